@@ -1,0 +1,2380 @@
+package cn.galravan.xinyu.common;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import cn.melvavio.support.base.element.SearchResult;
+import cn.melvavio.support.iv.fresco.photoview.PhotoBrowser;
+import cn.melvavio.support.syllabus.entity.ClassCourse;
+import cn.galravan.xinyu.R;
+import cn.galravan.xinyu.model.entity.element.Album;
+import cn.galravan.xinyu.model.entity.element.Article;
+import cn.galravan.xinyu.model.entity.element.AtlasList;
+import cn.galravan.xinyu.model.entity.element.Attas;
+import cn.galravan.xinyu.model.entity.element.AudioAlbum;
+import cn.galravan.xinyu.model.entity.element.Course;
+import cn.galravan.xinyu.model.entity.element.EduLesson;
+import cn.galravan.xinyu.model.entity.element.Job;
+import cn.galravan.xinyu.model.entity.element.LiveHistory;
+import cn.galravan.xinyu.model.entity.element.LostTopic;
+import cn.galravan.xinyu.model.entity.element.NZ_CardInfo;
+import cn.galravan.xinyu.model.entity.element.News;
+import cn.galravan.xinyu.model.entity.element.PlayTopic;
+import cn.galravan.xinyu.model.entity.element.SaleTopic;
+import cn.galravan.xinyu.model.entity.element.Situation;
+import cn.galravan.xinyu.model.entity.element.SkillAction;
+import cn.galravan.xinyu.model.entity.element.SkillVideo;
+import cn.galravan.xinyu.model.entity.element.Topic;
+import cn.galravan.xinyu.model.entity.element.UnCard;
+import cn.galravan.xinyu.model.entity.element.UnionBill;
+import cn.galravan.xinyu.model.entity.element.Univs;
+import cn.galravan.xinyu.model.entity.element.User;
+import cn.galravan.xinyu.model.entity.element.course.ExamResult;
+import cn.galravan.xinyu.model.entity.element.dj.Conversation;
+import cn.galravan.xinyu.model.entity.element.dj.Executor;
+import cn.galravan.xinyu.model.entity.element.dj.Meeting;
+import cn.galravan.xinyu.model.entity.element.dj.Organ;
+import cn.galravan.xinyu.model.entity.element.dj.OrganMember;
+import cn.galravan.xinyu.model.entity.element.dj.Task;
+import cn.galravan.xinyu.model.entity.element.dj.ThinkReportDetail;
+import cn.galravan.xinyu.model.entity.element.dj.ZzshType;
+import cn.galravan.xinyu.model.entity.element.dj.data.ApplyDetail;
+import cn.galravan.xinyu.model.entity.element.dj.data.DJApproveMemberData;
+import cn.galravan.xinyu.model.entity.element.dj.data.RecordData;
+import cn.galravan.xinyu.model.entity.element.mztj.Notice;
+import cn.galravan.xinyu.model.entity.element.mztj.Photo;
+import cn.galravan.xinyu.model.entity.element.mztj.RecordDetail;
+import cn.galravan.xinyu.model.entity.element.mztj.Tanqin;
+import cn.galravan.xinyu.model.entity.element.mztj.UserData;
+import cn.galravan.xinyu.model.entity.element.mztj.data.RelativeDetail;
+import cn.galravan.xinyu.model.entity.element.qxj.QXJQJDetail;
+import cn.galravan.xinyu.model.entity.element.qxj.QXJQJTeacher;
+import cn.galravan.xinyu.model.entity.element.qxj.QXJStu;
+import cn.galravan.xinyu.model.entity.element.qxj.QXJStu2;
+import cn.galravan.xinyu.model.entity.element.three21.StuFamily;
+import cn.galravan.xinyu.model.entity.element.three21.Term;
+import cn.galravan.xinyu.model.entity.element.three21.UserConnect;
+import cn.galravan.xinyu.model.entity.element.three21.data.StuInfoData;
+import cn.galravan.xinyu.model.entity.element.topnews.TopNews;
+import cn.galravan.xinyu.model.entity.element2list.DiscussData;
+import cn.galravan.xinyu.model.entity.element2list.ExpressingData;
+import cn.galravan.xinyu.model.entity.wrap.FuKuanResultWarp;
+import cn.galravan.xinyu.ui.view.topic.act.ActiveDetailPage;
+import cn.galravan.xinyu.ui.view.topic.act.ActiveMainPage;
+import cn.galravan.xinyu.ui.view.topic.audio.AudioAlbumPage;
+import cn.galravan.xinyu.ui.view.topic.audio.AudioDownloadPage;
+import cn.galravan.xinyu.ui.view.topic.audio.AudioFavoritePage;
+import cn.galravan.xinyu.ui.view.topic.audio.AudioMainPage;
+import cn.galravan.xinyu.ui.view.topic.audio.AudioSearchPage;
+import cn.galravan.xinyu.ui.view.topic.classmanage.AnswerPage;
+import cn.galravan.xinyu.ui.view.topic.classmanage.ApprovePage;
+import cn.galravan.xinyu.ui.view.topic.classmanage.ClazzContactPage;
+import cn.galravan.xinyu.ui.view.topic.classmanage.MyClazzsPage;
+import cn.galravan.xinyu.ui.view.topic.classmanage.SearchResultPage;
+import cn.galravan.xinyu.ui.view.topic.common.AccusePage;
+import cn.galravan.xinyu.ui.view.topic.common.AvatarBrowserPage;
+import cn.galravan.xinyu.ui.view.topic.common.CommonVideoPlayPage;
+import cn.galravan.xinyu.ui.view.topic.common.Html5Page;
+import cn.galravan.xinyu.ui.view.topic.common.LiveWebViewPage;
+import cn.galravan.xinyu.ui.view.topic.common.MainPage;
+import cn.galravan.xinyu.ui.view.topic.common.NeoWebViewPage;
+import cn.galravan.xinyu.ui.view.topic.common.NewCommonPlayerPage;
+import cn.galravan.xinyu.ui.view.topic.common.QRScanPage;
+import cn.galravan.xinyu.ui.view.topic.common.WebViewPage;
+import cn.galravan.xinyu.ui.view.topic.dj.Apply4OrganPage;
+import cn.galravan.xinyu.ui.view.topic.dj.DjMainPage;
+import cn.galravan.xinyu.ui.view.topic.dj.common.ExecutorListPage;
+import cn.galravan.xinyu.ui.view.topic.dj.common.OrganListPage;
+import cn.galravan.xinyu.ui.view.topic.dj.common.OrganMember2Page;
+import cn.galravan.xinyu.ui.view.topic.dj.common.OrganMemberPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.Apply4OrganDetailPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.ApplyDetailPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.ApplyFormalPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.CheckActivistPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.CheckApplyFormalPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.CheckSwearPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.CheckVoluntaryPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.ConversationDetailPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.ConversationListPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.CreateConversationPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.DyfzMainPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.EnsureDevPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.MyCreatedApplyPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.MyFinishApplyPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.OrganRecodePage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.RecordApplyFormalDetailPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.RecordApplyFormalListPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.RecordApplyPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.RecordSwearDetailPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.RecordSwearListPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.UpdateVoluntaryPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.UploadSwearPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.WaitFinishPage;
+import cn.galravan.xinyu.ui.view.topic.dj.manager.CreatePage;
+import cn.galravan.xinyu.ui.view.topic.dj.manager.DFJNDetailPage;
+import cn.galravan.xinyu.ui.view.topic.dj.manager.DKXXDetailPage;
+import cn.galravan.xinyu.ui.view.topic.dj.manager.MyCreatePage;
+import cn.galravan.xinyu.ui.view.topic.dj.manager.MyFinishPage;
+import cn.galravan.xinyu.ui.view.topic.dj.manager.MyWaitPage;
+import cn.galravan.xinyu.ui.view.topic.dj.manager.TaskMainPage;
+import cn.galravan.xinyu.ui.view.topic.dj.manager.YDYWDetailPage;
+import cn.galravan.xinyu.ui.view.topic.dj.manager.ZZSHDetailPage;
+import cn.galravan.xinyu.ui.view.topic.dj.meeting.AttendListPage;
+import cn.galravan.xinyu.ui.view.topic.dj.meeting.CreateMeetingPage;
+import cn.galravan.xinyu.ui.view.topic.dj.meeting.MeetingDetailPage;
+import cn.galravan.xinyu.ui.view.topic.dj.meeting.MeetingHistoryPage;
+import cn.galravan.xinyu.ui.view.topic.dj.meeting.MeetingListPage;
+import cn.galravan.xinyu.ui.view.topic.dj.meeting.MeetingMainPage;
+import cn.galravan.xinyu.ui.view.topic.dj.thinking.CreateThinkingPage;
+import cn.galravan.xinyu.ui.view.topic.dj.thinking.MyThinkingListPage;
+import cn.galravan.xinyu.ui.view.topic.dj.thinking.ThinkingMainPage;
+import cn.galravan.xinyu.ui.view.topic.dj.thinking.ThinkingReportDetailPage;
+import cn.galravan.xinyu.ui.view.topic.dj.thinking.ThinkingTypeListPage;
+import cn.galravan.xinyu.ui.view.topic.dj.xxzx.CourseMainPage;
+import cn.galravan.xinyu.ui.view.topic.dj.zzsh.ReportListPage;
+import cn.galravan.xinyu.ui.view.topic.dj.zzsh.ZzshDetailPage;
+import cn.galravan.xinyu.ui.view.topic.dj.zzsh.ZzshMainPage;
+import cn.galravan.xinyu.ui.view.topic.dj.zzsh.ZzshTypePage;
+import cn.galravan.xinyu.ui.view.topic.edu.EduScoreVerifyPage;
+import cn.galravan.xinyu.ui.view.topic.edu.SZEduMainPage;
+import cn.galravan.xinyu.ui.view.topic.edu.SZEduVideoPage;
+import cn.galravan.xinyu.ui.view.topic.edu.detail.SZEduAnswerPage;
+import cn.galravan.xinyu.ui.view.topic.edu.detail.SZEduCourseDetailPage;
+import cn.galravan.xinyu.ui.view.topic.edu.secure.SecureEduMainPage;
+import cn.galravan.xinyu.ui.view.topic.job.JobNewsDetailPage;
+import cn.galravan.xinyu.ui.view.topic.job.JobsDetailPage;
+import cn.galravan.xinyu.ui.view.topic.job.JobsPage;
+import cn.galravan.xinyu.ui.view.topic.life.CommonLivePage;
+import cn.galravan.xinyu.ui.view.topic.life.ExpressingDetailPage;
+import cn.galravan.xinyu.ui.view.topic.life.ExpressingPage;
+import cn.galravan.xinyu.ui.view.topic.life.LostDetailPage;
+import cn.galravan.xinyu.ui.view.topic.life.PlayDetailPage;
+import cn.galravan.xinyu.ui.view.topic.life.PublishLostPage;
+import cn.galravan.xinyu.ui.view.topic.life.PublishPlayPage;
+import cn.galravan.xinyu.ui.view.topic.life.PublishSalePage;
+import cn.galravan.xinyu.ui.view.topic.life.SaleDetailPage;
+import cn.galravan.xinyu.ui.view.topic.live.LiveHistoryPage;
+import cn.galravan.xinyu.ui.view.topic.live.MoreContentPage;
+import cn.galravan.xinyu.ui.view.topic.live.NewLiveArticleDetailPage;
+import cn.galravan.xinyu.ui.view.topic.live.NewLiveHistoryDetailPage;
+import cn.galravan.xinyu.ui.view.topic.live.NewLiveMainPage;
+import cn.galravan.xinyu.ui.view.topic.me.InfoEditPage;
+import cn.galravan.xinyu.ui.view.topic.me.MyIdentifyEditPage;
+import cn.galravan.xinyu.ui.view.topic.me.MyIdentifyPage;
+import cn.galravan.xinyu.ui.view.topic.me.MyQRCodePage;
+import cn.galravan.xinyu.ui.view.topic.me.MyRealVerifyPage;
+import cn.galravan.xinyu.ui.view.topic.me.PersonalInfoPage;
+import cn.galravan.xinyu.ui.view.topic.me.ScanQRCodePage;
+import cn.galravan.xinyu.ui.view.topic.me.attention.AttentionPage;
+import cn.galravan.xinyu.ui.view.topic.me.scorecard.ScoreCardPage;
+import cn.galravan.xinyu.ui.view.topic.me.verify.BindCardPage4NYZY;
+import cn.galravan.xinyu.ui.view.topic.me.verify.BindCardPage4XJ;
+import cn.galravan.xinyu.ui.view.topic.me.verify.IdentifyInfoPage;
+import cn.galravan.xinyu.ui.view.topic.me.verify.StudentPicPage;
+import cn.galravan.xinyu.ui.view.topic.msg.SituationCommentPage;
+import cn.galravan.xinyu.ui.view.topic.msg.SystemMsgPage;
+import cn.galravan.xinyu.ui.view.topic.msg.VotedMainPage;
+import cn.galravan.xinyu.ui.view.topic.mztj.MztjMainPage;
+import cn.galravan.xinyu.ui.view.topic.mztj.experience.CreateExperiencePage;
+import cn.galravan.xinyu.ui.view.topic.mztj.experience.ExperienceDetailPage;
+import cn.galravan.xinyu.ui.view.topic.mztj.experience.ExperienceListPage;
+import cn.galravan.xinyu.ui.view.topic.mztj.journal.CreateJournalPage;
+import cn.galravan.xinyu.ui.view.topic.mztj.journal.JournalDetailPage;
+import cn.galravan.xinyu.ui.view.topic.mztj.journal.JournalListPage;
+import cn.galravan.xinyu.ui.view.topic.mztj.journal.JournalPicsPage;
+import cn.galravan.xinyu.ui.view.topic.mztj.journal.PublishPicsPage;
+import cn.galravan.xinyu.ui.view.topic.mztj.plan.CreatePlanPage;
+import cn.galravan.xinyu.ui.view.topic.mztj.plan.PlanDetailPage;
+import cn.galravan.xinyu.ui.view.topic.mztj.plan.PlanListPage;
+import cn.galravan.xinyu.ui.view.topic.mztj.relative.CreateRelativePage;
+import cn.galravan.xinyu.ui.view.topic.mztj.relative.RelativeDetailPage;
+import cn.galravan.xinyu.ui.view.topic.mztj.relative.RelativeListPage;
+import cn.galravan.xinyu.ui.view.topic.mztj.tanqin.CreateTQPage;
+import cn.galravan.xinyu.ui.view.topic.mztj.tanqin.TQDetailPage;
+import cn.galravan.xinyu.ui.view.topic.mztj.tanqin.TQList4CadrePage;
+import cn.galravan.xinyu.ui.view.topic.mztj.tanqin.TQList4CommissionerPage;
+import cn.galravan.xinyu.ui.view.topic.mztj.tanqin.TQList4LiaisonPage;
+import cn.galravan.xinyu.ui.view.topic.mztj.tanqin.TQSignPage;
+import cn.galravan.xinyu.ui.view.topic.mztj.user.MyMessagePage;
+import cn.galravan.xinyu.ui.view.topic.mztj.user.MyPlanListPage;
+import cn.galravan.xinyu.ui.view.topic.mztj.user.NoticeDetailPage;
+import cn.galravan.xinyu.ui.view.topic.mztj.user.NoticeListPage;
+import cn.galravan.xinyu.ui.view.topic.mztj.user.PublishNoticePage;
+import cn.galravan.xinyu.ui.view.topic.mztj.user.UserInfoPage;
+import cn.galravan.xinyu.ui.view.topic.news.NewsDetailPage;
+import cn.galravan.xinyu.ui.view.topic.news.NewsMainPage;
+import cn.galravan.xinyu.ui.view.topic.news.SubjectListPage;
+import cn.galravan.xinyu.ui.view.topic.original.ArticleDetailPage;
+import cn.galravan.xinyu.ui.view.topic.original.AtlasDetailPage;
+import cn.galravan.xinyu.ui.view.topic.original.NewCommentsPage;
+import cn.galravan.xinyu.ui.view.topic.original.SchoolOriginalPage;
+import cn.galravan.xinyu.ui.view.topic.qxj.QXJMainPage;
+import cn.galravan.xinyu.ui.view.topic.qxj.check.CheckDetailPage;
+import cn.galravan.xinyu.ui.view.topic.qxj.check.CheckListPage;
+import cn.galravan.xinyu.ui.view.topic.qxj.common.QJDetailPage;
+import cn.galravan.xinyu.ui.view.topic.qxj.common.StudentSelect2Page;
+import cn.galravan.xinyu.ui.view.topic.qxj.common.StudentSelectPage;
+import cn.galravan.xinyu.ui.view.topic.qxj.statistics.CheckStatisticsPage;
+import cn.galravan.xinyu.ui.view.topic.qxj.stu.CheckRecordPage;
+import cn.galravan.xinyu.ui.view.topic.qxj.stu.QJCreatePage;
+import cn.galravan.xinyu.ui.view.topic.qxj.stu.QJHistoryPage;
+import cn.galravan.xinyu.ui.view.topic.qxj.stu.QJStuDetailPage;
+import cn.galravan.xinyu.ui.view.topic.qxj.teacher.CheckClassPage;
+import cn.galravan.xinyu.ui.view.topic.qxj.teacher.CheckRoomPage;
+import cn.galravan.xinyu.ui.view.topic.qxj.teacher.QJTecListPage;
+import cn.galravan.xinyu.ui.view.topic.qxj.teacher.SelectNextPage;
+import cn.galravan.xinyu.ui.view.topic.qxj.teacher.history.TecMyHistoryPage;
+import cn.galravan.xinyu.ui.view.topic.reglogin.BindPhonePage;
+import cn.galravan.xinyu.ui.view.topic.reglogin.FindPwdPage;
+import cn.galravan.xinyu.ui.view.topic.reglogin.LoginPage;
+import cn.galravan.xinyu.ui.view.topic.reglogin.ModPwdPage;
+import cn.galravan.xinyu.ui.view.topic.reglogin.ReBindPhonePage;
+import cn.galravan.xinyu.ui.view.topic.reglogin.RegSchoolPage;
+import cn.galravan.xinyu.ui.view.topic.reglogin.RegisterPage;
+import cn.galravan.xinyu.ui.view.topic.schoolcard.HistoryResultPage;
+import cn.galravan.xinyu.ui.view.topic.schoolcard.SCardInfoPage;
+import cn.galravan.xinyu.ui.view.topic.schoolcard.SCardLostPage;
+import cn.galravan.xinyu.ui.view.topic.schoolcard.SCardMainPage;
+import cn.galravan.xinyu.ui.view.topic.schoolcard.SCardModPwdPage;
+import cn.galravan.xinyu.ui.view.topic.schoolcard.SCardRechargePage;
+import cn.galravan.xinyu.ui.view.topic.schoolcard.SCardRecordMainPage;
+import cn.galravan.xinyu.ui.view.topic.schools.PublishCommentPage;
+import cn.galravan.xinyu.ui.view.topic.schools.PublishSchoolsPage;
+import cn.galravan.xinyu.ui.view.topic.schools.PublishShortVideo;
+import cn.galravan.xinyu.ui.view.topic.schools.SituationDetailPage;
+import cn.galravan.xinyu.ui.view.topic.schools.SituationHotCommentPage;
+import cn.galravan.xinyu.ui.view.topic.settings.AboutPage;
+import cn.galravan.xinyu.ui.view.topic.settings.SettingsFeedInputPage;
+import cn.galravan.xinyu.ui.view.topic.settings.SettingsPage;
+import cn.galravan.xinyu.ui.view.topic.setup.GuidePage;
+import cn.galravan.xinyu.ui.view.topic.sjd.RMDBPage;
+import cn.galravan.xinyu.ui.view.topic.skillup.NewSkillUpDetailPage;
+import cn.galravan.xinyu.ui.view.topic.skillup.SkillUpAboutPage;
+import cn.galravan.xinyu.ui.view.topic.skillup.SkillUpDetailPage;
+import cn.galravan.xinyu.ui.view.topic.skillup.SkillUpMainPage;
+import cn.galravan.xinyu.ui.view.topic.skillup.SkillUpSearchResultPage;
+import cn.galravan.xinyu.ui.view.topic.skillup.SkillUpTwoPage;
+import cn.galravan.xinyu.ui.view.topic.syllabus.SyllabusCourseDetailPage;
+import cn.galravan.xinyu.ui.view.topic.syllabus.SyllabusCourseListPage;
+import cn.galravan.xinyu.ui.view.topic.syllabus.SyllabusEditCoursePage;
+import cn.galravan.xinyu.ui.view.topic.syllabus.SyllabusPage;
+import cn.galravan.xinyu.ui.view.topic.syllabus.SyllabusSelectPage;
+import cn.galravan.xinyu.ui.view.topic.test.TestPage;
+import cn.galravan.xinyu.ui.view.topic.three21.common.CommonPublishCommentPage;
+import cn.galravan.xinyu.ui.view.topic.three21.common.InputObjectPage;
+import cn.galravan.xinyu.ui.view.topic.three21.create.LeaderCreate321Page;
+import cn.galravan.xinyu.ui.view.topic.three21.create.StuSubmit321Page;
+import cn.galravan.xinyu.ui.view.topic.three21.main.Three21MainPage;
+import cn.galravan.xinyu.ui.view.topic.three21.main.TouristNewsPage;
+import cn.galravan.xinyu.ui.view.topic.three21.mystatistics.MyStatisticsPage;
+import cn.galravan.xinyu.ui.view.topic.three21.personinfo.MyTecInfoPage;
+import cn.galravan.xinyu.ui.view.topic.three21.personinfo.MyTecListPage;
+import cn.galravan.xinyu.ui.view.topic.three21.personinfo.StuDetailPage;
+import cn.galravan.xinyu.ui.view.topic.three21.personinfo.StuInfoModPage;
+import cn.galravan.xinyu.ui.view.topic.three21.personinfo.StuModPage;
+import cn.galravan.xinyu.ui.view.topic.three21.personinfo.StuParentInfoModPage;
+import cn.galravan.xinyu.ui.view.topic.three21.personinfo.StuScoreModPage;
+import cn.galravan.xinyu.ui.view.topic.three21.personinfo.StuSearchPage;
+import cn.galravan.xinyu.ui.view.topic.three21.personinfo.TecRecordPage;
+import cn.galravan.xinyu.ui.view.topic.three21.process.WaitApproveDetailPage;
+import cn.galravan.xinyu.ui.view.topic.three21.process.WaitApprovePage;
+import cn.galravan.xinyu.ui.view.topic.three21.rank.RankMainPage;
+import cn.galravan.xinyu.ui.view.topic.three21.record.ActivityConnPage;
+import cn.galravan.xinyu.ui.view.topic.three21.record.ActivityDetailPage;
+import cn.galravan.xinyu.ui.view.topic.three21.record.ActivityModPage;
+import cn.galravan.xinyu.ui.view.topic.three21.record.RecordPage;
+import cn.galravan.xinyu.ui.view.topic.three21.schoolstatistics.SchoolStatisticsPage;
+import cn.galravan.xinyu.ui.view.topic.topnews.TopNewsDetailPage;
+import cn.galravan.xinyu.ui.view.topic.topnews.TopNewsMainPage;
+import cn.galravan.xinyu.ui.view.topic.tupic.TopicDiscussDetailPage;
+import cn.galravan.xinyu.ui.view.topic.tupic.TopicDiscussListPage;
+import cn.galravan.xinyu.ui.view.topic.tupic.TopicMainPage;
+import cn.galravan.xinyu.ui.view.topic.user.HisProfilePage;
+import cn.galravan.xinyu.ui.view.topic.user.HisSituationPage;
+import cn.galravan.xinyu.ui.view.topic.user.UserCoursePage;
+import cn.galravan.xinyu.ui.view.topic.video.CourseDetailPage;
+import cn.galravan.xinyu.ui.view.topic.video.NewVideoPlayerPage;
+import cn.galravan.xinyu.ui.view.topic.video.TranscriptsPage;
+import cn.galravan.xinyu.ui.view.topic.video.exam.LearnQuestionnairePage;
+import cn.galravan.xinyu.ui.view.topic.wallet.AddBankCardPage;
+import cn.galravan.xinyu.ui.view.topic.wallet.BindUnionPayH5Page;
+import cn.galravan.xinyu.ui.view.topic.wallet.C2BPayPage;
+import cn.galravan.xinyu.ui.view.topic.wallet.DelCardPage;
+import cn.galravan.xinyu.ui.view.topic.wallet.ForgetPayPwdPage;
+import cn.galravan.xinyu.ui.view.topic.wallet.FukuanResultPage;
+import cn.galravan.xinyu.ui.view.topic.wallet.PatternPwdPage;
+import cn.galravan.xinyu.ui.view.topic.wallet.PayPasswordPage;
+import cn.galravan.xinyu.ui.view.topic.wallet.WalletBillDetailPage;
+import cn.galravan.xinyu.ui.view.topic.wallet.WalletBillListPage;
+import cn.galravan.xinyu.ui.view.topic.wallet.WalletMainPage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Single entry point for opening screens. Each method builds the target's intent through that
+ * page's own factory and starts it, so extras keys stay owned by the target page. Plain Context
+ * overloads call startActivity directly. On Android, starting an activity from a non-Activity
+ * context without FLAG_ACTIVITY_NEW_TASK can fail at runtime, so callers normally pass an
+ * Activity.
+ */
+public class Navigator {
+    /**
+     * 测试页面
+     */
+    public void toTest(@NonNull Context context) {
+        // The test screen uses newIntent, like most pages here. Other pages use createIntent or
+        // getStartIntent, so check each target's factory name before changing a call.
+        context.startActivity(TestPage.newIntent(context));
+    }
+
+
+    /**
+     * 项目引导页
+     */
+    public void toGuidePage(@NonNull Context context) {
+        context.startActivity(GuidePage.createIntent(context));
+    }
+
+
+    /**
+     * 注册-手机号输入页
+     */
+    public void toRegisterPage(@NonNull Context context, Univs univs) {
+        context.startActivity(RegisterPage.createIntent(context, univs));
+    }
+
+    /**
+     * 登录页
+     */
+    public void toLoginPage(@NonNull Context context) {
+        context.startActivity(LoginPage.newIntent(context));
+    }
+
+    /**
+     * The root string is forwarded unchanged to LoginPage's typed factory. The no-argument
+     * overload above opens the default login flow.
+     */
+    public void toLoginPage(@NonNull Context context, String root) {
+        context.startActivity(LoginPage.newIntentWithType(context, root));
+    }
+
+    /**
+     * 首页
+     */
+    public void toMainPage(@NonNull Context context) {
+        Intent intent = MainPage.newIntent(context);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 消息
+     */
+    public void navigateToMsgListPage(@NonNull Context context) {
+        context.startActivity(VotedMainPage.getStartIntent(context));
+    }
+
+    public void navigateToWebView(@NonNull Context context, String title, String url) {
+        context.startActivity(WebViewPage.newIntent(context, title, url));
+    }
+
+
+    /**
+     * needTool is passed through to NeoWebViewPage. extra and title are forwarded as given,
+     * including null.
+     */
+    public void toNeoWebPage(@NonNull Context context, String url, String extra, String title,
+            boolean needTool) {
+        context.startActivity(NeoWebViewPage.newIntent(context, url, extra, title, needTool));
+    }
+
+
+    /**
+     * 网页
+     */
+    public void navigateToWebViewHtml5(@NonNull Activity context, String url, String id,
+            String type, boolean isSię) {
+        // This parameter name is used as it stands. The flag is handed to Html5Page without being
+        // read here.
+        context.startActivity(Html5Page.newIntent(context, url, id, type, isSię));
+    }
+
+    /**
+     * 扫描二维码
+     */
+    public void toQRScanPage(@NonNull Activity context, int requestCode) {
+        // Requires an Activity because the scan result comes back through startActivityForResult.
+        // The caller's onActivityResult must check the same requestCode.
+        context.startActivityForResult(QRScanPage.newIntent(context), requestCode);
+    }
+
+
+    /**
+     * 注册前选择学校
+     */
+    public void toSelectSchoolPage(@NonNull Context context) {
+        context.startActivity(RegSchoolPage.createIntent(context));
+    }
+
+    /**
+     * 忘记密码
+     */
+    public void toFindPwdPage(@NonNull Context context) {
+        context.startActivity(FindPwdPage.newIntent(context));
+    }
+
+    /**
+     * 修改绑定的手机号
+     * 第一步:验证短信
+     */
+    public void toRebindPhonePage(@NonNull Activity context, int requestCode) {
+        // First step of rebinding the phone. The result returns to the calling Activity under
+        // requestCode, so the caller can move on to the second step.
+        context.startActivityForResult(ReBindPhonePage.createIntent(context), requestCode);
+    }
+
+    /**
+     * Typed variant that does not wait for a result. The type string decides the flow inside
+     * ReBindPhonePage.
+     */
+    public void toRebindPhonePage(@NonNull Context context, String type) {
+        context.startActivity(ReBindPhonePage.createIntentWithType(context, type));
+    }
+
+    /**
+     * 修改绑定的手机号
+     * 第二步:绑定手机号
+     */
+    public void toBindPhonePage(@NonNull Context context) {
+        context.startActivity(BindPhonePage.newIntent(context));
+    }
+
+    /**
+     * 设置页的 修改密码
+     */
+    public void toModPwdPage(@NonNull Context context) {
+        context.startActivity(ModPwdPage.newIntent(context));
+    }
+
+    /**
+     * 绑定校园卡
+     */
+    public void toBindNZSchoolCard(@NonNull Context context) {
+        context.startActivity(BindCardPage4NYZY.newIntent(context));
+    }
+
+    /**
+     * 测评主页
+     */
+    public void toSZEduMainPage(@NonNull Context context) {
+        context.startActivity(SZEduMainPage.newIntent(context));
+    }
+
+    /**
+     * 测评 答题
+     */
+    public void toSZAnswerPage(@NonNull Context context, Fragment fragment, EduLesson exam,
+            int requestCode) {
+        // Only the fragment starts the activity, so the result goes to that fragment's
+        // onActivityResult, not the host Activity's. The fragment must be attached when this runs.
+        // context is used only to build the intent.
+        fragment.startActivityForResult(SZEduAnswerPage.newIntent(context, exam), requestCode);
+    }
+
+    /**
+     * 视频播放页
+     */
+    public void toSZEduVideoPage(@NonNull Activity context, Fragment fragment, EduLesson exam,
+            int requestCode) {
+        // Same routing as the answer page: the video page's result goes to the fragment under
+        // requestCode.
+        fragment.startActivityForResult(SZEduVideoPage.buildIntent(context, exam), requestCode);
+    }
+
+    /**
+     * 课程详情
+     */
+    public void toSZCourseDetailPage(@NonNull Context context, Course course) {
+        Intent inte = SZEduCourseDetailPage.newIntent(context, course);
+        context.startActivity(inte);
+    }
+
+    /**
+     * 成绩 验证页
+     */
+    public void toEduScoreVerifyPage(@NonNull Context context, String cardId) {
+        context.startActivity(EduScoreVerifyPage.newIntent(context, cardId));
+    }
+
+
+    /**
+     * 动态详情
+     */
+    public void navigateToSituationDetails(@NonNull Context context, String sid, int type,
+            Situation situation, String tag, List<Attas> list) {
+        // All arguments go to SituationDetailPage. sid and situation may describe the same item;
+        // which one the page prefers is decided there.
+        context.startActivity(
+                SituationDetailPage.newIntent(context, sid, type, situation, tag, list));
+    }
+
+
+    public void navigateToExpressing(@NonNull Context context) {
+        context.startActivity(ExpressingPage.newIntent(context));
+    }
+
+    /**
+     * 学校课程表
+     */
+    public void navigateToSyllabus(@NonNull Context context) {
+        context.startActivity(SyllabusPage.newIntent(context));
+    }
+
+    public void navigateToSyllabusListPage(@NonNull Context context) {
+        context.startActivity(SyllabusSelectPage.newIntent(context));
+    }
+
+    public void navigateToCourseListPage(@NonNull Context context, String gradeAndSpecialty) {
+        context.startActivity(SyllabusCourseListPage.newIntent(context, gradeAndSpecialty));
+    }
+
+    public void navigateToSyllabusEditPage(@NonNull Context context, ClassCourse courseArr) {
+        context.startActivity(SyllabusEditCoursePage.newIntent(context, courseArr));
+    }
+
+
+    /**
+     * Edit-for-update form. position tells the edit page which existing slot to overwrite. The
+     * overload without position opens the same page for a new entry.
+     */
+    public void navigateToSyllabusEditPage4Update(@NonNull Context context, ClassCourse courseArr,
+            int position) {
+        context.startActivity(
+                SyllabusEditCoursePage.newIntent(context, courseArr, position));
+    }
+
+    public void navigateToSyllabusCourseDetail(@NonNull Context context, ClassCourse course2) {
+        context.startActivity(
+                SyllabusCourseDetailPage.newIntent(context, course2));
+    }
+
+    /**
+     * 只用来查看 不能修改
+     */
+    public void navigateToSyllabusCourseDetail4Look(@NonNull Context context, ClassCourse course,
+            int dayOfWeek) {
+        // Same detail page as the editable overload, but the dayOfWeek variant is for viewing
+        // only, per the existing note.
+        context.startActivity(
+                SyllabusCourseDetailPage.newIntent(context, course, dayOfWeek));
+    }
+
+
+    /**
+     * 兼职信息
+     */
+    public void navigateToPlayDetails(@NonNull Context context, String bbsId, int type,
+            PlayTopic info) {
+        context.startActivity(PlayDetailPage.newIntent(context, bbsId, type, info));
+    }
+
+    /**
+     * 二手市场
+     */
+    public void navigateToSaleDetails(@NonNull Context context, String bbsId, int type,
+            SaleTopic tag) {
+        context.startActivity(SaleDetailPage.newIntent(context, bbsId, type, tag));
+    }
+
+    /**
+     * 失物招领
+     */
+    public void navigateToLostDetails(@NonNull Context context, String Id, int type,
+            LostTopic info) {
+        context.startActivity(LostDetailPage.newIntent(context, Id, type, info));
+    }
+
+
+    /**
+     * 就业信息
+     */
+    public void navigateToWorkDetail(@NonNull Context context, Job info) {
+        context.startActivity(JobsDetailPage.newIntent(context, info));
+    }
+
+
+    /**
+     * 表白详情
+     */
+    public void navigateToTopicDetails4Expressing(@NonNull Context context, String id, int type,
+            ExpressingData data) {
+        context.startActivity(ExpressingDetailPage.newIntent(context, id, type, data));
+    }
+
+    /**
+     * 更多评论
+     */
+    public void navigateToMoreComments(@NonNull Activity context, String cadID, String catType) {
+        // Request code 1004 is hard-coded. The calling Activity's onActivityResult must compare
+        // against 1004 to pick up the hot-comment result.
+        context.startActivityForResult(
+                SituationHotCommentPage.newIntent(context, cadID, catType),
+                Integer.valueOf("1004"));
+    }
+
+
+    /**
+     * 举报
+     */
+    public void navigateToJubao(@NonNull Context context, String targetId, String targetType) {
+        context.startActivity(
+                AccusePage.createIntent(context, targetId, targetType));
+    }
+
+    /**
+     * 发布评论
+     */
+    public void navigateToPublishComment(@NonNull Activity context, String alias, String cadID,
+            String userID, String title) {
+        // Request code 1005 is hard-coded, so the caller must match 1005 in onActivityResult.
+        context.startActivityForResult(
+                PublishCommentPage.createIntent(context, alias, cadID, userID, title),
+                Integer.valueOf("1005"));
+        // The alpha fade must be applied right after starting the activity to replace the default
+        // transition for this launch. Calling it later has no effect on this launch.
+        context.overridePendingTransition(R.anim.alpha_in, R.anim.alpha_out);
+    }
+
+    /**
+     * 发布说说
+     */
+    public void navigateToPublish(@NonNull Context context, String catCode, String cadID,
+            String userID) {
+        context.startActivity(PublishSchoolsPage.createIntent(context, catCode, cadID, userID));
+    }
+
+    /**
+     * 校园买卖发布
+     */
+    public void navigateToSell(@NonNull Context context) {
+        Intent intent = PublishSalePage.createIntent(context);
+        context.startActivity(intent);
+    }
+
+    public void navigateToHigh(@NonNull Context context) {
+        context.startActivity(PublishPlayPage.createIntent(context));
+    }
+
+    public void navigateToHost(@NonNull Context context) {
+        context.startActivity(PublishLostPage.createIntent(context));
+    }
+
+
+    /**
+     * 设置
+     */
+    public void navigateToSettings(@NonNull Context context) {
+        context.startActivity(SettingsPage.newIntent(context));
+    }
+
+    /**
+     * Variant that forwards a type string to SettingsPage. The no-argument overload above uses the
+     * page's default.
+     */
+    public void navigateToSettings(@NonNull Context context, String type) {
+        context.startActivity(SettingsPage.newIntent(context, type));
+    }
+
+
+    /**
+     * 更新个人信息
+     */
+    public void toMyInfoEditPage4Result(@NonNull Activity context, String curType, String content,
+            int requestCode) {
+        // The edited value comes back to the calling Activity under requestCode. curType tells the
+        // edit page which field is being changed, and content pre-fills it.
+        context.startActivityForResult(InfoEditPage.newIntent(context, curType, content),
+                requestCode);
+    }
+
+
+    /**
+     * 个人认证信息
+     */
+    public void navigateUserIdentify(@NonNull Context context, String ceID,
+            String depID, String schoolID, String techNo4ID, String studNo4ID, String idCardNo) {
+        context.startActivity(
+                MyIdentifyPage.newIntent(context, ceID, depID, schoolID, techNo4ID, studNo4ID,
+                        idCardNo));
+    }
+
+
+    /**
+     * 拍照页面
+     */
+    public void toStudentPicPage(@NonNull Activity context, int fromForWhat) {
+        // The parameter named fromForWhat is used as the request code, so the caller tells the
+        // photo results apart by that value.
+        context.startActivityForResult(
+                StudentPicPage.newIntent(context),
+                fromForWhat);
+    }
+
+    /**
+     * 关于页面
+     */
+    public void navigateAbout(@NonNull Context context) {
+        context.startActivity(AboutPage.newIntent(context));
+    }
+
+    /**
+     * 设置反馈
+     */
+    public void navigateFeedBackInput(@NonNull Context context) {
+        context.startActivity(SettingsFeedInputPage.newIntent(context));
+    }
+
+
+    /**
+     * 显示图片
+     */
+    public void navigateToPhotoView(@NonNull Context context, int index,
+            ArrayList<String> attachPics, LinearLayoutManager layoutManager) {
+        // Defaults isGif to false, so the placeholder drawing is turned off for ordinary picture
+        // lists.
+        navigateToPhotoView(context, index, attachPics, layoutManager, false);
+    }
+
+
+    /**
+     * 图片浏览
+     */
+    public void navigateToPhotoView(@NonNull Context context, int index,
+            ArrayList<String> attachPics, LinearLayoutManager layoutManager, boolean isGif) {
+        // The layout manager lets the browser find the source views for the transition animation,
+        // which is why transitions are enabled here. index must fall inside attachPics.
+        PhotoBrowser
+                .with(context)
+                .setLayoutManager(layoutManager)
+                .setUrls(attachPics)
+                .setCurrentIndex(index)
+                .setTransitionEnabled(true)
+                .setPlaceholderDraw(isGif)
+                .show();
+    }
+
+    /**
+     * Same as navigateToPhotoView, but with no layout manager. Transitions are turned off because
+     * there is no source view to animate from.
+     */
+    public void navigateToPic(@NonNull Context context, int index,
+            ArrayList<String> attachPics, boolean isGif) {
+        PhotoBrowser
+                .with(context)
+                .setUrls(attachPics)
+                .setCurrentIndex(index)
+                .setTransitionEnabled(false)
+                .setPlaceholderDraw(isGif)
+                .show();
+    }
+    /**
+     * 图片浏览
+     */
+
+    public void navigateToPhotoView(@NonNull Context context, String urlStr, View imageView) {
+        // Single-image form with the placeholder drawing on by default.
+        navigateToPhotoView(context, urlStr, imageView, true);
+    }
+
+    public void navigateToPhotoView(@NonNull Context context, String urlStr, View imageView,
+            boolean isPlaceholderDraw) {
+        // The single source view anchors the enter transition for one image URL.
+        PhotoBrowser
+                .with(context)
+                .setSourceView(imageView)
+                .setUrl(urlStr)
+                .setTransitionEnabled(true)
+                .setPlaceholderDraw(isPlaceholderDraw)
+                .show();
+    }
+
+    /**
+     * 个人信息修改界面
+     */
+    public void toIdentifyEditPage(@NonNull Context context, String ceID, String skID) {
+        context.startActivity(MyIdentifyEditPage.newIntent(context, ceID, skID));
+    }
+
+
+    /**
+     * 个人信息主界面
+     */
+    public void navigateToMyInfo(@NonNull Context context, Fragment fragment, User info,
+            int requestCode) {
+        fragment.startActivityForResult(PersonalInfoPage.createIntent(context, info), requestCode);
+    }
+
+    /**
+     * 个人信息-输入班级信息
+     */
+    public void toIdentifyInfoPage(@NonNull Context context) {
+        context.startActivity(IdentifyInfoPage.newIntent(context));
+    }
+
+    /**
+     * 实名认证
+     */
+    public void toIdentifyVerifyPage(@NonNull Context context) {
+        context.startActivity(MyRealVerifyPage.newIntent(context));
+    }
+
+    public void toSinglePhotoBrowsePage(@NonNull Activity context, String url,
+            Bitmap bitmap) {
+        // Passes the Bitmap along with the URL. A large bitmap placed in intent extras can exceed
+        // the binder transaction limit.
+        context.startActivity(AvatarBrowserPage.createIntent(context, url, bitmap));
+    }
+
+    /**
+     * 点击用户头像进来的用户信息界面
+     */
+    public void navigateToUserProfile(@NonNull Context context, String userID) {
+        context.startActivity(HisProfilePage.newIntent(context, userID));
+    }
+
+    /**
+     * 校园卡充值
+     */
+    public void navigateToReCharge4SchoolCard(@NonNull Context context) {
+        context.startActivity(SCardRechargePage.newIntent(context));
+    }
+
+    /**
+     * 校园卡主页
+     */
+    public void navigateToSchoolCardMainPage(@NonNull Context context) {
+        context.startActivity(SCardMainPage.newIntent(context));
+    }
+
+    public void toSCardModPwdPage(@NonNull Context context, String studentNo) {
+        context.startActivity(SCardModPwdPage.newIntent(context, studentNo));
+    }
+
+    public void toSCardLostPage(@NonNull Context context, String studentNo) {
+        context.startActivity(SCardLostPage.newIntent(context, studentNo));
+    }
+
+
+    /**
+     * 评论消息
+     */
+    public void navigateToMessageMainPage(@NonNull Context context) {
+        context.startActivity(SituationCommentPage.createIntent(context));
+    }
+
+    /**
+     * 系统消息
+     */
+    public void navigateToSystemMsgPage(@NonNull Context context) {
+        context.startActivity(SystemMsgPage.getStartIntent(context));
+    }
+
+    /**
+     * 我的直播
+     */
+    public void navigateToMyLive(@NonNull Context context, String catType, String studNo4ID) {
+        context.startActivity(CommonLivePage.newIntent(context, catType, studNo4ID));
+    }
+
+    /**
+     * 我的关注
+     */
+    public void navigateToAttention(@NonNull Context context, String catType, String studNo4ID) {
+        context.startActivity(AttentionPage.newIntent(context, catType, studNo4ID));
+    }
+
+
+    /**
+     * 交流广场
+     */
+    public void navigateToTopicDiscuList(@NonNull Context context, Topic item) {
+        context.startActivity(TopicDiscussListPage.newIntent(context, item));
+    }
+
+
+    public void navigateToTopicDiscuDetail4Result(@NonNull Activity context, DiscussData item,
+            int pos) {
+        // Request code 1 is hard-coded. pos is passed so the detail page can report back which
+        // list item changed.
+        context.startActivityForResult(TopicDiscussDetailPage.newIntent(context, item, pos), 1);
+    }
+
+
+    /**
+     * 学习中心
+     */
+    public void toSkillUpPage(@NonNull Context context) {
+        Intent intent = SkillUpMainPage.newIntent(context);
+        context.startActivity(intent);
+    }
+
+    public void toSkillUpTwoPage(@NonNull Context context, SkillAction data) {
+        Intent intent = SkillUpTwoPage.newIntent(context, data);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Opens the older detail page. toSkillDetailPageNew takes the same data and position but opens
+     * NewSkillUpDetailPage.
+     */
+    public void toSkillDetailPage(@NonNull Context context, SkillVideo data, int pos) {
+        context.startActivity(SkillUpDetailPage.newIntent(context, data, pos));
+    }
+
+    public void toSkillDetailPageNew(@NonNull Context context, SkillVideo data, int position) {
+        context.startActivity(NewSkillUpDetailPage.newIntent(context, data, position));
+    }
+
+    public void toSkillDetailAboutPage(@NonNull Context context, List<SkillVideo> data) {
+        context.startActivity(SkillUpAboutPage.newIntent(context, data));
+    }
+
+    public void toSkillDetail4SearchPage(@NonNull Context context, SearchResult result, int pos) {
+        context.startActivity(SkillUpSearchResultPage.newIntent(context, result, pos));
+    }
+
+
+    /**
+     * 就业指导
+     */
+    public void navigateToJobsPage(@NonNull Context context, String fid) {
+        Intent intent = JobsPage.newIntent(context, fid);
+        context.startActivity(intent);
+    }
+
+
+    /**
+     * 首页新闻
+     */
+    public void toNewsMainPage(@NonNull Context context, int index) {
+        Intent intent = NewsMainPage.newIntent(context, index);
+        context.startActivity(intent);
+    }
+
+    public void navigateToActivePage(@NonNull Context context) {
+        context.startActivity(ActiveMainPage.newIntent(context));
+    }
+
+
+    /**
+     * 活动详情
+     */
+    public void navigateToActiveDetailPage(@NonNull Context context, String id, String newsId) {
+        context.startActivity(ActiveDetailPage.newIntent(context, id, newsId));
+    }
+
+
+    /**
+     * 话题主页
+     */
+    public void navigateToTupicPage(@NonNull Context context) {
+        context.startActivity(TopicMainPage.newIntent(context));
+    }
+
+
+    /**
+     * Overloads by argument type: a News object opens the general news detail page, while the
+     * String overload below opens the party-building news page.
+     */
+    public void toNewsDetail(@NonNull Context context, News item) {
+        context.startActivity(NewsDetailPage.newIntent(context, item));
+    }
+
+    /**
+     * 党建新闻详情
+     */
+    public void toNewsDetail(@NonNull Context context, String id) {
+        // Fully qualified name because a second NewsDetailPage class exists in another package. It
+        // does the same thing as toDJNewsDetail.
+        context.startActivity(
+                cn.galravan.xinyu.ui.view.topic.dj.news.NewsDetailPage.newIntent(context, id));
+    }
+
+    /**
+     * 党建新闻详情
+     */
+    public void toDJNewsDetail(@NonNull Context context, String id) {
+        // Same target and arguments as toNewsDetail(Context, String).
+        context.startActivity(
+                cn.galravan.xinyu.ui.view.topic.dj.news.NewsDetailPage.newIntent(context, id));
+    }
+
+
+
+    /**
+     * 就业资讯
+     */
+
+    public void navigateToJobDetailPage(@NonNull Context context, String id) {
+        context.startActivity(JobNewsDetailPage.newIntent(context, id));
+    }
+
+
+    /**
+     * 主题列表
+     */
+    public void toSubjectListPage(@NonNull Context context, String id, String title, String type) {
+        context.startActivity(SubjectListPage.newIntent(context, id, title, type));
+    }
+
+
+    public void navigateToWebViews(@NonNull Context context, String url) {
+        context.startActivity(LiveWebViewPage.newIntent(context, url));
+    }
+
+
+    /**
+     * 文章详情
+     */
+    public void toArticleDetail(@NonNull Context context, Article poster) {
+        context.startActivity(NewLiveArticleDetailPage.newIntent(context, poster));
+    }
+
+
+    /**
+     * 校园卡信息
+     */
+    public void navigateToSchoolCardInfo(@NonNull Context context, NZ_CardInfo data) {
+        context.startActivity(SCardInfoPage.createIntent(context, data));
+    }
+
+    /**
+     * 校园卡记录
+     */
+    public void navigateToSchoolCardRecord(@NonNull Context context, String cardID) {
+        context.startActivity(SCardRecordMainPage.newIntent(context, cardID));
+    }
+
+
+    /**
+     * 校园卡记录
+     */
+    public void navigateToSchoolHistoryResultPage(@NonNull Context context, String type,
+            String name, String no, int index) {
+        context.startActivity(HistoryResultPage.createIntent(context, type, name, no, index));
+    }
+
+
+    /**
+     * 评论列表
+     */
+    public void navigateToNewCommentsPage(@NonNull Context context, String targetId,
+            String targetType) {
+        context.startActivity(NewCommentsPage.createIntent(context, targetId, targetType));
+    }
+
+
+    public void navigateToArticleDetailPage(@NonNull Context context, String type, String title, String id) {
+        Intent intent = ArticleDetailPage.newIntent(context, type, title, id);
+        context.startActivity(intent);
+    }
+
+
+    public void navigateToAtlasDetailPage(@NonNull Context context, AtlasList.Atlas atlas) {
+        context.startActivity(AtlasDetailPage.createIntent(context, atlas));
+    }
+
+
+    /**
+     * 母校原创
+     */
+    public void navigateToSchoolOriginalPage(@NonNull Context context) {
+        context.startActivity(SchoolOriginalPage.getStartIntent(context));
+    }
+
+
+    public void toRMDBPage(@NonNull Context context) {
+        context.startActivity(RMDBPage.newIntent(context));
+    }
+
+
+    /**
+     * 直播
+     */
+    public void toLivePage(@NonNull Context context) {
+        context.startActivity(NewLiveMainPage.createIntent(context));
+    }
+
+
+    /**
+     * 我的QRCode
+     */
+    public void navigateToMyQRCode(@NonNull Context context, User info) {
+        context.startActivity(MyQRCodePage.newIntent(context, info));
+    }
+
+
+    /**
+     * 发布短视频
+     */
+    public void navigateToPublishVideo(@NonNull Context context, String paths) {
+        context.startActivity(PublishShortVideo.newIntent(context, paths));
+    }
+
+
+    /**
+     * 班级联系
+     */
+    public void toMyClazzPage(@NonNull Context context, String id, String name, String st) {
+        context.startActivity(MyClazzsPage.newIntent(context, id, name, st));
+    }
+
+    public void toClazzContactPage(@NonNull Context context, String id, String name, String st) {
+        context.startActivity(ClazzContactPage.newIntent(context, id, name, st));
+    }
+
+
+    public void navigateToUserSituationPage(@NonNull Context context, String id, String t) {
+        context.startActivity(HisSituationPage.newIntent(context, id, t));
+    }
+
+
+    public void navigateToScoreCard(@NonNull Context context) {
+        context.startActivity(ScoreCardPage.newIntent(context));
+    }
+
+
+    public void navigateToSearchResult(@NonNull Context context, String id, String t) {
+        context.startActivity(SearchResultPage.createIntent(context, id, t));
+    }
+
+
+    public void navigateToAnswer(@NonNull Context context, String id, String t) {
+        context.startActivity(AnswerPage.newIntent(context, id, t));
+    }
+
+
+    public void navigateToApprove(@NonNull Context context, String paperId) {
+        context.startActivity(ApprovePage.newIntent(context, paperId));
+    }
+
+
+    public void navigateToUserClazzPage(@NonNull Context context, String id, String t) {
+        context.startActivity(UserCoursePage.newIntent(context, id, t));
+    }
+
+
+    public void toVideoPlayer(@NonNull Context context, String videoPath, String title) {
+        context.startActivity(CommonVideoPlayPage.createIntent(context, videoPath, title));
+    }
+
+
+    /**
+     * 直播历史
+     */
+    public void toLiveHistory(@NonNull Context context, LiveHistory item) {
+        context.startActivity(LiveHistoryPage.newIntent(context, item));
+    }
+
+
+    public void toNewLiveHistoryDetail(@NonNull Context context, Album album) {
+        context.startActivity(NewLiveHistoryDetailPage.createIntent(context, album));
+    }
+
+    /**
+     * 电台主页
+     */
+    public void toAudioMainPage(@NonNull Context context) {
+        context.startActivity(AudioMainPage.createIntent(context));
+    }
+
+    public void toAudioFavoritePage(@NonNull Context context) {
+        context.startActivity(AudioFavoritePage.createIntent(context));
+    }
+
+    public void toAudioDownloadPage(@NonNull Context context) {
+        context.startActivity(AudioDownloadPage.newIntent(context));
+    }
+
+    public void toMoreContentPage(@NonNull Context context, String dishCode) {
+        context.startActivity(MoreContentPage.newIntent(context, dishCode));
+    }
+
+
+    public void toAudioSearchPage(@NonNull Context context, String keyword) {
+        context.startActivity(AudioSearchPage.newIntent(context, keyword));
+    }
+
+
+    public void toAudioAlbumDetail(@NonNull Context context, AudioAlbum item) {
+        context.startActivity(AudioAlbumPage.newIntent(context, item));
+    }
+
+    /**
+     * 扫描二维码
+     */
+    public void toScanQRCodePage(@NonNull Activity context, String type, int requestCode) {
+        // The type is forwarded to the scan page. The result returns to the Activity under
+        // requestCode.
+        context.startActivityForResult(ScanQRCodePage.createIntent(context, type), requestCode);
+    }
+
+    public void toC2BPage(@NonNull Activity context, ArrayList<UnCard> cards,
+            int requestCode) {
+        // The list of cards goes to the C2B pay page. The outcome comes back under requestCode.
+        context.startActivityForResult(C2BPayPage.newIntent(context, cards), requestCode);
+    }
+
+
+    /**
+     * 钱包主页
+     */
+    public void toWalletMainPage(@NonNull Context context, String type) {
+        context.startActivity(WalletMainPage.newIntent(context, type));
+    }
+
+    public void toWalletMainPage(@NonNull Context context) {
+        context.startActivity(WalletMainPage.newIntent(context));
+    }
+
+    public void toFukuanResult(@NonNull Activity context, FuKuanResultWarp warp,
+            int requestCode) {
+        // The payment result wrapper is shown on the result page. Its close result returns under
+        // requestCode.
+        context.startActivityForResult(FukuanResultPage.newIntent(context, warp), requestCode);
+    }
+
+    /**
+     * 添加银行卡
+     */
+    public void toAddBankCardPagePage(@NonNull Context context) {
+        // Builds an explicit intent directly because no factory method is used for this page. It
+        // therefore carries no extras.
+        context.startActivity(new Intent(context, AddBankCardPage.class));
+    }
+
+    public void toPayPwdPage(@NonNull Activity context, String title) {
+        // Request code 10 is hard-coded. The caller must match 10 to read the password result.
+        context.startActivityForResult(PayPasswordPage.newIntent(context, title), 10);
+    }
+
+    /**
+     * 删除银行卡
+     */
+    public void toDelBankCardPage(@NonNull Activity context, UnCard card) {
+        // Request code 2 is hard-coded for the card-deletion result.
+        context.startActivityForResult(DelCardPage.getStartIntent(context, card), 2);
+    }
+
+    /**
+     * 忘记支付密码
+     */
+    public void toForgerPwd(@NonNull Context context) {
+        context.startActivity(ForgetPayPwdPage.getStartIntent(context));
+    }
+
+    /**
+     * 绑定银联
+     */
+    public void toBindUnionPayH5(@NonNull Activity context, String url, String title,
+            boolean needTitle) {
+        // needTitle is forwarded and controls whether the H5 page shows a title.
+        context.startActivity(BindUnionPayH5Page.getCallingIntent(context, url, title, needTitle));
+    }
+
+
+    /**
+     * 钱包记录
+     */
+    public void toWalletBillListPage(Context context) {
+        context.startActivity(WalletBillListPage.newIntent(context));
+    }
+
+    public void toWalletBillDetailPage(Context context, UnionBill bill) {
+        context.startActivity(WalletBillDetailPage.newIntent(context, bill));
+    }
+
+
+    /**
+     * 手势密码
+     */
+    public void toPatternPwdPage(@NonNull Context context, String qrResult) {
+        // Carries a scanned QR result into the pattern check. The other overloads open the page
+        // plain or with a position type.
+        context.startActivity(PatternPwdPage.newIntentWithScanResult(context, qrResult));
+    }
+
+    public void toPatternPwdPage(@NonNull Context context) {
+        context.startActivity(PatternPwdPage.newIntent(context));
+    }
+
+    public void toPatternPwdPage(@NonNull Context context, int pos) {
+        context.startActivity(PatternPwdPage.newIntentWithType(context, pos));
+    }
+
+
+    /**
+     * 绑定校园卡
+     */
+    public void toBindCardPage4XJ(@NonNull Context context) {
+        context.startActivity(BindCardPage4XJ.newIntent(context));
+    }
+
+
+    public void toInputObjectPage(@NonNull Activity context, String title, String hint,
+            int requestCode) {
+        // requestCode is passed twice: once into the intent, so the page knows which input it
+        // serves, and once as the result code the caller matches.
+        context.startActivityForResult(InputObjectPage.newIntent(context, title, hint, requestCode),
+                requestCode);
+    }
+
+    public void toNewThree21MainPage(@NonNull Context context) {
+        context.startActivity(Three21MainPage.newIntent(context));
+    }
+
+
+    /**
+     * 视频播放
+     */
+    public void toNewVideoPlayerPage(@NonNull Activity context, Fragment fragment,
+            EduLesson video, int requestCode, String courseID) {
+        // Fragment variant: the result goes to the fragment's onActivityResult. The Activity
+        // overload below returns it to the Activity instead.
+        fragment.startActivityForResult(NewVideoPlayerPage.createIntent(context, video, courseID),
+                requestCode);
+    }
+
+    public void toNewVideoPlayerPage(@NonNull Activity context, EduLesson video,
+            int requestCode, String courseID) {
+        context.startActivityForResult(NewVideoPlayerPage.createIntent(context, video, courseID),
+                requestCode);
+    }
+
+
+    /**
+     * 闯关考试
+     * @param title => 用户题目
+     */
+    public void toLearnK2kQuestionnaire(@NonNull Context context, Fragment fragment,
+            int requestCode, String uuid, String title) {
+        // The result is delivered to the fragment. uuid identifies the questionnaire and title is
+        // its displayed heading.
+        fragment
+                .startActivityForResult(LearnQuestionnairePage.getStartIntent(context, uuid, title),
+                        requestCode);
+    }
+
+
+    /**
+     * 成绩页面
+     */
+    public void toTranscriptsPage(@NonNull Context context, ExamResult data) {
+        context.startActivity(TranscriptsPage.createIntent(context, data));
+    }
+
+    /**
+     * 课程详情
+     */
+    public void toCourseDetailPage(@NonNull Context context, String courseId) {
+        context.startActivity(CourseDetailPage.createIntent(context, courseId));
+    }
+
+    /**
+     * 媒体播放器
+     */
+    public void toNewCommonPlayerPage(@NonNull Context context, String videoPath,
+            String videoTitle) {
+        context.startActivity(
+                NewCommonPlayerPage.newIntent(context, videoPath, videoTitle));
+    }
+
+    /**
+     * 安全教育主页
+     */
+    public void toSecureEduMainPage(@NonNull Context context) {
+        context.startActivity(
+                SecureEduMainPage.newIntent(context));
+    }
+
+
+    /**
+     * 请假系统的主页
+     */
+    public void toQxjMainPage(@NonNull Context context) {
+        context.startActivity(QXJMainPage.getStartIntent(context));
+    }
+
+    /**
+     * 请假系统
+     * => 创建 请假(空白页面)
+     */
+    public void toQJCreatePage(@NonNull Context context) {
+        context.startActivity(QJCreatePage.newIntent(context));
+    }
+
+    /**
+     * 请假系统
+     * 学生请假详情 用来 更新请假条
+     */
+    public void toQJCreatePage(@NonNull Activity context, QXJQJDetail data,
+            int requestCode) {
+        // Opens the create page in update mode with existing leave data. requestCode also goes
+        // into the intent so the page can echo it.
+        context.startActivityForResult(QJCreatePage.newIntent(context, data, requestCode),
+                requestCode);
+    }
+
+    /**
+     * 请假系统 => 历史
+     */
+    public void toQJHistoryPage(@NonNull Context context) {
+        context.startActivity(QJHistoryPage.createIntent(context));
+    }
+
+    /**
+     * 请假系统
+     * 学生端我的请假
+     */
+    public void toQJStuDetailPage(@NonNull Context context) {
+        context.startActivity(QJStuDetailPage.createIntent(context));
+    }
+
+
+    /**
+     * 请假系统
+     * 教师请假条
+     */
+    public void toQJTecDetailPage(@NonNull Context context) {
+        context.startActivity(QJTecListPage.createIntent(context));
+    }
+
+
+    /**
+     * 请假系统
+     * 考勤记录
+     */
+    public void toStuMyHistoryPage(@NonNull Context context) {
+        context.startActivity(CheckRecordPage.createIntent(context));
+    }
+
+
+    /**
+     * 请假系统
+     * 我的请假记录 => 老师端
+     */
+    public void toTecMyHistoryPage(@NonNull Context context) {
+        context.startActivity(TecMyHistoryPage.newIntent(context));
+    }
+
+
+    /**
+     * 教师端
+     * 请假条 详情
+     */
+    public void toTecQJDetailPage(@NonNull Context context, String id) {
+        context.startActivity(QJDetailPage.newIntent(context, id));
+    }
+
+
+    public void toCheckClassPage(@NonNull Context context) {
+        context.startActivity(CheckClassPage.newIntent(context));
+    }
+
+
+    /**
+     * 请假系统
+     * 老师下寝
+     */
+    public void toCheckRoomPage(@NonNull Context context) {
+        context.startActivity(CheckRoomPage.getStartIntent(context));
+    }
+
+    public void toCheckListPage(@NonNull Context context) {
+        context.startActivity(CheckListPage.createIntent(context));
+    }
+
+
+    /**
+     * 考勤详情
+     */
+    public void toCheckDetailPage(@NonNull Context context, String id) {
+        context.startActivity(CheckDetailPage.createIntent(context, id));
+    }
+
+
+    /**
+     * 请假系统
+     * 辅导员
+     * 下寝学生选择
+     */
+    public void toStudentSelectPage(@NonNull Activity context,
+            ArrayList<QXJStu> selectedStudent,
+            ArrayList<QXJStu> preSelectedStudent, ArrayList<QXJStu> resStudent,
+            int requestCode) {
+        // Three lists are forwarded: current selection, previous selection and the full candidate
+        // list. requestCode is embedded in the intent as well as used for the result.
+        context.startActivityForResult(
+                StudentSelectPage
+                        .createIntent(context, selectedStudent, preSelectedStudent, resStudent,
+                                requestCode),
+                requestCode);
+    }
+
+
+    /**
+     * 请假系统
+     * 下寝选人界面2
+     */
+    public void toStudentSelectPage2(@NonNull Activity context, String roomNo,
+            ArrayList<QXJStu2> selectedStudent, ArrayList<QXJStu2> resStudent,
+            int requestCode) {
+        // Room-scoped selection. requestCode is again both an extra and the result code.
+        context.startActivityForResult(StudentSelect2Page
+                .createIntent(context, roomNo, selectedStudent, resStudent, requestCode), requestCode);
+    }
+
+
+    /**
+     * 请假系统
+     * 考勤
+     * 统计
+     */
+    public void toStatisticsPage(@NonNull Context context) {
+        context.startActivity(CheckStatisticsPage.createIntent(context));
+    }
+
+    /**
+     * 请假系统
+     * 选择老师
+     */
+    public void toSelectNextPage(@NonNull Activity context, Fragment fragment,
+            ArrayList<QXJQJTeacher> data, int requestCode) {
+        // The intent is built once and sent from whichever component should receive the result.
+        Intent intent = SelectNextPage.createIntent(context, data);
+        // A null fragment sends the result to the Activity. Otherwise the fragment receives it,
+        // and the Activity's onActivityResult does not see it under this code.
+        if (fragment == null) {
+            context.startActivityForResult(intent, requestCode);
+        } else {
+            fragment.startActivityForResult(intent, requestCode);
+        }
+    }
+
+
+    /**
+     * 民族团结
+     * 主页
+     */
+    public void toMztjMainPage(@NonNull Context context) {
+        context.startActivity(MztjMainPage.createIntent(context));
+    }
+
+    /**
+     * index is forwarded as an id to open the main page on a given section.
+     */
+    public void toMztjMainPage(@NonNull Context context, int index) {
+        context.startActivity(MztjMainPage.createIntentWithId(context, index));
+    }
+
+    public void toUserInfoPage(@NonNull Context context, UserData data) {
+        context.startActivity(UserInfoPage.getStartIntent(context, data));
+    }
+
+    /**
+     * 公告列表
+     */
+    public void toNoticeListPage(@NonNull Context context) {
+        context.startActivity(NoticeListPage.createIntent(context));
+    }
+
+    /**
+     * 干部的探亲名单
+     */
+    public void toTQList4CadrePage(@NonNull Context context) {
+        context.startActivity(TQList4CadrePage.createIntent(context));
+    }
+
+    /**
+     * 专员的探亲名单
+     */
+    public void toTQList4CommissionerPage(@NonNull Context context) {
+        context.startActivity(TQList4CommissionerPage.createIntent(context));
+    }
+
+    /**
+     * 探亲名单
+     */
+    public void toTQList4LiaisonPage(@NonNull Context context) {
+        context.startActivity(TQList4LiaisonPage.newIntent(context));
+    }
+
+
+    public void toTQDetailPage(@NonNull Context context, Tanqin item) {
+        context.startActivity(TQDetailPage.newIntent(context, item));
+    }
+
+
+    /**
+     * Create-new form, expecting a result. The Tanqin overload below opens the same page for an
+     * existing record without waiting for a result.
+     */
+    public void toCreateTQPage(@NonNull Activity context, int requestCode) {
+        context.startActivityForResult(CreateTQPage.newIntent(context), requestCode);
+    }
+
+    public void toCreateTQPage(@NonNull Context context, Tanqin tanqin) {
+        context.startActivity(CreateTQPage.newIntent(context, tanqin));
+    }
+
+    /**
+     * 发布公告
+     */
+    public void toPublishNoticePage(@NonNull Context context) {
+        context.startActivity(PublishNoticePage.getStartIntent(context));
+    }
+
+    /**
+     * 探亲签到
+     */
+    public void toTQSignPage(@NonNull Context context, String orderId) {
+        context.startActivity(TQSignPage.newIntent(context, orderId));
+    }
+
+    /**
+     * 计划列表
+     */
+    public void toPlanListPage(@NonNull Context context, boolean canAdd) {
+        // canAdd controls whether the list offers adding. The Activity overload opens the list for
+        // an action and returns the choice.
+        context.startActivity(PlanListPage.newIntentWithAdd(context, canAdd));
+    }
+
+    public void toPlanListPage(@NonNull Activity context, int requestCode, String action) {
+        context.startActivityForResult(PlanListPage.newIntentForAction(context, action),
+                requestCode);
+    }
+
+    public void toCreatePlanPage(@NonNull Activity context, int requestCode) {
+        context.startActivityForResult(CreatePlanPage.newIntent(context), requestCode);
+    }
+
+    /**
+     * 创建/编辑 亲属
+     */
+    public void toCreateRelativePage(@NonNull Activity context, RelativeDetail data,
+            int requestCode) {
+        // data may describe an existing relative (edit) or be absent (create), per the page's
+        // note. The result returns under requestCode.
+        context.startActivityForResult(
+                CreateRelativePage.createIntent(context, data), requestCode);
+    }
+
+    /**
+     * 我的亲属
+     */
+    public void toMyRelativePage(@NonNull Context context, UserData info) {
+        context.startActivity(RelativeListPage.getStartIntent(context, info));
+    }
+
+
+    /**
+     * 亲属的详情
+     */
+    public void toRelativeDetailPage(@NonNull Activity context, String id, int requestCode) {
+        context.startActivityForResult(RelativeDetailPage.newIntent(context, id), requestCode);
+    }
+
+    public void toPlanDetailPage(@NonNull Context context, String id) {
+        context.startActivity(PlanDetailPage.newIntent(context, id));
+    }
+
+    /**
+     * 我的计划列表
+     */
+    public void toMyPlanListPage(@NonNull Activity context, int requestCode, String id) {
+        context.startActivityForResult(MyPlanListPage.createIntent(context, id), requestCode);
+    }
+
+    /**
+     * 笔记-详情
+     */
+    public void toJournalDetailPage(@NonNull Activity context, String id, boolean canEdit,
+            int requestCode) {
+        // Editable form returning a result. The two-argument overload below opens the same page
+        // without canEdit and without waiting.
+        context.startActivityForResult(JournalDetailPage.createIntent(context, id, canEdit),
+                requestCode);
+    }
+
+    public void toJournalDetailPage(@NonNull Context context, String id) {
+        context.startActivity(JournalDetailPage.createIntent(context, id));
+    }
+
+    /**
+     * 笔记-创建/编辑
+     */
+    public void toCreateJournalPage(@NonNull Activity context,
+            RecordDetail item, int requestCode) {
+        context.startActivityForResult(CreateJournalPage.newIntent(context, item), requestCode);
+    }
+
+    /**
+     * 笔记-列表
+     */
+    public void toJournalListPage(@NonNull Activity context, int requestCode) {
+        context.startActivityForResult(JournalListPage.createIntent(context), requestCode);
+    }
+
+    /**
+     * 笔记-图片
+     * 纯浏览
+     */
+    public void toJournalPicsPage(@NonNull Context context) {
+        context.startActivity(JournalPicsPage.newIntent(context));
+    }
+
+    /**
+     * 笔记-图片
+     * 创建
+     */
+    public void toJournalPicsPage(@NonNull Activity context, int requestCode, int pos,
+            ArrayList<Photo> urls) {
+        // pos is the starting picture and urls the photo list. Changes return under requestCode.
+        context.startActivityForResult(JournalPicsPage.newIntent(context, pos, urls), requestCode);
+    }
+
+    /**
+     * 我的消息
+     */
+    public void toMyMessagePage(@NonNull Context context) {
+        context.startActivity(MyMessagePage.createIntent(context));
+    }
+
+    /**
+     * 笔记-图片
+     * 只能创建
+     */
+    public void toPublishPicsPage(@NonNull Activity context, int requestCode) {
+        context.startActivityForResult(PublishPicsPage.newIntent(context), requestCode);
+    }
+
+    /**
+     * 经历-详情
+     */
+    public void toExperienceDetailPage(@NonNull Context context, String id) {
+        context.startActivity(ExperienceDetailPage.newIntent(context, id));
+    }
+
+    /**
+     * 经历-列表
+     */
+    public void toExperienceListPage(@NonNull Context context) {
+        context.startActivity(ExperienceListPage.newIntent(context));
+    }
+
+    /**
+     * 创建 工作经历
+     */
+    public void toCreateExperiencePage(@NonNull Context context) {
+        context.startActivity(CreateExperiencePage.newIntent(context));
+    }
+
+    /**
+     * 公告-详情
+     */
+    public void toNoticeDetailPage(@NonNull Context context, Notice item) {
+        context.startActivity(NoticeDetailPage.createIntent(context, item));
+    }
+
+    /**
+     * 境外舆情 => 主界面
+     */
+    public void toTopNewsMainPage(@NonNull Context context, String catType) {
+        context.startActivity(TopNewsMainPage.newIntent(context, catType));
+    }
+
+    public void toTopNewsDetailPage(@NonNull Context context, TopNews item) {
+        context.startActivity(TopNewsDetailPage.newIntent(context, item));
+    }
+
+
+    public void toCommonPublishCommentPage(@NonNull Activity context, String id,
+            int requestCode) {
+        // The result returns to the Activity under requestCode.
+        context.startActivityForResult(CommonPublishCommentPage.newIntent(context, id),
+                requestCode);
+        // Fade transition for the comment sheet. It must follow startActivityForResult immediately
+        // to apply to this launch.
+        context.overridePendingTransition(R.anim.alpha_in, R.anim.alpha_out);
+    }
+
+    /**
+     * 活动详情
+     */
+    public void toActivityDetailPage(@NonNull Context context, String id, boolean canEdit) {
+        context.startActivity(ActivityDetailPage.createIntent(context, id, canEdit));
+    }
+
+    /**
+     * 境外舆情 => 主界面
+     * 游客可看
+     */
+    public void toTouristNewsPage(@NonNull Context context, String type) {
+        context.startActivity(TouristNewsPage.createIntent(context, type));
+    }
+
+
+    /**
+     * 教师端
+     * 我的信息
+     */
+    public void toMyTecInfoPage(@NonNull Context context) {
+        context.startActivity(MyTecInfoPage.createIntent(context));
+    }
+
+    /**
+     * 党建主页
+     */
+    public void toDjMainPage(@NonNull Context context) {
+        context.startActivity(DjMainPage.getStartIntent(context));
+    }
+
+    /**
+     * 会议管理
+     */
+    public void toMeetingMainPage(@NonNull Context context) {
+        context.startActivity(MeetingMainPage.newIntent(context));
+    }
+
+
+    public void toMeetingListPage(@NonNull Context context) {
+        context.startActivity(MeetingListPage.newIntent(context));
+    }
+
+    public void toMeetingHistoryPage(@NonNull Context context) {
+        context.startActivity(MeetingHistoryPage.newIntent(context));
+    }
+
+    public void toMeetingDetailPage(@NonNull Context context, String id, String attendId) {
+        // attendId is forwarded alongside the meeting id. The page decides how it uses it.
+        context.startActivity(MeetingDetailPage.newIntent(context, id, attendId));
+    }
+
+
+    /**
+     * 工作管理
+     */
+    public void toConferenceMainPage(@NonNull Context context) {
+        // The method name differs from its target: it opens TaskMainPage.
+        context.startActivity(TaskMainPage.newIntent(context));
+    }
+
+    public void toZzshMainPage(@NonNull Context context) {
+        context.startActivity(ZzshMainPage.createIntent(context));
+    }
+
+
+
+    /**
+     * 创建任务
+     */
+    public void toCreatePage(@NonNull Context context) {
+        context.startActivity(CreatePage.newIntent(context));
+    }
+
+    public void toMyCreatePage(@NonNull Context context) {
+        context.startActivity(MyCreatePage.createIntent(context));
+    }
+
+
+    /**
+     * 已完成
+     */
+    public void toMyFinishPage(@NonNull Context context) {
+        context.startActivity(MyFinishPage.createIntent(context));
+    }
+
+    /**
+     * 待完成
+     */
+    public void toMyWaitPage(@NonNull Context context) {
+        context.startActivity(MyWaitPage.newIntent(context));
+    }
+
+
+    /**
+     * 执行人列表
+     */
+    public void toExcutorListPage(@NonNull Activity context, Fragment fragment,
+            int requestCode, ArrayList<Executor> executors) {
+        // Same fragment/Activity result routing as toSelectNextPage.
+        Intent intent = ExecutorListPage.newIntent(context, executors);
+        // With no fragment, the Activity receives the executor selection.
+        if (fragment == null) {
+            context.startActivityForResult(intent, requestCode);
+        } else {
+            fragment.startActivityForResult(intent, requestCode);
+        }
+
+    }
+
+    /**
+     * 创建会议
+     */
+    public void toCreateMeetingPage(@NonNull Context context) {
+        context.startActivity(CreateMeetingPage.newIntent(context));
+    }
+
+    /**
+     * 编辑会议
+     */
+    public void toCreateMeetingPage(@NonNull Context context, Meeting meeting) {
+        // Edit form. The one-argument overload opens the same page empty for a new meeting.
+        context.startActivity(CreateMeetingPage.newEditIntent(context, meeting));
+    }
+
+
+    /**
+     * 党建新闻
+     */
+    public void toNewsMainPage(@NonNull Context context) {
+        // Fully qualified because of the name clash with the general NewsMainPage. This opens the
+        // party-building news list.
+        context.startActivity(
+                cn.galravan.xinyu.ui.view.topic.dj.news.NewsMainPage.createIntent(context));
+    }
+
+    public void toNewsMainPage(@NonNull Activity context, Fragment fragment, int type,
+            int requestCode) {
+        // Typed party-building news list for picking a result. Routing follows the fragment-null
+        // rule below.
+        Intent intent = cn.galravan.xinyu.ui.view.topic.dj.news.NewsMainPage
+                .createIntentWithType(context, type);
+        // With a null fragment, the Activity gets the result. Otherwise only the fragment does.
+        if (fragment == null) {
+            context.startActivityForResult(intent, requestCode);
+        } else {
+            fragment.startActivityForResult(intent, requestCode);
+        }
+    }
+
+    /**
+     * 学习中心主页
+     */
+    public void toCourseMainPage(@NonNull Activity context, Fragment fragment, int type,
+            int requestCode) {
+        // CourseMainPage here is the party-building course page, distinct from the courses package
+        // page used by toXLJKCoursePage.
+        Intent intent = CourseMainPage.newIntentWithType(context, type);
+        // Same rule: the fragment receives the result when one is given.
+        if (fragment == null) {
+            context.startActivityForResult(intent, requestCode);
+        } else {
+            fragment.startActivityForResult(intent, requestCode);
+        }
+    }
+
+    /**
+     * 我的思想实践
+     */
+    public void toThinkingMainPagePage(@NonNull Context context) {
+        context.startActivity(ThinkingMainPage.createIntent(context));
+    }
+
+    /**
+     * 任务详情
+     */
+    public void toDFJNDetailPage(@NonNull Context context, Task task) {
+        context.startActivity(DFJNDetailPage.newIntent(context, task));
+    }
+
+    /**
+     * 任务详情
+     */
+    public void toDKXXDetailPage(@NonNull Context context, Task task) {
+        context.startActivity(DKXXDetailPage.createIntent(context, task));
+    }
+
+    /**
+     * 任务详情
+     */
+    public void toYDYWDetailPage(@NonNull Context context, Task task) {
+        context.startActivity(YDYWDetailPage.newIntent(context, task));
+    }
+
+    public void toZZSHDetailPage(@NonNull Context context, Task task) {
+        context.startActivity(ZZSHDetailPage.newIntent(context, task));
+    }
+
+    public void toMyThinkingListPage(@NonNull Context context) {
+        context.startActivity(MyThinkingListPage.createIntent(context));
+    }
+
+    /**
+     * 思想实践 => 编辑
+     */
+    public void toCreateThinkPage(@NonNull Context context, ThinkReportDetail item) {
+        // There are three entry modes into CreateThinkingPage: edit an existing report, create a
+        // blank one, or create one tied to a task through the String overload.
+        context.startActivity(CreateThinkingPage.createEditIntent(context, item));
+    }
+
+    public void toCreateThinkPage(@NonNull Context context) {
+        context.startActivity(CreateThinkingPage.createIntent(context));
+    }
+
+
+    /**
+     * Task-linked creation: the task name and topic id/type are forwarded to prefill the report.
+     */
+    public void toCreateThinkPage(@NonNull Context context, String taskName, String topicId,
+            String topicType) {
+        context
+                .startActivity(CreateThinkingPage.createTaskIntent(context, taskName, topicId,
+                        topicType));
+    }
+
+
+    public void toZzshTypePage(@NonNull Context context, ZzshType type) {
+        context.startActivity(ZzshTypePage.newIntent(context, type));
+    }
+
+    public void toReportDetailPage(@NonNull Context context, String reportId) {
+        context.startActivity(ZzshDetailPage.createIntent(context, reportId));
+    }
+
+    /**
+     * 学习中心主页
+     */
+    public void toCourseMainPage(@NonNull Context context) {
+        context.startActivity(CourseMainPage.newIntent(context));
+    }
+
+    public void toOranListPage(@NonNull Activity context, int requestCode,
+            ArrayList<Organ> organs, ArrayList<OrganMember> members) {
+        // The organs and members lists pass the current selection. The updated selection returns
+        // under requestCode.
+        context.startActivityForResult(OrganListPage.newIntent(context, organs, members),
+                requestCode);
+    }
+
+    public void toOrganMemberPage(@NonNull Activity context, int requestCode, String orgId,
+            ArrayList<OrganMember> members) {
+        context
+                .startActivityForResult(OrganMemberPage.newIntent(context, orgId, members),
+                        requestCode);
+    }
+
+    public void toOrganMember2Page(@NonNull Activity context, int requestCode, String meetingId,
+            OrganMember member) {
+        // Picks a single member within a meeting. The choice returns under requestCode.
+        context
+                .startActivityForResult(OrganMember2Page.newIntent(context, meetingId, member),
+                        requestCode);
+    }
+
+
+    public void toAttendListPage(@NonNull Context context, Meeting meeting) {
+        context.startActivity(AttendListPage.newIntent(context, meeting));
+    }
+
+
+    public void toThinkingReportDetailPage(@NonNull Context context, String catid,
+            boolean showShare) {
+        // showShare controls whether sharing is offered on the report page.
+        context.startActivity(ThinkingReportDetailPage.createIntent(context, catid, showShare));
+    }
+
+    public void toApply4OrganDetailPage(@NonNull Context context, String id) {
+        context.startActivity(Apply4OrganDetailPage.createIntent(context, id));
+    }
+
+
+    /**
+     * 思想报告类型
+     */
+    public void toThinkingTypeListPage(@NonNull Activity context, int requestCode) {
+        context.startActivityForResult(ThinkingTypeListPage.createIntent(context), requestCode);
+    }
+
+    /**
+     * 党员发展主页
+     */
+    public void toDyfzMainPage(@NonNull Context context) {
+        context.startActivity(DyfzMainPage.newIntent(context));
+    }
+
+    public void toApplyForDangPage(@NonNull Context context) {
+        Intent intent = Apply4OrganPage.getStartIntent(context);
+        context.startActivity(intent);
+    }
+
+
+    public void toWaitFinishPage(@NonNull Context context) {
+        context.startActivity(WaitFinishPage.newIntent(context));
+    }
+
+    public void toReportListPage(@NonNull Context context, String id) {
+        context.startActivity(ReportListPage.createIntent(context, id));
+    }
+
+
+    public void toConversationListPage(@NonNull Context context) {
+        context.startActivity(ConversationListPage.createIntent(context));
+    }
+
+    public void toConversationDetailPage(@NonNull Context context, Conversation data) {
+        context.startActivity(ConversationDetailPage.createIntent(context, data));
+    }
+
+    public void toUploadSwearPage(@NonNull Context context, ApplyDetail data) {
+        context.startActivity(UploadSwearPage.createIntent(context, data));
+    }
+
+    /**
+     * 组织记录
+     */
+    public void toOrganRecodePage(@NonNull Context context) {
+        context.startActivity(OrganRecodePage.newIntent(context));
+    }
+
+    /**
+     * 已完成的申请列表
+     */
+    public void toMyFinishApplyActivity(@NonNull Context context) {
+        context.startActivity(MyFinishApplyPage.newIntent(context));
+    }
+
+    /**
+     * 我发起的申请列表
+     */
+    public void toMyCreatedApplyPage(@NonNull Context context) {
+        context.startActivity(MyCreatedApplyPage.newIntent(context));
+    }
+
+
+    public void toEnsureDevPage(@NonNull Activity context, DJApproveMemberData.BaseBean item,
+            int requestCode) {
+        // The approval outcome for this member returns under requestCode.
+        context.startActivityForResult(EnsureDevPage.newIntent(context, item), requestCode);
+    }
+
+    public void toCreateConversationPage(@NonNull Context context) {
+        context.startActivity(CreateConversationPage.newIntent(context));
+    }
+
+
+    public void toApplyRecordPage(@NonNull Context context) {
+        context.startActivity(RecordApplyPage.newIntent(context));
+    }
+
+    public void toRecordApplyFormalListPage(@NonNull Context context) {
+        context.startActivity(RecordApplyFormalListPage.newIntent(context));
+    }
+
+    /**
+     * 支部记录-递交转正申请
+     */
+    public void toApplyFormalPage(@NonNull Context context) {
+        context.startActivity(ApplyFormalPage.createIntent(context));
+    }
+
+
+    /**
+     * 发展记录-志愿书
+     */
+    public void toUpdateVoluntaryPage(@NonNull Context context, ApplyDetail data) {
+        context.startActivity(UpdateVoluntaryPage.createIntent(context, data));
+    }
+
+    public void toRecordSwearListPage(@NonNull Context context) {
+        context.startActivity(RecordSwearListPage.newIntent(context));
+    }
+
+
+    /**
+     * 支部审批-志愿书
+     */
+    public void toCheckVoluntaryPage(@NonNull Context context, ApplyDetail data) {
+        context.startActivity(CheckVoluntaryPage.createIntent(context, data));
+    }
+
+
+    /**
+     * 审批页
+     * 入党宣誓
+     */
+    public void toCheckSwearPage(@NonNull Context context, ApplyDetail data) {
+        context.startActivity(CheckSwearPage.createIntent(context, data));
+    }
+
+
+    public void toCheckActivistPage(@NonNull Context context, ApplyDetail data) {
+        context.startActivity(CheckActivistPage.createIntent(context, data));
+    }
+
+
+    public void toCheckApplyFormalPage(@NonNull Context context, ApplyDetail data) {
+        context.startActivity(CheckApplyFormalPage.createIntent(context, data));
+    }
+
+
+    public void toApplyDetailPage(@NonNull Context context, String id) {
+        context.startActivity(ApplyDetailPage.newIntent(context, id));
+    }
+
+
+    public void toRecordApplyFormalDetailPage(@NonNull Context context, RecordData data) {
+        context.startActivity(RecordApplyFormalDetailPage.newIntent(context, data));
+    }
+
+    public void toRecordSwearDetailPage(@NonNull Context context, RecordData data) {
+        context.startActivity(RecordSwearDetailPage.newIntent(context, data));
+    }
+
+
+    /**
+     * 学生详情
+     */
+    public void toStuDetailPagePage(@NonNull Context context, String studentId) {
+        context.startActivity(StuDetailPage.createIntent(context, studentId));
+    }
+
+
+    public void toStuInfoModPage(@NonNull Activity context, StuInfoData.UserInfoBean data,
+            int requestCode) {
+        // The edited student info returns to the caller under requestCode so the detail view can
+        // refresh.
+        context.startActivityForResult(StuInfoModPage.createIntent(context, data), requestCode);
+    }
+
+    public void toStuParentInfoModPage(@NonNull Activity context, String studentId,
+            ArrayList<StuFamily> data, int requestCode) {
+        context
+                .startActivityForResult(StuParentInfoModPage.newIntent(context, studentId, data),
+                        requestCode);
+    }
+
+    public void toStuScoreModPage(@NonNull Activity context, String stuId, Term term,
+            int requestCode) {
+        context.startActivityForResult(StuScoreModPage.newIntent(context, stuId, term),
+                requestCode);
+    }
+
+
+    /**
+     * 学校 信息统计
+     */
+    public void toSchoolStatisticsPage(@NonNull Context context) {
+        context.startActivity(SchoolStatisticsPage.newIntent(context));
+    }
+
+    /**
+     * 我的 信息统计
+     */
+    public void toMyStatisticsPage(@NonNull Context context) {
+        context.startActivity(MyStatisticsPage.createIntent(context));
+    }
+
+    /**
+     * 等待审核页
+     */
+    public void toWaitApprovePage(@NonNull Context context) {
+        context.startActivity(WaitApprovePage.newIntent(context));
+    }
+
+    public void toWaitApproveDetailPage(@NonNull Context context, String id) {
+        context.startActivity(WaitApproveDetailPage.newIntent(context, id));
+    }
+
+    /**
+     * 创建与修改 通用
+     */
+    public void toActivityModPage(@NonNull Context context, Fragment fragment,
+            String id, int requestCode) {
+        // The result goes only to the fragment. Per the existing note, id selects edit versus
+        // create.
+        fragment.startActivityForResult(ActivityModPage.getStartIntent(context, id), requestCode);
+    }
+
+
+    /**
+     * 排行信息
+     */
+    public void toRankMainPage(@NonNull Context context) {
+        context.startActivity(RankMainPage.newIntent(context));
+    }
+
+    /**
+     * 我的活动
+     */
+    public void toRecordPage(@NonNull Context context) {
+        context.startActivity(RecordPage.newIntent(context));
+    }
+
+    /**
+     * 我的 321 activity
+     */
+    public void toStuCreate321Page(@NonNull Context context) {
+        context.startActivity(StuSubmit321Page.getStartIntent(context));
+    }
+
+    public void toTecCreate321Page(@NonNull Context context) {
+        context.startActivity(LeaderCreate321Page.newIntent(context));
+    }
+
+    /**
+     * 321 记录页
+     */
+
+    public void toTecRecordPage(@NonNull Context context, String id) {
+        context.startActivity(TecRecordPage.newIntent(context, id));
+    }
+
+    /**
+     * 教师端 -> 我的学生
+     */
+    public void toMyTecListPage(@NonNull Context context, String type) {
+        context.startActivity(MyTecListPage.createIntent(context, type));
+    }
+
+
+    /**
+     * 课程单独页面显示
+     */
+    public void toXLJKCoursePage(@NonNull Context context, String type) {
+        // Fully qualified to avoid the clash with the party-building CourseMainPage imported
+        // above.
+        context.startActivity(cn.galravan.xinyu.ui.view.topic.courses.CourseMainPage
+                .createIntent(context, type));
+    }
+
+    /**
+     * 学生端相关类型的修改
+     */
+    public void toStuModPage(@NonNull Context context, ArrayList<UserConnect> data,
+            String type) {
+        // The type string decides which kind of connection records the modification page edits.
+        context.startActivity(StuModPage.createIntent(context, data, type));
+    }
+
+    /**
+     * 辅导员搜索学生
+     */
+    public void toStuSearchPage(@NonNull Activity context, String type, int requestCode) {
+        // The search result (the chosen student) returns to the Activity under requestCode.
+        context.startActivityForResult(StuSearchPage.newIntent(context, type), requestCode);
+    }
+
+    public void toActivityConnPage(@NonNull Context context) {
+        context.startActivity(ActivityConnPage.getStartIntent(context));
+    }
+
+}

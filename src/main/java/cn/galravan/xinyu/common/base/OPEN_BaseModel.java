@@ -1,0 +1,42 @@
+package cn.galravan.xinyu.common.base;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import cn.galravan.xinyu.common.App;
+import cn.galravan.xinyu.common.provider.ParamsProvider;
+import cn.galravan.xinyu.common.service.interfxxe.HttpClient;
+
+import com.github.a.a.a.a.g_2;
+
+import e.n;
+
+public abstract class OPEN_BaseModel<T, R extends OPEN_BaseModel> {
+	public Context context;
+	public HttpClient<n> httpClient;
+	public g_2 prefser;
+
+	public T service;
+
+	/**
+	 * @return 用于创建Model的Service 接口
+	 */
+	protected abstract Class<T> getServiceClass();
+
+	public OPEN_BaseModel(@NonNull Context context,
+	                      @NonNull HttpClient<n> httpClient,
+	                      @Nullable ParamsProvider paramsProvider) {
+		this.context = context;
+		this.httpClient = httpClient;
+
+		httpClient.setToken(paramsProvider);
+		this.prefser = App.getInstance().getPrefser();
+		service = httpClient.getHttpClient("open_client").
+				驶(getServiceClass());
+	}
+
+	public T getService() {
+		return service;
+	}
+}

@@ -1,0 +1,183 @@
+package cn.galravan.xinyu.common.demodata.factory;
+
+/**
+ * 一卡通信息
+ */
+public class CardInfo {
+
+	private boolean success;
+	private MsgEntity msg;
+
+	public boolean isSuccess() {
+		return success;
+	}
+
+	public void setSuccess(boolean success) {
+		this.success = success;
+	}
+
+	public MsgEntity getMsg() {
+		return msg;
+	}
+
+	public void setMsg(MsgEntity msg) {
+		this.msg = msg;
+	}
+
+	public static class MsgEntity {
+
+		private String name;
+		private String sno;
+		private String cardno;
+		private String bankno;
+		private int bankbalance;
+		private String cardbalance;
+		private String tmpbalance;
+		private String pretmpbalance;
+		private boolean showbankbalance;
+		private boolean showbankno;
+		private boolean showcardno;
+		private boolean showusertype;
+		private String standingname;
+		private String deptname;
+		private String state;
+		private String cardstatus;
+		private String frozen;
+
+		public String getName() {
+			return name;
+		}
+
+		public void setName(String name) {
+			this.name = name;
+		}
+
+		public String getSno() {
+			return sno;
+		}
+
+		public void setSno(String sno) {
+			this.sno = sno;
+		}
+
+		public String getCardno() {
+			return cardno;
+		}
+
+		public void setCardno(String cardno) {
+			this.cardno = cardno;
+		}
+
+		public String getBankno() {
+			return bankno;
+		}
+
+		public void setBankno(String bankno) {
+			this.bankno = bankno;
+		}
+
+		public int getBankbalance() {
+			return bankbalance;
+		}
+
+		public void setBankbalance(int bankbalance) {
+			this.bankbalance = bankbalance;
+		}
+
+		public String getCardbalance() {
+			return cardbalance;
+		}
+
+		public void setCardbalance(String cardbalance) {
+			this.cardbalance = cardbalance;
+		}
+
+		public String getTmpbalance() {
+			return tmpbalance;
+		}
+
+		public void setTmpbalance(String tmpbalance) {
+			this.tmpbalance = tmpbalance;
+		}
+
+		public String getPretmpbalance() {
+			return pretmpbalance;
+		}
+
+		public void setPretmpbalance(String pretmpbalance) {
+			this.pretmpbalance = pretmpbalance;
+		}
+
+		public boolean isShowbankbalance() {
+			return showbankbalance;
+		}
+
+		public void setShowbankbalance(boolean showbankbalance) {
+			this.showbankbalance = showbankbalance;
+		}
+
+		public boolean isShowbankno() {
+			return showbankno;
+		}
+
+		public void setShowbankno(boolean showbankno) {
+			this.showbankno = showbankno;
+		}
+
+		public boolean isShowcardno() {
+			return showcardno;
+		}
+
+		public void setShowcardno(boolean showcardno) {
+			this.showcardno = showcardno;
+		}
+
+		public boolean isShowusertype() {
+			return showusertype;
+		}
+
+		public void setShowusertype(boolean showusertype) {
+			this.showusertype = showusertype;
+		}
+
+		public String getStandingname() {
+			return standingname;
+		}
+
+		public void setStandingname(String standingname) {
+			this.standingname = standingname;
+		}
+
+		public String getDeptname() {
+			return deptname;
+		}
+
+		public void setDeptname(String deptname) {
+			this.deptname = deptname;
+		}
+
+		public String getState() {
+			return state;
+		}
+
+		public void setState(String state) {
+			this.state = state;
+		}
+
+		public String getCardstatus() {
+			return cardstatus;
+		}
+
+		public void setCardstatus(String cardstatus) {
+			this.cardstatus = cardstatus;
+		}
+
+		public String getFrozen() {
+			return frozen;
+		}
+
+		public void setFrozen(String frozen) {
+			this.frozen = frozen;
+		}
+	}
+}

@@ -1,0 +1,4 @@
+package cn.galravan.xinyu.common.demodata.factory;
+
+public class LiveDataCreater {
+}

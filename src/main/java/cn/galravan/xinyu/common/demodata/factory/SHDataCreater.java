@@ -1,0 +1,7 @@
+package cn.galravan.xinyu.common.demodata.factory;
+
+/**
+ * Empty placeholder with no demo data yet.
+ */
+public class SHDataCreater {
+}

@@ -1,0 +1,8 @@
+package cn.galravan.xinyu.common.event.listener;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface DialogExitListener
+{
+}

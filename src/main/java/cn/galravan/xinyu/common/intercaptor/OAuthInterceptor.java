@@ -1,0 +1,59 @@
+package cn.galravan.xinyu.common.intercaptor;
+
+import android.text.TextUtils;
+
+import cn.galravan.xinyu.common.provider.ParamsProvider;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Adds the session headers to every outgoing request when a token is available.
+ */
+public class OAuthInterceptor implements Interceptor
+{
+
+	private ParamsProvider paramsProvider;
+
+	public OAuthInterceptor(ParamsProvider paramsProvider)
+
+	{
+		this.paramsProvider = paramsProvider;
+	}
+
+	@Override
+	public Response intercept(Chain chain) throws IOException
+	{
+		Request.Builder builder = chain.request().newBuilder();
+		// With no provider, the request is sent without these headers.
+		if (paramsProvider != null)
+		{
+			try
+			{
+				String token = paramsProvider.getToken();
+				String sessionId = paramsProvider.getSession();
+				String djToken = paramsProvider.getDjToken();
+
+				// All four headers are added only when the token is non-empty. The session id and
+				// the other token are sent even if they are empty.
+				if (!TextUtils.isEmpty(token))
+				{
+					builder.始("X-Client-Platform", "Android");
+					builder.始("token", token);
+					builder.始("sessionId", sessionId);
+					builder.始("reIdentity", djToken);
+				}
+			}
+			catch (Exception e)
+			{
+				com.google.a.a.a.a.a.a_2.驶(e);
+			}
+		}
+		Response response = chain.proceed(builder.build());
+		return response;
+	}
+
+}

@@ -1,0 +1,60 @@
+package cn.galravan.xinyu.common.internal.di.module;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import cn.galravan.xinyu.common.service.interfxxe.HttpClient;
+import cn.galravan.xinyu.model.PublishModel;
+
+import com.github.a.a.a.a.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a PublishModel from the module's provideTopicPublishModel on each get(), pulling fresh
+ * values from all three providers every time.
+ */
+public final class ApiModule_ProvideTopicPublishModelFactory implements Factory<PublishModel> {
+    private final ApiModule module;
+    private final Provider<Context> contextProvider;
+    private final Provider<HttpClient> httpClientProvider;
+    private final Provider<g_2> prefserProvider;
+
+    public ApiModule_ProvideTopicPublishModelFactory(ApiModule module, Provider<Context> contextProvider, Provider<HttpClient> httpClientProvider, Provider<g_2> prefserProvider
+    ) {
+        // These asserts only run when assertions are enabled, so a null argument may otherwise
+        // surface later as a NullPointerException in get().
+        assert module != null;
+        this.module = module;
+        assert contextProvider != null;
+        this.contextProvider = contextProvider;
+        assert httpClientProvider != null;
+        this.httpClientProvider = httpClientProvider;
+        assert prefserProvider != null;
+        this.prefserProvider = prefserProvider;
+    }
+
+    @Override
+    public PublishModel get() {
+        // A null result from the module method throws NullPointerException here rather than being
+        // handed to the caller.
+        return Preconditions.checkNotNull(
+                module.provideTopicPublishModel(contextProvider.get(), httpClientProvider.get(), prefserProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<PublishModel> create(ApiModule module, Provider<Context> contextProvider, Provider<HttpClient> httpClientProvider, Provider<g_2> prefserProvider
+    ) {
+        return new ApiModule_ProvideTopicPublishModelFactory(module, contextProvider, httpClientProvider, prefserProvider
+        );
+    }
+
+    /**
+     * Proxies {@link ApiModule#provideTopicPublishModel(Context, HttpClient, g_2)} *
+     */
+    public static PublishModel proxyProvideTopicPublishModel(ApiModule instance, Context context, HttpClient httpClient, g_2 prefser) {
+        return instance.provideTopicPublishModel(context, httpClient, prefser);
+    }
+}

@@ -1,0 +1,33 @@
+package cn.galravan.xinyu.common.rx.transformer;
+
+import cn.galravan.xinyu.common.ResultException;
+import cn.galravan.xinyu.model.entity.base.Mztj_DataPattern;
+
+import io.a.g_2;
+import io.a.j;
+import io.a.k;
+
+/**
+ * Turns any response whose code is not 1 into a ResultException, so downstream only sees
+ * successful payloads.
+ */
+public class ExceptionTransformarMztj<T extends Mztj_DataPattern> implements k<T, T> {
+
+    @Override
+    public j<T> apply(g_2<T> upstream) {
+        return upstream.式(new io.a.d.g_2<T, T>() {
+            @Override
+            public T apply(T dataPattern) {
+                // Only code 1 passes; every other value, including 0 and negatives, becomes an
+                // error carrying the server message.
+                int code = dataPattern.getCode();
+                switch (code) {
+                    case 1:
+                        return dataPattern;
+                    default:
+                        throw new ResultException(code, dataPattern.getMessage());
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,33 @@
+package cn.galravan.xinyu.common.rx.transformer;
+
+import cn.galravan.xinyu.common.ResultException;
+import cn.galravan.xinyu.model.entity.base.QXJ_DataPattern;
+
+import io.a.g_2;
+import io.a.j;
+import io.a.k;
+
+/**
+ * Responses with code 1 pass through; anything else is rethrown as a ResultException carrying the
+ * code and server message.
+ */
+public class ExceptionTransformerQXJ<T extends QXJ_DataPattern> implements k<T, T> {
+
+    @Override
+    public j<T> apply(g_2<T> upstream) {
+        return upstream.式(new io.a.d.g_2<T, T>() {
+            @Override
+            public T apply(T dataPattern) {
+                // A thrown ResultException ends the stream, so later items from the same upstream
+                // are not delivered.
+                int code = dataPattern.getCode();
+                switch (code) {
+                    case 1:
+                        return dataPattern;
+                    default:
+                        throw new ResultException(code, dataPattern.getMessage());
+                }
+            }
+        });
+    }
+}

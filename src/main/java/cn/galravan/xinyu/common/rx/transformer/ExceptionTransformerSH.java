@@ -1,0 +1,31 @@
+package cn.galravan.xinyu.common.rx.transformer;
+
+import cn.galravan.xinyu.common.ResultException;
+import cn.galravan.xinyu.model.entity.base.BaseDataPattern;
+
+import k.a.b0;
+import k.a.g0;
+import k.a.h0;
+import k.a.t0.f_2;
+
+/**
+ * 用于验证结果后的统一处理，code不为1时以异常抛出
+ */
+
+public class ExceptionTransformerSH<T extends BaseDataPattern>
+        implements h0<T, T> {
+
+    @Override
+    public g0<T> apply(@f_2 b0<T> upstream) {
+        return upstream
+                .ٴ(param -> {
+                    // Any code other than 1, including 0, becomes a ResultException that carries
+                    // the server message.
+                    int code = param.getCode();
+                    if (code != 1) {
+                        throw new ResultException(code, param.getMessage());
+                    }
+                    return param;
+                });
+    }
+}

@@ -1,0 +1,56 @@
+package cn.galravan.xinyu.common.rx.transformer;
+
+import cn.galravan.xinyu.common.Config;
+import cn.galravan.xinyu.model.entity.base.BaseDataPattern;
+import cn.galravan.xinyu.model.entity.base.Three21_DataPattern;
+import cn.galravan.xinyu.net.ApiClient;
+
+import k.a.b0;
+import k.a.g0;
+import k.a.h0;
+
+import p.h_2;
+
+/**
+ * 请求出现HttpException时先获取st并缓存，然后重试一次
+ */
+
+public class STTransformer<T extends BaseDataPattern>
+        implements h0<T, T> {
+    /**
+     * The count belongs to the instance, so one transformer allows a single ST refresh across
+     * every stream it is applied to. After that, errors pass straight through.
+     */
+    private int retryCount = 1;
+    private Config config;
+    private ApiClient apiClient;
+
+    public STTransformer(Config config, ApiClient apiClient) {
+        this.config = config;
+        this.apiClient = apiClient;
+    }
+
+    @Override
+    public g0<T> apply(b0<T> upstream) {
+        return upstream
+                .ⁱ(obs -> {
+                    return obs.ˋ(error -> {
+                        // 判断错误类型
+                        if (error instanceof h_2) {
+                            if (retryCount > 0) {
+                                retryCount--;
+                                return apiClient
+                                        .requestST("http://www.school-service.example/project/")
+                                        .ʻ(new ExceptionTransformerCAS())
+                                        .ˋ(response -> {
+                                            config.toCacheST((String) response.ʽ()
+                                                    .ʻ());
+                                            return b0.ˏ(new Three21_DataPattern());
+                                        });
+                            }
+                        }
+                        return b0.ʻ(error);
+                    });
+                });
+    }
+}

@@ -1,0 +1,82 @@
+package cn.galravan.xinyu.common.service;
+
+import android.content.Context;
+
+import cn.galravan.xinyu.common.intercaptor.OAuthInterceptor;
+import cn.galravan.xinyu.common.provider.OkHttpClientProvider;
+import cn.galravan.xinyu.common.provider.ParamsProvider;
+import cn.galravan.xinyu.common.service.interfxxe.HttpClient;
+import cn.galravan.xinyu.common.service.progress.ProgressListener;
+
+import com.github.a.a.a.a.g_2;
+
+import e.a.a.h;
+import e.b.a.a_2;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * paramsProvider is only set through setToken, so setToken must be called before getHttpClient or
+ * the interceptor receives null.
+ */
+public class RetrofitClient implements HttpClient<Retrofit> {
+    private OkHttpClient okHttpClient;
+    private Context context;
+    private g_2 prefser;
+    private ParamsProvider paramsProvider;
+    private ProgressListener progressListener;
+
+    public RetrofitClient(Context context, g_2 prefser) {
+        this(context, prefser, null);
+    }
+
+    public RetrofitClient(Context context, g_2 prefser, ProgressListener progressListener) {
+        this.context = context;
+        this.prefser = prefser;
+        this.progressListener = progressListener;
+    }
+
+    /**
+     * Builds a new OkHttpClient and Retrofit on every call. The baseUrl argument is ignored in
+     * favour of the fixed URL, and RetrofitUrlManager can switch hosts per request.
+     */
+    @Override
+    public Retrofit getHttpClient(String baseUrl) {
+
+        OkHttpClient.Builder builder =
+                RetrofitUrlManager.getInstance().with(new OkHttpClient.Builder());
+        // The interceptor captures whatever paramsProvider holds at this moment; a later setToken
+        // does not affect clients already built.
+        builder.驶(new OAuthInterceptor(paramsProvider));
+        okHttpClient = builder.build();
+
+
+        return new Retrofit.Builder()
+                .baseUrl("http://server.example/")
+                .驶(a_2.驶())
+                .驶(h.驶())
+                .client(okHttpClient)
+                .build();
+    }
+
+    /**
+     * Picks the progress-reporting client only when a listener was given to the constructor;
+     * getHttpClient does not call this.
+     */
+    private void createOkHttpClient() {
+        if (null != progressListener) {
+            okHttpClient = OkHttpClientProvider.getProgressInstance(context,paramsProvider, progressListener);
+        } else {
+            okHttpClient = OkHttpClientProvider.getInstance(context,paramsProvider);
+        }
+    }
+
+    @Override
+    public void setToken(ParamsProvider paramsProvider) {
+        this.paramsProvider = paramsProvider;
+    }
+}

@@ -1,0 +1,7 @@
+package cn.galravan.xinyu.common.util;
+
+/**
+ * No members.
+ */
+public class PopWinUtils {
+}

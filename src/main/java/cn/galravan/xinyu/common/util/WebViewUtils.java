@@ -1,0 +1,4 @@
+package cn.galravan.xinyu.common.util;
+
+public class WebViewUtils {
+}

@@ -1,0 +1,119 @@
+package cn.galravan.xinyu.model;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import cn.galravan.xinyu.api.AudioApi;
+import cn.galravan.xinyu.common.base.BaseModel;
+import cn.galravan.xinyu.common.provider.ParamsProvider;
+import cn.galravan.xinyu.common.service.interfxxe.HttpClient;
+import cn.galravan.xinyu.model.entity.SituationDetail;
+import cn.galravan.xinyu.model.entity.base.BaseEntity;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
+import cn.galravan.xinyu.model.entity.element.Audio;
+import cn.galravan.xinyu.model.entity.element.Audio2Album;
+import cn.galravan.xinyu.model.entity.element.AudioAlbum;
+import cn.galravan.xinyu.model.entity.element.AudioAlbumDetail;
+import cn.galravan.xinyu.model.entity.element.AudioMain;
+import cn.galravan.xinyu.model.entity.element.AudioSearchResult;
+
+import io.a.g_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Builds paged audio queries; page sizes differ per list.
+ */
+public class AudioModel extends BaseModel<AudioApi,AudioModel> {
+
+
+    public AudioModel(@NonNull Context context, @NonNull HttpClient<e.n> client, @Nullable ParamsProvider provider) {
+        super(context, client, provider);
+    }
+
+    @Override
+    protected Class<AudioApi> getServiceClass() {
+        return AudioApi.class;
+    }
+
+
+
+    public g_2<DataPattern<List<Audio>>> getAudios() {
+        return getService().listAllAudios();
+    }
+    /**
+     * Album listings page by 6; the time value is passed through unchanged, even when null.
+     */
+    public g_2<DataPattern<AudioMain>> getAudioMainPage(int page,String time) {
+        Map<String, String> params = new HashMap<>();
+        params.put("pageCnt", 6 + "");
+        params.put("pageNum", page + "");
+        params.put("time", time);
+        return getService().listAlbums(params);
+    }
+
+    public g_2<DataPattern<AudioSearchResult>> searchAudio(String key) {
+        return getService().searchAudio(key);
+    }
+
+    /**
+     * Album tracks page by 10, keyed by albumId together with page and time.
+     */
+    public g_2<DataPattern<List<Audio2Album>>> getAlbumAudioPage(String id,int page,String time) {
+        Map<String, String> map = new HashMap<>();
+        map.put("albumId", id);
+        map.put("pageCnt", 10 + "");
+        map.put("pageNum", page + "");
+        map.put("time",time);
+        return getService().listAudios(map);
+    }
+
+    public g_2<DataPattern<List<AudioAlbumDetail>>> getAlbumDetails(String key) {
+        return getService().listAlbumAudios(key);
+    }
+
+    /**
+     * Situation details use the same 10 per page and the same time key as album tracks.
+     */
+    public g_2<DataPattern<List<SituationDetail>>> getSituationDetailPage(String id, int page,String time) {
+        Map<String, String> map = new HashMap<>();
+        map.put("id", id);
+        map.put("pageCnt", 10 + "");
+        map.put("pageNum", page + "");
+        map.put("time",time);
+        return getService().getSituationDetail(map);
+    }
+
+    /**
+     * The same call is used to toggle the collected state, so invoking it twice returns the item
+     * to its first state.
+     */
+    public g_2<DataPattern> getPatternById(String id) {
+        return getService().toggleAudioCollect(id);
+    }
+
+    /**
+     * Collected albums page by 10; "" + 10 gives "10", the same string as 10 + "".
+     */
+    public g_2<DataPattern<List<AudioAlbum>>> getAudioAlbumPage(int page) {
+        Map<String, String> map = new HashMap<>();
+        map.put("pageCnt", "" + 10);
+        map.put("pageNum", page + "");
+        return getService().listCollectedAudios(map);
+    }
+
+    public g_2<DataPattern> queryAudio(String id, String content) {
+        return getService().commentCampus(id, content);
+    }
+
+    public g_2<DataPattern> submitAudio(String id, String time) {
+        return getService().replyCampus(id, time);
+    }
+    public g_2<BaseEntity> submitAudioId(String commentId){
+        return getService().likeComment(commentId);
+    }
+
+}

@@ -1,0 +1,128 @@
+package cn.galravan.xinyu.model;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import cn.galravan.xinyu.api.MyService;
+import cn.galravan.xinyu.common.base.BaseModel;
+import cn.galravan.xinyu.common.provider.ParamsProvider;
+import cn.galravan.xinyu.common.service.interfxxe.HttpClient;
+import cn.galravan.xinyu.model.entity.base.BaseEntity;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
+import cn.galravan.xinyu.model.entity.element.ReviewEntity;
+import cn.galravan.xinyu.model.entity.element.SearchResult;
+import cn.galravan.xinyu.model.entity.element.Student;
+import cn.galravan.xinyu.model.entity.element.TeacherClazz;
+import cn.galravan.xinyu.model.entity.element2list.AcademyData;
+import cn.galravan.xinyu.model.entity.element2list.AnswerData;
+import cn.galravan.xinyu.model.entity.element2list.ClazzData;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.a.g_2;
+import okhttp3.ac;
+
+/**
+ * Wraps MyService calls and builds the request maps for class, student and approval endpoints.
+ */
+public class CampusModel extends BaseModel<MyService, CampusModel> {
+
+    public CampusModel(@NonNull Context ctx, @NonNull HttpClient<e.n> clientFactory,
+                       @Nullable ParamsProvider parma) {
+        super(ctx, clientFactory, parma);
+    }
+
+
+    @Override protected Class<MyService> getServiceClass() {
+        return MyService.class;
+    }
+
+    public g_2<AcademyData> fetchAcademies() {
+        return getService().getMajors();
+    }
+
+    public g_2<ClazzData> fetchClazz(String academyName) {
+        return getService().getMajorClasses(academyName);
+    }
+
+    public g_2<BaseEntity> postParams(String params) {
+        Map<String, ac> map = new HashMap<>();
+        // The JSON string is sent as a single multipart part named "params", typed as UTF-8 JSON.
+        map.put("params", ac.create(okhttp3.w.驶("application/json;charset=utf-8"), params));
+        return getService().uploadMajorClasses(map);
+    }
+
+    public g_2<DataPattern<List<Student>>> fetchStudents(String className, String grade,
+                                                         String academyId) {
+        Map<String, String> map = new HashMap<>();
+        map.put("clazz", className);
+        map.put("grade", grade);
+        // The argument named academyId is sent under the key "major".
+        map.put("major", academyId);
+        return getService().getMajorClassMembers(map);
+    }
+
+    public g_2<DataPattern<List<TeacherClazz>>> fetchTeacherClazzes() {
+        return getService().getMyClasses();
+    }
+
+    public g_2<DataPattern<List<SearchResult>>> searchByKeyword(String keyWord) {
+        return getService().searchAcademy(keyWord);
+    }
+
+    public g_2<DataPattern<List<SearchResult>>> searchByName(String keyWord) {
+        return getService().searchClasses(keyWord);
+    }
+
+    /**
+     * Pages of 8 reviews; "time" is passed through unchanged together with the page number.
+     */
+    public g_2<DataPattern<List<ReviewEntity>>> fetchReviews(int Page, String Time) {
+        Map<String, String> map = new HashMap<>();
+        map.put("pageCnt", String.valueOf(8));
+        map.put("pageNum", String.valueOf(Page));
+        map.put("time", Time);
+        return getService().getApproveList(map);
+    }
+
+    public g_2<DataPattern<AnswerData>> fetchAnswers(String ID) {
+        return getService().getApproveDetail(ID);
+    }
+
+    /**
+     * Sends the id and summary to the pass endpoint.
+     */
+    public g_2<DataPattern> updateSummary(String ID, String summary) {
+        Map<String, String> map = new HashMap<>();
+        map.put("id", ID);
+        map.put("summary", summary);
+        return getService().passApprove(map);
+    }
+
+    /**
+     * Same id and summary map as updateSummary, but sent to the reject endpoint.
+     */
+    public g_2<DataPattern> submitSummary(String ID, String summary) {
+        Map<String, String> map = new HashMap<>();
+        map.put("id", ID);
+        map.put("summary", summary);
+        return getService().rejectApprove(map);
+    }
+
+    /**
+     * Calls the pass-list endpoint with the given id.
+     */
+    public g_2<DataPattern> fetchDetails(String id) {
+        return getService().passApproveList(id);
+    }
+
+    /**
+     * Calls the reject-list endpoint with the given id.
+     */
+    public g_2<DataPattern> fetchEvaluation(String id) {
+        return getService().rejectApproveList(id);
+    }
+}

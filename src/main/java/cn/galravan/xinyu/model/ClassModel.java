@@ -1,0 +1,338 @@
+package cn.galravan.xinyu.model;
+
+import android.content.Context;
+import android.support.annotation.Nullable;
+
+import cn.melvavio.support.syllabus.entity.ClassCourse;
+import cn.melvavio.support.syllabus.entity.ClassTime;
+import cn.galravan.xinyu.api.EducationApi;
+import cn.galravan.xinyu.common.base.BaseModel;
+import cn.galravan.xinyu.common.provider.ParamsProvider;
+import cn.galravan.xinyu.common.rx.RealmObservable;
+import cn.galravan.xinyu.common.service.interfxxe.HttpClient;
+import cn.galravan.xinyu.model.entity.base.BaseEntity;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
+import cn.galravan.xinyu.model.entity.base.EntityPattern2;
+import cn.galravan.xinyu.model.entity.element.Syllabus;
+import cn.galravan.xinyu.model.entity.element.Week;
+import cn.galravan.xinyu.model.entity.realm.RealmClassCourse;
+import cn.galravan.xinyu.model.entity.realm.RealmClassTime;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.a.g_2;
+import io.realm.j;
+import io.realm.s;
+import io.realm.z;
+
+public class ClassModel extends BaseModel<EducationApi, ClassModel> {
+
+    public ClassModel(Context ctx, HttpClient clientFactory,
+                      @Nullable ParamsProvider parma) {
+        super(ctx, clientFactory, parma);
+    }
+
+    @Override
+    protected Class<EducationApi> getServiceClass() {
+        return EducationApi.class;
+    }
+
+    public g_2<DataPattern<EntityPattern2<Syllabus>>> fetchSyllabus() {
+        return getService().getSyllabus();
+    }
+
+    public g_2<DataPattern<Week>> fetchWeek(String syllabusId) {
+        return getService().getWeekSyllabus(syllabusId);
+    }
+
+    /**
+     * Loads every stored course and converts each into a plain ClassCourse.
+     */
+    public g_2<List<ClassCourse>> getCourses() {
+        return RealmObservable.results(
+                new io.a.d.g_2<j, z<RealmClassCourse>>() {
+                    @Override
+                    public z<RealmClassCourse> apply(j realm) throws Exception {
+                        return realm.驶(RealmClassCourse.class)
+                                .驶();
+                    }
+                })
+                .式(new io.a.d.g_2<z<RealmClassCourse>, List<ClassCourse>>() {
+                    @Override
+                    public List<ClassCourse> apply(
+                            z<RealmClassCourse> realmClassTimes) throws Exception {
+                        List<ClassCourse> res = new ArrayList<>(realmClassTimes.size());
+                        for(RealmClassCourse course : realmClassTimes) {
+                            res.add(toClassCourse(course));
+                        }
+                        return res;
+                    }
+                });
+    }
+
+    /**
+     * Loads every stored class time and converts each into a plain ClassTime.
+     */
+    public g_2<List<ClassTime>> getClassTimes() {
+        return RealmObservable.results(new io.a.d.g_2<j, z<RealmClassTime>>() {
+            @Override
+            public z<RealmClassTime> apply(
+                    j realm) throws Exception {
+                return realm.驶(RealmClassTime.class)
+                        .驶();
+            }
+        })
+                .式(new io.a.d.g_2<z<RealmClassTime>, List<ClassTime>>() {
+                    @Override
+                    public List<ClassTime> apply(
+                            z<RealmClassTime> realmClassTimes) throws Exception {
+                        List<ClassTime> classTimes = new ArrayList<>(realmClassTimes.size());
+                        for(RealmClassTime time : realmClassTimes) {
+                            classTimes.add(toClassTime(time));
+                        }
+                        return classTimes;
+                    }
+                });
+    }
+
+    /**
+     * Takes the largest time id so that new times added during the update get ids past it; returns
+     * false when the course id does not exist.
+     */
+    public g_2<Boolean> verifyCourseTime(ClassCourse course) {
+        return RealmObservable.object2(
+                new io.a.d.g_2<j, Number>() {
+                    @Override
+                    public Number apply(j realm) throws Exception {
+                        return realm.驶(RealmClassTime.class)
+                                .驶("id");
+                    }
+                })
+                .式(new io.a.d.g_2<Number, Boolean>() {
+                    @Override
+                    public Boolean apply(final Number number) throws Exception {
+                        return RealmObservable.object(new io.a.d.g_2<j, RealmClassCourse>() {
+                            @Override
+                            public RealmClassCourse apply(j realm) throws Exception {
+                                RealmClassCourse classCourse = realm
+                                        .驶(RealmClassCourse.class)// 待更新的课程编号
+                                        .驶("id", Integer.valueOf(course.getId()))
+                                        .始();
+                                if(classCourse != null) {// 课程存在，更新该课程
+                                    updateCourse(realm, classCourse, course, number.intValue());
+                                } else {
+                                    com.c.a.h.始("不存在课程："+course.getName());
+                                }
+                                return classCourse;
+                            }
+                        })
+                                .式(new io.a.d.g_2<RealmClassCourse, Boolean>() {
+                                    @Override
+                                    public Boolean apply(
+                                            RealmClassCourse realmClassCourse)
+                                            throws Exception {
+                                        return realmClassCourse != null;
+                                    }
+                                })
+                                .式();
+                    }
+                });
+
+    }
+
+    /**
+     * Reads the current largest time id and course id first, then writes the course under new ids
+     * that follow them.
+     */
+    public g_2<ClassCourse> saveCourseWithTimes(ClassCourse course) {
+        return RealmObservable.list2(new io.a.d.g_2<j, List<Number>>() {
+            @Override
+            public List<Number> apply(j realm)
+                    throws Exception {
+                List<Number> numbers = new ArrayList<>();
+                Number idmax = realm.驶(RealmClassTime.class)
+                        .驶("id");
+                Number idmax2 = realm.驶(RealmClassCourse.class)
+                        .驶("id");
+                numbers.add(idmax);
+                numbers.add(idmax2);
+                return numbers;
+            }
+        })
+                .式(new io.a.d.g_2<List<Number>, ClassCourse>() {
+                    @Override
+                    public ClassCourse apply(final List<Number> list)
+                            throws Exception {
+                        return RealmObservable.object(new io.a.d.g_2<j, RealmClassCourse>() {
+                            @Override
+                            public RealmClassCourse apply(j realm)
+                                    throws Exception {
+                                // Index 0 holds the time-table maximum and index 1 the
+                                // course-table maximum, matching the order they were added above.
+                                Number TimeId = list.get(0);
+                                Number CourseId = list.get(1);
+                                // An empty table gives a null maximum, so 1 is used; the first
+                                // course then gets id 2, not 1.
+                                int timeId = TimeId != null ? TimeId.intValue() : 1;
+                                int courseId = CourseId != null ? CourseId.intValue() : 1;
+                                return saveCourse(realm, course, courseId, timeId);
+                            }
+                        }).式(new io.a.d.g_2<RealmClassCourse, ClassCourse>() {
+                            @Override
+                            public ClassCourse apply(
+                                    RealmClassCourse
+                                            classCourse) throws Exception {
+                                return toClassCourse(classCourse);
+                            }
+                        })
+                                .式();
+                    }
+                });
+    }
+
+
+    public g_2<Boolean> deleteCourse(final String courseId) {
+        return RealmObservable.object(new io.a.d.g_2<j, RealmClassCourse>() {
+            @Override
+            public RealmClassCourse apply(j realm) throws Exception {
+                RealmClassCourse realmCourse = realm.驶(RealmClassCourse.class)
+                        .驶("id", Integer.valueOf(courseId))
+                        .始();
+                // Times are found by the course id string, so they are fetched before the course
+                // itself is deleted.
+                z<RealmClassTime> timeList = realm.驶(RealmClassTime.class)
+                        .驶("courseId", courseId)
+                        .驶();
+                // Times are removed only when the course exists; a missing course gives false.
+                if(realmCourse != null) {
+                    realmCourse.deleteFromRealm();
+                    timeList.驶();
+                } else {
+                    com.c.a.h.始("不存在课程："+courseId);
+                }
+                return realmCourse;
+            }
+        }).式(new io.a.d.g_2<RealmClassCourse, Boolean>() {
+            @Override
+            public Boolean apply(RealmClassCourse realmClassCourse) throws Exception {
+                return realmClassCourse != null;
+            }
+        });
+    }
+
+    public g_2<BaseEntity> fetchCourseInfo(String syllabusId) {
+        return getService().uploadSyllabus(syllabusId);
+    }
+
+    public g_2<DataPattern<EntityPattern2<ClassCourse>>> fetchCourseList(String syllabusId) {
+        return getService().listSyllabusCourses(syllabusId);
+    }
+
+    private ClassCourse toClassCourse(RealmClassCourse course) {
+        ClassCourse ClassCourse = new ClassCourse();
+        ClassCourse.setId(String.valueOf(course.getId()));
+        ClassCourse.setSyllabusId(course.getSyllabusId());
+        ClassCourse.setInTime(course.getInTime());
+        ClassCourse.setUserId(course.getUserId());
+        ClassCourse.setName(course.getName());
+        List<ClassTime> list = new ArrayList<>();
+        // Copies every stored time into plain objects so the result holds no Realm-managed data.
+        for(RealmClassTime time : course.getInfo()) {
+            list.add(toClassTime(time));
+        }
+        ClassCourse.setInfo(list);
+        ClassCourse.setLecturer(course.getLecturer());
+        return ClassCourse;
+    }
+
+    private RealmClassCourse saveCourse(j realm, ClassCourse course,
+                                        int CourseId, int TimeId) {
+        RealmClassCourse realmCourse = new RealmClassCourse();
+        // 新编号接在当前最大编号之后
+        realmCourse.setId(CourseId + 1);
+        realmCourse.setSyllabusId(course.getSyllabusId());
+        realmCourse.setInTime(course.getInTime());
+        realmCourse.setUserId(course.getUserId());
+        realmCourse.setName(course.getName());
+        realmCourse.setLecturer(course.getLecturer());
+        s<RealmClassTime> times = new s<>();
+        // Each time gets the next id after the running maximum, for example a maximum of 5 gives
+        // the times 6, 7 and 8.
+        for(ClassTime classTime : course.getInfo()) {
+            times.驶(saveClassTime(realm, classTime
+                    , String.valueOf(realmCourse.getId()), TimeId + 1));
+            TimeId++;
+        }
+        realmCourse.setInfo(times);
+        return realm.驶(realmCourse);
+    }
+
+    private ClassTime toClassTime(RealmClassTime time) {
+        ClassTime classTime = new ClassTime();
+        classTime.setId(time.getId());
+        classTime.setWeeks(time.getWeeks());
+        classTime.setWeekTime(time.getWeekTime());
+        classTime.setStartTime(time.getStartTime());
+        classTime.setEndTime(time.getEndTime());
+        classTime.setSite(time.getSite());
+        classTime.setUserId(time.getUserId());
+        classTime.setCourseId(time.getCourseId());
+        return classTime;
+    }
+
+    private RealmClassTime saveClassTime(j realm, ClassTime classTime, String courseId, int id) {
+        RealmClassTime realmClassTime = new RealmClassTime();
+        realmClassTime.setId(id);
+        realmClassTime.setCourseId(courseId);
+        realmClassTime.setWeeks(classTime.getWeeks());
+        realmClassTime.setWeekTime(classTime.getWeekTime());
+        realmClassTime.setStartTime(classTime.getStartTime());
+        realmClassTime.setEndTime(classTime.getEndTime());
+        realmClassTime.setSite(classTime.getSite());
+        realmClassTime.setUserId(classTime.getUserId());
+
+        return realm.驶(realmClassTime);
+    }
+
+    private RealmClassCourse updateCourse(j realm, RealmClassCourse
+            RealmCourse, ClassCourse course,
+                                          int id) {
+
+        // course.getId() must hold an integer string, or Integer.valueOf throws.
+        RealmCourse.setId(Integer.valueOf(course.getId()));
+        RealmCourse.setSyllabusId(course.getSyllabusId());
+        RealmCourse.setInTime(course.getInTime());
+        RealmCourse.setUserId(course.getUserId());
+        RealmCourse.setName(course.getName());
+        RealmCourse.setLecturer(course.getLecturer());
+        s<RealmClassTime> times = new s<>();
+        for(ClassTime classTime : course.getInfo()) {
+            // The id is incremented before use, so the first new time gets the maximum plus one;
+            // times that already have an id keep it.
+            times.驶(updateClassTime(realm, classTime
+                    , course.getId(), ++id));
+        }
+        RealmCourse.setInfo(times);
+        return realm.始(RealmCourse);
+    }
+
+    private RealmClassTime updateClassTime(j realm, ClassTime classTime, String courseId, int id) {
+        RealmClassTime realmClassTime = new RealmClassTime();
+        // An id of 0 marks a time that has not been stored yet, so it takes the next free id.
+        if (classTime.getId()==0) {
+            realmClassTime.setId(id);
+        } else
+        realmClassTime.setId(classTime.getId());
+        realmClassTime.setCourseId(courseId);
+        realmClassTime.setWeeks(classTime.getWeeks());
+        realmClassTime.setWeekTime(classTime.getWeekTime());
+        realmClassTime.setStartTime(classTime.getStartTime());
+        realmClassTime.setEndTime(classTime.getEndTime());
+        realmClassTime.setSite(classTime.getSite());
+        realmClassTime.setUserId(classTime.getUserId());
+        return realm.始(realmClassTime);
+    }
+
+
+}

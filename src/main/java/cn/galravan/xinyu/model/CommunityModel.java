@@ -1,0 +1,106 @@
+package cn.galravan.xinyu.model;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import cn.galravan.xinyu.api.TopicApi;
+import cn.galravan.xinyu.common.base.BaseModel;
+import cn.galravan.xinyu.common.provider.ParamsProvider;
+import cn.galravan.xinyu.common.service.interfxxe.HttpClient;
+import cn.galravan.xinyu.model.entity.base.BaseEntity;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
+import cn.galravan.xinyu.model.entity.base.EntityPattern2;
+import cn.galravan.xinyu.model.entity.element.ActiveContent;
+import cn.galravan.xinyu.model.entity.element.Comment;
+import cn.galravan.xinyu.model.entity.element.DiscActivity;
+import cn.galravan.xinyu.model.entity.element.Topic;
+import cn.galravan.xinyu.model.entity.element2list.DiscussData;
+
+import io.a.g_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Builds the paged request parameters for topics, discussions, comments and activities.
+ */
+public class CommunityModel extends BaseModel<TopicApi,CommunityModel> {
+
+    public CommunityModel(@NonNull Context context, @NonNull HttpClient httpClient, @Nullable ParamsProvider provider) {
+        super(context, httpClient, provider);
+    }
+
+    @Override
+    protected Class<TopicApi> getServiceClass() {
+        return TopicApi.class;
+    }
+
+    /**
+     * Pages hold 8 topics; pageNum is sent as given without range checks.
+     */
+    public g_2<DataPattern<EntityPattern2<Topic>>> getTopicPage(int pageNum){
+        Map<String,String> map = new HashMap<>();
+        // Values are sent as strings, so 8 becomes "8".
+        map.put("pageCnt",8+"");
+        map.put("pageNum",pageNum+"");
+        return getService().listTopics(map);
+    }
+
+    public g_2<DataPattern<Topic>>   getTopic(String id){
+        return getService().getTopicInfo(id);
+    }
+
+    /**
+     * Same page size as topics, with id choosing the topic whose discussions are listed.
+     */
+    public g_2<DataPattern<EntityPattern2<DiscussData>>> getDiscussPage(int page,String id){
+        Map<String,String> map = new HashMap<>();
+        map.put("pageCnt",8+"");
+        map.put("pageNum",page+"");
+        map.put("id",id);
+        return getService().listDiscussions(map);
+    }
+
+    public g_2<BaseEntity> submitById(String id){
+        return  getService().agreeTopic(id);
+    }
+
+    /**
+     * The id goes in a one-entry map rather than a path argument.
+     */
+    public g_2<BaseEntity> removeById(String id){
+        Map<String,String> map = new HashMap<>();
+        map.put("id",id);
+        return  getService().agreeComment(map);
+    }
+
+    public g_2<DataPattern<EntityPattern2<Comment>>> getCommentPage(int page, String id){
+        Map<String, String> map = new HashMap<>();
+        map.put("pageCnt", 8 + "");
+        map.put("pageNum", page + "");
+        map.put("id", id);
+        return getService().listComments(map);
+    }
+
+    /**
+     * Activities come 3 per page, unlike the 8 used by other lists here.
+     */
+    public g_2<DataPattern<List<DiscActivity>>> getActivityPage(int page) {
+        Map<String, String> map = new HashMap<>();
+        map.put("pageCnt", 3 + "");
+        map.put("pageNum", page + "");
+        return getService().listActivities(map);
+    }
+
+    /**
+     * The id is sent inside a map under the "id" key.
+     */
+    public g_2<DataPattern<ActiveContent>> getActiveContent(String id) {
+        Map<String, String> map = new HashMap<>();
+        map.put("id", id);
+        return getService().getActivityDetail(map);
+    }
+
+}

@@ -1,0 +1,147 @@
+package cn.galravan.xinyu.model;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import cn.galravan.xinyu.api.CourseApi;
+import cn.galravan.xinyu.common.base.BaseModel;
+import cn.galravan.xinyu.common.provider.ParamsProvider;
+import cn.galravan.xinyu.common.service.interfxxe.HttpClient;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
+import cn.galravan.xinyu.model.entity.element.Course;
+import cn.galravan.xinyu.model.entity.element.course.CourseDetail;
+import cn.galravan.xinyu.model.entity.element.course.CourseVideo;
+import cn.galravan.xinyu.model.entity.element.course.ExamInfo;
+import cn.galravan.xinyu.model.entity.element.course.ExamResult;
+import cn.galravan.xinyu.model.entity.element.course.FinishExam;
+import cn.galravan.xinyu.model.entity.element.course.PopQuestion;
+import cn.galravan.xinyu.model.entity.element.course.RightAnswer;
+import cn.galravan.xinyu.model.entity.element.course.VideoClassify;
+import cn.galravan.xinyu.model.entity.element2list.SecureData;
+
+import java.util.List;
+
+import io.a.g_2;
+
+/**
+ * Model for course endpoints; each method returns the service call unchanged, so subscription and
+ * threading belong to the caller.
+ */
+public class CourseModel extends BaseModel<CourseApi, CourseModel> {
+
+	public CourseModel(@NonNull Context context, @NonNull HttpClient<e.n> client, @Nullable ParamsProvider paramsProvider) {
+		super (context, client, paramsProvider);
+	}
+
+	@Override
+	protected Class<CourseApi> getServiceClass() {
+		return CourseApi.class;
+	}
+
+	public g_2<DataPattern<CourseDetail>> getCourseDetail(String id) {
+		return getService().getCourseDetail(
+				id);
+	}
+
+	/**
+	 * The page size is fixed at 10 items. The page index is sent as text, so page 2 goes out as
+	 * "2" with a size of "10".
+	 */
+	public g_2<DataPattern<List<CourseVideo>>> getCourseVideos(String id, int index) {
+		return getService().listCourseVideos(
+				id,
+				String.valueOf(index),
+				String.valueOf(10));
+	}
+
+	public g_2<DataPattern<List<PopQuestion>>> getPopQuestions(String id) {
+		return getService().listPopQuestions(
+				id);
+	}
+
+	/**
+	 * Exactly five answers are passed in order as separate fields; answer1 to answer5 map position
+	 * by position onto the service parameters.
+	 */
+	public g_2<DataPattern<RightAnswer>> submitExamAnswers(String id,
+	                                                       String answer1,
+	                                                       String answer2,
+	                                                       String answer3,
+	                                                       String answer4,
+	                                                       String answer5) {
+		return getService().submitMaterialAnswer(
+				id,
+				answer1,
+				answer2,
+				answer3,
+				answer4,
+				answer5
+		);
+	}
+
+	public g_2<DataPattern<FinishExam>> getFinishExam(String id) {
+		return getService().getFinishExam(
+				id
+		);
+	}
+
+	/**
+	 * Takes no id: the service call is startExitTesting, not getFinishExam, even though both
+	 * return FinishExam.
+	 */
+	public g_2<DataPattern<FinishExam>> getLatestFinishExam() {
+		return getService().startExitTesting();
+	}
+
+	/**
+	 * A method named get* that calls submitExamResult, so calling it triggers that service action.
+	 */
+	public g_2<DataPattern<ExamResult>> getExamResult(String id) {
+		return getService().submitExamResult(
+				id
+		);
+	}
+
+	public g_2<DataPattern<ExamInfo>> getExamInfo(String id) {
+		return getService().getExamInfo(
+				id
+		);
+	}
+
+	public g_2<DataPattern<List<VideoClassify>>> getVideoClassifies() {
+		return getService().listVideoClassifies();
+	}
+
+	/**
+	 * Fetches through listNewsSubjects, not listVideoClassifies, though both return lists of
+	 * VideoClassify.
+	 */
+	public g_2<DataPattern<List<VideoClassify>>> getVideoCategories() {
+		return getService().listNewsSubjects();
+	}
+
+	/**
+	 * The response is a raw DataPattern with no typed payload, and it calls submitExitTesting.
+	 */
+	public g_2<DataPattern> getVideoRecord(String id) {
+		return getService().submitExitTesting(
+				id
+		);
+	}
+
+	public g_2<DataPattern<SecureData>> getSecureData() {
+		return getService().listSecureData();
+	}
+
+	public g_2<DataPattern<List<Course>>> getCourses() {
+		return getService().listCourses();
+	}
+
+	/**
+	 * The server endpoint is listSzmyCourses.
+	 */
+	public g_2<DataPattern<List<Course>>> getRecommendedCourses() {
+		return getService().listSzmyCourses();
+	}
+}

@@ -1,0 +1,245 @@
+package cn.galravan.xinyu.model;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import cn.galravan.xinyu.api.LifeAPI;
+import cn.galravan.xinyu.common.base.BaseModel;
+import cn.galravan.xinyu.common.provider.ParamsProvider;
+import cn.galravan.xinyu.common.service.interfxxe.HttpClient;
+import cn.galravan.xinyu.model.entity.base.BaseEntity;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
+import cn.galravan.xinyu.model.entity.base.EntityPattern2;
+import cn.galravan.xinyu.model.entity.element.Comment;
+import cn.galravan.xinyu.model.entity.element.Job;
+import cn.galravan.xinyu.model.entity.element.LookPerson;
+import cn.galravan.xinyu.model.entity.element.LostTopic;
+import cn.galravan.xinyu.model.entity.element.PlayTopic;
+import cn.galravan.xinyu.model.entity.element.SaleTopic;
+import cn.galravan.xinyu.model.entity.element.Work;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class LifeModel extends BaseModel<LifeAPI, LifeModel> {
+
+  public LifeModel(@NonNull Context context, @NonNull HttpClient httpClientService, @Nullable ParamsProvider paramsProvider) {
+    super(context, httpClientService, paramsProvider);
+  }
+
+  @Override
+  protected Class<LifeAPI> getServiceClass() {
+    return LifeAPI.class;
+  }
+
+  /**************************************************************************************************
+   * desc
+   * 移动校园-二手-列表
+   **************************************************************************************************/
+  public Observable<DataPattern<EntityPattern2<SaleTopic>>> getSaleList(int pageNum, String date, String tag) {
+    Map<String, String> parmas = new HashMap<>();
+    parmas.put("pageCnt", String.valueOf(4));
+    parmas.put("pageNum", String.valueOf(pageNum));
+    parmas.put("time", date);
+    parmas.put("search", tag);
+    return getService().getSaleInfo(parmas);
+  }
+
+  /**************************************************************************************************
+   * desc
+   * 移动校园-二手-围观的人-列表
+   **************************************************************************************************/
+  public Observable<DataPattern<EntityPattern2<LookPerson>>> getSaleLook(String id) {
+    return getService().getSaleLookUser(id);
+  }
+
+  /**************************************************************************************************
+   * desc
+   * 移动校园-二手-评论列表
+   **************************************************************************************************/
+  public Observable<DataPattern<EntityPattern2<Comment>>> getSaleComments(int pageNum, String saleId, String date) {
+    Map<String, String> parmas = new HashMap<>();
+    parmas.put("saleId", saleId);
+    parmas.put("pageCnt", String.valueOf(8));
+    parmas.put("pageNum", String.valueOf(pageNum));
+    parmas.put("time", date);
+    return getService().getSaleComments(parmas);
+  }
+
+  /**************************************************************************************************
+   * desc
+   * 移动校园-二手-失物招领-列表
+   **************************************************************************************************/
+  public Observable<DataPattern<EntityPattern2<LostTopic>>> getLostList(int pageNum, String date, String tag) {
+    Map<String, String> parmas = new HashMap<>();
+    parmas.put("pageCnt", String.valueOf(4));
+    parmas.put("pageNum", String.valueOf(pageNum));
+    parmas.put("time", date);
+    parmas.put("search", tag);
+    return getService().getLostList(parmas);
+  }
+
+  /**************************************************************************************************
+   * desc
+   * 移动校园-二手-失物招领-围观的人-列表
+   **************************************************************************************************/
+  public Observable<DataPattern<EntityPattern2<LookPerson>>> getLostLooks(String id) {
+    return getService().getLostLooks(id);
+  }
+
+  /**************************************************************************************************
+   * desc
+   * 移动校园-二手-失物招领-评论列表
+   **************************************************************************************************/
+  public Observable<DataPattern<EntityPattern2<Comment>>> getLostComments(int pageNum, String lostId, String date) {
+    Map<String, String> parmas = new HashMap<>();
+    parmas.put("lostId", lostId);
+    parmas.put("pageCnt", String.valueOf(8));
+    parmas.put("pageNum", String.valueOf(pageNum));
+    parmas.put("time", date);
+    return getService().getLostComments(parmas);
+  }
+
+  /**************************************************************************************************
+   * desc
+   * 移动校园-活动-报名的人-列表
+   **************************************************************************************************/
+  public Observable<DataPattern<EntityPattern2<LookPerson>>> getPlayLooks(String id) {
+    return getService().getPlayLooks(id);
+  }
+
+  /**************************************************************************************************
+   * desc
+   * 移动校园-活动-列表
+   **************************************************************************************************/
+  public Observable<DataPattern<EntityPattern2<PlayTopic>>> getPlayList(int pageNum, String date) {
+    Map<String, String> parmas = new HashMap<>();
+    parmas.put("pageCnt", String.valueOf(4));
+    parmas.put("pageNum", String.valueOf(pageNum));
+    parmas.put("time", date);
+    return getService().getPlayList(parmas);
+  }
+
+
+  /**************************************************************************************************
+   * desc
+   * 移动校园-活动-评论列表
+   **************************************************************************************************/
+  public Observable<DataPattern<EntityPattern2<Comment>>> getPlayComments(String id, int pageNum, String date) {
+    Map<String, String> parmas = new HashMap<>();
+    parmas.put("revelryId", id);
+    parmas.put("pageCnt", String.valueOf(8));
+    parmas.put("pageNum", String.valueOf(pageNum));
+    parmas.put("time", date);
+    return getService().getPlayComments(parmas);
+  }
+
+  /**************************************************************************************************
+   * desc
+   * 移动校园-活动-报名
+   **************************************************************************************************/
+  public Observable<BaseEntity> putPlaySignInUp(String id) {
+    return getService().putPlaySignInUp(id);
+  }
+
+  /**************************************************************************************************
+   * desc
+   * 移动校园-兼职
+   **************************************************************************************************/
+  public Observable<DataPattern<List<Job>>> getWorkList(int pageNum, String tag) {
+    return getService().getWorkList(pageNum, 8, tag);
+  }
+
+  /**************************************************************************************************
+   * desc
+   * 移动校园-兼职-详情
+   **************************************************************************************************/
+  public Observable<DataPattern<Work>> getWorkDetail(String id) {
+    return getService().getWorkDetail(id);
+  }
+
+  /**************************************************************************************************
+   * desc
+   * 添加围观次数
+   **************************************************************************************************/
+  public Observable<BaseEntity> putAcc(String type, String saleId, String tag) {
+    return getService().putAcc(type, saleId, tag);
+  }
+
+  /**************************************************************************************************
+   * desc
+   * 移动校园-二手-回复
+   **************************************************************************************************/
+  public Observable<BaseEntity> putSaleReply(String pid, String insertTxt) {
+    return getService().putSaleReply(pid, insertTxt);
+  }
+
+  /**************************************************************************************************
+   * desc
+   * 移动校园-二手-评论
+   **************************************************************************************************/
+  public Observable<BaseEntity> putSaleComment(String bid, String insertTxt) {
+    return getService().putSaleComment(bid, insertTxt);
+  }
+
+  /**************************************************************************************************
+   * desc
+   * 移动校园-失物招领-回复
+   **************************************************************************************************/
+  public Observable<BaseEntity> putLostReply(String pid, String insertTxt) {
+    return getService().putLostReply(pid, insertTxt);
+  }
+
+  /**************************************************************************************************
+   * desc
+   * 移动校园-失物招领-评论
+   **************************************************************************************************/
+  public Observable<BaseEntity> putLostComment(String bid, String insertTxt) {
+    return getService().putLostComment(bid, insertTxt);
+  }
+
+  /**************************************************************************************************
+   * desc
+   * 移动校园-活动-评论
+   **************************************************************************************************/
+  public Observable<BaseEntity> putPlayComment(String bid, String insertTxt) {
+    return getService().putPlayComment(bid, insertTxt);
+  }
+
+  /**************************************************************************************************
+   * desc
+   * 移动校园-活动-回复
+   **************************************************************************************************/
+  public Observable<BaseEntity> putPlayReplay(String pid, String insertTxt) {
+    return getService().putPlayReply(pid, insertTxt);
+  }
+
+  /***
+   * desc 回复评论
+   */
+  public Observable<BaseEntity> replayComment(String commentId, String content) {
+    Map<String, String> params = new HashMap<>();
+    params.put("pid", commentId);
+    params.put("content", content);
+    return getService().postCommentReplay(params);
+  }
+
+  /***
+   * desc 添加评论
+   */
+  public Observable<BaseEntity> publishDiscuComment(String topicId, String commentContent) {
+    Map<String, String> params = new HashMap<>();
+    params.put("bid", topicId);
+    params.put("content", commentContent);
+    return getService().postDiscuComment(params);
+  }
+
+  public Observable<BaseEntity> getJobDetail(String id) {
+    return getService().getJobDetail(id);
+  }
+
+}

@@ -1,0 +1,204 @@
+package cn.galravan.xinyu.model;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import cn.galravan.xinyu.api.TopicApi;
+import cn.galravan.xinyu.common.App;
+import cn.galravan.xinyu.common.base.BaseModel;
+import cn.galravan.xinyu.common.provider.ParamsProvider;
+import cn.galravan.xinyu.common.service.interfxxe.HttpClient;
+import cn.galravan.xinyu.common.util.FileUtils;
+import cn.galravan.xinyu.common.util.ImageUtils;
+import cn.galravan.xinyu.common.util.NetWorkUtils;
+import cn.galravan.xinyu.model.entity.base.BaseEntity;
+
+import io.reactivex.Observable;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * Builds multipart request bodies for posts with text, images or video; every text field is
+ * wrapped as a text/plain part.
+ */
+public class PublishSchoolsLiveModel extends BaseModel<TopicApi, PublishSchoolsLiveModel> {
+    public PublishSchoolsLiveModel(@NonNull Context context, @NonNull HttpClient mHttpClient, @Nullable ParamsProvider paramsProvider) {
+        super(context, mHttpClient, paramsProvider);
+    }
+
+
+    @Override
+    protected Class<TopicApi> getServiceClass() {
+        return TopicApi.class;
+    }
+
+    /**
+     * Picks how images are packed by network type and total size.
+     */
+    public Observable<BaseEntity> publishSituation(String content, List<String> imgPaths) {
+        Map<String, RequestBody> params = new HashMap<>();
+
+        RequestBody body;
+        body = RequestBody.create(MediaType.parse("text/plain"), content);
+        params.put("content", body);
+        // A connected type of 1 always uses createMultiParts2, whatever the file size.
+        if (NetWorkUtils.getConnectedType(App.getInstance().getApplicationContext()) == 1) {
+            Map<String, RequestBody> params2 = ImageUtils.createMultiParts2(imgPaths);
+            params.putAll(params2);
+        } else {
+            // On any other connection, files whose total size is above 5.0 in FileUtils units go
+            // through createMultiParts; 5.0 or less uses createMultiParts2.
+            if (FileUtils.getFilesSize(imgPaths) > 5.0) {
+                Map<String, RequestBody> params2 = ImageUtils.createMultiParts(imgPaths);
+                params.putAll(params2);
+            } else {
+                Map<String, RequestBody> params2 = ImageUtils.createMultiParts2(imgPaths);
+                params.putAll(params2);
+            }
+        }
+
+        return getService().publishSituation(params);
+    }
+
+    /**
+     * Only the first path is sent; an empty list throws IndexOutOfBoundsException from get(0).
+     */
+    public Observable<BaseEntity> publishVideo(String content, List<String> videoPaths) {
+        Map<String, RequestBody> params = new HashMap<>();
+
+        RequestBody body;
+        body = RequestBody.create(MediaType.parse("text/plain"), content);
+        params.put("content", body);
+
+        // If reading the video fails, the stack trace is printed and the request still goes out
+        // carrying only the content part.
+        try {
+            Map<String, RequestBody> params2 = ImageUtils.getContent(videoPaths.get(0));
+            params.putAll(params2);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        return getService().publishVideo(params);
+    }
+
+    /**
+     * The content and toUser parts are added before the image parts, so an image part with the
+     * same key would replace them on putAll.
+     */
+    public Observable<BaseEntity> publishTopic4SayLove(String content, String toUser, List<String> imgPaths) {
+        Map<String, RequestBody> params = new HashMap<>();
+
+        RequestBody body;
+        body = RequestBody.create(MediaType.parse("text/plain"), content);
+        params.put("content", body);
+        body = RequestBody.create(MediaType.parse("text/plain"), toUser);
+        params.put("toUser", body);
+
+        Map<String, RequestBody> params2 = ImageUtils.createMultiParts(imgPaths);
+        params.putAll(params2);
+
+        return getService().publishSayLove(params);
+    }
+
+    /**
+     * The method parameter topic is sent under the key "title", and activeTime and activeSite go
+     * as "activityTime" and "activitySite".
+     */
+    public Observable<BaseEntity> putHigh(String topic, String remark, String activeTime,
+                                          String activeSite, String joinEndTime, String expenseType,
+                                          String expense, String genderLimit, String form,
+                                          List<String> imgPaths) {
+        // Raw HashMap works here through unchecked conversion to the declared generic type.
+        Map<String, RequestBody> params = new HashMap();
+
+        RequestBody body;
+        body = RequestBody.create(MediaType.parse("text/plain"), topic);
+        params.put("title", body);
+        body = RequestBody.create(MediaType.parse("text/plain"), remark);
+        params.put("remark", body);
+        body = RequestBody.create(MediaType.parse("text/plain"), activeTime);
+        params.put("activityTime", body);
+        body = RequestBody.create(MediaType.parse("text/plain"), activeSite);
+        params.put("activitySite", body);
+        body = RequestBody.create(MediaType.parse("text/plain"), expenseType);
+        params.put("expenseType", body);
+        body = RequestBody.create(MediaType.parse("text/plain"), expense);
+        params.put("expense", body);
+        body = RequestBody.create(MediaType.parse("text/plain"), genderLimit);
+        params.put("genderLimit", body);
+        body = RequestBody.create(MediaType.parse("text/plain"), form);
+        params.put("form", body);
+        body = RequestBody.create(MediaType.parse("text/plain"), joinEndTime);
+        params.put("joinEndTime", body);
+
+        // Image parts are merged last; a key matching a text field would replace that field.
+        Map<String, RequestBody> params2 = ImageUtils.createMultiParts(imgPaths);
+        params.putAll(params2);
+
+        return getService().putHigh(params);
+    }
+
+    /**
+     * Prices are sent as the strings given, with no number parsing or checking.
+     */
+    public Observable<BaseEntity> putSale(String title, String remark, String originalPrice,
+                                          String presentPrice, List<String> imgPaths) {
+        Map<String, RequestBody> params = new HashMap();
+
+        RequestBody body;
+        body = RequestBody.create(MediaType.parse("text/plain"), title);
+        params.put("title", body);
+        body = RequestBody.create(MediaType.parse("text/plain"), remark);
+        params.put("remark", body);
+        body = RequestBody.create(MediaType.parse("text/plain"), originalPrice);
+        params.put("originalPrice", body);
+        body = RequestBody.create(MediaType.parse("text/plain"), presentPrice);
+        params.put("presentPrice", body);
+
+        Map<String, RequestBody> params2 = ImageUtils.createMultiParts(imgPaths);
+        params.putAll(params2);
+
+        return getService().putSale(params);
+    }
+
+    public Observable<BaseEntity> putLost(String title, String remark, List<String> imgPaths) {
+        Map<String, RequestBody> params = new HashMap();
+
+        RequestBody body;
+        body = RequestBody.create(MediaType.parse("text/plain"), title);
+        params.put("title", body);
+        body = RequestBody.create(MediaType.parse("text/plain"), remark);
+        params.put("remark", body);
+
+        Map<String, RequestBody> params2 = ImageUtils.createMultiParts(imgPaths);
+        params.putAll(params2);
+
+        return getService().putLost(params);
+    }
+
+    /**
+     * topicId is sent as a text part next to the content, not as a path value.
+     */
+    public Observable<BaseEntity> postTopic(String topicId, String content, List<String> imgPaths) {
+        Map<String, RequestBody> params = new HashMap<>();
+
+        RequestBody body;
+        body = RequestBody.create(MediaType.parse("text/plain"), content);
+        params.put("content", body);
+        body = RequestBody.create(MediaType.parse("text/plain"), topicId);
+        params.put("topicId", body);
+
+        Map<String, RequestBody> params2 = ImageUtils.createMultiParts(imgPaths);
+        params.putAll(params2);
+
+        return getService().postTopic(params);
+    }
+}

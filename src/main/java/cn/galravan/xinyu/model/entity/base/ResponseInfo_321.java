@@ -1,0 +1,7 @@
+package cn.galravan.xinyu.model.entity.base;
+
+/**
+ * Has no fields or methods.
+ */
+public class ResponseInfo_321{
+}

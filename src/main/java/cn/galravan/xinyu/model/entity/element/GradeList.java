@@ -1,0 +1,6 @@
+package cn.galravan.xinyu.model.entity.element;
+
+/**
+ * Holds no fields or methods; it carries no data.
+ */
+public class GradeList {}

@@ -1,0 +1,60 @@
+package cn.galravan.xinyu.model.entity.element.lx;
+
+import java.util.List;
+
+/**
+ * Plain holder with getters and setters and no checks, so every field, banners included, stays
+ * null until a setter assigns it.
+ */
+public class Action {
+
+    private String action1;
+    private String action2;
+    /**
+     * The list passed to setBanners is stored as given, so changes made through it or through
+     * getBanners show up here.
+     */
+    private List<Banner> banners;
+    private String tip1;
+    private String tip2;
+
+    public String getAction1() {
+        return action1;
+    }
+
+    public String getAction2() {
+        return action2;
+    }
+
+    public List<Banner> getBanners() {
+        return banners;
+    }
+
+    public String getTip1() {
+        return tip1;
+    }
+
+    public String getTip2() {
+        return tip2;
+    }
+
+    public void setAction1(String action1) {
+        this.action1 = action1;
+    }
+
+    public void setAction2(String action2) {
+        this.action2 = action2;
+    }
+
+    public void setBanners(List<Banner> banners) {
+        this.banners = banners;
+    }
+
+    public void setTip1(String tip1) {
+        this.tip1 = tip1;
+    }
+
+    public void setTip2(String tip2) {
+        this.tip2 = tip2;
+    }
+}

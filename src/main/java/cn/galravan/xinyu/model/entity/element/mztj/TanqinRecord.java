@@ -1,0 +1,7 @@
+package cn.galravan.xinyu.model.entity.element.mztj;
+
+/**
+ * Declares no fields or methods.
+ */
+public class TanqinRecord {
+}

@@ -1,0 +1,74 @@
+package cn.galravan.xinyu.ui.adapter.main.itemview;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.galravan.xinyu.R;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * Binds the thirteen child views of a SituationHeaderContentIV and clears them on unbind.
+ */
+public class SituationHeaderContentIV_ViewBinding implements Unbinder {
+    private SituationHeaderContentIV target;
+
+    @UiThread
+    public SituationHeaderContentIV_ViewBinding(SituationHeaderContentIV target) {
+        // The item view is its own source for the id lookups.
+        this(target, target);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        SituationHeaderContentIV target = this.target;
+        // A second unbind throws instead of clearing again.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The target is dropped first, so later unbind calls fail at the check above.
+        this.target = null;
+
+        target.mAvatar = null;
+        target.mTvUserName = null;
+        target.mTvContent = null;
+        target.mLlSend = null;
+        target.mLlLike = null;
+        target.mLlComment = null;
+        target.mIvOne = null;
+        target.mRvPics = null;
+        target.mIvComment = null;
+        target.mTvVotedNumber = null;
+        target.mTvReplyNumber = null;
+        target.mIvMenu = null;
+        target.tvPubTime = null;
+    }
+
+    @UiThread
+    public SituationHeaderContentIV_ViewBinding(SituationHeaderContentIV target, View source) {
+        this.target = target;
+
+        // All ids are required; the constructor of SituationHeaderContentIV relies on mRvPics
+        // being bound before it runs.
+        target.mAvatar = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mAvatar'", SimpleDraweeView.class);
+        target.mTvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'mTvUserName'", AppCompatTextView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_my_content, "field 'mTvContent'", AppCompatTextView.class);
+        target.mLlSend = Utils.findRequiredViewAsType(source, R.id.ll_send_root, "field 'mLlSend'", LinearLayout.class);
+        target.mLlLike = Utils.findRequiredViewAsType(source, R.id.ll_like_root, "field 'mLlLike'", LinearLayout.class);
+        target.mLlComment = Utils.findRequiredViewAsType(source, R.id.ll_comment_root, "field 'mLlComment'", LinearLayout.class);
+        target.mIvOne = Utils.findRequiredViewAsType(source, R.id.iv_one, "field 'mIvOne'", SimpleDraweeView.class);
+        target.mRvPics = Utils.findRequiredViewAsType(source, R.id.list_pics, "field 'mRvPics'", RecyclerView.class);
+        target.mIvComment = Utils.findRequiredViewAsType(source, R.id.iv_reply, "field 'mIvComment'", ImageView.class);
+        target.mTvVotedNumber = Utils.findRequiredViewAsType(source, R.id.tv_voted_number, "field 'mTvVotedNumber'", AppCompatTextView.class);
+        target.mTvReplyNumber = Utils.findRequiredViewAsType(source, R.id.tv_reply_number, "field 'mTvReplyNumber'", AppCompatTextView.class);
+        target.mIvMenu = Utils.findRequiredViewAsType(source, R.id.iv_menu, "field 'mIvMenu'", ImageView.class);
+        target.tvPubTime = Utils.findRequiredViewAsType(source, R.id.tv_pub_time, "field 'tvPubTime'", AppCompatTextView.class);
+    }
+}

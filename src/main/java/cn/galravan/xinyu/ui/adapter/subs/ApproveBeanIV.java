@@ -1,0 +1,35 @@
+package cn.galravan.xinyu.ui.adapter.subs;
+
+import android.content.Context;
+
+import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4CL;
+import cn.galravan.xinyu.R;
+import cn.galravan.xinyu.utils.view.BannerUtils;
+import cn.galravan.xinyu.model.entity.element.subs.ApproveBean;
+
+/**
+ * List row built on the shared message-bar layout: an icon, a name and an optional count badge.
+ */
+public class ApproveBeanIV extends BaseAdapterItemView4CL<ApproveBean> {
+  public ApproveBeanIV(Context context) {
+    super(context);
+    setLayoutParams(-1, -2);
+    setBackgroundResource(R.drawable.item_sel_white_gray);
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.common_msg_bar;
+  }
+
+  @Override
+  public void bind(ApproveBean approveBean) {
+    BannerUtils.initMsgBar(this, approveBean.getIcon(), approveBean.getName(),
+        v -> notifyItemAction(1001));
+    // A zero count never sets the badge. A recycled row may still show the badge from an earlier
+    // item.
+    if (approveBean.getCount() != 0) {
+      BannerUtils.setMsgCount(this, approveBean.getCount());
+    }
+  }
+}

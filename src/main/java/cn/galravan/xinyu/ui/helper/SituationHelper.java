@@ -1,0 +1,65 @@
+package cn.galravan.xinyu.ui.helper;
+
+import android.graphics.Color;
+
+import cn.galravan.xinyu.model.entity.element.Situation;
+import cn.galravan.xinyu.ui.view.adapter.main.data.MainEntry;
+
+import master.flame.danmaku.ui.widget.DanmakuView;
+
+/**
+ * Helpers for feed entries and bullet comments.
+ */
+public class SituationHelper {
+
+
+    /**
+     * 构建动态条目
+     *
+     * @param situation 动态实体
+     * @return 构建好的条目
+     */
+    public static MainEntry createSituationItem(Situation situation, String raw) {
+        // The liked flag, like count and comment count go into the title, content and time slots
+        // of the entry.
+        MainEntry entry = new MainEntry();
+        entry.setTitle(situation.getLiked());
+        entry.setContent(situation.getLikeCnt());
+        entry.setTime(situation.getCommCnt());
+        entry.setUrl(raw);
+        return entry;
+    }
+
+    /**
+     * 发送弹幕
+     *
+     * @param mContext  弹幕上下文
+     * @param mDanmaku  弹幕view
+     * @param cont      弹幕内容
+     * @param mPosition 当前播放的位置
+     */
+    public static void sendDanmaku(master.flame.danmaku.b.a.a.c_2 mContext,
+                                   DanmakuView mDanmaku,
+                                   String cont,
+                                   long mPosition) {
+        // Gets a new item from the context's factory; the method returns silently if it or the
+        // view is null.
+        master.flame.danmaku.b.a.c_2 danmaku
+                = mContext.鈦.驶(1);
+        if (danmaku == null || mDanmaku == null) {
+            return;
+        }
+        danmaku.始 = cont;
+        danmaku.藥 = 5;
+        danmaku.藦 = 0;
+        danmaku.鈦 = true;
+        // Set to 1200 plus mPosition, e.g. a position of 3000 gives 4200.
+        danmaku.驶 = 1200 + mPosition;
+        danmaku.藠 = 45;
+        danmaku.示 = Color.RED;
+        danmaku.藞 = Color.WHITE;
+        danmaku.藡 = Color.GREEN;
+        mDanmaku.驶(danmaku);
+        com.c.a.h.驶("send time::" + mPosition);
+    }
+}

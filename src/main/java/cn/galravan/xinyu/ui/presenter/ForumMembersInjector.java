@@ -1,0 +1,57 @@
+package cn.galravan.xinyu.ui.presenter;
+
+import cn.galravan.xinyu.common.provider.AccountManager;
+import cn.galravan.xinyu.common.provider.UserDataProvider;
+import cn.galravan.xinyu.model.ActivityDataModel;
+
+/**
+ * Member injector that fills the injected fields of UserDataPresenter from three providers. Each
+ * provider is queried on every injection.
+ */
+public final class ForumMembersInjector implements b.a_2 {
+
+
+	private final javax.a.a_2<ActivityDataModel> forumServiceProvider;
+	private final javax.a.a_2<UserDataProvider>  userDataProvider;
+	private final javax.a.a_2<AccountManager>    accountManagerProvider;
+
+	public ForumMembersInjector(
+			javax.a.a_2<ActivityDataModel> forumServiceProvider,
+			javax.a.a_2<UserDataProvider> userDataProvider,
+			javax.a.a_2<AccountManager> accountManagerProvider) {
+		// These are Java asserts, so they run only when assertions are enabled. Otherwise a null
+		// provider surfaces later, in injectFields.
+		assert forumServiceProvider != null;
+		this.forumServiceProvider = forumServiceProvider;
+		assert userDataProvider != null;
+		this.userDataProvider = userDataProvider;
+		assert accountManagerProvider != null;
+		this.accountManagerProvider = accountManagerProvider;
+	}
+
+	public static b.a_2<UserDataPresenter> create(
+			javax.a.a_2<ActivityDataModel> forumServiceProvider,
+			javax.a.a_2<UserDataProvider> userDataProvider,
+			javax.a.a_2<AccountManager> accountManagerProvider) {
+		return new ForumMembersInjector(
+				forumServiceProvider, userDataProvider, accountManagerProvider);
+	}
+
+	/**
+	 * A null instance is rejected up front, so no provider is queried for it.
+	 */
+	public void injectFields(UserDataPresenter instance) {
+		if (instance == null) {
+			throw new NullPointerException("Cannot inject members into a null reference");
+		}
+		instance.remoteDataService = forumServiceProvider.get();
+		instance.userDataProvider = userDataProvider.get();
+		instance.accountManager = accountManagerProvider.get();
+	}
+
+	@Override
+	public void injectMembers(Object instance) {
+		// The cast throws ClassCastException for anything that is not a UserDataPresenter.
+		injectFields((UserDataPresenter) instance);
+	}
+}

@@ -1,0 +1,327 @@
+package cn.galravan.xinyu.ui.presenter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import cn.galravan.xinyu.common.base.BaseRxPresenter;
+import cn.galravan.xinyu.common.interfxxx.XPushCallBack;
+import cn.galravan.xinyu.common.internal.di.qualifier.ForApplication;
+import cn.galravan.xinyu.common.rx.transformer.AndroidSchedulerTransformer;
+import cn.galravan.xinyu.common.rx.transformer.ExceptionTransformer;
+import cn.galravan.xinyu.model.entity.base.BaseEntity;
+import cn.galravan.xinyu.model.PublishModel;
+import cn.galravan.xinyu.model.TokenModel;
+
+import io.a.d.b_2;
+import io.a.g_2;
+
+import java.util.List;
+
+import nucleus5.b.a_2;
+
+/**
+ * Presenter for the publish screens. Each public publish method stores its arguments in fields and
+ * then starts one restartable request, and that request reads the fields when it builds its call.
+ * Fields are shared between request kinds, so the values seen are whatever was stored last.
+ */
+public class PushPresenter extends BaseRxPresenter<XPushCallBack> {
+
+  private static final int REQ_COMMOM = 1;
+  private static final int REQ_COMMOM_WITH_TOPIC = 2;
+  private static final int REQ_DETAIL_INFO = 3;
+  private static final int REQ_DETAIL_INFO_WITHOUT_IDCARD = 4;
+
+  private static final int REQ_JRXT = 5;
+  private static final int REQ_DRAFT = 6;
+
+  private static final int REQ_IMAGE_ONLY = 7;
+
+  private String title;
+  private String userId;
+  private List<String> topics;
+  private String description;
+
+  private List<String> imagePaths;
+  private String realName;
+  private String mobile;
+  private String idCard;
+  private String city;
+  private String school;
+  private String major;
+  private String grade;
+  private String studentNo;
+  private String remark;
+
+  private String nickName;
+  private String avatarUrl;
+
+  @ForApplication
+  Context appContext;
+  TokenModel dataStore;
+  PublishModel pushRepository;
+
+  @Override
+  protected void onCreate(Bundle savedState) {
+    super.onCreate(savedState);
+
+    // 每种发布方式注册一个可重启请求，结果与错误都回调给视图
+    restartableFirst(REQ_COMMOM,
+        new a_2<g_2<BaseEntity>>() {
+          @Override
+          public g_2<BaseEntity> 始() {
+            return buildRequest();
+          }
+
+          public g_2<BaseEntity> buildRequest() {
+            // REQ_COMMOM has no public starter in this class, so it runs only if start(REQ_COMMOM)
+            // is called from elsewhere. It reuses userId and topics from whichever method set them
+            // last.
+            return pushRepository.publish(userId, topics)
+                .驶(new ExceptionTransformer())
+                .驶(new AndroidSchedulerTransformer());
+          }
+        },
+        new b_2<XPushCallBack, BaseEntity>() {
+          @Override
+          public void 驶(XPushCallBack view, BaseEntity entity) {
+            view.onPublishResult(entity);
+          }
+        },
+        new b_2<XPushCallBack, Throwable>() {
+          @Override
+          public void 驶(XPushCallBack view, Throwable throwable) {
+            view.onErr(throwable);
+          }
+        }
+    );
+    restartableFirst(REQ_IMAGE_ONLY,
+        new a_2<g_2<BaseEntity>>() {
+          @Override
+          public g_2<BaseEntity> 始() {
+            return buildRequest();
+          }
+
+          public g_2<BaseEntity> buildRequest() {
+            // The image-only request also sends only userId and topics, and this class never
+            // starts REQ_IMAGE_ONLY itself.
+            return pushRepository.publishImageOnly(userId, topics)
+                .驶(new ExceptionTransformer())
+                .驶(new AndroidSchedulerTransformer());
+          }
+        },
+        new b_2<XPushCallBack, BaseEntity>() {
+          @Override
+          public void 驶(XPushCallBack view, BaseEntity entity) {
+            view.onPublishResult(entity);
+          }
+        },
+        new b_2<XPushCallBack, Throwable>() {
+          @Override
+          public void 驶(XPushCallBack view, Throwable throwable) {
+            view.onErr(throwable);
+          }
+        }
+    );
+
+    restartableFirst(REQ_COMMOM_WITH_TOPIC,
+        new a_2<g_2<BaseEntity>>() {
+          @Override
+          public g_2<BaseEntity> 始() {
+            return buildRequest();
+          }
+
+          public g_2<BaseEntity> buildRequest() {
+            return pushRepository.publishWithTopic(userId, description, topics)
+                .驶(new ExceptionTransformer())
+                .驶(new AndroidSchedulerTransformer());
+          }
+        },
+        new b_2<XPushCallBack, BaseEntity>() {
+          @Override
+          public void 驶(XPushCallBack view, BaseEntity entity) {
+            view.onPublishResult(entity);
+          }
+        },
+        new b_2<XPushCallBack, Throwable>() {
+          @Override
+          public void 驶(XPushCallBack view, Throwable throwable) {
+            view.onErr(throwable);
+          }
+        }
+    );
+
+    restartableFirst(REQ_DETAIL_INFO,
+        new a_2<g_2<BaseEntity>>() {
+          @Override
+          public g_2<BaseEntity> 始() {
+            return buildRequest();
+          }
+
+          public g_2<BaseEntity> buildRequest() {
+            // All ten values are read here at build time, not when publishWithDetails was called.
+            // Changing a field between start and the subscription changes what gets sent.
+            return pushRepository.publishWithDetails(realName, mobile, idCard, city, school, major,
+                grade, studentNo, remark, imagePaths)
+                .驶(new ExceptionTransformer())
+                .驶(new AndroidSchedulerTransformer());
+          }
+        },
+        new b_2<XPushCallBack, BaseEntity>() {
+          @Override
+          public void 驶(XPushCallBack view, BaseEntity entity) {
+            view.onPublishResult(entity);
+          }
+        },
+        new b_2<XPushCallBack, Throwable>() {
+          @Override
+          public void 驶(XPushCallBack view, Throwable throwable) {
+            view.onErr(throwable);
+          }
+        }
+    );
+
+    restartableFirst(REQ_DETAIL_INFO_WITHOUT_IDCARD,
+        new a_2<g_2<BaseEntity>>() {
+          @Override
+          public g_2<BaseEntity> 始() {
+            return buildRequest();
+          }
+
+          public g_2<BaseEntity> buildRequest() {
+            // Despite the REQ_DETAIL_INFO_WITHOUT_IDCARD name, this request sends nickName and
+            // avatarUrl, and idCard is left out.
+            return pushRepository.publishWithMedia(realName, mobile, nickName, avatarUrl, imagePaths)
+                .驶(new ExceptionTransformer()).驶(new AndroidSchedulerTransformer());
+          }
+        },
+        new b_2<XPushCallBack, BaseEntity>() {
+          @Override
+          public void 驶(XPushCallBack view, BaseEntity entity) {
+            view.onPublishResult(entity);
+          }
+        },
+        new b_2<XPushCallBack, Throwable>() {
+          @Override
+          public void 驶(XPushCallBack view, Throwable throwable) {
+            view.onErr(throwable);
+          }
+        }
+    );
+
+    restartableFirst(REQ_JRXT,
+        new a_2<g_2<BaseEntity>>() {
+          @Override
+          public g_2<BaseEntity> 始() {
+            return buildRequest();
+          }
+
+          public g_2<BaseEntity> buildRequest() {
+            return pushRepository.publishImages(realName, mobile, imagePaths)
+                .驶(new ExceptionTransformer())
+                .驶(new AndroidSchedulerTransformer());
+          }
+        },
+        new b_2<XPushCallBack, BaseEntity>() {
+          @Override
+          public void 驶(XPushCallBack view, BaseEntity entity) {
+            view.onPublishResult(entity);
+          }
+        },
+        new b_2<XPushCallBack, Throwable>() {
+          @Override
+          public void 驶(XPushCallBack view, Throwable throwable) {
+            view.onErr(throwable);
+          }
+        }
+    );
+
+    restartableFirst(REQ_DRAFT,
+        new a_2<g_2<BaseEntity>>() {
+          @Override
+          public g_2<BaseEntity> 始() {
+            return buildRequest();
+          }
+
+          public g_2<BaseEntity> buildRequest() {
+            return pushRepository.publishDraft(title, userId, topics)
+                .驶(new ExceptionTransformer())
+                .驶(new AndroidSchedulerTransformer());
+          }
+        },
+        new b_2<XPushCallBack, BaseEntity>() {
+          @Override
+          public void 驶(XPushCallBack view, BaseEntity entity) {
+            view.onPublishResult(entity);
+          }
+        },
+        new b_2<XPushCallBack, Throwable>() {
+          @Override
+          public void 驶(XPushCallBack view, Throwable throwable) {
+            view.onErr(throwable);
+          }
+        }
+    );
+  }
+
+  /**
+   * Fields are assigned before start() because the request builder reads them when it builds the
+   * call. Reversing the order would send the previous values.
+   */
+  public void publishWithTopic(String userId, String description, List<String> topics) {
+    this.userId = userId;
+    this.description = description;
+    this.topics = topics;
+    start(REQ_COMMOM_WITH_TOPIC);
+  }
+
+  public void publishWithDetails(String realName, String mobile, String idCard, String city, String school, String major,
+                                 String grade, String studentNo, String remark, List<String> imagePaths) {
+    this.realName = realName;
+    this.mobile = mobile;
+    this.idCard = idCard;
+    this.city = city;
+    this.school = school;
+    this.major = major;
+    this.grade = grade;
+    this.studentNo = studentNo;
+    this.remark = remark;
+    this.imagePaths = imagePaths;
+    start(REQ_DETAIL_INFO);
+  }
+
+  /**
+   * Starts REQ_JRXT. Only realName, mobile and imagePaths are updated, and the request reads
+   * nothing else.
+   */
+  public void publishImages(String realName, String mobile, List<String> imagePaths) {
+    this.realName = realName;
+    this.mobile = mobile;
+    this.imagePaths = imagePaths;
+    start(REQ_JRXT);
+  }
+
+  /**
+   * Overwrites realName, mobile and imagePaths, which the details and images requests also read,
+   * so a later restart of those requests picks up these values.
+   */
+  public void publishWithMedia(String realName, String mobile, String nickName, String avatarUrl, List<String> imagePaths) {
+    this.realName = realName;
+    this.mobile = mobile;
+    this.nickName = nickName;
+    this.avatarUrl = avatarUrl;
+    this.imagePaths = imagePaths;
+    start(REQ_DETAIL_INFO_WITHOUT_IDCARD);
+  }
+
+  /**
+   * Shares userId and topics with the topic publish, so a draft call changes what a restarted
+   * REQ_COMMOM_WITH_TOPIC would send.
+   */
+  public void publishDraft(String title,String userId , List<String> topics) {
+    this.title = title;
+    this.userId = userId;
+    this.topics = topics;
+    start(REQ_DRAFT);
+  }
+
+}

@@ -1,0 +1,305 @@
+package cn.galravan.xinyu.ui.presenter;
+
+import android.os.Bundle;
+
+import cn.melvavio.support.syllabus.entity.ClassCourse;
+import cn.melvavio.support.syllabus.entity.ClassTime;
+import cn.galravan.xinyu.common.base.BaseRxPresenter;
+import cn.galravan.xinyu.common.interfxxx.XCallBack;
+import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
+import cn.galravan.xinyu.common.rx.transformer.AndroidSchedulerTransformer;
+import cn.galravan.xinyu.common.rx.transformer.ExceptionTransformer;
+import cn.galravan.xinyu.model.ClassModel;
+import cn.galravan.xinyu.model.entity.base.BaseEntity;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
+import cn.galravan.xinyu.model.entity.base.EntityPattern2;
+import cn.galravan.xinyu.model.entity.element.Syllabus;
+import cn.galravan.xinyu.model.entity.element.Week;
+
+import io.a.g_2;
+
+import java.util.List;
+
+/**
+ * Course, class time, week and syllabus operations, each a restartable under ids 4 to 12; the
+ * public methods store their argument in a field and start the matching id.
+ */
+public class SyllabusPresenter extends BaseRxPresenter<XCallBack2Paging> {
+
+    ClassModel courseModel;
+
+    private String courseId;
+    private ClassCourse selectedCourse;
+    private String semesterId;
+    private String week;
+
+    @Override
+    protected void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
+
+        // Ids 4 and 6 observe on the main thread and subscribe on a background scheduler directly,
+        // without ExceptionTransformer, so errors reach onError unconverted.
+        restartableFirst(
+                4,
+                new nucleus5.b.a_2() {
+                    @Override
+                    public g_2<Boolean> 始() {
+                        // courseId here carries a new course name, as set by updateCourseName.
+                        return courseModel.updateCourseName(courseId)
+                                .驶(io.a.a.b.a_2.驶())
+                                .始(io.a.h.a_2.始());
+                    }
+                },
+                new io.a.d.b_2<XCallBack2Paging, Boolean>() {
+                    @Override
+                    public void 驶(XCallBack2Paging xCallBack2Paging, Boolean aBoolean) {
+                        xCallBack2Paging.onInvalidateUI(aBoolean, XCallBack._IGNORE);
+                    }
+                },
+                new io.a.d.b_2<XCallBack2Paging, Throwable>() {
+                    @Override
+                    public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                        xCallBack2Paging.onError(throwable, -1);
+                    }
+                });
+        restartableFirst(
+                5,
+                new nucleus5.b.a_2() {
+                    @Override
+                    public g_2<DataPattern<EntityPattern2<ClassCourse>>> 始() {
+                        return courseModel.loadCourseByName(courseId)
+                                .驶(new ExceptionTransformer())
+                                .驶(new AndroidSchedulerTransformer());
+                    }
+                },
+                new io.a.d.b_2<XCallBack2Paging, DataPattern<EntityPattern2<ClassCourse>>>() {
+                    @Override
+                    public void 驶(XCallBack2Paging xCallBack2Paging, DataPattern<EntityPattern2<ClassCourse>> e) {
+                        xCallBack2Paging.onInvalidateUI(e, XCallBack._IGNORE);
+                    }
+                },
+                new io.a.d.b_2<XCallBack2Paging, Throwable>() {
+                    @Override
+                    public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                        xCallBack2Paging.onError(throwable, -1);
+                    }
+                });
+
+        restartableFirst(
+                6,
+                new nucleus5.b.a_2() {
+                    @Override
+                    public g_2<Boolean> 始() {
+                        return courseModel.saveCourse(selectedCourse)
+                                .驶(io.a.a.b.a_2.驶())
+                                .始(io.a.h.a_2.始());
+                    }
+                },
+                new io.a.d.b_2<XCallBack2Paging, Boolean>() {
+                    @Override
+                    public void 驶(XCallBack2Paging xCallBack2Paging, Boolean aBoolean) {
+                        xCallBack2Paging.onInvalidateUI(aBoolean, XCallBack._IGNORE);
+                    }
+                },
+                new io.a.d.b_2<XCallBack2Paging, Throwable>() {
+                    @Override
+                    public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                        xCallBack2Paging.onError(throwable, -1);
+                    }
+                });
+
+
+        restartableFirst(
+                7,
+                new nucleus5.b.a_2() {
+                    // Ids 7, 8 and 10 apply only AndroidSchedulerTransformer, skipping the
+                    // ExceptionTransformer used by the network-backed loads.
+                    @Override
+                    public g_2<ClassCourse> 始() {
+                        return courseModel.removeCourse(selectedCourse)
+                                .驶(new AndroidSchedulerTransformer());
+                    }
+                },
+                new io.a.d.b_2<XCallBack2Paging, ClassCourse>() {
+                    @Override
+                    public void 驶(XCallBack2Paging xCallBack2Paging, ClassCourse e) {
+                        xCallBack2Paging.onInvalidateUI(e, XCallBack._IGNORE);
+                    }
+                },
+                new io.a.d.b_2<XCallBack2Paging, Throwable>() {
+                    @Override
+                    public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                        xCallBack2Paging.onError(throwable, -1);
+                    }
+                });
+
+        restartableFirst(
+                8,
+                new nucleus5.b.a_2() {
+                    @Override
+                    public g_2<List<ClassTime>> 始() {
+                        return courseModel.loadClassTimes()
+                                .驶(new AndroidSchedulerTransformer());
+                    }
+                },
+                new io.a.d.b_2<XCallBack2Paging, List<ClassTime>>() {
+                    @Override
+                    public void 驶(XCallBack2Paging xCallBack2Paging, List<ClassTime> classTimes) {
+                        xCallBack2Paging.onInvalidateUI(classTimes, XCallBack._IGNORE);
+                    }
+                },
+                new io.a.d.b_2<XCallBack2Paging, Throwable>() {
+                    @Override
+                    public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                        xCallBack2Paging.onError(throwable, -1);
+                    }
+                });
+        restartableFirst(9,
+                new nucleus5.b.a_2() {
+                    @Override
+                    public g_2<DataPattern<Week>> 始() {
+                        return courseModel.loadWeek(week)
+                                .驶(new ExceptionTransformer())
+                                .驶(new AndroidSchedulerTransformer());
+                    }
+                },
+                new io.a.d.b_2<XCallBack2Paging, DataPattern<Week>>() {
+                    @Override
+                    public void 驶(XCallBack2Paging xCallBack2Paging, DataPattern<Week> weekDataPattern) {
+                        // The tag lets the shared onInvalidateUI callback tell this result apart
+                        // from the others.
+                        xCallBack2Paging.onInvalidateUI(weekDataPattern, "current_week");
+                    }
+                },
+                new io.a.d.b_2<XCallBack2Paging, Throwable>() {
+                    @Override
+                    public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                        xCallBack2Paging.onError(throwable, -1);
+                    }
+                }
+        );
+        restartableFirst(10,
+                new nucleus5.b.a_2() {
+                    @Override
+                    public g_2<List<ClassCourse>> 始() {
+                        return courseModel.loadCourseList()
+                                .驶(new AndroidSchedulerTransformer());
+                    }
+                },
+                new io.a.d.b_2<XCallBack2Paging, List<ClassCourse>>() {
+                    @Override
+                    public void 驶(XCallBack2Paging xCallBack2Paging, List<ClassCourse> classCourseList) {
+                        xCallBack2Paging.onInvalidateUI(classCourseList, "course_list");
+                    }
+                },
+                new io.a.d.b_2<XCallBack2Paging, Throwable>() {
+                    @Override
+                    public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                        xCallBack2Paging.onError(throwable, -1);
+                    }
+                }
+        );
+        restartableFirst(11,
+                new nucleus5.b.a_2() {
+                    @Override
+                    public g_2<BaseEntity> 始() {
+                        return courseModel.loadBaseEntity(semesterId)
+                                .驶(new ExceptionTransformer())
+                                .驶(new AndroidSchedulerTransformer());
+                    }
+                },
+                new io.a.d.b_2<XCallBack2Paging, BaseEntity>() {
+                    @Override
+                    public void 驶(XCallBack2Paging xCallBack2Paging, BaseEntity classCourseList) {
+                        // This one uses onInvalidateView rather than onInvalidateUI, so the view
+                        // must handle BaseEntity in that callback.
+                        xCallBack2Paging.onInvalidateView(classCourseList, XCallBack._IGNORE);
+                    }
+                },
+                new io.a.d.b_2<XCallBack2Paging, Throwable>() {
+                    @Override
+                    public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                        xCallBack2Paging.onError(throwable, -1);
+                    }
+                }
+        );
+
+
+        restartableFirst(12,
+                new nucleus5.b.a_2() {
+                    @Override
+                    public g_2<DataPattern<EntityPattern2<Syllabus>>> 始() {
+                        return courseModel.loadSyllabusList()
+                                .驶(new ExceptionTransformer())
+                                .驶(new AndroidSchedulerTransformer());
+                    }
+                },
+                new io.a.d.b_2<XCallBack2Paging, DataPattern<EntityPattern2<Syllabus>>>() {
+                    @Override
+                    public void 驶(XCallBack2Paging xCallBack2Paging, DataPattern<EntityPattern2<Syllabus>> entityPattern2DataPattern) {
+                        xCallBack2Paging.onInvalidateUI(entityPattern2DataPattern, "syllabus_list");
+                    }
+                },
+                new io.a.d.b_2<XCallBack2Paging, Throwable>() {
+                    @Override
+                    public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                        xCallBack2Paging.onError(throwable, -1);
+                    }
+                }
+        );
+    }
+
+    /**
+     * Shares courseId with loadCourseByName; whichever was called last decides the value id 4 or 5
+     * reads.
+     */
+    public void updateCourseName(String newName) {
+        this.courseId = newName;
+        start(4);
+    }
+
+    public void loadCourseByName(String name) {
+        this.courseId = name;
+        start(5);
+    }
+
+    /**
+     * Shares selectedCourse with removeCourse; the restartable reads the field when it runs.
+     */
+    public void saveCourse(ClassCourse course) {
+        this.selectedCourse = course;
+        start(6);
+    }
+
+    public void removeCourse(ClassCourse course) {
+        this.selectedCourse = course;
+        start(7);
+    }
+
+    /**
+     * Always returns null; the class times arrive later through onInvalidateUI.
+     */
+    public List<ClassTime> loadClassTimes() {
+        start(8);
+        return null;
+    }
+
+    public void loadWeek(String defWeekName) {
+        this.week = defWeekName;
+        start(9);
+    }
+
+    public void loadCourseList() {
+        start(10);
+    }
+
+    public void loadBaseEntity(String defSemesterId) {
+        this.semesterId = defSemesterId;
+        start(11);
+    }
+
+    public void loadSyllabusList() {
+        start(12);
+    }
+
+}

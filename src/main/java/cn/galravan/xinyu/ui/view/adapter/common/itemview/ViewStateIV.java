@@ -1,0 +1,47 @@
+package cn.galravan.xinyu.ui.view.adapter.common.itemview;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4RL;
+import cn.galravan.xinyu.R;
+
+/**
+ * Placeholder row whose Integer picks how the icon is shown. Width is MATCH_PARENT (-1) and height
+ * is WRAP_CONTENT (-2).
+ */
+public class ViewStateIV extends BaseAdapterItemView4RL<Integer> {
+	@BindView(R.id.iv_icon)	ImageView	ivIcon;
+	@BindView(R.id.tv_err)	TextView tvErr;
+
+	public ViewStateIV(Context context) {
+		super(context);
+		initLayoutParams(-1 , -2);
+	}
+
+	@Override
+	public int getLayoutId() {
+		return R.layout.view_custom_state;
+	}
+
+	@Override
+	public void bindData(Integer state) {
+		// A null state throws when it is unboxed. Values other than 1 and 2 leave the icon as it
+		// was, and a view hidden for state 2 is not shown again.
+		switch (state) {
+			case 1:
+
+				ivIcon.setBackgroundResource(R.drawable.ic_reload);
+
+				break;
+			case 2:
+
+				ivIcon.setVisibility(View.GONE);
+				break;
+		}
+	}
+}

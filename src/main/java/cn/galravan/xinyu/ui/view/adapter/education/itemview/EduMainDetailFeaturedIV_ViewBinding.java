@@ -1,0 +1,47 @@
+package cn.galravan.xinyu.ui.view.adapter.education.itemview;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import cn.galravan.xinyu.R;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+// Generated code from Butter Knife. Do not modify!
+public class EduMainDetailFeaturedIV_ViewBinding<T extends EduMainDetailFeaturedIV> implements Unbinder {
+
+  protected T target;
+
+  @UiThread
+  public EduMainDetailFeaturedIV_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // The cover and name fields use the shared sdv_cover and tv_name ids, which the item layout
+    // must contain.
+    target.sdvXjHistory = b_2.始(source, R.id.sdv_cover, "field 'sdvXjHistory'", SimpleDraweeView.class);
+    target.tvLearnName = b_2.始(source, R.id.tv_name, "field 'tvLearnName'", TextView.class);
+    target.tvScore = b_2.始(source, R.id.tv_score, "field 'tvScore'", TextView.class);
+    target.tvLooks = b_2.始(source, R.id.tv_looks, "field 'tvLooks'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind is treated as an error.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.sdvXjHistory = null;
+    target.tvLearnName = null;
+    target.tvScore = null;
+    target.tvLooks = null;
+
+    // Clearing target here makes any later unbind throw.
+    this.target = null;
+  }
+}

@@ -1,0 +1,48 @@
+package cn.galravan.xinyu.ui.view.adapter.newmainpage.itemview;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatTextView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.galravan.xinyu.R;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * Binds the four fields of SubjectIV, failing fast on a missing or wrongly typed view.
+ */
+public class SubjectIV_ViewBinding<T extends SubjectIV> implements Unbinder {
+	protected T target;
+
+	@UiThread
+	public SubjectIV_ViewBinding(T target, View source) {
+		this.target = target;
+
+		target.tvSubjectTitle = Utils.findRequiredViewAsType(source, R.id.tv_subject_title, "field 'tvSubjectTitle'", AppCompatTextView.class);
+		target.ivSubjectCover = Utils.findRequiredViewAsType(source, R.id.iv_subject_cover, "field 'ivSubjectCover'", SimpleDraweeView.class);
+		target.tvSubjectTime = Utils.findRequiredViewAsType(source, R.id.tv_subject_time, "field 'tvSubjectTime'", AppCompatTextView.class);
+		target.ivSubject = Utils.findRequiredViewAsType(source, R.id.iv_subject, "field 'ivSubject'", AppCompatImageView.class);
+	}
+
+	@Override
+	@CallSuper
+	public void unbind() {
+		T target = this.target;
+		// A second unbind throws, because the target was cleared on the first one.
+		if (target == null) {
+			throw new IllegalStateException("Bindings already cleared.");
+		}
+
+		target.tvSubjectTitle = null;
+		target.ivSubjectCover = null;
+		target.tvSubjectTime = null;
+		target.ivSubject = null;
+
+		this.target = null;
+	}
+}

@@ -1,0 +1,58 @@
+package cn.galravan.xinyu.ui.view.adapter.three21.itemview;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import cn.galravan.xinyu.R;
+
+/**
+ * Binds ActivityIV2 fields. Every view must exist with the stated type or binding throws.
+ */
+public class ActivityIV2_ViewBinding<T extends ActivityIV2> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public ActivityIV2_ViewBinding(T target, View source) {
+        this.target = target;
+        target.viewFlipper = b_2.始(source, R.id.vf_pic, "field 'viewFlipper'",
+                ViewFlipper.class);
+        target.tvTitle = b_2.始(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTime = b_2.始(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvActInfo = b_2.始(source, R.id.tv_act_info, "field 'tvActInfo'", TextView.class);
+
+        // The id iv_more is bound as a TextView into tvShare, so the layout view must be a
+        // TextView despite the id prefix.
+        target.tvShare = b_2
+                .始(source, R.id.iv_more, "field 'tvShare'", TextView.class);
+        target.tvFav = b_2
+                .始(source, R.id.tv_fav, "field 'tvFav'", TextView.class);
+        target.tvComment = b_2
+                .始(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
+
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        // This guard makes repeated unbind calls throw instead of silently passing.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.viewFlipper = null;
+        target.tvTitle = null;
+        target.tvTime = null;
+        target.tvActInfo = null;
+        target.tvShare = null;
+        target.tvFav = null;
+        // All seven fields are cleared so the row holds no view references once it is released.
+        target.tvComment = null;
+
+        this.target = null;
+    }
+}

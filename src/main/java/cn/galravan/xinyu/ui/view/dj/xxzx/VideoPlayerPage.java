@@ -1,0 +1,361 @@
+package cn.galravan.xinyu.ui.view.dj.xxzx;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.os.Parcelable;
+import android.support.annotation.NonNull;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import chuangyuan.ycj.videolibrary.c.h_2;
+import chuangyuan.ycj.videolibrary.c.k_2;
+import chuangyuan.ycj.videolibrary.c.l_2;
+import chuangyuan.ycj.videolibrary.f.a_2;
+import chuangyuan.ycj.videolibrary.video.e_2;
+import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
+
+import cn.galravan.xinyu.R;
+import cn.galravan.xinyu.common.base.BaseActivity;
+import cn.galravan.xinyu.common.base.VideoBean;
+import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
+import cn.galravan.xinyu.core.helper.ExamAnswerUtils;
+import cn.galravan.xinyu.core.presenter.DjApplyPresenter;
+import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.model.entity.element.course.PopQuestion;
+import cn.galravan.xinyu.model.entity.element.course.RightAnswer;
+import cn.galravan.xinyu.model.entity.element.dj.EduLesson;
+import cn.galravan.xinyu.ui.view.video.PopQuestionFt;
+
+import com.google.android.exoplayer2.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l.a.d_2;
+
+/**
+ * 视频播放页
+ */
+@d_2(DjApplyPresenter.class)
+public class VideoPlayerPage extends BaseActivity<DjApplyPresenter> implements
+        XCallBack2Paging<SlxyDataPattern>,
+        a_2.b_2 {
+
+    VideoPlayerView playerView;
+    ImageView audioImage;
+    ProgressBar audioProgress;
+    ImageView brightnessImage;
+    ProgressBar brightnessProgress;
+
+    chuangyuan.ycj.videolibrary.video.a_2 player;
+
+    EduLesson _data;
+    long currentSecond;
+    String playStatus;
+    List<PopQuestion> _questions;
+    SparseArray<int[]> questionTimes = new SparseArray<>();
+    boolean[] times;
+
+    /**
+     * Builds a three-second window around each question's minute mark, so a progress tick that
+     * lands a second early or late still triggers it. A timestamp of 2 gives 119, 120 and 121.
+     * times is only allocated when the list is non-empty; the loop then runs zero times, so it is
+     * never touched while null.
+     */
+    private void prepareQuestionTimes() {
+        int size = _questions.size();
+        if (size != 0) {
+            times = new boolean[size];
+        }
+        for (int i = 0; i < _questions.size(); i++) {
+            int timesTamp = _questions.get(i).getTimesTamp();
+            int eachTime = timesTamp * 60;
+            questionTimes.append(i, new int[]
+                    { eachTime - 1, eachTime, eachTime + 1 });
+            times[i] = false;
+        }
+    }
+
+    /**
+     * Maps the lesson status "0", "1" or "2" to a start position. Status 1 resumes at
+     * getFinishedTime() seconds, converted to milliseconds (for example 90 becomes 90000). Any
+     * other status falls back to 0 and starts from the beginning.
+     */
+    private VideoBean buildVideoBean() {
+        int state = 0;
+        switch (String.valueOf(_data.getStatus())) {
+            case "0":
+                state = 0;
+                break;
+            case "1":
+                state = 1;
+                break;
+            case "2":
+                state = 2;
+                break;
+        }
+        int time = 0;
+        boolean isSeek = false;
+
+        switch (state) {
+            case 0:
+                isSeek = false;
+                time = 0;
+                break;
+            case 1:
+                isSeek = false;
+                time = _data.getFinishedTime() * 1000;
+                break;
+            case 2:
+                isSeek = true;
+                break;
+        }
+
+        // The second setSeekBarSeek(true) overrides the isSeek chosen above, so the built bean
+        // always has seeking enabled.
+        return new VideoBean.Builder()
+                .setPositionTime(time)
+                .setSeekBarSeek(isSeek)
+                .setSeekBarSeek(true)
+                .setTitle(_data.getName())
+                .build();
+    }
+
+    @Override
+    protected void getIntentData() {
+        // Both extras are set by newIntent; _questions is dereferenced in prepareQuestionTimes, so
+        // launching without them fails there.
+        _data = getIntent().getParcelableExtra(INTENT_EXTRA_OBJECT);
+        _questions = getIntent().getParcelableArrayListExtra(INTENT_EXTRA_OBJECT_2);
+    }
+
+    @Override
+    protected void initView() {
+        // Must run before the player starts, because the progress callback reads times and
+        // questionTimes.
+        prepareQuestionTimes();
+        initPlayer(buildVideoBean(), this);
+        player.ʼ(ExamAnswerUtils.buildUrl(config.rmsEndPoint(), _data.getUrl()));
+        player.ﾞﾞ();
+    }
+
+    @Override
+    public void onBackPressed() {
+        submitPlayStatus(currentSecond);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        // The player gets the new configuration before the activity handles it.
+        player.ʻ(newConfig);
+        super.onConfigurationChanged(newConfig);
+    }
+
+    @Override
+    protected void onDestroy() {
+        player.ٴ();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onError(Throwable e, int type) {
+        hideWaitDialog();
+        resultErrorHelper.handler(this, null, null, type, e);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        player.ᐧ();
+    }
+
+    @Override
+    protected void setContentViewBefore() {
+        // Remove notification bar
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.dj_video_player;
+    }
+
+    @Override
+    protected void setUpListener() {
+        player.ʻ(new k_2() {
+            @Override
+            public void ʻ(long position) {
+                playStatus = "1";
+            }
+
+            @Override
+            public void ʼ() {
+                playStatus = "2";
+                // When playback ends the status becomes "2" and progress is submitted, which
+                // closes the page on success.
+                submitPlayStatus(currentSecond);
+            }
+
+            @Override
+            public void ʻ() {
+            }
+
+            @Override
+            public void ʻ(j_2 error) {
+            }
+
+            @Override
+            public void ʻ(boolean isLoading) {
+            }
+        });
+    }
+
+    public static Intent newIntent(@NonNull Context context, EduLesson lesson, List<PopQuestion> questions) {
+        Intent intent = new Intent(context, VideoPlayerPage.class);
+        intent.putExtra(INTENT_EXTRA_OBJECT, lesson);
+        intent.putParcelableArrayListExtra(INTENT_EXTRA_OBJECT_2, (ArrayList<? extends Parcelable>) questions);
+
+        return intent;
+    }
+
+    @Override
+    public void onInvalidateUI(SlxyDataPattern dataPattern, String method) {
+        switch (method) {
+            case "right":
+                RightAnswer data = (RightAnswer) dataPattern.getData();
+                popQuestion.showResult(data.isIsRight(), data.getRightAnswer());
+                break;
+            case "status":
+                Toast.makeText(this, "上传播放进度..完成", Toast.LENGTH_SHORT).show();
+
+                setResult(RESULT_OK);
+                finish();
+                break;
+        }
+    }
+
+    @Override
+    public void onInvalidateView(Object o, Object dataPattern) {
+    }
+
+    @Override
+    public void onInvalidateListAndMore(SlxyDataPattern dataPattern, String key, int result) {
+    }
+
+    PopQuestionFt popQuestion;
+
+    /**
+     * Progress callback. For each question not yet shown, a match of the current second against
+     * its window marks it as shown, opens the dialog and pauses playback. Marking it first keeps
+     * later ticks inside the same window from opening the dialog again. Dismissing the dialog
+     * resumes playback.
+     */
+    @Override
+    public void ʻ(long position, long duration, long bufferedPosition) {
+        int positionSecond = (int) (position / 1000);
+        String.valueOf(positionSecond);
+        String.valueOf(duration / 1000);
+        String.valueOf(bufferedPosition / 1000);
+
+        currentSecond = positionSecond;
+        for (int i = 0; i < questionTimes.size(); i++) {
+            int[] each = questionTimes.get(i);
+            if (!times[i]) {
+                for (int one : each) {
+                    if (one == positionSecond) {
+                        // 达到位置
+                        times[i] = true;
+                        popQuestion = PopQuestionFt.newInstance(i + 1, _questions.get(i));
+                        popQuestion.setListener(new PopQuestionFt.AnswerListener() {
+                            @Override
+                            public void onSubmit(String questionId, String answerId) {
+                                submitRightAnswer(questionId, answerId);
+                            }
+
+                            @Override
+                            public void onDismiss() {
+                                player.ʿ(true);
+                            }
+                        });
+                        popQuestion.show(getSupportFragmentManager(), "video_player");
+                        player.ʿ(false);
+                        // Stops checking the rest of this question's window once the dialog has
+                        // opened.
+                        break;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * @param videoBean {@link VideoBean}
+     */
+    private void initPlayer(VideoBean videoBean, a_2.b_2 listener) {
+        // The views are looked up here rather than bound, because the gesture callbacks below
+        // write to them.
+        playerView = (VideoPlayerView) findViewById(R.id.exo_player);
+        audioImage = (ImageView) findViewById(R.id.exo_video_audio_img);
+        audioProgress = (ProgressBar) findViewById(R.id.exo_video_audio_pro);
+        brightnessImage = (ImageView) findViewById(R.id.exo_video_brightness_img);
+        brightnessProgress = (ProgressBar) findViewById(R.id.exo_video_brightness_pro);
+
+        player = new e_2.b_2(this, 1, R.id.exo_player)
+                .ʽ(videoBean.getTitle())
+                .ʻ(true)
+                .ʻ(videoBean.getPositionTime())
+                .ʻ((l_2) (windowIndex, sourceIndex) ->
+                        f.e.a.j_2.ʽ(windowIndex + "windowCount:" + sourceIndex))
+                .ʻ(listener)
+                .ʻ((h_2) (max, progress) -> {
+                    playerView.getGestureBrightnessLayout().setVisibility(View.VISIBLE);
+                    brightnessProgress.setMax(max);
+                    brightnessImage.setImageResource(R.drawable.ic_brightness_6_white_48px);
+                    brightnessProgress.setProgress(progress);
+                })
+                .ʻ((chuangyuan.ycj.videolibrary.c.j_2) (max, progress) -> {
+                    playerView.getGestureAudioLayout().setVisibility(View.VISIBLE);
+                    audioProgress.setMax(max);
+                    audioProgress.setProgress(progress);
+                    audioImage.setImageResource(progress == 0
+                            ? R.drawable.ic_volume_off_white_48px
+                            : R.drawable.ic_volume_up_white_48px);
+                })
+                .ʻ((View.OnClickListener) view -> {
+                    player.ʿ(true);
+                }).ʻ();
+
+        // Applied after the player is built, from the bean's flag.
+        player.ʽ(videoBean.isSeekBarSeek());
+    }
+
+    private void submitRightAnswer(String questionId, String answerId) {
+        getPresenter().submit(questionId,
+                answerId,
+                "",
+                "1",
+                _data.getId(),
+                "right");
+    }
+
+    /**
+     * Sends the position in seconds with the current playStatus. If neither player callback has
+     * fired yet, playStatus is still null.
+     */
+    private void submitPlayStatus(long time) {
+        getPresenter().submit("",
+                "",
+                String.valueOf(time),
+                playStatus,
+                _data.getId(),
+                "status");
+    }
+}

@@ -1,0 +1,329 @@
+package cn.galravan.xinyu.ui.view.live;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import chuangyuan.ycj.videolibrary.c.f_2;
+import chuangyuan.ycj.videolibrary.c.h_2;
+import chuangyuan.ycj.videolibrary.c.j_2;
+import chuangyuan.ycj.videolibrary.c.k_2;
+import chuangyuan.ycj.videolibrary.video.a_2;
+import chuangyuan.ycj.videolibrary.video.e_2;
+import chuangyuan.ycj.videolibrary.whole.b_2;
+import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
+
+import cn.melvavio.support.adapter.AdapterBuilder;
+import cn.melvavio.support.adapter.listener.ItemClickListener;
+import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
+import cn.melvavio.support.tv.NeoSpannableTextView;
+import cn.galravan.xinyu.R;
+import cn.galravan.xinyu.common.base.BaseActivity;
+import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
+import cn.galravan.xinyu.common.widget.itemdecoration.SpacesItemDecorationH;
+import cn.galravan.xinyu.mvp.helper.ImageUrlUtils;
+import cn.galravan.xinyu.mvp.presenter.LivePresenter;
+import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.model.entity.element.LiveHisDetail;
+import cn.galravan.xinyu.model.entity.element.LiveHistory;
+import cn.galravan.xinyu.model.entity.element.Relates;
+import cn.galravan.xinyu.ui.adapter.live.itemview.LiveHIsDetIV;
+import cn.galravan.xinyu.ui.view.video.VideoDataSource;
+
+import f.a.a.l_2;
+
+import java.util.List;
+
+import l.a.d_2;
+
+/**
+ * Screen for one past live broadcast: it shows the recording's details and related videos and
+ * plays the recording once the detail request returns.
+ */
+@d_2(LivePresenter.class)
+public class LiveHistoryPage extends BaseActivity<LivePresenter>
+		implements XCallBack2Paging<SlxyDataPattern< LiveHisDetail >>,
+		ItemClickListener<Relates> {
+
+	/**
+	 * One key carries the whole LiveHistory parcelable; createIntent writes it and getIntentData
+	 * reads it back.
+	 */
+	private static final String EXTRA_ID = "id";
+	RecyclerMultiAdapter relatesAdapter;
+	@BindView(R.id.tv_title)
+	AppCompatTextView mTvTitle;
+	@BindView(R.id.tv_author)
+	AppCompatTextView mTvAuthor;
+	@BindView(R.id.tv_time)
+	AppCompatTextView mTvTime;
+	@BindView(R.id.exo_player)
+	VideoPlayerView videoPlayerView;
+	a_2 playerManager;
+	b_2 sourceFactory;
+	private ImageView coverImage;
+	@BindView(R.id.tv_content)
+	NeoSpannableTextView mTvContent;
+	@BindView(R.id.rl_about_root)
+	RelativeLayout mRlAboutRoot;
+	@BindView(R.id.pb_loading)
+	ProgressBar mPbLoading;
+	@BindView(R.id.rv_course)
+	RecyclerView mRvCourse;
+	@BindView(R.id.tv_more)
+	TextView mTvMore;
+	long duration;
+	private ProgressBar brightnessProgress;
+	private ImageView brightnessImg;
+	private ImageView audioImg;
+	private ProgressBar audioProgress;
+	List< Relates > relates;
+	LiveHistory history;
+
+	/**
+	 * Runs only from bindDetail, so history has been read from the intent and the detail has
+	 * loaded. The argument is passed to the builder and also drawn into the preview image.
+	 */
+	private void initPlayer(String videoCover) {
+		audioImg = (ImageView) findViewById(R.id.exo_video_audio_img);
+		audioProgress = (ProgressBar) findViewById(R.id.exo_video_audio_pro);
+		brightnessImg = (ImageView) findViewById(R.id.exo_video_brightness_img);
+		brightnessProgress = (ProgressBar) findViewById(R.id.exo_video_brightness_pro);
+
+		// Brightness and volume views are looked up here, before any gesture callback can run,
+		// because those callbacks write into them.
+		sourceFactory =
+				new b_2(this, new VideoDataSource(getApplication()));
+		String url = videoCover;
+		playerManager = new e_2.b_2(this, 1, R.id.exo_player)
+				.ʻ(sourceFactory)
+				.ʽ(history.getTitle())
+				.ʼ(url).ʻ(true)
+				.ʼ(true)
+				.ʻ(new chuangyuan.ycj.videolibrary.c.l_2() {
+					@Override
+					public void ʻ(int windowIndex, int windowCount) {
+						Toast.makeText(getApplication(), windowIndex + "windowCount:" + windowCount, Toast.LENGTH_SHORT).show();
+					}
+				})
+				.ʻ(new k_2() {
+					@Override
+					public void ʼ() {
+
+					}
+
+					@Override
+					public void ʻ(boolean playWhenReady) {
+
+					}
+
+					@Override
+					public void ʻ() {
+
+					}
+
+					@Override
+					public void ʻ(long timeMs) {
+
+					}
+
+					@Override
+					public void ʻ(com.google.android.exoplayer2.j_2 e) {
+
+					}
+				})
+				.ʻ(new h_2() {
+					@Override
+					public void ʼ(int max, int progress) {
+						videoPlayerView.getGestureBrightnessLayout().setVisibility(View.VISIBLE);
+						brightnessProgress.setMax(max);
+						brightnessImg.setImageResource(R.drawable.ic_brightness_6_white_48px);
+						brightnessProgress.setProgress(progress);
+					}
+				})
+				.ʻ(new j_2() {
+					@Override
+					public void ʻ(int duration, int currentProgress) {
+						videoPlayerView.getGestureAudioLayout().setVisibility(View.VISIBLE);
+						audioProgress.setMax(duration);
+						audioProgress.setProgress(currentProgress);
+						// A volume of zero switches to the muted icon; any other level shows the
+						// normal one.
+						audioImg.setImageResource(currentProgress == 0 ? R.drawable.ic_volume_off_white_48px : R.drawable.ic_volume_up_white_48px);
+					}
+				})
+				.ʻ(new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+
+						Toast.makeText(LiveHistoryPage.this,"定义点击播放事件",Toast.LENGTH_LONG).show();
+						playerManager.ﾞﾞ();
+					}
+				})
+				.ʻ(new f_2() {
+					@Override
+					public void ʻ(ImageView videoPreview) {
+
+						// The cover is loaded from the same url handed to the player, with
+						// video_cover as the placeholder.
+						l_2.ʽ(videoPreview.getContext())
+								.ʻ(url)
+								.ʻ()
+								.ʿ(R.mipmap.video_cover)
+								.ʻ(videoPreview);
+					}
+				}).ʻ();
+
+		// Playback is started as soon as the player is built, with no wait for a user tap.
+		playerManager.ﾞﾞ();
+	}
+
+	@Override
+	protected void getIntentData() {
+		// Returns null if the page was opened without createIntent; onLoadingTask and bindDetail
+		// would then throw on history.
+		history= getIntent().getParcelableExtra(EXTRA_ID);
+	}
+
+	@Override
+	protected void initView() {
+		final LinearLayoutManager manager = new LinearLayoutManager(this);
+		manager.setOrientation(LinearLayoutManager.HORIZONTAL);
+		mRvCourse.addItemDecoration(new SpacesItemDecorationH(this, 4f));
+
+		mRvCourse.setLayoutManager(manager);
+		relatesAdapter = AdapterBuilder.create()
+				.map(Relates.class, LiveHIsDetIV.class)
+				.listener(this).into(mRvCourse);
+	}
+
+	@Override
+	protected int getLayoutResId() {
+		return R.layout.common_video_detail;
+	}
+
+
+	/**
+	 * The player handles the new configuration before the super call runs.
+	 */
+	@Override
+	public void onConfigurationChanged(Configuration newConfig) {
+		if (playerManager != null) {
+			playerManager.ʻ(newConfig);
+		}
+		super.onConfigurationChanged(newConfig);
+	}
+
+
+	@Override
+	protected void onDestroy() {
+		// playerManager stays null until the detail request succeeds, so every lifecycle hook
+		// checks for null first.
+		if (playerManager != null) {
+			playerManager.ٴ();
+		}
+
+		super.onDestroy();
+	}
+
+	@Override
+	public void onError(Throwable error, int flag) {
+
+	}
+
+	@Override
+	protected void onLoadingTask() {
+		// The detail request is keyed only by the id of the history passed in.
+		getPresenter().loadHistoryDetail( history.getId());
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		if (playerManager != null) {
+			playerManager.ᐧ();
+		}
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (playerManager != null) {
+			playerManager.ᴵ();
+		}
+	}
+
+	public static Intent createIntent(Context context, LiveHistory liveHistory) {
+		Intent intent = new Intent(context, LiveHistoryPage.class);
+		intent.putExtra(EXTRA_ID, liveHistory);
+		return intent;
+	}
+
+	@Override
+	public void onInvalidateView(Object data, Object additionalData) {
+
+	}
+
+	/**
+	 * Relates is optional: if it is null, the related section stays in its layout state and the
+	 * adapter keeps its old items. The detail is bound either way.
+	 */
+	@Override
+	public void onInvalidateUI(SlxyDataPattern< LiveHisDetail > data, String validateCode) {
+		mPbLoading.setVisibility(View.GONE);
+		if (data.getData().getRelates() != null) {
+			mRlAboutRoot.setVisibility(View.VISIBLE);
+			String size = String.valueOf(data.getData().getRelates().size());
+			// The size string fills the more_video format, for example "3" when three related
+			// items come back.
+			mTvMore.setText(getString(R.string.more_video, size));
+			relatesAdapter.setItems(data.getData().getRelates());
+			relates = data.getData().getRelates();
+		}
+		bindDetail(data.getData());
+	}
+
+	private void bindDetail(LiveHisDetail course) {
+		mTvContent.setText(course.getLiveSummary());
+		mTvAuthor.setText(getString(R.string.auther, history.getAnchor()));
+		mTvTime.setText(course.getAnchorSummary());
+		mTvTitle.setText(history.getTitle());
+		// Shows at most 150 characters of the summary.
+		mTvContent.setMaxLength(150, null);
+
+		// Each successful response builds a new player, so a second response would replace
+		// playerManager without releasing the first one.
+		initPlayer(ImageUrlUtils.formatUrl(course.getUrl()));
+	}
+
+
+	@Override
+	public void onItemClick(int viewType, Relates viewModel, int position,
+				   View view) {
+		// 1001 is the item click event
+		if (viewType == 1001) {
+			// The LiveHistory built here is never passed anywhere, so a click changes nothing on
+			// screen.
+			LiveHistory liveHistory = new LiveHistory();
+			liveHistory.setId(viewModel.getId());
+			liveHistory.setAnchor(viewModel.getAnchor());
+			liveHistory.setTitle(viewModel.getTitle());
+		}
+	}
+
+	@Override
+	public void onInvalidateListAndMore(SlxyDataPattern< LiveHisDetail > listModel, String validateCode, int pageNum) {
+
+	}
+}

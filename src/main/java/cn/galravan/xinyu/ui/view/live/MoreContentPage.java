@@ -1,0 +1,173 @@
+package cn.galravan.xinyu.ui.view.live;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+
+import cn.melvavio.support.adapter.AdapterBuilder;
+import cn.melvavio.support.adapter.listener.ItemClickListener;
+import cn.melvavio.support.util.collection.ListUtils;
+import cn.melvavio.support.recyclerview.material.MaterialRefreshLayout;
+import cn.melvavio.support.recyclerview.material.MaterialRefreshListener;
+import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
+import cn.galravan.xinyu.R;
+import cn.galravan.xinyu.common.base.BaseActivity;
+import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
+import cn.galravan.xinyu.common.widget.itemdecoration.PicsItemDecoration;
+import cn.galravan.xinyu.logic.presenter.LivePresenter;
+import cn.galravan.xinyu.model.entity.base.EntityPattern;
+import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.model.entity.element.Article;
+import cn.galravan.xinyu.model.entity.element.LiveHistory;
+import cn.galravan.xinyu.ui.adapter.live.itemview.ArticleIV;
+import cn.galravan.xinyu.ui.adapter.live.itemview.HistoryIV;
+
+import com.kennyc.view.MultiStateView;
+
+import java.util.List;
+
+import l.a.d_2;
+
+@d_2(LivePresenter.class)
+public class MoreContentPage extends BaseActivity<LivePresenter>
+        implements XCallBack2Paging<Object>, ItemClickListener {
+
+    private static final String TYPE_KEY = "type";
+    int page;
+    @BindView(R.id.recycler_view)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.refresh)
+    MaterialRefreshLayout mRefresh;
+    @BindView(R.id.multiStateView)
+    MultiStateView mMultiStateView;
+    RecyclerMultiAdapter adapter;
+    String type;
+    private String time;
+
+    public static Intent newIntent(Context context, String type) {
+        Intent intent = new Intent(context, MoreContentPage.class);
+        intent.putExtra(TYPE_KEY, type);
+        return intent;
+    }
+
+    @Override
+    protected void getIntentData() {
+        type = getIntent().getStringExtra(TYPE_KEY);
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.common_list_page;
+    }
+
+    @Override
+    protected CharSequence getTitleName() {
+        CharSequence name;
+        switch (type) {
+            default:
+                name = "出错啦";
+                break;
+            case "article":
+                name = "更多文章";
+                break;
+            case "video":
+                name = "更多视频";
+                break;
+        }
+        return name;
+    }
+
+    @Override
+    protected void initView() {
+        switch (type) {
+            default:
+                break;
+            case "article":
+                mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+                break;
+            case "video":
+                mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+                mRecyclerView.addItemDecoration(new PicsItemDecoration(this, 2, 4));
+                break;
+        }
+
+        adapter = AdapterBuilder
+                .empty()
+                .map(LiveHistory.class, HistoryIV.class)
+                .map(Article.class, ArticleIV.class)
+                .listener(this)
+                .into(mRecyclerView);
+    }
+
+    @Override
+    protected void setUpListener() {
+        mRefresh.setMaterialRefreshListener(new MaterialRefreshListener() {
+            @Override
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
+                mRefresh.finishRefresh();
+            }
+
+            @Override
+            public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+                mRefresh.finishRefreshLoadMore();
+            }
+        });
+    }
+
+    @Override
+    protected void onLoadingTask() {
+        switch (type) {
+            case "article":
+                break;
+            default:
+                break;
+            case "video":
+                getPresenter().loadVideos();
+                break;
+        }
+    }
+
+    @Override
+    public void onInvalidateUI(Object o, String s) {
+
+    }
+
+    @Override
+    public void onError(Throwable throwable, int i) {
+
+    }
+
+    @Override
+    public void onItemClick(int i, Object o, int i1, View view) {
+
+    }
+
+    @Override
+    public void onInvalidateView(Object o, Object o1) {
+
+    }
+
+    @Override
+    public void onInvalidateListAndMore(Object o, String s, int i) {
+        SlxyDataPattern dataPattern = (SlxyDataPattern) o;
+        time = dataPattern.getTime();
+        List list;
+        if (i == 1) {
+            list = ((EntityPattern) dataPattern.getData()).getList();
+            adapter.addItems(list);
+        } else {
+            list = ((EntityPattern) dataPattern.getData()).getList();
+            if (ListUtils.isEmpty(list)) {
+                showInfo(R.string.common_no_data);
+            } else {
+                adapter.addItems(list);
+            }
+        }
+        page = i + 1;
+    }
+}

@@ -1,0 +1,171 @@
+package cn.galravan.xinyu.ui.view.mztj.journal;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.AppCompatImageButton;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import cn.melvavio.support.adapter.AdapterBuilder;
+import cn.melvavio.support.adapter.listener.ItemClickListener;
+import cn.melvavio.support.util.collection.ListUtils;
+import cn.melvavio.support.iv.common.util.SizeUtils;
+import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
+import cn.galravan.xinyu.R;
+import cn.galravan.xinyu.common.ResultException;
+import cn.galravan.xinyu.common.base.BaseActivity;
+import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
+import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
+import cn.galravan.xinyu.common.widget.itemdecoration.PicsItemDecoration;
+import cn.galravan.xinyu.core.helper.ToolbarHelper;
+import cn.galravan.xinyu.core.presenter.MztjPresenter;
+import cn.galravan.xinyu.model.entity.base.Mztj_DataPattern;
+import cn.galravan.xinyu.model.entity.element.mztj.Record;
+import cn.galravan.xinyu.ui.adapter.three21.itemview.ImageIV;
+
+import java.util.ArrayList;
+
+import l.a.d_2;
+
+import me.iwf.photopicker.PhotoPicker;
+
+@d_2(MztjPresenter.class)
+public class PublishPicsPage
+		extends BaseActivity<MztjPresenter>
+		implements ItemClickListener<Record>,
+		           XCallBack2Paging<Mztj_DataPattern> {
+
+	/**
+	 * Upper bound handed to the picker; the add button hides at four items instead.
+	 */
+	private static final int MAX_PICS = 8;
+	@BindView(R.id.toolbar_fake)
+	ConstraintLayout mFakeToolbar;
+	@BindView(R.id.rv_pics)
+	RecyclerView     mRvPics;
+	@BindView(R.id.ivb_add)
+	AppCompatImageButton ivbAdd;
+	TextView   submitButton;
+	RecyclerMultiAdapter adapter;
+
+	private void updateAddButton() {
+		// Only an exact count of four hides the button, so a count above four leaves it visible.
+		if (adapter.getItemCount() == 4) {
+			ivbAdd.setVisibility(View.GONE);
+		} else {
+			ivbAdd.setVisibility(View.VISIBLE);
+		}
+	}
+
+	private void openPhotoPicker() {
+		// 233: photo picker request code
+		PhotoPicker.builder()
+				   .setSelected((ArrayList<String>) adapter.getData())
+				   .ʼ(true)
+				   .ʼ(MAX_PICS)
+				   .ʻ(false)
+				   .start(this,
+						   233);
+	}
+
+	@Override
+	protected void initView() {
+		ToolbarHelper.setTitle(mFakeToolbar, "发布图片");
+		ToolbarHelper.setBackListener(mFakeToolbar, null);
+		// The button is disabled while uploading to block double submits; onError re-enables it.
+		submitButton = ToolbarHelper.addRightText(mFakeToolbar, "提交", v -> {
+			ArrayList<String> list = (ArrayList<String>) adapter.getData();
+			if (!ListUtils.isEmpty(list)) {
+				v.setEnabled(false);
+				uploadPics(list);
+			} else {
+				Toast.makeText(this, "请选择照片", Toast.LENGTH_SHORT).show();
+			}
+		});
+		submitButton.setTextColor(getResources().getColorStateList(R.color.mztj_bg_1));
+		// The add button is forced square so its size matches the grid cells.
+		int btnSize = SizeUtils.dpToPx(this, 40, 4);
+		ivbAdd.getLayoutParams().height = btnSize;
+		ivbAdd.getLayoutParams().width = btnSize;
+		mRvPics.setLayoutManager(new GridLayoutManager(this, 4));
+		mRvPics.addItemDecoration(new PicsItemDecoration(this, 4, 8));
+		adapter = AdapterBuilder.create()
+								.bind(String.class, ImageIV.class)
+								.withContext(this)
+								.into(mRvPics);
+	}
+
+	@Override
+	protected void setUpListener() {
+		ivbAdd.setOnClickListener(v -> openPhotoPicker());
+	}
+
+	@Override
+	protected int getLayoutResId() {
+		return R.layout.mztj_photo_publish;
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 233 && resultCode == RESULT_OK) {
+			// The picker result replaces the whole list rather than appending, since it already
+			// includes the preselected paths.
+			ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+			mRvPics.setVisibility(View.VISIBLE);
+			adapter.replaceData(photos);
+			updateAddButton();
+		}
+	}
+
+	public static Intent createIntent(Context context) {
+		return new Intent(context, PublishPicsPage.class);
+	}
+
+	private void uploadPics(ArrayList<String> list) {
+		showWaitDialog();
+		getPresenter().uploadPics(list);
+	}
+
+	@Override
+	public void onError(Throwable e, int requestCode) {
+		hideWaitDialog();
+		submitButton.setEnabled(true);
+		final ResultException ex = ExceptionHandler.handleException(e);
+		switch (ex.getErrCode()) {
+			case 102:
+			case 103:
+				showError4Long(ex.getMessage());
+				break;
+			default:
+				resultErrorHelper.handler(this, null, null, requestCode, e);
+		}
+	}
+
+	@Override
+	public void onInvalidateView(Object result, Object flow) {
+		Toast.makeText(this, "上传成功", Toast.LENGTH_SHORT).show();
+		// RESULT_OK makes JournalPicsPage refresh from page 1.
+		setResult(RESULT_OK);
+		finish();
+	}
+
+	@Override
+	public void onItemClick(int eventType, Record item, int position, View itemView) {
+		navigator.toJournalDetailPage(this, String.valueOf(item.getId()));
+	}
+
+	@Override
+	public void onInvalidateUI(Mztj_DataPattern result, String flow) {
+	}
+
+	@Override
+	public void onInvalidateListAndMore(Mztj_DataPattern tPattern, String flow, int page) {
+	}
+}

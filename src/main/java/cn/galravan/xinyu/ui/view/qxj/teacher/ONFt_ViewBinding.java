@@ -1,0 +1,50 @@
+package cn.galravan.xinyu.ui.view.qxj.teacher;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.c.g_2;
+
+import cn.melvavio.support.recyclerview.material.MaterialRefreshLayout;
+import cn.galravan.xinyu.R;
+import cn.galravan.xinyu.common.base.BaseFragment_ViewBinding;
+
+import com.kennyc.view.MultiStateView;
+
+/**
+ * Binds the list, refresh and state views of ONFt and clears them again on unbind.
+ */
+public class ONFt_ViewBinding extends BaseFragment_ViewBinding {
+    private ONFt target;
+
+    @UiThread
+    public ONFt_ViewBinding(ONFt target, View source) {
+        super(target, source);
+        this.target = target;
+
+        // Each lookup is keyed by the layout id, and the quoted field name is passed along with
+        // it.
+        target.mRvContent = g_2.ʽ(source, R.id.recycler_view, "field 'mRvContent'", RecyclerView.class);
+        target.mRefreshLayout = g_2.ʽ(source, R.id.refresh, "field 'mRefreshLayout'", MaterialRefreshLayout.class);
+        target.mMultiStateView = g_2.ʽ(source, R.id.multiStateView, "field 'mMultiStateView'", MultiStateView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ONFt target = this.target;
+        // A second unbind throws rather than passing silently, so each binding may be cleared only
+        // once.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            // The target reference is dropped before the fields, so any later call fails on the
+            // null check above.
+            this.target = null;
+            target.mRvContent = null;
+            target.mRefreshLayout = null;
+            target.mMultiStateView = null;
+            super.unbind();
+        }
+    }
+}

@@ -1,0 +1,301 @@
+package cn.galravan.xinyu.ui.view.subs.scholarship;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.AppCompatImageButton;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import cn.melvavio.support.adapter.AdapterBuilder;
+import cn.melvavio.support.adapter.listener.ItemActionListener;
+import cn.melvavio.support.iv.util.display.DisplayUtils;
+import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
+import cn.melvavio.support.util.lang.ListUtils;
+import cn.galravan.xinyu.R;
+import cn.galravan.xinyu.common.ResultException;
+import cn.galravan.xinyu.common.base.BaseActivity;
+import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
+import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
+import cn.galravan.xinyu.common.widget.itemdecoration.PicsItemDecoration;
+import cn.galravan.xinyu.model.entity.base.Subs_DataPattern;
+import cn.galravan.xinyu.model.entity.element.subs.Advance;
+import cn.galravan.xinyu.module.helper.FormRowHelper;
+import cn.galravan.xinyu.module.helper.OptionHelper;
+import cn.galravan.xinyu.module.helper.ToolbarHelper;
+import cn.galravan.xinyu.module.presenter.ScholarshipPresenter;
+import cn.galravan.xinyu.ui.adapter.three21.itemview.ImageIV;
+
+import com.kennyc.view.MultiStateView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l.a.d_2;
+import me.iwf.photopicker.PhotoPicker;
+
+/**
+ * Screen for an individual application: a type must be chosen and at least one picture added, then
+ * pictures are uploaded first and the form is submitted with the upload result.
+ */
+@d_2(ScholarshipPresenter.class)
+public class XJGRPage extends BaseActivity<ScholarshipPresenter>
+		implements ItemActionListener, XCallBackPlus<Subs_DataPattern> {
+
+	@BindView(R.id.multiStateView)
+	MultiStateView multiStateView;
+	@BindView(R.id.cl_name)
+	ConstraintLayout clName;
+	@BindView(R.id.cl_apply_type)
+	ConstraintLayout clApplyType;
+	@BindView(R.id.btn_submit)
+	Button btnSubmit;
+	@BindView(R.id.rv_pics)
+	RecyclerView rvPics;
+	@BindView(R.id.ivb_add)
+	AppCompatImageButton ivbAdd;
+
+	RecyclerMultiAdapter adapter;
+	String selectedTypeId;
+
+	public static Intent createIntent(Context context) {
+		return new Intent(context, XJGRPage.class);
+	}
+
+	private void refreshAddButton() {
+		// The picker and grid both cap at 4 pictures, so the add button hides once the grid holds
+		// 4 and reappears after a removal.
+		if (adapter.getItemCount() == 4) {
+			ivbAdd.setVisibility(View.GONE);
+		} else {
+			ivbAdd.setVisibility(View.VISIBLE);
+		}
+	}
+
+	private boolean checkInputs() {
+		// Checks run in order and only the first failing one shows a toast; returns true only when
+		// a type is selected and the picture list is non-empty.
+		if (TextUtils.isEmpty(selectedTypeId)) {
+			Toast.makeText(this, "请选择类型", Toast.LENGTH_SHORT).show();
+		} else if (ListUtils.isEmpty(adapter.getItems())) {
+			Toast.makeText(this, "请选择图片", Toast.LENGTH_SHORT).show();
+		} else {
+			return true;
+		}
+
+		return false;
+	}
+
+	/**
+	 * Step two of submission: imgs is the data returned by the upload (task 9), sent as the
+	 * application content with task 7.
+	 */
+	private void submitApplication(String imgs) {
+		getPresenter().typeId = selectedTypeId;
+		getPresenter().content = imgs;
+		getPresenter().start(7);
+	}
+
+	/**
+	 * Step one of submission; on success the presenter calls onInvalidateView, which chains into
+	 * submitApplication.
+	 */
+	private void uploadPics() {
+		getPresenter().pics = adapter.getItems();
+		getPresenter().start(9);
+	}
+
+	private void initPicker() {
+		ivbAdd.setOnClickListener((v) -> {
+			openPicker();
+		});
+
+		// The add button is sized to match one grid cell so it lines up with the 4-column picture
+		// grid.
+		int picSize = DisplayUtils.calcPicSize(XJGRPage.this, 40, 4);
+		ivbAdd.getLayoutParams().height = picSize;
+		ivbAdd.getLayoutParams().width = picSize;
+
+		rvPics.setLayoutManager(new GridLayoutManager(this, 4));
+		rvPics.addItemDecoration(new PicsItemDecoration(this, 4, 8));
+		adapter = AdapterBuilder
+				.create()
+				.bind(String.class, ImageIV.class)
+				.with(this)
+				.into(rvPics);
+	}
+
+	private void openPicker() {
+		// The current list is copied so the picker preselects what is already shown, and its
+		// result replaces the list rather than adding to it.
+		PhotoPicker.builder()
+				.setSelected(new ArrayList<>(adapter.getItems()))
+				.ʼ(true)
+				.ʼ(4)
+				.ʻ(false)
+				.start(XJGRPage.this, 233);
+	}
+
+	@Override
+	protected int getLayoutResId() {
+		return R.layout.subs_xjgr;
+	}
+
+	@Override
+	protected void initView() {
+		FormRowHelper.setRow(clName, new String[]{
+				"姓    名",
+				userDataProvider.getUserPropertySubs("subs_name"),
+				"",
+				"1"
+		}, null);
+		FormRowHelper.getValueView(clName).setTextSize(16);
+		FormRowHelper.getLabelView(clName).setTextSize(14);
+		initPicker();
+		// Stays in the loading state until the apply types arrive (task 6) in onInvalidateUI.
+		multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		// 233 must match the request code passed to the picker in openPicker.
+		if (requestCode == 233 && resultCode == RESULT_OK) {
+			ArrayList<String> picStrs = data.getStringArrayListExtra("SELECTED_PHOTOS");
+			rvPics.setVisibility(View.VISIBLE);
+			// Passes the picker's full selection to the adapter, then recomputes the add button
+			// for the new count.
+			adapter.ʼ(picStrs);
+			refreshAddButton();
+		}
+	}
+
+	@Override
+	public void onError(final Throwable e, int method) {
+		hideWaitDialog();
+		ResultException resultException = ExceptionHandler.handleException(e);
+		// A nonzero error code goes to the shared handler, which can update multiStateView; code 0
+		// only shows the message as a toast.
+		if (resultException.getErrCode() != 0) {
+			resultErrorHelper.handler(XJGRPage.this, multiStateView, null, method, e);
+		} else {
+			Toast.makeText(XJGRPage.this, resultException.getMessage(), Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void onInvalidateView(Object data, Object o1) {
+		// Reached only after the picture upload succeeds; the payload is taken to be the uploaded
+		// images as one string.
+		Subs_DataPattern<String> dataPattern = (Subs_DataPattern<String>) data;
+		submitApplication(dataPattern.getData());
+		Toast.makeText(XJGRPage.this, "图片上传成功,正在提交其他信息..", Toast.LENGTH_SHORT).show();
+	}
+
+	@Override
+	protected void onLoadingTask() {
+		loadApplyTypes();
+	}
+
+	@Override
+	protected void setUpListener() {
+		btnSubmit.setOnClickListener((v) -> {
+			// The button is disabled after starting so a second tap cannot start another upload
+			// while one is pending.
+			if (checkInputs()) {
+				showWaitDialog();
+				uploadPics();
+				btnSubmit.setEnabled(false);
+			}
+		});
+	}
+
+	@Override
+	protected void setUpToolbarView() {
+		ToolbarHelper.setTitle(mFakeToolbar, "先进个人");
+		ToolbarHelper.setNavigationClick(mFakeToolbar, null);
+	}
+
+	private void setApplyTypes(final List<Advance> advances) {
+		FormRowHelper.setSpinnerRow(clApplyType, new String[]{
+						"申请类型",
+						"1"
+				}, R.layout.subs_string_value, OptionHelper.toOptions(advances),
+				new AdapterView.OnItemSelectedListener() {
+					@Override
+					public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+
+						// Position 0 is a leading placeholder entry, so item n maps to advances[n
+						// - 1]; selecting the placeholder clears the id and makes checkInputs
+						// fail.
+						if (position != 0) {
+							selectedTypeId = advances.get(position - 1).getAdId();
+						} else {
+							selectedTypeId = "";
+						}
+
+					}
+
+					@Override
+					public void onNothingSelected(AdapterView<?> parent) {
+
+					}
+				});
+		FormRowHelper.getValueView(clApplyType).setTextSize(16);
+		FormRowHelper.getSpinner(clApplyType).setPopupBackgroundResource(R.drawable.subs_spinner_pop_bg);
+		FormRowHelper.getSpinner(clApplyType).setBackgroundResource(R.drawable.subs_spinner_bg);
+	}
+
+	private void loadApplyTypes() {
+		getPresenter().start(6);
+	}
+
+	@Override
+	public void onItemAction(int emt, Object o, int position, View view) {
+		// 1005 opens the photo viewer, 1006 removes the picture
+		switch (emt) {
+			case 1005:
+				navigator.navigateToPhotoView(XJGRPage.this,
+						position,
+						new ArrayList<>(adapter.getItems()),
+						(GridLayoutManager) rvPics.getLayoutManager(), true);
+				break;
+			case 1006:
+				adapter.ʼ(o);
+				refreshAddButton();
+				break;
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void onInvalidateUI(Subs_DataPattern subs_dataPattern, int method) {
+		hideWaitDialog();
+		switch (method) {
+			case 6:
+				setApplyTypes((List<Advance>) subs_dataPattern.getData());
+				multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
+				break;
+			case 7:
+				Toast.makeText(XJGRPage.this, subs_dataPattern.getMessage(), Toast.LENGTH_SHORT).show();
+				// -1 equals RESULT_OK, telling the caller the application was submitted.
+				setResult(-1);
+				finish();
+				break;
+		}
+	}
+
+	@Override
+	public void onInvalidateListAndMore(Subs_DataPattern subs_dataPattern, int i, int i1) {
+
+	}
+
+}

@@ -1,0 +1,159 @@
+package cn.galravan.xinyu.ui.view.topic.dj.dyfz;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+
+import cn.melvavio.support.base.decoration.SpacesID_1_0;
+import cn.melvavio.support.recyclerview.material.MaterialRefreshLayout;
+import cn.melvavio.support.recyclerview.material.MaterialRefreshListener;
+import cn.melvavio.support.smartadapters.SmartAdapter;
+import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
+import cn.melvavio.support.smartadapters.utils.ViewEventListener;
+import cn.galravan.xinyu.R;
+import cn.galravan.xinyu.common.base.BaseActivity;
+import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
+import cn.galravan.xinyu.model.entity.element.dj.FinishApply;
+import cn.galravan.xinyu.ui.helper.TitleBarHelper;
+import cn.galravan.xinyu.ui.presenter.PartyPresenter;
+import cn.galravan.xinyu.ui.view.adapter.dj.FinishApplyIV;
+
+import com.kennyc.view.MultiStateView;
+
+import java.util.List;
+
+import nucleus5.factory.RequiresPresenter;
+
+/**
+ * Paged list of applications the user has already handled; event 1001 opens the detail page.
+ */
+@RequiresPresenter(PartyPresenter.class)
+public class MyFinishApplyPage extends BaseActivity<PartyPresenter>
+		implements ViewEventListener, XCallBack2Paging {
+
+	@BindView(R.id.toolbar_fake) ConstraintLayout mFakeToolbar;
+	@BindView(R.id.recycler_view) RecyclerView mRvContent;
+	@BindView(R.id.refresh_layout) MaterialRefreshLayout refreshLayout;
+	@BindView(R.id.multiStateView) MultiStateView multiStateView;
+
+	RecyclerMultiAdapter adapter;
+	/**
+	 * Starts at 1 and moves up only after a page is shown.
+	 */
+	int pageIndex;
+
+	@Override
+	public void onViewEvent(int eventId, Object item, int position, View view) {
+		onItemClick(eventId, (FinishApply) item, position, view);
+	}
+
+	@Override
+	public void onInvalidateListAndMore(Object data, String method, int page) {
+		onListLoaded((DataPattern) data, method, page);
+	}
+
+	@Override
+	public void onInvalidateUI(Object data, String method) {
+		handleResult((DataPattern) data, method);
+	}
+
+	@Override
+	public void onInvalidateView(Object data, Object extra) {
+
+	}
+
+	public static Intent newIntent(Context context) {
+		Intent intent = new Intent(context, MyFinishApplyPage.class);
+		return intent;
+	}
+
+	@Override
+	protected int getLayoutResId() {
+		return R.layout.common_state_refresh_loadmore;
+	}
+
+	@Override
+	protected void initView() {
+		TitleBarHelper.setTitle(mFakeToolbar, "我已处理");
+		TitleBarHelper.setBackButton(mFakeToolbar, null);
+		mRvContent.setLayoutManager(new LinearLayoutManager(this));
+		mRvContent.addItemDecoration(new SpacesID_1_0(this, 1.0F));
+		adapter = SmartAdapter.empty()
+				.map(FinishApply.class, FinishApplyIV.class)
+				.listener(this)
+				.into(mRvContent);
+		// 先显示加载中，数据加载完成后再显示内容
+		multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
+	}
+
+	@Override
+	protected void setUpListener() {
+		refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
+			@Override
+			public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
+				// Load-more is turned back on when the list refreshes.
+				refreshLayout.setLoadMore(true);
+				pageIndex = 1;
+				loadPage(pageIndex);
+			}
+
+			@Override
+			public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
+				// Requests the index that onListLoaded already advanced, so no page is fetched
+				// twice.
+				loadPage(pageIndex);
+			}
+		});
+	}
+
+	@Override
+	protected void onLoadingTask() {
+		pageIndex = 1;
+		loadPage(pageIndex);
+	}
+
+	private void loadPage(int page) {
+		getPresenter().loadMyFinishedApplyList(page);
+	}
+
+	public void onItemClick(int eventId, FinishApply data, int position, View view) {
+		switch (eventId) {
+			case 1001:
+				navigator.toApplyDetailPage(this, data.getId());
+				break;
+		}
+	}
+
+	public void onListLoaded(DataPattern data, String method, int page) {
+		List<FinishApply> nodes = (List<FinishApply>) data.getData();
+		// Page 1 replaces the items and leaves the loading state; other pages append. Example:
+		// pages 1 and 2 loaded leave pageIndex at 3.
+		if (page == 1) {
+			adapter.setItems(nodes);
+			refreshLayout.finishRefresh();
+			multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
+		} else {
+			adapter.addItems(nodes);
+			refreshLayout.finishRefreshLoadMore();
+		}
+		// This is the only place pageIndex advances, so a failed page is retried on the next
+		// load-more.
+		pageIndex++;
+	}
+
+	public void handleResult(DataPattern data, String method) {
+
+	}
+
+	@Override
+	public void onError(Throwable error, int code) {
+		// The error helper is given the views it may need to update, including the refresh layout.
+		resultErrorHelper.handler(this, multiStateView, refreshLayout, code, error);
+	}
+}

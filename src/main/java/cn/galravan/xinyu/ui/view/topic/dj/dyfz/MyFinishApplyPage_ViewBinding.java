@@ -1,0 +1,43 @@
+package cn.galravan.xinyu.ui.view.topic.dj.dyfz;
+
+import android.support.annotation.UiThread;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+import cn.melvavio.support.recyclerview.material.MaterialRefreshLayout;
+import cn.galravan.xinyu.R;
+import cn.galravan.xinyu.common.base.BaseActivity_ViewBinding;
+
+import com.kennyc.view.MultiStateView;
+
+/**
+ * Binds the list page's views by id; every lookup is required, so a layout missing any of these
+ * ids fails during construction.
+ */
+public class MyFinishApplyPage_ViewBinding<T extends MyFinishApplyPage> extends BaseActivity_ViewBinding<T> {
+  @UiThread
+  public MyFinishApplyPage_ViewBinding(T target, View source) {
+    super(target, source);
+
+    target.mFakeToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_fake, "field 'mFakeToolbar'", ConstraintLayout.class);
+    target.mRvContent = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRvContent'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", MaterialRefreshLayout.class);
+    target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // The target is read before super.unbind() so the fields can still be cleared after the base
+    // class releases its own state.
+    super.unbind();
+
+    target.mFakeToolbar = null;
+    target.mRvContent = null;
+    target.refreshLayout = null;
+    target.multiStateView = null;
+  }
+}

@@ -1,0 +1,41 @@
+package cn.galravan.xinyu.ui.view.topic.mztj.tanqin;
+
+import android.support.annotation.UiThread;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+import cn.melvavio.support.recyclerview.material.MaterialRefreshLayout;
+import cn.galravan.xinyu.R;
+import cn.galravan.xinyu.common.base.BaseActivity_ViewBinding;
+
+import com.kennyc.view.MultiStateView;
+
+public class TQList4CadrePage_ViewBinding<T extends TQList4CadrePage> extends BaseActivity_ViewBinding<T> {
+    @UiThread
+    public TQList4CadrePage_ViewBinding(T target, View source) {
+        super(target, source);
+
+        target.mFakeToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_fake, "field 'mFakeToolbar'", ConstraintLayout.class);
+        target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", MaterialRefreshLayout.class);
+        target.mRvContent = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRvContent'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        // The target is kept in a local first so its fields can still be cleared after
+        // super.unbind() has run.
+        T target = this.target;
+
+        super.unbind();
+
+        // Clearing the fields stops the activity holding on to views after unbind.
+        target.mFakeToolbar = null;
+        target.multiStateView = null;
+        target.refreshLayout = null;
+        target.mRvContent = null;
+    }
+}

@@ -1,0 +1,44 @@
+package cn.galravan.xinyu.ui.view.topic.mztj.tanqin;
+
+import android.support.annotation.UiThread;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+import cn.melvavio.support.recyclerview.material.MaterialRefreshLayout;
+import cn.galravan.xinyu.R;
+import cn.galravan.xinyu.common.base.BaseActivity_ViewBinding;
+
+import com.kennyc.view.MultiStateView;
+
+/**
+ * Binds the four views of TQList4LiaisonPage by resource id; each Utils call is passed the field
+ * name, which appears in its message if a view is missing.
+ */
+public class TQList4LiaisonPage_ViewBinding<T extends TQList4LiaisonPage>
+        extends BaseActivity_ViewBinding<T> {
+    @UiThread
+    public TQList4LiaisonPage_ViewBinding(T target, View source) {
+        super(target, source);
+
+        target.mFakeToolbar = Utils.始(source, R.id.toolbar_fake, "field 'mFakeToolbar'", ConstraintLayout.class);
+        target.multiStateView = Utils.始(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
+        target.refreshLayout = Utils.始(source, R.id.refresh, "field 'refreshLayout'", MaterialRefreshLayout.class);
+        target.mRvContent = Utils.始(source, R.id.recycler_view, "field 'mRvContent'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        // The target is read before super.unbind(), so the fields can still be cleared after the
+        // base class releases its own state.
+        T target = this.target;
+        super.unbind();
+
+        target.mFakeToolbar = null;
+        target.multiStateView = null;
+        target.refreshLayout = null;
+        target.mRvContent = null;
+    }
+}

@@ -1,0 +1,51 @@
+package cn.galravan.xinyu.ui.view.topic.qxj.common;
+
+import android.support.annotation.UiThread;
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.internal.Utils;
+
+import cn.melvavio.support.view.SideBar;
+import cn.galravan.xinyu.R;
+import cn.galravan.xinyu.common.base.BaseActivity_ViewBinding;
+
+import com.kennyc.view.MultiStateView;
+
+/**
+ * Adds the selected-count label to the same bindings the paged picker uses.
+ */
+public class StudentSelectPage_ViewBinding<T extends StudentSelectPage> extends BaseActivity_ViewBinding<T> {
+
+    @UiThread
+    public StudentSelectPage_ViewBinding(final T target, View source) {
+        super(target, source);
+
+        target.mFakeToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_fake, "field 'mFakeToolbar'", ConstraintLayout.class);
+        target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
+        target.tvSlectedNumber = Utils.findRequiredViewAsType(source, R.id.tv_selected_number, "field 'tvSlectedNumber'", TextView.class);
+        target.llSelectedRoot = Utils.findRequiredViewAsType(source, R.id.ll_selected_root, "field 'llSelectedRoot'", LinearLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.showSortDialog = Utils.findRequiredViewAsType(source, R.id.show_sort_dialog, "field 'showSortDialog'", TextView.class);
+        target.mSideBar = Utils.findRequiredViewAsType(source, R.id.sidebar, "field 'mSideBar'", SideBar.class);
+    }
+
+    @Override
+    public void unbind() {
+        // Captured first because the base unbind clears the stored target before the fields below
+        // are reset.
+        T target = this.target;
+        super.unbind();
+
+        target.mFakeToolbar = null;
+        target.multiStateView = null;
+        target.tvSlectedNumber = null;
+        target.llSelectedRoot = null;
+        target.recyclerView = null;
+        target.showSortDialog = null;
+        target.mSideBar = null;
+    }
+}

@@ -1,0 +1,17 @@
+package cn.galravan.xinyu.ui.view.topic.schoolcard;
+
+import android.content.DialogInterface;
+
+class SCardMainPage$5 implements DialogInterface.OnClickListener {
+  final SCardMainPage this$0;
+
+  SCardMainPage$5(SCardMainPage page) {
+    this.this$0 = page;
+  }
+
+  @Override
+  public void onClick(DialogInterface dialog, int which) {
+    this.this$0.navigator.toBindNZSchoolCard(this.this$0);
+    this.this$0.finish();
+  }
+}

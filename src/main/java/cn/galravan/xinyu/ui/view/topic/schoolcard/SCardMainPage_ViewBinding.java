@@ -1,0 +1,38 @@
+package cn.galravan.xinyu.ui.view.topic.schoolcard;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.internal.Utils;
+
+import cn.galravan.xinyu.R;
+import cn.galravan.xinyu.common.base.BaseActivity_ViewBinding;
+
+public class SCardMainPage_ViewBinding<T extends SCardMainPage> extends BaseActivity_ViewBinding<T> {
+  @UiThread
+  public SCardMainPage_ViewBinding(T target, View source) {
+    super(target, source);
+
+    target.llContentRoot = Utils.findRequiredViewAsType(source, R.id.ll_content_root, "field 'llContentRoot'", LinearLayout.class);
+    target.tvCash = Utils.findRequiredViewAsType(source, R.id.tv_cash, "field 'tvCash'", TextView.class);
+    target.tvCardNo = Utils.findRequiredViewAsType(source, R.id.tv_card_no, "field 'tvCardNo'", TextView.class);
+    target.tvCardUser = Utils.findRequiredViewAsType(source, R.id.tv_card_user, "field 'tvCardUser'", TextView.class);
+    target.rvActions = Utils.findRequiredViewAsType(source, R.id.rv_actions, "field 'rvActions'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+
+    super.unbind();
+
+    target.llContentRoot = null;
+    target.tvCash = null;
+    target.tvCardNo = null;
+    target.tvCardUser = null;
+    target.rvActions = null;
+  }
+}

@@ -1,0 +1,60 @@
+package cn.galravan.xinyu.ui.view.topic.skillup;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.internal.Utils;
+
+import cn.jzvd.JZVideoPlayerStandard;
+import cn.melvavio.support.tv.NeoSpannableTextView;
+import cn.galravan.xinyu.R;
+import cn.galravan.xinyu.common.base.BaseActivity_ViewBinding;
+
+/**
+ * Binds each annotated field of SkillUpDetailPage to its view by id. Every lookup is required, so
+ * a missing view or a type mismatch throws while binding.
+ */
+public class SkillUpDetailPage_ViewBinding<T extends SkillUpDetailPage> extends BaseActivity_ViewBinding<T> {
+    @UiThread
+    public SkillUpDetailPage_ViewBinding(T target, View source) {
+        super(target, source);
+
+        // Each lookup's string names the field so that a failed binding points to the declaration
+        // that was being bound.
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", AppCompatTextView.class);
+        target.mTvAuthor = Utils.findRequiredViewAsType(source, R.id.tv_author, "field 'mTvAuthor'", AppCompatTextView.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", AppCompatTextView.class);
+        target.mVideoPlayer = Utils.findRequiredViewAsType(source, R.id.video_player, "field 'mVideoPlayer'", JZVideoPlayerStandard.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", NeoSpannableTextView.class);
+        target.mRlAboutRoot = Utils.findRequiredViewAsType(source, R.id.rl_about_root, "field 'mRlAboutRoot'", RelativeLayout.class);
+        target.mPbLoading = Utils.findRequiredViewAsType(source, R.id.pb_loading, "field 'mPbLoading'", ProgressBar.class);
+        target.mRvCourse = Utils.findRequiredViewAsType(source, R.id.rv_course, "field 'mRvCourse'", RecyclerView.class);
+        target.mTvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'mTvMore'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+
+        // The base binding is unbound first. Then every view field is cleared so the activity no
+        // longer holds views after unbind.
+        super.unbind();
+        // This list must match the fields bound in the constructor, or a stale view reference
+        // remains.
+        target.mTvTitle = null;
+        target.mTvAuthor = null;
+        target.mTvTime = null;
+        target.mVideoPlayer = null;
+        target.mTvContent = null;
+        target.mRlAboutRoot = null;
+        target.mPbLoading = null;
+        target.mRvCourse = null;
+        target.mTvMore = null;
+
+    }
+}
