@@ -5,7 +5,6 @@ import cn.galravan.neopay.crypto.MapFormatter;
 import cn.galravan.neopay.crypto.PayCrypto;
 import cn.galravan.neopay.crypto.RequestIdGenerator;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -69,9 +68,9 @@ public class PayMessageCodec {
 			// The encrypted bytes are decoded with the platform default charset.
 			request = new String(dataBytes);
 		} catch (UnsupportedEncodingException e) {
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		} catch (IOException e) {
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		}
     	
     	return request;
@@ -101,7 +100,7 @@ public class PayMessageCodec {
             byte[] decoded = CryptoUtil.transform(dataString.getBytes());
             return new String(decoded, charset);
 		} catch (IOException e) {
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 			return dataString;
 		}
 	}

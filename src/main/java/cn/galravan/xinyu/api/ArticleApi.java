@@ -36,7 +36,7 @@ public interface ArticleApi {
      * @return ArticleList
      */
     @GET(value = "slxy/api/original/articleList")
-    io.a.g_2<DataPattern<ArticleList>> getArticleList(@QueryMap Map<String, String> params);
+    io.reactivex.Observable<DataPattern<ArticleList>> getArticleList(@QueryMap Map<String, String> params);
 
     /**
      * 文章详情
@@ -44,28 +44,28 @@ public interface ArticleApi {
      * @return ArticleDetail
      */
     @GET(value = "slxy/api/original/articleDetail")
-    io.a.g_2<DataPattern<ArticleDetail>> getArticleDetail(@Query(value = "id") String id);
+    io.reactivex.Observable<DataPattern<ArticleDetail>> getArticleDetail(@Query(value = "id") String id);
 
     /**
      * 对文章赞
      */
     @FormUrlEncoded
     @POST(value = "slxy/api/original/articleAgree")
-    io.a.g_2<BaseEntity> agreeArticle(@Field(value = "id") String id);
+    io.reactivex.Observable<BaseEntity> agreeArticle(@Field(value = "id") String id);
 
     /**
      * 点赞
      */
     @FormUrlEncoded
     @POST(value = "slxy/api/main/like")
-    io.a.g_2<BaseEntity> likeItem(@Field(value = "id") String id);
+    io.reactivex.Observable<BaseEntity> likeItem(@Field(value = "id") String id);
 
     /**
      * 文章回复
      */
     @FormUrlEncoded
     @POST(value = "slxy/api/original/artReply")
-    io.a.g_2<BaseEntity> replyArticle(@FieldMap Map<String, String> params);
+    io.reactivex.Observable<BaseEntity> replyArticle(@FieldMap Map<String, String> params);
 
 
     /**
@@ -73,7 +73,7 @@ public interface ArticleApi {
      */
     @FormUrlEncoded
     @POST(value = "slxy/api/original/artComment")
-    io.a.g_2<BaseEntity> commentArticle(@FieldMap Map<String, String> params);
+    io.reactivex.Observable<BaseEntity> commentArticle(@FieldMap Map<String, String> params);
 
     /**
      * 得到文章评论
@@ -81,7 +81,7 @@ public interface ArticleApi {
      * @return Comments data
      */
     @GET(value = "slxy/api/original/articleCommList")
-    io.a.g_2<DataPattern<CommentsData>> getArticleComments(@QueryMap Map<String, String> params);
+    io.reactivex.Observable<DataPattern<CommentsData>> getArticleComments(@QueryMap Map<String, String> params);
 
 
     /**
@@ -90,7 +90,7 @@ public interface ArticleApi {
      * @return AtlasList
      */
     @GET(value = "slxy/api/original/atlasList")
-    io.a.g_2<DataPattern<AtlasList>> getAtlasList(@QueryMap Map<String, String> params);
+    io.reactivex.Observable<DataPattern<AtlasList>> getAtlasList(@QueryMap Map<String, String> params);
 
 
     /**
@@ -99,21 +99,21 @@ public interface ArticleApi {
      * @return AtlasDetail
      */
     @GET(value = "slxy/api/original/pictureList")
-    io.a.g_2<DataPattern<AtlasDetail>> getPictureList(@Query(value = "id") String id);
+    io.reactivex.Observable<DataPattern<AtlasDetail>> getPictureList(@Query(value = "id") String id);
 
     /**
      * 对图集赞
      */
     @FormUrlEncoded
     @POST(value = "slxy/api/original/atlasAgree")
-    io.a.g_2<BaseEntity> agreeAtlas(@Field(value = "id") String id);
+    io.reactivex.Observable<BaseEntity> agreeAtlas(@Field(value = "id") String id);
 
     /**
      * 图集评论
      */
     @FormUrlEncoded
     @POST(value = "slxy/api/original/atlasComment")
-    io.a.g_2<BaseEntity> commentAtlas(@FieldMap Map<String, String> params);
+    io.reactivex.Observable<BaseEntity> commentAtlas(@FieldMap Map<String, String> params);
 
     /**
      * 得到图集的评论
@@ -121,13 +121,13 @@ public interface ArticleApi {
      * @return Comments data
      */
     @GET(value = "slxy/api/original/atlasCommList")
-    io.a.g_2<DataPattern<CommentsData>> getAtlasComments(@QueryMap Map<String, String> params);
+    io.reactivex.Observable<DataPattern<CommentsData>> getAtlasComments(@QueryMap Map<String, String> params);
 
     /**
      * 图集回复
      */
     @FormUrlEncoded
     @POST(value = "slxy/api/original/atlasReply")
-    io.a.g_2<BaseEntity> replyAtlas(@FieldMap Map<String, String> params);
+    io.reactivex.Observable<BaseEntity> replyAtlas(@FieldMap Map<String, String> params);
 
 }

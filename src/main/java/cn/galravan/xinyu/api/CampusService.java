@@ -13,7 +13,7 @@ import cn.galravan.xinyu.model.entity.element2list.SituationData;
 import java.util.List;
 import java.util.Map;
 
-import io.a.g_2;
+import io.reactivex.Observable;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -29,44 +29,44 @@ public interface CampusService {
      * than replacing it. Unlike QxjService, no Domain-Name header is sent by these calls.
      */
     @GET("slxy/api/campus/list/xj")
-    g_2<DataPattern<List<Situation>>> getCampusList(@QueryMap Map<String, String> params);
+    Observable<DataPattern<List<Situation>>> getCampusList(@QueryMap Map<String, String> params);
 
     @GET("slxy/api/campus/list/our")
-    g_2<DataPattern<List<Situation>>> getOurCampusList(@QueryMap Map<String, String> params);
+    Observable<DataPattern<List<Situation>>> getOurCampusList(@QueryMap Map<String, String> params);
 
     /**
      * The detail arrives as a list even though one id is requested, so callers read the element
      * they need from the list.
      */
     @GET("slxy/api/campus/detail")
-    g_2<DataPattern<List<SituationDetail>>> getCampusDetail(@QueryMap Map<String, String> params);
+    Observable<DataPattern<List<SituationDetail>>> getCampusDetail(@QueryMap Map<String, String> params);
 
     /**
      * Paged results come in EntityPattern2 inside DataPattern, while the campus and barrage lists
      * return plain lists.
      */
     @GET("slxy/api/situation/comment/list")
-    g_2<DataPattern<EntityPattern2<Comment>>> getSituationComments(
+    Observable<DataPattern<EntityPattern2<Comment>>> getSituationComments(
         @QueryMap Map<String, String> params
     );
 
     @GET("slxy/api/situation/comment/hot")
-    g_2<DataPattern<EntityPattern2<Comment>>> getHotSituationComments(
+    Observable<DataPattern<EntityPattern2<Comment>>> getHotSituationComments(
         @QueryMap Map<String, String> params
     );
 
     @GET("slxy/api/situation/hot")
-    g_2<DataPattern<EntityPattern2<SituationData>>> getHotSituations(
+    Observable<DataPattern<EntityPattern2<SituationData>>> getHotSituations(
         @QueryMap Map<String, String> params
     );
 
     @GET("slxy/api/say/list")
-    g_2<DataPattern<EntityPattern2<ExpressingData>>> getSayList(
+    Observable<DataPattern<EntityPattern2<ExpressingData>>> getSayList(
         @QueryMap Map<String, String> params
     );
 
     @GET("slxy/api/say/barrage/list")
-    g_2<DataPattern<List<Danmaku_>>> getBarrageList(
+    Observable<DataPattern<List<Danmaku_>>> getBarrageList(
         @QueryMap Map<String, String> params
     );
 
@@ -75,22 +75,22 @@ public interface CampusService {
      * appear in the URL.
      */
     @GET("slxy/api/campus/delete")
-    g_2<BaseEntity> deleteCampus(
+    Observable<BaseEntity> deleteCampus(
         @Query("id") String id
     );
 
     @GET("slxy/api/campus/comment/delete")
-    g_2<BaseEntity> deleteComment(
+    Observable<BaseEntity> deleteComment(
         @Query("id") String id
     );
 
     @GET("slxy/api/campus/like/news")
-    g_2<BaseEntity> likeNews(
+    Observable<BaseEntity> likeNews(
         @QueryMap Map<String, String> params
     );
 
     @GET("slxy/api/campus/like/comment")
-    g_2<BaseEntity> likeComment(
+    Observable<BaseEntity> likeComment(
         @QueryMap Map<String, String> params
     );
 
@@ -99,19 +99,19 @@ public interface CampusService {
      */
     @FormUrlEncoded
     @POST("slxy/api/campus/comment")
-    g_2<BaseEntity> postComment(
+    Observable<BaseEntity> postComment(
         @FieldMap Map<String, String> params
     );
 
     @FormUrlEncoded
     @POST("slxy/api/campus/reply")
-    g_2<BaseEntity> postReply(
+    Observable<BaseEntity> postReply(
         @FieldMap Map<String, String> params
     );
 
     @FormUrlEncoded
     @POST("slxy/api/say/barrage")
-    g_2<BaseEntity> postBarrage(
+    Observable<BaseEntity> postBarrage(
         @FieldMap Map<String, String> params
     );
 }

@@ -40,7 +40,7 @@ import cn.galravan.xinyu.model.entity.element.dj.data.ThinkingTaskData;
 import cn.galravan.xinyu.model.entity.element.dj.data.YDYWData;
 import cn.galravan.xinyu.model.entity.element.dj.data.ZZSHData;
 
-import io.a.g_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -66,12 +66,12 @@ import retrofit2.http.Url;
 public interface DjService {
     @GET("api/news/detail")
     @Headers({"Domain-Name: Domain_DJ"})
-    g_2<DataPattern<NewsDetail>> getNewsDetail(@Query("id") String newsDetailId);
+    Observable<DataPattern<NewsDetail>> getNewsDetail(@Query("id") String newsDetailId);
 
 
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("api/meeting/selectPersonalUnassignMeetings")
-    g_2<DataPattern<List<Meeting3>>> getUnassignedMeetings(@QueryMap Map<String, String> params);
+    Observable<DataPattern<List<Meeting3>>> getUnassignedMeetings(@QueryMap Map<String, String> params);
 
     /**
      * Takes no parameters. getWaitingTaskPage hits the same path with a query map, which is where
@@ -79,7 +79,7 @@ public interface DjService {
      */
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("api/task/waitingTaskList")
-    g_2<DataPattern<List<Task>>> getWaitingTasks();
+    Observable<DataPattern<List<Task>>> getWaitingTasks();
 
     /**
      * Deletion goes through a GET with the id in the query string. Retrofit sends it like any
@@ -87,7 +87,7 @@ public interface DjService {
      */
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("api/meeting/delete")
-    g_2<DataPattern> deleteMeeting(@Query("id") String meetingId);
+    Observable<DataPattern> deleteMeeting(@Query("id") String meetingId);
 
     /**
      * viewTaskDetails is declared four times with different result types (ZZSHData, DFJNData,
@@ -96,29 +96,29 @@ public interface DjService {
      */
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("api/task/viewTaskDetails")
-    g_2<DataPattern<ZZSHData>> getZzshTaskDetail(@QueryMap Map<String, String> map);
+    Observable<DataPattern<ZZSHData>> getZzshTaskDetail(@QueryMap Map<String, String> map);
 
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_DJ"})
     @POST("api/member/subRequ")
-    g_2<DataPattern> submitSubRequest(@FieldMap Map<String, String> data);
+    Observable<DataPattern> submitSubRequest(@FieldMap Map<String, String> data);
 
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("rbca/dict/taskTypes")
-    g_2<DataPattern<List<CommonValue>>> getTaskTypes();
+    Observable<DataPattern<List<CommonValue>>> getTaskTypes();
 
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("rbca/dict/actRequires")
-    g_2<DataPattern<List<ActRequire>>> getActRequires(@Query("taskTypeId") String actType);
+    Observable<DataPattern<List<ActRequire>>> getActRequires(@Query("taskTypeId") String actType);
 
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_DJ"})
     @POST("api/meeting/updateAttend")
-    g_2<DataPattern> updateAttend(@Field("attendStatus") String status, @Field("meetingId") String meetingId);
+    Observable<DataPattern> updateAttend(@Field("attendStatus") String status, @Field("meetingId") String meetingId);
 
     @Multipart
     @POST
-    g_2<List<Resource>> uploadResources(@Url String cnUrl, @PartMap Map<String, RequestBody> map);
+    Observable<List<Resource>> uploadResources(@Url String cnUrl, @PartMap Map<String, RequestBody> map);
 
 
     /**
@@ -126,88 +126,88 @@ public interface DjService {
      */
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("api/task/viewTaskDetails")
-    g_2<DataPattern<DFJNData>> getDfjnTaskDetail(@QueryMap Map<String, String> map);
+    Observable<DataPattern<DFJNData>> getDfjnTaskDetail(@QueryMap Map<String, String> map);
 
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("api/member/untreated")
-    g_2<DataPattern<List<ApplyOrgan>>> getUntreatedApplies(@QueryMap Map<String, String> params);
+    Observable<DataPattern<List<ApplyOrgan>>> getUntreatedApplies(@QueryMap Map<String, String> params);
 
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_DJ"})
     @POST("api/meeting/update")
-    g_2<DataPattern> updateMeeting(@FieldMap Map<String, String> params);
+    Observable<DataPattern> updateMeeting(@FieldMap Map<String, String> params);
 
 
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_DJ"})
     @POST("api/member/checkVoluntary")
-    g_2<DataPattern> checkVoluntary(@FieldMap Map<String, String> params);
+    Observable<DataPattern> checkVoluntary(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_DJ"})
     @POST("api/member/checkFormal")
-    g_2<DataPattern> checkFormal(@FieldMap Map<String, String> params);
+    Observable<DataPattern> checkFormal(@FieldMap Map<String, String> params);
 
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("api/meeting/selectPersonalMeetings")
-    g_2<DataPattern<List<Meeting>>> getPersonalMeetings(@QueryMap Map<String, String> params);
+    Observable<DataPattern<List<Meeting>>> getPersonalMeetings(@QueryMap Map<String, String> params);
 
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_DJ"})
     @POST("api/OrganizationalLife/DictTaskList")
-    g_2<DataPattern<List<ZzshSimple>>> getDictTaskList(@FieldMap Map<String, String> params);
+    Observable<DataPattern<List<ZzshSimple>>> getDictTaskList(@FieldMap Map<String, String> params);
 
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("rbca/dict/paymentMethod")
-    g_2<DataPattern<List<CommonValue>>> getPaymentMethods();
+    Observable<DataPattern<List<CommonValue>>> getPaymentMethods();
 
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("api/meeting/selectAttendStatus")
-    g_2<DataPattern<Attend>> getAttendStatus(@Query("meetingId") String meetingId);
+    Observable<DataPattern<Attend>> getAttendStatus(@Query("meetingId") String meetingId);
 
     /**
      * Same endpoint as getZzshTaskDetail, parsed as DKXXData.
      */
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("api/task/viewTaskDetails")
-    g_2<DataPattern<DKXXData>> getDkxxTaskDetail(@QueryMap Map<String, String> map);
+    Observable<DataPattern<DKXXData>> getDkxxTaskDetail(@QueryMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/OrganizationalLife/ThinkingReportList")
     @Headers({"Domain-Name: Domain_DJ"})
-    g_2<DataPattern<ThinkingReportData>> getThinkingReports(@FieldMap Map<String, String> params);
+    Observable<DataPattern<ThinkingReportData>> getThinkingReports(@FieldMap Map<String, String> params);
 
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("rbca/dict/actTypes")
-    g_2<DataPattern<List<CommonValue>>> getActTypes();
+    Observable<DataPattern<List<CommonValue>>> getActTypes();
 
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("api/meeting/selectMeeting")
-    g_2<DataPattern<Meeting>> getMeeting(@Query("id") String id);
+    Observable<DataPattern<Meeting>> getMeeting(@Query("id") String id);
 
     /**
      * Same endpoint as getZzshTaskDetail, parsed as YDYWData.
      */
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("api/task/viewTaskDetails")
-    g_2<DataPattern<YDYWData>> getYdywTaskDetail(@QueryMap Map<String, String> params);
+    Observable<DataPattern<YDYWData>> getYdywTaskDetail(@QueryMap Map<String, String> params);
 
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("api/member/treated")
-    g_2<DataPattern<List<FinishApply>>> getTreatedApplies(@QueryMap Map<String, String> params);
+    Observable<DataPattern<List<FinishApply>>> getTreatedApplies(@QueryMap Map<String, String> params);
 
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("api/member/partyDuties")
-    g_2<DataPattern<AccessData>> getPartyDuties(@QueryMap Map<String, String> params);
+    Observable<DataPattern<AccessData>> getPartyDuties(@QueryMap Map<String, String> params);
 
     @Headers({"Domain-Name: Domain_DJ"})
     @POST("api/OrganizationalLife/DictList")
-    g_2<DataPattern<List<ZzshType>>> getZzshTypes();
+    Observable<DataPattern<List<ZzshType>>> getZzshTypes();
 
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_DJ"})
     @POST("api/OrganizationalLife/ThinkingReportMsg")
-    g_2<DataPattern<ThinkReportDetail>> getThinkingReportMsg(@Field("id") String id);
+    Observable<DataPattern<ThinkReportDetail>> getThinkingReportMsg(@Field("id") String id);
 
     /**
      * createTask and createTaskAlt1 to Alt3 all post to api/task/newTask with a field map. They
@@ -216,12 +216,12 @@ public interface DjService {
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_DJ"})
     @POST("api/task/newTask")
-    g_2<DataPattern> createTask(@FieldMap Map<String, String> params);
+    Observable<DataPattern> createTask(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_DJ"})
     @POST("api/member/saveTalker")
-    g_2<DataPattern> saveTalker(@FieldMap Map<String, String> params);
+    Observable<DataPattern> saveTalker(@FieldMap Map<String, String> params);
 
     /**
      * Takes no argument, so the server must work out the organ from the request's own context. Use
@@ -229,46 +229,46 @@ public interface DjService {
      */
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("api/member/getOrganById")
-    g_2<DataPattern<Organ>> getOrgan();
+    Observable<DataPattern<Organ>> getOrgan();
 
     @FormUrlEncoded
     @POST("api/OrganizationalLife/ThinkingReportDraft")
     @Headers({"Domain-Name: Domain_DJ"})
-    g_2<DataPattern<ThinkingDraft>> getThinkingReportDraft(@Field("id") String thinkingReportId);
+    Observable<DataPattern<ThinkingDraft>> getThinkingReportDraft(@Field("id") String thinkingReportId);
 
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_DJ"})
     @POST("api/task/newTask")
-    g_2<DataPattern> createTaskAlt1(@FieldMap Map<String, String> params);
+    Observable<DataPattern> createTaskAlt1(@FieldMap Map<String, String> params);
 
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("api/member/talkRecord")
-    g_2<DataPattern<List<Conversation>>> getTalkRecords(@QueryMap Map<String, String> params);
+    Observable<DataPattern<List<Conversation>>> getTalkRecords(@QueryMap Map<String, String> params);
 
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("api/member/organList")
-    g_2<DataPattern<List<Organ>>> getOrganList();
+    Observable<DataPattern<List<Organ>>> getOrganList();
 
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_DJ"})
     @POST("api/OrganizationalLife/DictTaskMsg")
-    g_2<DataPattern<ZzshDetail>> getDictTaskMsg(@Field("id") String taskId);
+    Observable<DataPattern<ZzshDetail>> getDictTaskMsg(@Field("id") String taskId);
 
 
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_DJ"})
     @POST("api/task/newTask")
-    g_2<DataPattern> createTaskAlt2(@FieldMap Map<String, String> params);
+    Observable<DataPattern> createTaskAlt2(@FieldMap Map<String, String> params);
 
 
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_DJ"})
     @POST("api/member/saveConversation")
-    g_2<DataPattern> saveConversation(@FieldMap Map<String, String> params);
+    Observable<DataPattern> saveConversation(@FieldMap Map<String, String> params);
 
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("api/member/noFormalMembers")
-    g_2<DataPattern<DJApproveMemberData>> getNoFormalMembers();
+    Observable<DataPattern<DJApproveMemberData>> getNoFormalMembers();
 
     /**
      * The result has no type argument, so any count in the body is not parsed into a typed field
@@ -277,67 +277,67 @@ public interface DjService {
     @FormUrlEncoded
     @POST("api/OrganizationalLife/ThinkingReportCount")
     @Headers({"Domain-Name: Domain_DJ"})
-    g_2<DataPattern> getThinkingReportCount(@Field("taskId") String taskId);
+    Observable<DataPattern> getThinkingReportCount(@Field("taskId") String taskId);
 
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_DJ"})
     @POST("api/task/newTask")
-    g_2<DataPattern> createTaskAlt3(@FieldMap Map<String, String> params);
+    Observable<DataPattern> createTaskAlt3(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_DJ"})
     @POST("api/member/subOath")
-    g_2<DataPattern> submitOath(@FieldMap Map<String, String> params);
+    Observable<DataPattern> submitOath(@FieldMap Map<String, String> params);
 
     @GET("api/news/subjectList")
     @Headers({"Domain-Name: Domain_DJ"})
-    g_2<DataPattern<List<NewsSubject>>> getNewsSubjects();
+    Observable<DataPattern<List<NewsSubject>>> getNewsSubjects();
 
     @GET("api/member/requisitionDetails")
     @Headers({"Domain-Name: Domain_DJ"})
-    g_2<DataPattern<ApplyDetail>> getApplyDetail(@Query("memberFromId") String applyId);
+    Observable<DataPattern<ApplyDetail>> getApplyDetail(@Query("memberFromId") String applyId);
 
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("api/task/initiatedTaskList")
-    g_2<DataPattern<List<Task>>> getInitiatedTasks(@QueryMap Map<String, String> params);
+    Observable<DataPattern<List<Task>>> getInitiatedTasks(@QueryMap Map<String, String> params);
 
     @Headers({"Domain-Name: Domain_DJ"})
     @FormUrlEncoded
     @POST("api/member/subVoluntary")
-    g_2<DataPattern> submitVoluntary(@FieldMap Map<String, String> params);
+    Observable<DataPattern> submitVoluntary(@FieldMap Map<String, String> params);
 
 
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("api/course/classify")
-    g_2<DataPattern<List<VideoClassify>>> getVideoClassifies();
+    Observable<DataPattern<List<VideoClassify>>> getVideoClassifies();
 
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("api/member/outUserOrgan")
-    g_2<DataPattern<List<Organ>>> getOutUserOrgans(@Query("unitId") String unitId);
+    Observable<DataPattern<List<Organ>>> getOutUserOrgans(@Query("unitId") String unitId);
 
 
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("api/task/waitingTaskList")
-    g_2<DataPattern<List<Task>>> getWaitingTaskPage(@QueryMap Map<String, String> params);
+    Observable<DataPattern<List<Task>>> getWaitingTaskPage(@QueryMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/member/development")
     @Headers({"Domain-Name: Domain_DJ"})
-    g_2<DataPattern> submitDevelopment(@FieldMap Map<String, String> params);
+    Observable<DataPattern> submitDevelopment(@FieldMap Map<String, String> params);
 
     @GET("api/member/member")
     @Headers({"Domain-Name: Domain_DJ"})
-    g_2<DataPattern<List<OrganMember>>> getOrganMembers(@Query("organId") String id);
+    Observable<DataPattern<List<OrganMember>>> getOrganMembers(@Query("organId") String id);
 
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("api/task/doneTaskList")
-    g_2<DataPattern<List<Task>>> getDoneTasks(@QueryMap Map<String, String> params);
+    Observable<DataPattern<List<Task>>> getDoneTasks(@QueryMap Map<String, String> params);
 
 
     @FormUrlEncoded
     @POST("api/member/activists")
     @Headers({"Domain-Name: Domain_DJ"})
-    g_2<DataPattern> submitActivists(@FieldMap Map<String, String> params);
+    Observable<DataPattern> submitActivists(@FieldMap Map<String, String> params);
 
     /**
      * This takes a single probationer id, unlike its sibling submit methods, which take field
@@ -346,16 +346,16 @@ public interface DjService {
     @FormUrlEncoded
     @POST("api/member/probation")
     @Headers({"Domain-Name: Domain_DJ"})
-    g_2<DataPattern> submitProbation(@Field("probationer") String probationerId);
+    Observable<DataPattern> submitProbation(@Field("probationer") String probationerId);
 
     @GET("api/meeting/selectMeetings")
     @Headers({"Domain-Name: Domain_DJ"})
-    g_2<DataPattern<List<Meeting>>> getMeetings(@QueryMap Map<String, String> params);
+    Observable<DataPattern<List<Meeting>>> getMeetings(@QueryMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/member/formal")
     @Headers({"Domain-Name: Domain_DJ"})
-    g_2<DataPattern> submitFormal(@FieldMap Map<String, String> params);
+    Observable<DataPattern> submitFormal(@FieldMap Map<String, String> params);
 
     /**
      * partyRecord is also declared in getPartyRecords with a list result. Whether a single Record
@@ -364,88 +364,88 @@ public interface DjService {
      */
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("api/member/partyRecord")
-    g_2<DataPattern<Record>> getPartyRecord(@Query("type") String type);
+    Observable<DataPattern<Record>> getPartyRecord(@Query("type") String type);
 
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("api/meeting/selectAttends")
-    g_2<DataPattern<List<Attend>>> getAttends(@QueryMap Map<String, String> params);
+    Observable<DataPattern<List<Attend>>> getAttends(@QueryMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("api/member/checkOath")
     @Headers({"Domain-Name: Domain_DJ"})
-    g_2<DataPattern> checkOath(@FieldMap Map<String, String> params);
+    Observable<DataPattern> checkOath(@FieldMap Map<String, String> params);
 
     /**
      * Same endpoint as getPartyRecord, parsed as List<RecordData>.
      */
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("api/member/partyRecord")
-    g_2<DataPattern<List<RecordData>>> getPartyRecords(@Query("type") String type);
+    Observable<DataPattern<List<RecordData>>> getPartyRecords(@Query("type") String type);
 
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("api/meeting/selectTodayAttends")
-    g_2<DataPattern<List<Attend>>> getTodayAttends(@QueryMap Map<String, String> params);
+    Observable<DataPattern<List<Attend>>> getTodayAttends(@QueryMap Map<String, String> params);
 
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("api/member/initiating")
-    g_2<DataPattern<List<ApplyByMe>>> getInitiatingApplies(@QueryMap Map<String, String> params);
+    Observable<DataPattern<List<ApplyByMe>>> getInitiatingApplies(@QueryMap Map<String, String> params);
 
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("api/course/courseDetail")
-    g_2<DataPattern<CourseDetail>> getCourseDetail(@Query("courseId") String courseId);
+    Observable<DataPattern<CourseDetail>> getCourseDetail(@Query("courseId") String courseId);
 
     @POST("api/meeting/insert")
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_DJ"})
-    g_2<DataPattern> insertMeeting(@FieldMap Map<String, String> data);
+    Observable<DataPattern> insertMeeting(@FieldMap Map<String, String> data);
 
     @Headers({"Domain-Name: Domain_DJ"})
     @FormUrlEncoded
     @POST("api/OrganizationalLife/DeleteThinkingReport")
-    g_2<DataPattern> deleteThinkingReport(@FieldMap Map<String, String> parms);
+    Observable<DataPattern> deleteThinkingReport(@FieldMap Map<String, String> parms);
 
     @Headers({"Domain-Name: Domain_DJ"})
     @FormUrlEncoded
     @POST("api/OrganizationalLife/SaveThinkingReport")
-    g_2<DataPattern> saveThinkingReport(@FieldMap Map<String, String> dataMap);
+    Observable<DataPattern> saveThinkingReport(@FieldMap Map<String, String> dataMap);
 
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("api/news/list")
-    g_2<DataPattern<List<News>>> getNewsList(@QueryMap Map<String, String> params);
+    Observable<DataPattern<List<News>>> getNewsList(@QueryMap Map<String, String> params);
 
 
     @Headers({"Domain-Name: Domain_DJ"})
     @FormUrlEncoded
     @POST("api/OrganizationalLife/ThinkingReportTaskList")
-    g_2<DataPattern<ThinkingTaskData>> getThinkingReportTasks(@FieldMap Map<String, String> params);
+    Observable<DataPattern<ThinkingTaskData>> getThinkingReportTasks(@FieldMap Map<String, String> params);
 
     @Headers({"Domain-Name: Domain_DJ"})
     @FormUrlEncoded
     @POST("api/OrganizationalLife/SaveThinkingReportDraft")
-    g_2<DataPattern> saveThinkingReportDraft(@FieldMap Map<String, String> params);
+    Observable<DataPattern> saveThinkingReportDraft(@FieldMap Map<String, String> params);
 
     @Headers({"Domain-Name: Domain_DJ"})
     @FormUrlEncoded
     @POST("api/OrganizationalLife/UpdateThinkingReport")
-    g_2<DataPattern> updateThinkingReport(@FieldMap Map<String, String> params);
+    Observable<DataPattern> updateThinkingReport(@FieldMap Map<String, String> params);
 
     /**
      * This is the only fixed-path method without the Domain-Name header, so it always resolves
      * against the Retrofit base URL rather than the Domain_DJ host.
      */
     @GET("slxy/api/my/message")
-    g_2<DataPattern<UserInfo>> getUserInfo();
+    Observable<DataPattern<UserInfo>> getUserInfo();
 
     @GET("api/jobSchedule/statistics")
     @Headers({"Domain-Name: Domain_DJ"})
-    g_2<DataPattern<IndexStatistics>> getIndexStatistics(@Query("identity") String identity);
+    Observable<DataPattern<IndexStatistics>> getIndexStatistics(@Query("identity") String identity);
 
     /**
      * A state change done through GET, with both values sent as query parameters.
      */
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("api/meeting/updateMeetingStatus")
-    g_2<DataPattern> updateMeetingStatus(@Query("id") String id, @Query("statusId") String status);
+    Observable<DataPattern> updateMeetingStatus(@Query("id") String id, @Query("statusId") String status);
 
     /**
      * Paging values are sent as strings, and the format is up to the caller; for example page 2
@@ -453,7 +453,7 @@ public interface DjService {
      */
     @Headers({"Domain-Name: Domain_DJ"})
     @GET("api/course/list")
-    g_2<DataPattern<List<Course>>> getCourses(@Query("id") String classifyId, @Query("pageNum") String currentPageCode, @Query("pageCnt") String pageCount);
+    Observable<DataPattern<List<Course>>> getCourses(@Query("id") String classifyId, @Query("pageNum") String currentPageCode, @Query("pageCnt") String pageCount);
 
     /**
      * Same request shape and bare List<Resource> response as uploadResources; the caller supplies
@@ -461,14 +461,14 @@ public interface DjService {
      */
     @Multipart
     @POST
-    g_2<List<Resource>> uploadResourcesAlt(@Url String cnUrl, @PartMap Map<String, RequestBody> map);
+    Observable<List<Resource>> uploadResourcesAlt(@Url String cnUrl, @PartMap Map<String, RequestBody> map);
 
     @GET("api/organMember/memberList")
     @Headers({"Domain-Name: Domain_DJ"})
-    g_2<DataPattern<List<Executor>>> getOrganMemberList(@QueryMap Map<String, String> params);
+    Observable<DataPattern<List<Executor>>> getOrganMemberList(@QueryMap Map<String, String> params);
 
     @POST("api/OrganizationalLife/UserThinkingReportList")
     @Headers({"Domain-Name: Domain_DJ"})
     @FormUrlEncoded
-    g_2<DataPattern<ThinkingReportData>> getUserThinkingReports(@FieldMap Map<String, String> params);
+    Observable<DataPattern<ThinkingReportData>> getUserThinkingReports(@FieldMap Map<String, String> params);
 }

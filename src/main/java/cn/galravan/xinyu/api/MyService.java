@@ -13,8 +13,8 @@ import cn.galravan.xinyu.model.entity.element2list.ClazzData;
 import java.util.List;
 import java.util.Map;
 
-import io.a.g_2;
-import okhttp3.ac;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -34,27 +34,27 @@ public interface MyService {
      * Takes no arguments, so any selection of whose classes to list is not made by this request.
      */
     @GET("slxy/api/my/classes")
-    g_2<DataPattern<List<TeacherClazz>>> getMyClasses();
+    Observable<DataPattern<List<TeacherClazz>>> getMyClasses();
 
     @GET("slxy/api/my/course/approve/list")
-    g_2<DataPattern<List<ReviewEntity>>> getApproveList(@QueryMap Map<String, String> params);
+    Observable<DataPattern<List<ReviewEntity>>> getApproveList(@QueryMap Map<String, String> params);
 
     @GET("slxy/api/my/course/approve/detail")
-    g_2<DataPattern<AnswerData>> getApproveDetail(@Query("id") String id);
+    Observable<DataPattern<AnswerData>> getApproveDetail(@Query("id") String id);
 
     @GET("slxy/api/my/academy/search")
-    g_2<DataPattern<List<SearchResult>>> searchAcademy(@Query("name") String name);
+    Observable<DataPattern<List<SearchResult>>> searchAcademy(@Query("name") String name);
 
     @GET("slxy/api/my/classes/search")
-    g_2<DataPattern<List<SearchResult>>> searchClasses(@Query("name") String name);
+    Observable<DataPattern<List<SearchResult>>> searchClasses(@Query("name") String name);
 
     @FormUrlEncoded
     @POST("slxy/api/my/course/approve/pass")
-    g_2<DataPattern> passApprove(@FieldMap Map<String, String> params);
+    Observable<DataPattern> passApprove(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("slxy/api/my/course/approve/reject")
-    g_2<DataPattern> rejectApprove(@FieldMap Map<String, String> params);
+    Observable<DataPattern> rejectApprove(@FieldMap Map<String, String> params);
 
     /**
      * All ids go in a single form field named "params" as one string. Its format must match what
@@ -62,35 +62,35 @@ public interface MyService {
      */
     @FormUrlEncoded
     @POST("slxy/api/my/course/approve/passList")
-    g_2<DataPattern> passApproveList(@Field("params") String ids);
+    Observable<DataPattern> passApproveList(@Field("params") String ids);
 
     /**
      * Same single "params" string of ids as passApproveList.
      */
     @FormUrlEncoded
     @POST("slxy/api/my/course/approve/rejectList")
-    g_2<DataPattern> rejectApproveList(@Field("params") String ids);
+    Observable<DataPattern> rejectApproveList(@Field("params") String ids);
 
     /**
      * Returns AcademyData directly, not wrapped in DataPattern, unlike the member lookup below.
      * getMajorClasses likewise returns ClazzData directly.
      */
     @GET("slxy/api/my/academy/majors")
-    g_2<AcademyData> getMajors();
+    Observable<AcademyData> getMajors();
 
     @GET("slxy/api/my/academy/major/classes")
-    g_2<ClazzData> getMajorClasses(@Query("major") String major);
+    Observable<ClazzData> getMajorClasses(@Query("major") String major);
 
     /**
      * Map entries become query parameters. Retrofit rejects null keys or values.
      */
     @GET("slxy/api/my/academy/major/class/members")
-    g_2<DataPattern<List<Student>>> getMajorClassMembers(@QueryMap Map<String, String> params);
+    Observable<DataPattern<List<Student>>> getMajorClassMembers(@QueryMap Map<String, String> params);
 
     /**
      * Multipart upload. Each map key is sent as a part name with its value as the body.
      */
     @Multipart
     @POST("slxy/api/my/setting/major/classes")
-    g_2<BaseEntity> uploadMajorClasses(@PartMap Map<String, ac> params);
+    Observable<BaseEntity> uploadMajorClasses(@PartMap Map<String, RequestBody> params);
 }

@@ -43,7 +43,7 @@ public interface MztjApi {
     @POST(value = "app/tNotice/getList")
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @FormUrlEncoded
-    io.a.g_2<Mztj_DataPattern<NoticeData>> getNoticeList(@FieldMap Map<String, String> params);
+    io.reactivex.Observable<Mztj_DataPattern<NoticeData>> getNoticeList(@FieldMap Map<String, String> params);
 
 
     /**
@@ -52,7 +52,7 @@ public interface MztjApi {
     @POST(value = "app/tTeacherPlan/getApply")
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @FormUrlEncoded
-    io.a.g_2<Mztj_DataPattern<List<Plan>>> getApplyPlans(@Field(value = "teacherId") String userId);
+    io.reactivex.Observable<Mztj_DataPattern<List<Plan>>> getApplyPlans(@Field(value = "teacherId") String userId);
 
 
     /**
@@ -61,7 +61,7 @@ public interface MztjApi {
     @POST(value = "app/tApply/cancel")
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @FormUrlEncoded
-    io.a.g_2<Mztj_DataPattern> cancelApply(@FieldMap Map<String, String> params);
+    io.reactivex.Observable<Mztj_DataPattern> cancelApply(@FieldMap Map<String, String> params);
 
 
     /**
@@ -70,7 +70,7 @@ public interface MztjApi {
     @POST(value = "app/tNotice/getMyInfos")
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @FormUrlEncoded
-    io.a.g_2<Mztj_DataPattern<MessageData>> getMyNotices(@FieldMap Map<String, String> params);
+    io.reactivex.Observable<Mztj_DataPattern<MessageData>> getMyNotices(@FieldMap Map<String, String> params);
 
     /**
      * 提醒查询
@@ -78,7 +78,7 @@ public interface MztjApi {
     @POST(value = "app/tPlan/list")
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @FormUrlEncoded
-    io.a.g_2<Mztj_DataPattern<TanqinData>> listTanqin(@FieldMap Map<String, String> params);
+    io.reactivex.Observable<Mztj_DataPattern<TanqinData>> listTanqin(@FieldMap Map<String, String> params);
 
     /**
      * 添加家庭成员
@@ -89,7 +89,7 @@ public interface MztjApi {
             "Accept: application/json",
             "Domain-Name: Domain_MZTJ"
     })
-    io.a.g_2<Mztj_DataPattern> addRelative(@Body RequestBody json);
+    io.reactivex.Observable<Mztj_DataPattern> addRelative(@Body RequestBody json);
 
 
     /**
@@ -101,7 +101,7 @@ public interface MztjApi {
             "Accept: application/json",
             "Domain-Name: Domain_MZTJ"
     })
-    io.a.g_2<Mztj_DataPattern> addRecord(@Body RequestBody json);
+    io.reactivex.Observable<Mztj_DataPattern> addRecord(@Body RequestBody json);
 
     /**
      * 修改主题详情
@@ -112,7 +112,7 @@ public interface MztjApi {
             "Accept: application/json",
             "Domain-Name: Domain_MZTJ"
     })
-    io.a.g_2<Mztj_DataPattern> updateRecord(@Body RequestBody json);
+    io.reactivex.Observable<Mztj_DataPattern> updateRecord(@Body RequestBody json);
 
     /**
      * 删除主题详情
@@ -120,7 +120,7 @@ public interface MztjApi {
     @POST(value = "app/tRecord/delete")
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @FormUrlEncoded
-    io.a.g_2<Mztj_DataPattern> deleteRecord(@Field(value = "recordId") String id);
+    io.reactivex.Observable<Mztj_DataPattern> deleteRecord(@Field(value = "recordId") String id);
 
     /**
      * 新建提醒
@@ -128,7 +128,7 @@ public interface MztjApi {
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @POST(value = "tPlan/add")
     @FormUrlEncoded
-    io.a.g_2<Mztj_DataPattern> addPlan(@FieldMap Map<String, String> params);
+    io.reactivex.Observable<Mztj_DataPattern> addPlan(@FieldMap Map<String, String> params);
 
     /**
      * 新建、修改提醒
@@ -136,7 +136,7 @@ public interface MztjApi {
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @POST(value = "app/tPlan/update")
     @FormUrlEncoded
-    io.a.g_2<Mztj_DataPattern> updatePlan(@Field(value = "id") String param);
+    io.reactivex.Observable<Mztj_DataPattern> updatePlan(@Field(value = "id") String param);
 
 
     /**
@@ -145,7 +145,7 @@ public interface MztjApi {
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @POST(value = "app/relative/deleteRelative")
     @FormUrlEncoded
-    io.a.g_2<Mztj_DataPattern> deleteRelative(@Field(value = "relativeId") String param);
+    io.reactivex.Observable<Mztj_DataPattern> deleteRelative(@Field(value = "relativeId") String param);
 
     /**
      * 家庭关系列表
@@ -153,7 +153,7 @@ public interface MztjApi {
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @POST(value = "app/relative/relativeList")
     @FormUrlEncoded
-    io.a.g_2<Mztj_DataPattern<RelativeData>> getRelativeList(@FieldMap Map<String, String> param);
+    io.reactivex.Observable<Mztj_DataPattern<RelativeData>> getRelativeList(@FieldMap Map<String, String> param);
 
     /**
      * 家庭成员详情
@@ -161,7 +161,7 @@ public interface MztjApi {
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @POST(value = "app/relative/relativeDetails")
     @FormUrlEncoded
-    io.a.g_2<Mztj_DataPattern<RelativeDetail>> getRelativeDetail(@Field(value = "relativeId") String relativeId);
+    io.reactivex.Observable<Mztj_DataPattern<RelativeDetail>> getRelativeDetail(@Field(value = "relativeId") String relativeId);
 
     /**
      * 主题详情
@@ -169,7 +169,7 @@ public interface MztjApi {
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @POST(value = "app/tRecord/getTRecordDeatil")
     @FormUrlEncoded
-    io.a.g_2<Mztj_DataPattern<RecordDetail>> getRecordDetail(@Field(value = "recordId") String param);
+    io.reactivex.Observable<Mztj_DataPattern<RecordDetail>> getRecordDetail(@Field(value = "recordId") String param);
 
     /**
      * 主题报告
@@ -177,7 +177,7 @@ public interface MztjApi {
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @POST(value = "app/tRecord/getTRecordListByUniversity")
     @FormUrlEncoded
-    io.a.g_2<Mztj_DataPattern<ActivityData>> getRecordListByUniversity(@FieldMap Map<String, String> params);
+    io.reactivex.Observable<Mztj_DataPattern<ActivityData>> getRecordListByUniversity(@FieldMap Map<String, String> params);
 
     /**
      * 选题类型
@@ -185,7 +185,7 @@ public interface MztjApi {
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @POST(value = "app/tTeacherPlan/getPlanType")
     @FormUrlEncoded
-    io.a.g_2<Mztj_DataPattern<List<Dictionary>>> getPlanTypes(@Field(value = "dictionaryType") String param);
+    io.reactivex.Observable<Mztj_DataPattern<List<Dictionary>>> getPlanTypes(@Field(value = "dictionaryType") String param);
 
     /**
      * 主题列表
@@ -193,7 +193,7 @@ public interface MztjApi {
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @POST(value = "app/tRecord/getTRecordList")
     @FormUrlEncoded
-    io.a.g_2<Mztj_DataPattern<RecordData>> getRecordList(@FieldMap Map<String, String> params);
+    io.reactivex.Observable<Mztj_DataPattern<RecordData>> getRecordList(@FieldMap Map<String, String> params);
 
     /**
      * 获取详情
@@ -201,7 +201,7 @@ public interface MztjApi {
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @POST(value = "app/tTeacherPlan/getPlanDetail")
     @FormUrlEncoded
-    io.a.g_2<Mztj_DataPattern<Plann>> getTeacherPlanDetail(@Field(value = "teacherPlanId") String info_id);
+    io.reactivex.Observable<Mztj_DataPattern<Plann>> getTeacherPlanDetail(@Field(value = "teacherPlanId") String info_id);
 
     /**
      * 提交申请
@@ -209,7 +209,7 @@ public interface MztjApi {
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @POST(value = "app/tApply/add")
     @FormUrlEncoded
-    io.a.g_2<Mztj_DataPattern> addApply(@FieldMap Map<String, String> params);
+    io.reactivex.Observable<Mztj_DataPattern> addApply(@FieldMap Map<String, String> params);
 
     /**
      * 签到
@@ -217,7 +217,7 @@ public interface MztjApi {
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @POST(value = "app/sign/sign")
     @FormUrlEncoded
-    io.a.g_2<Mztj_DataPattern> sign(@FieldMap Map<String, String> params);
+    io.reactivex.Observable<Mztj_DataPattern> sign(@FieldMap Map<String, String> params);
 
     /**
      * 领导老师推荐
@@ -227,7 +227,7 @@ public interface MztjApi {
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @POST(value = "app/sign/leaders")
     @FormUrlEncoded
-    io.a.g_2<Mztj_DataPattern<List<Leader>>> getLeaders(@FieldMap Map<String, String> params);
+    io.reactivex.Observable<Mztj_DataPattern<List<Leader>>> getLeaders(@FieldMap Map<String, String> params);
 
     /**
      * 新建通知
@@ -237,7 +237,7 @@ public interface MztjApi {
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @POST(value = "app/tNotice/add")
     @FormUrlEncoded
-    io.a.g_2<Mztj_DataPattern> addNotice(@FieldMap Map<String, String> params);
+    io.reactivex.Observable<Mztj_DataPattern> addNotice(@FieldMap Map<String, String> params);
 
     /**
      * 发送通知
@@ -245,7 +245,7 @@ public interface MztjApi {
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @POST(value = "app/tNotice/notify")
     @FormUrlEncoded
-    io.a.g_2<Mztj_DataPattern> notifyNotice(@Field(value = "notice_id") String noticeId);
+    io.reactivex.Observable<Mztj_DataPattern> notifyNotice(@Field(value = "notice_id") String noticeId);
 
     /**
      * 修改提醒时间
@@ -253,7 +253,7 @@ public interface MztjApi {
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @POST(value = "app/tPlan/updateTime")
     @FormUrlEncoded
-    io.a.g_2<Mztj_DataPattern> updatePlanTime(@FieldMap Map<String, String> params);
+    io.reactivex.Observable<Mztj_DataPattern> updatePlanTime(@FieldMap Map<String, String> params);
 
     /**
      * 体会感悟列表
@@ -261,7 +261,7 @@ public interface MztjApi {
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @POST(value = "app/tSummary/getList")
     @FormUrlEncoded
-    io.a.g_2<Mztj_DataPattern<ExperienceData>> getExperienceList(@FieldMap Map<String, String> params);
+    io.reactivex.Observable<Mztj_DataPattern<ExperienceData>> getExperienceList(@FieldMap Map<String, String> params);
 
 
     /**
@@ -270,7 +270,7 @@ public interface MztjApi {
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @POST(value = "app/tSummary/getDetail")
     @FormUrlEncoded
-    io.a.g_2<Mztj_DataPattern<Experience>> getExperienceDetail(@Field(value = "summaryId") String id);
+    io.reactivex.Observable<Mztj_DataPattern<Experience>> getExperienceDetail(@Field(value = "summaryId") String id);
 
     /**
      * 创建体会感悟
@@ -278,7 +278,7 @@ public interface MztjApi {
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @POST(value = "app/tSummary/add")
     @FormUrlEncoded
-    io.a.g_2<Mztj_DataPattern> addExperience(@FieldMap Map<String, String> params);
+    io.reactivex.Observable<Mztj_DataPattern> addExperience(@FieldMap Map<String, String> params);
 
     /**
      * 图片列表
@@ -286,7 +286,7 @@ public interface MztjApi {
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @POST(value = "app/photo/photoList")
     @FormUrlEncoded
-    io.a.g_2<Mztj_DataPattern<PhotoData>> getPhotoList(@FieldMap Map<String, String> params);
+    io.reactivex.Observable<Mztj_DataPattern<PhotoData>> getPhotoList(@FieldMap Map<String, String> params);
 
 
     /**
@@ -295,7 +295,7 @@ public interface MztjApi {
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @POST(value = "app/tTeacherPlan/getPlanList")
     @FormUrlEncoded
-    io.a.g_2<Mztj_DataPattern<PlannData>> getPlannList(@FieldMap Map<String, String> params);
+    io.reactivex.Observable<Mztj_DataPattern<PlannData>> getPlannList(@FieldMap Map<String, String> params);
 
 
     /**
@@ -304,7 +304,7 @@ public interface MztjApi {
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @POST(value = "app/tTeacherPlan/add")
     @FormUrlEncoded
-    io.a.g_2<Mztj_DataPattern> addTeacherPlan(@FieldMap Map<String, String> params);
+    io.reactivex.Observable<Mztj_DataPattern> addTeacherPlan(@FieldMap Map<String, String> params);
 
 
     /**
@@ -313,14 +313,14 @@ public interface MztjApi {
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @POST(value = "app/basic/update")
     @FormUrlEncoded
-    io.a.g_2<Mztj_DataPattern> updateBasicInfo(@FieldMap Map<String, String> param);
+    io.reactivex.Observable<Mztj_DataPattern> updateBasicInfo(@FieldMap Map<String, String> param);
 
 
     /**
      * 下载文件
      */
     @GET
-    io.a.g_2<ResponseBody> downloadFile(@Url String url);
+    io.reactivex.Observable<ResponseBody> downloadFile(@Url String url);
 
 
     /**
@@ -329,7 +329,7 @@ public interface MztjApi {
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @POST(value = "app/basic/login")
     @FormUrlEncoded
-    io.a.g_2<Mztj_DataPattern<UserData>> login(@FieldMap Map<String, String> params);
+    io.reactivex.Observable<Mztj_DataPattern<UserData>> login(@FieldMap Map<String, String> params);
 
     /**
      * 上传图片
@@ -337,7 +337,7 @@ public interface MztjApi {
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @Multipart
     @POST(value = "app/photo/fileUpload")
-    io.a.g_2<Mztj_DataPattern<String>> uploadPhoto(@PartMap Map<String, RequestBody> parts);
+    io.reactivex.Observable<Mztj_DataPattern<String>> uploadPhoto(@PartMap Map<String, RequestBody> parts);
 
     /**
      * 编辑家庭成员
@@ -348,7 +348,7 @@ public interface MztjApi {
             "Domain-Name: Domain_MZTJ"
     })
     @POST(value = "app/relative/updateRelative")
-    io.a.g_2<Mztj_DataPattern> updateRelative(@Body RequestBody json);
+    io.reactivex.Observable<Mztj_DataPattern> updateRelative(@Body RequestBody json);
 
 
 }

@@ -26,7 +26,7 @@ public interface NewsApi {
      * @return news data
      */
     @GET(value = "slxy/api/news/detail")
-    io.a.g_2<DataPattern<String>> getNewsDetail(@QueryMap Map<String, String> params);
+    io.reactivex.Observable<DataPattern<String>> getNewsDetail(@QueryMap Map<String, String> params);
 
     /**
      * 主题宣传
@@ -34,7 +34,7 @@ public interface NewsApi {
      * @return news list
      */
     @GET(value = "slxy/api/news/subjectlist")
-    io.a.g_2<DataPattern<List<News>>> getSubjectList(@QueryMap Map<String, String> params);
+    io.reactivex.Observable<DataPattern<List<News>>> getSubjectList(@QueryMap Map<String, String> params);
 
     /**
      * 就业信息
@@ -42,7 +42,7 @@ public interface NewsApi {
      * @return news list
      */
     @GET(value = "slxy/api/career/list")
-    io.a.g_2<DataPattern<List<News>>> getCareerList(@QueryMap Map<String, String> map);
+    io.reactivex.Observable<DataPattern<List<News>>> getCareerList(@QueryMap Map<String, String> map);
 
     /**
      * 得到新闻列表
@@ -50,7 +50,7 @@ public interface NewsApi {
      * @return news list
      */
     @GET(value = "slxy/api/news/list")
-    io.a.g_2<DataPattern<List<News>>> getNewsList(@QueryMap Map<String, String> params);
+    io.reactivex.Observable<DataPattern<List<News>>> getNewsList(@QueryMap Map<String, String> params);
 
     /**
      * 品质工程-新闻分类
@@ -58,7 +58,7 @@ public interface NewsApi {
      * @return news type list
      */
     @GET(value = "slxy/api/news/typelist")
-    io.a.g_2<DataPattern<List<NewsTabs>>> getNewsTabs(@Query(value = "params") String params);
+    io.reactivex.Observable<DataPattern<List<NewsTabs>>> getNewsTabs(@Query(value = "params") String params);
 
     /**
      * 就业信息详情
@@ -66,6 +66,6 @@ public interface NewsApi {
      * @return career detail
      */
     @GET(value = "slxy/api/career/detail")
-    io.a.g_2<DataPattern<WorkMeetingDetail>> getCareerDetail(@QueryMap Map<String, String> params);
+    io.reactivex.Observable<DataPattern<WorkMeetingDetail>> getCareerDetail(@QueryMap Map<String, String> params);
 
 }

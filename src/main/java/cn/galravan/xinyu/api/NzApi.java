@@ -28,7 +28,7 @@ public interface NzApi {
      */
     @POST
     @FormUrlEncoded
-    io.a.g_2<NZ_DataPattern<NZ_User>> fetchUser(@Url String url,
+    io.reactivex.Observable<NZ_DataPattern<NZ_User>> fetchUser(@Url String url,
                                                 @FieldMap Map<String, String> params);
 
 
@@ -39,7 +39,7 @@ public interface NzApi {
      */
     @POST
     @FormUrlEncoded
-    io.a.g_2<NZ_DataPattern2<String>> fetchText(@Url String url,
+    io.reactivex.Observable<NZ_DataPattern2<String>> fetchText(@Url String url,
                                                 @FieldMap Map<String, String> params);
 
     /**
@@ -49,7 +49,7 @@ public interface NzApi {
      */
     @POST
     @FormUrlEncoded
-    io.a.g_2<NZ_DataPattern2<String>> fetchValue(@Url String url,
+    io.reactivex.Observable<NZ_DataPattern2<String>> fetchValue(@Url String url,
                                                  @FieldMap Map<String, String> params);
 
 
@@ -60,14 +60,14 @@ public interface NzApi {
      */
     @POST
     @FormUrlEncoded
-    io.a.g_2<NZ_RecordData<NZ_Record>> fetchRecords(@Url String url,
+    io.reactivex.Observable<NZ_RecordData<NZ_Record>> fetchRecords(@Url String url,
                                                     @FieldMap Map<String, String> params);
 
     /**
      * verify payment
      */
     @GET
-    io.a.g_2<DataPattern<PayVerifyResult>> verifyPayment(@Url String url,
+    io.reactivex.Observable<DataPattern<PayVerifyResult>> verifyPayment(@Url String url,
                                                          @QueryMap Map<String, String> params);
 
     /**
@@ -75,7 +75,7 @@ public interface NzApi {
      */
     @POST
     @FormUrlEncoded
-    io.a.g_2<DataPattern> submitForm(@Url String url,
+    io.reactivex.Observable<DataPattern> submitForm(@Url String url,
                                      @FieldMap Map<String, String> params);
 
 
@@ -86,7 +86,7 @@ public interface NzApi {
      * @return data
      */
     @GET(value = "slxy/api/user/identifySno")
-    io.a.g_2<DataPattern> identifySno(@Query(value = "sno") String sno);
+    io.reactivex.Observable<DataPattern> identifySno(@Query(value = "sno") String sno);
 
 
     /**
@@ -96,7 +96,7 @@ public interface NzApi {
      */
     @POST
     @FormUrlEncoded
-    io.a.g_2<NZ_DataPattern2<NZ_CardInfo>> fetchCardInfo(@Url String url,
+    io.reactivex.Observable<NZ_DataPattern2<NZ_CardInfo>> fetchCardInfo(@Url String url,
                                                          @FieldMap Map<String, String> params);
 
 }

@@ -19,8 +19,8 @@ import cn.galravan.xinyu.model.entity.element.qxj.QXJUserInfo;
 import java.util.List;
 import java.util.Map;
 
-import io.a.g_2;
-import okhttp3.ac;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -37,28 +37,28 @@ public interface QxjService {
     // 获得请假老师
     @GET("leave/teacher")
     @Headers({"Domain-Name: Domain_QXJ"})
-    g_2<QXJ_DataPattern<List<QXJQJTeacher>>> getLeaveTeachers(
+    Observable<QXJ_DataPattern<List<QXJQJTeacher>>> getLeaveTeachers(
             @Query("studentId") String studentId
     );
 
     // 获得没有请假老师
     @GET("leave/alltea")
     @Headers({"Domain-Name: Domain_QXJ"})
-    g_2<QXJ_DataPattern<List<QXJQJTeacher>>> getAllLeaveTeachers(
+    Observable<QXJ_DataPattern<List<QXJQJTeacher>>> getAllLeaveTeachers(
             @Query("studentId") String studentId
     );
 
     // 获得所有辅导员
     @GET("leave/assistant")
     @Headers({"Domain-Name: Domain_QXJ"})
-    g_2<QXJ_DataPattern<List<QXJQJTeacher>>> getLeaveAssistants(
+    Observable<QXJ_DataPattern<List<QXJQJTeacher>>> getLeaveAssistants(
             @Query("studentId") String studentId
     );
 
     // 获得中层领导
     @GET("leave/middle")
     @Headers({"Domain-Name: Domain_QXJ"})
-    g_2<QXJ_DataPattern<List<QXJQJTeacher>>> getMiddleLeaveTeachers(
+    Observable<QXJ_DataPattern<List<QXJQJTeacher>>> getMiddleLeaveTeachers(
             @Query("studentId") String studentId
     );
 
@@ -66,7 +66,7 @@ public interface QxjService {
     @Headers({"Domain-Name: Domain_QXJ"})
     @FormUrlEncoded
     @POST("leave/start")
-    g_2<QXJ_DataPattern> startLeave(
+    Observable<QXJ_DataPattern> startLeave(
             @FieldMap Map<String, String> params
     );
 
@@ -74,7 +74,7 @@ public interface QxjService {
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_QXJ"})
     @POST("leave/getList")
-    g_2<QXJ_DataPattern<List<QJInfo>>> getLeaveList(
+    Observable<QXJ_DataPattern<List<QJInfo>>> getLeaveList(
             @FieldMap Map<String, String> params
     );
 
@@ -82,7 +82,7 @@ public interface QxjService {
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_QXJ"})
     @POST("leave/getApproveIdList")
-    g_2<QXJ_DataPattern<List<QJInfo>>> getApproveLeaveList(
+    Observable<QXJ_DataPattern<List<QJInfo>>> getApproveLeaveList(
             @FieldMap Map<String, String> params
     );
 
@@ -90,14 +90,14 @@ public interface QxjService {
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_QXJ"})
     @POST("leave/getdetail")
-    g_2<QXJ_DataPattern<QXJQJDetail>> getLeaveDetail(
+    Observable<QXJ_DataPattern<QXJQJDetail>> getLeaveDetail(
             @Field("id") String id
     );
 
     // 获得跟多选项老师
     @GET("leave/getCompleteTeacher")
     @Headers({"Domain-Name: Domain_QXJ"})
-    g_2<QXJ_DataPattern<List<QXJQJTeacher>>> getCompleteLeaveTeachers(
+    Observable<QXJ_DataPattern<List<QXJQJTeacher>>> getCompleteLeaveTeachers(
             @QueryMap Map<String, String> params
     );
 
@@ -105,7 +105,7 @@ public interface QxjService {
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_QXJ"})
     @POST("leave/completeTask")
-    g_2<QXJ_DataPattern> completeLeaveTask(
+    Observable<QXJ_DataPattern> completeLeaveTask(
             @FieldMap Map<String, String> params
     );
 
@@ -113,29 +113,29 @@ public interface QxjService {
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_QXJ"})
     @POST("leave/reject")
-    g_2<QXJ_DataPattern> rejectLeave(
+    Observable<QXJ_DataPattern> rejectLeave(
             @FieldMap Map<String, String> params
     );
 
     // 学生请假状态
     @GET("leave/getstudentStatus")
     @Headers({"Domain-Name: Domain_QXJ"})
-    g_2<QXJ_DataPattern<QXJQJDetail>> getStudentLeaveStatus(
+    Observable<QXJ_DataPattern<QXJQJDetail>> getStudentLeaveStatus(
             @Query("studentId") String studentId
     );
 
     @POST("upload/uploadimg")
     @Headers({"Domain-Name: Domain_QXJ"})
     @Multipart
-    g_2<QXJ_DataPattern<String>> uploadImage(
-            @PartMap Map<String, ac> params
+    Observable<QXJ_DataPattern<String>> uploadImage(
+            @PartMap Map<String, RequestBody> params
     );
 
     // 考勤
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_QXJ"})
     @POST("class/attend")
-    g_2<QXJ_DataPattern> attendClass(
+    Observable<QXJ_DataPattern> attendClass(
             @FieldMap Map<String, String> params
     );
 
@@ -143,7 +143,7 @@ public interface QxjService {
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_QXJ"})
     @POST("resumption/start")
-    g_2<QXJ_DataPattern> startResumption(
+    Observable<QXJ_DataPattern> startResumption(
             @FieldMap Map<String, String> params
     );
 
@@ -151,7 +151,7 @@ public interface QxjService {
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_QXJ"})
     @POST("resumption/complete")
-    g_2<QXJ_DataPattern> completeResumption(
+    Observable<QXJ_DataPattern> completeResumption(
             @FieldMap Map<String, String> params
     );
 
@@ -159,20 +159,20 @@ public interface QxjService {
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_QXJ"})
     @POST("resumption/turnDown")
-    g_2<QXJ_DataPattern> turnDownResumption(
+    Observable<QXJ_DataPattern> turnDownResumption(
             @FieldMap Map<String, String> params
     );
 
     // 获得宿舍（查寝）
     @GET("dorm/getDorm")
     @Headers({"Domain-Name: Domain_QXJ"})
-    g_2<QXJ_DataPattern<List<QXJRoom>>> getDorm(
+    Observable<QXJ_DataPattern<List<QXJRoom>>> getDorm(
             @Query("university") String university
     );
 
     // 宿舍学生（查寝）
     @GET("dorm/getDormStu")
-    g_2<QXJ_DataPattern<List<QXJStu2>>> getDormStudents(
+    Observable<QXJ_DataPattern<List<QXJStu2>>> getDormStudents(
             @QueryMap Map<String, String> params
     );
 
@@ -180,14 +180,14 @@ public interface QxjService {
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_QXJ"})
     @POST("dorm/check")
-    g_2<QXJ_DataPattern> checkDorm(
+    Observable<QXJ_DataPattern> checkDorm(
             @FieldMap Map<String, String> params
     );
 
     // 假期统计
     @GET("leaveStatistics")
     @Headers({"Domain-Name: Domain_QXJ"})
-    g_2<QXJ_DataPattern<List<QXJStatistics>>> getLeaveStatistics(
+    Observable<QXJ_DataPattern<List<QXJStatistics>>> getLeaveStatistics(
             @QueryMap Map<String, String> params
     );
 
@@ -195,7 +195,7 @@ public interface QxjService {
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_QXJ"})
     @POST("extend/start")
-    g_2<QXJ_DataPattern> startExtend(
+    Observable<QXJ_DataPattern> startExtend(
             @FieldMap Map<String, String> params
     );
 
@@ -203,7 +203,7 @@ public interface QxjService {
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_QXJ"})
     @POST("extend/viewExtLeave")
-    g_2<QXJ_DataPattern<List<QJInfo>>> viewExtendLeave(
+    Observable<QXJ_DataPattern<List<QJInfo>>> viewExtendLeave(
             @FieldMap Map<String, String> params
     );
 
@@ -211,7 +211,7 @@ public interface QxjService {
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_QXJ"})
     @POST("extend/leaderViewLeave")
-    g_2<QXJ_DataPattern<List<QJInfo>>> viewExtendLeaderLeave(
+    Observable<QXJ_DataPattern<List<QJInfo>>> viewExtendLeaderLeave(
             @FieldMap Map<String, String> params
     );
 
@@ -219,7 +219,7 @@ public interface QxjService {
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_QXJ"})
     @POST("extend/completeTask")
-    g_2<QXJ_DataPattern> completeExtendTask(
+    Observable<QXJ_DataPattern> completeExtendTask(
             @FieldMap Map<String, String> params
     );
 
@@ -227,7 +227,7 @@ public interface QxjService {
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_QXJ"})
     @POST("extend/reject")
-    g_2<QXJ_DataPattern> rejectExtend(
+    Observable<QXJ_DataPattern> rejectExtend(
             @FieldMap Map<String, String> params
     );
 
@@ -235,52 +235,52 @@ public interface QxjService {
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_QXJ"})
     @POST("myAttendance")
-    g_2<QXJ_DataPattern<QXJStuCheck>> getMyAttendance(
+    Observable<QXJ_DataPattern<QXJStuCheck>> getMyAttendance(
             @FieldMap Map<String, String> params
     );
 
     // 班级学生
     @GET("class/classStu")
     @Headers({"Domain-Name: Domain_QXJ"})
-    g_2<QXJ_DataPattern<List<QXJStu>>> getClassStudents(
+    Observable<QXJ_DataPattern<List<QXJStu>>> getClassStudents(
             @QueryMap Map<String, String> params
     );
 
     // 班级详情
     @GET("class/detailTeaClass")
     @Headers({"Domain-Name: Domain_QXJ"})
-    g_2<QXJ_DataPattern<List<QXJCheck>>> getTeacherClassDetail(
+    Observable<QXJ_DataPattern<List<QXJCheck>>> getTeacherClassDetail(
             @QueryMap Map<String, String> params
     );
 
     // 选择类型
     @GET("vacate/type")
     @Headers({"Domain-Name: Domain_QXJ"})
-    g_2<QXJ_DataPattern<List<QXJQJType>>> getVacateTypes();
+    Observable<QXJ_DataPattern<List<QXJQJType>>> getVacateTypes();
 
     // 统计
     @GET("statistics")
     @Headers({"Domain-Name: Domain_QXJ"})
-    g_2<QXJ_DataPattern<List<QXJStatistics>>> getStatistics(
+    Observable<QXJ_DataPattern<List<QXJStatistics>>> getStatistics(
             @QueryMap Map<String, String> params
     );
 
     // 班级详情
     @GET("class/detailClassInfo")
-    g_2<QXJ_DataPattern<QXJCheckDetail>> getClassDetail(
+    Observable<QXJ_DataPattern<QXJCheckDetail>> getClassDetail(
             @Query("id") String id
     );
 
     // 考勤方式
     @GET("class/attendType")
     @Headers({"Domain-Name: Domain_QXJ"})
-    g_2<QXJ_DataPattern<List<QXJCheckType>>> getAttendTypes();
+    Observable<QXJ_DataPattern<List<QXJCheckType>>> getAttendTypes();
 
     // 取消请假
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_QXJ"})
     @POST("extend/cancelLeave")
-    g_2<QXJ_DataPattern> cancelExtendLeave(
+    Observable<QXJ_DataPattern> cancelExtendLeave(
             @Field("application_id") String applicationId,
             @Field("user_id") String userId,
             @Field("comment") String comment
@@ -289,28 +289,28 @@ public interface QxjService {
     // 获得学院
     @GET("base/selectCollege")
     @Headers({"Domain-Name: Domain_QXJ"})
-    g_2<QXJ_DataPattern<List<QXJSelectMix>>> selectColleges(
+    Observable<QXJ_DataPattern<List<QXJSelectMix>>> selectColleges(
             @Query("institutionId") String instituionId
     );
 
     // 获得专业
     @GET("base/selectPro")
     @Headers({"Domain-Name: Domain_QXJ"})
-    g_2<QXJ_DataPattern<List<QXJSelectMix>>> selectProfessions(
+    Observable<QXJ_DataPattern<List<QXJSelectMix>>> selectProfessions(
             @Query("institutionId") String instituionId
     );
 
     // 获得班级
     @GET("base/selectClass")
     @Headers({"Domain-Name: Domain_QXJ"})
-    g_2<QXJ_DataPattern<List<QXJSelectMix>>> selectClasses(
+    Observable<QXJ_DataPattern<List<QXJSelectMix>>> selectClasses(
             @Query("institutionId") String instituionId
     );
 
     // 应用登录
     @GET("login/applogin")
     @Headers({"Domain-Name: Domain_QXJ"})
-    g_2<QXJ_DataPattern<QXJUserInfo>> appLogin(
+    Observable<QXJ_DataPattern<QXJUserInfo>> appLogin(
             @Query("type") String type,
             @Query("info") String info
     );

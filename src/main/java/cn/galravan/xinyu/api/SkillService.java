@@ -8,7 +8,7 @@ import cn.galravan.xinyu.model.entity.element2list.SkillSearchTitleData;
 
 import java.util.Map;
 
-import io.a.g_2;
+import io.reactivex.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
@@ -20,28 +20,28 @@ public interface SkillService {
      * index call, except suggestions, which use SkillSearchTitleData.
      */
     @GET("slxy/api/skill/index")
-    g_2<DataPattern<SkillData>> getSkillIndex(@QueryMap Map<String, String> params);
+    Observable<DataPattern<SkillData>> getSkillIndex(@QueryMap Map<String, String> params);
 
     @GET("slxy/api/skill/detail")
-    g_2<DataPattern<SkillVideoDetail>> getSkillDetail(@Query("id") String id);
+    Observable<DataPattern<SkillVideoDetail>> getSkillDetail(@Query("id") String id);
 
     // 搜索建议
     @GET("slxy/api/skill/title/search")
-    g_2<DataPattern<SkillSearchTitleData>> searchSkillTitles(
+    Observable<DataPattern<SkillSearchTitleData>> searchSkillTitles(
             @QueryMap Map<String, String> params
     );
 
     // 使用classify类型筛选视频
     @GET("slxy/api/skill/classify/filter")
-    g_2<DataPattern<SkillData>> filterSkillsByClassify(@QueryMap Map<String, String> params);
+    Observable<DataPattern<SkillData>> filterSkillsByClassify(@QueryMap Map<String, String> params);
 
     // 搜索
     @GET("slxy/api/skill/title/filter")
-    g_2<DataPattern<SkillData>> filterSkillsByTitle(@QueryMap Map<String, String> params);
+    Observable<DataPattern<SkillData>> filterSkillsByTitle(@QueryMap Map<String, String> params);
 
     /**
      * Takes the same id as getSkillDetail but returns the fuller SkillData4Search model.
      */
     @GET("slxy/api/skill/full/detail")
-    g_2<DataPattern<SkillData4Search>> getSkillFullDetail(@Query("id") String id);
+    Observable<DataPattern<SkillData4Search>> getSkillFullDetail(@Query("id") String id);
 }

@@ -36,15 +36,15 @@ import cn.galravan.xinyu.model.entity.element.three21.data.SchoolCountStatistics
 import cn.galravan.xinyu.model.entity.element.three21.data.Share;
 import cn.galravan.xinyu.model.entity.element.three21.data.StuInfoData;
 
-import com.google.b.i;
-import com.google.b.o;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.a.g_2;
-import net.ServiceHolder;
+import io.reactivex.Observable;
+import retrofit2.Retrofit;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -57,7 +57,7 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
     UserDataProvider userProvider = new UserDataProvider(prefser);
 
     public ActivityDataModel(@NonNull Context context,
-                             @NonNull HttpClient<ServiceHolder> clientHelper,
+                             @NonNull HttpClient<Retrofit> clientHelper,
                              @Nullable ParamsProvider paramsProvider) {
         super(context, clientHelper, paramsProvider);
     }
@@ -71,7 +71,7 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
      * Every login sends the fixed values versionType "1" and versionNumber "1061" alongside the
      * account.
      */
-    public g_2<Three21_DataPattern<LoginData>> login(
+    public Observable<Three21_DataPattern<LoginData>> login(
             String userAccount,
             String userPassword
     ) {
@@ -84,16 +84,16 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
         return getService().login(map);
     }
 
-    public g_2<Three21_DataPattern> logoutUser(String userAccount) {
+    public Observable<Three21_DataPattern> logoutUser(String userAccount) {
         return getService().resetPasswd(userAccount);
     }
 
-    public g_2<Three21_DataPattern> queryUserData(String userAccount) {
+    public Observable<Three21_DataPattern> queryUserData(String userAccount) {
         return getService().resetPassword(userAccount);
     }
 
     // 顶部活动-数据
-    public g_2<Three21_DataPattern<List<IndexAct>>> getIndexActivities() {
+    public Observable<Three21_DataPattern<List<IndexAct>>> getIndexActivities() {
         Map<String, String> map = new HashMap<>();
         map.put("universityId", userProvider.getUserProperty321("321_user_school_id"));
         map.put("userAccount", userProvider.getUserProperty321("321_user_id"));
@@ -101,7 +101,7 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
     }
 
     // 分页活动
-    public g_2<Three21_DataPattern<List<IndexAct>>> getActivitiesByPage(String universityId, int page) {
+    public Observable<Three21_DataPattern<List<IndexAct>>> getActivitiesByPage(String universityId, int page) {
         Map<String, String> map = new HashMap<>();
         map.put("universityId", universityId);
         map.put("userAccount", userProvider.getUserProperty321("321_user_id"));
@@ -111,7 +111,7 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
     }
 
     // 点赞
-    public g_2<Three21_DataPattern> queryActivityRecord(String id) {
+    public Observable<Three21_DataPattern> queryActivityRecord(String id) {
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         map.put("userAccount", userProvider.getUserProperty321("321_user_id"));
@@ -119,14 +119,14 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
     }
 
     // 取消点赞
-    public g_2<Three21_DataPattern> submitActivityCheck(String id) {
+    public Observable<Three21_DataPattern> submitActivityCheck(String id) {
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         map.put("userAccount", userProvider.getUserProperty321("321_user_id"));
         return getService().deleteLike(map);
     }
 
-    public g_2<Three21_DataPattern<ActivityDetail>> getActivityDetail(String id) {
+    public Observable<Three21_DataPattern<ActivityDetail>> getActivityDetail(String id) {
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         map.put("userAccount", userProvider.getUserProperty321("321_user_id"));
@@ -136,7 +136,7 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
     /**
      * Comments are fetched 10 rows per page. No user account is sent with this request.
      */
-    public g_2<Three21_DataPattern<List<ActivityComment>>> getActivityComments(String id, int page) {
+    public Observable<Three21_DataPattern<List<ActivityComment>>> getActivityComments(String id, int page) {
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         map.put("page", String.valueOf(page));
@@ -144,7 +144,7 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
         return getService().getCommentList(map);
     }
 
-    public g_2<Three21_DataPattern> postActivityComment(String id, String commentsContent) {
+    public Observable<Three21_DataPattern> postActivityComment(String id, String commentsContent) {
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         map.put("commentsContent", commentsContent);
@@ -155,14 +155,14 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
     /**
      * Only the activity id and the comment id are sent; no user account is attached.
      */
-    public g_2<Three21_DataPattern> deleteActivityComment(String id, String commentsId) {
+    public Observable<Three21_DataPattern> deleteActivityComment(String id, String commentsId) {
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         map.put("commentsId", commentsId);
         return getService().deleteComment(map);
     }
 
-    public g_2<Three21_DataPattern> removeActivity(String id) {
+    public Observable<Three21_DataPattern> removeActivity(String id) {
         return getService().deleteConnect(id);
     }
 
@@ -170,7 +170,7 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
      * Search results come 15 rows per page. The teacher and university are always taken from the
      * stored user.
      */
-    public g_2<Three21_DataPattern<List<UserConnect>>>
+    public Observable<Three21_DataPattern<List<UserConnect>>>
     getConnectedStudents(String studentName, String type, int page) {
         Map<String, String> map = new HashMap<>();
         map.put("studentName", studentName);
@@ -182,7 +182,7 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
         return getService().searchStudent(map);
     }
 
-    public g_2<Three21_DataPattern> bindStudentTeacher(String studentAccount) {
+    public Observable<Three21_DataPattern> bindStudentTeacher(String studentAccount) {
         Map<String, String> map = new HashMap<>();
         map.put("studentAccount", studentAccount);
         map.put("teacherAccount", userProvider.getUserProperty321("321_user_id"));
@@ -193,7 +193,7 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
      * "connTeacher" is left out entirely when trueName is null or empty, so the request is not
      * filtered by name. The userAccount comes from the caller, not from the stored user.
      */
-    public g_2<Three21_DataPattern<List<UserConnect>>> getUserConnections(String trueName, String type, String id) {
+    public Observable<Three21_DataPattern<List<UserConnect>>> getUserConnections(String trueName, String type, String id) {
         Map<String, String> map = new HashMap<>();
 
         if (!TextUtils.isEmpty(trueName)) {
@@ -205,16 +205,16 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
         return getService().getConnections(map);
     }
 
-    public g_2<Three21_DataPattern<List<UserConnect>>> getMyConnections() {
+    public Observable<Three21_DataPattern<List<UserConnect>>> getMyConnections() {
         return getService()
                 .careStudent(userProvider.getUserProperty321("321_user_id"));
     }
 
-    public g_2<Three21_DataPattern<PersonInfo>> getPersonInfo() {
+    public Observable<Three21_DataPattern<PersonInfo>> getPersonInfo() {
         return getService().getUserInfo(userProvider.getUserProperty321("321_user_id"));
     }
 
-    public g_2<Three21_DataPattern<Share>> shareActivity(String activityId, String shareChannels) {
+    public Observable<Three21_DataPattern<Share>> shareActivity(String activityId, String shareChannels) {
         Map<String, String> map = new HashMap<>();
         map.put("activityId", activityId);
         map.put("shareChannels", shareChannels);
@@ -226,7 +226,7 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
      * Each text field becomes its own text/plain part, and the uploader's key is the stored
      * current-user id. The parts for the image and video paths are merged in last.
      */
-    public g_2<Three21_DataPattern<String>> submitActivityApplication(
+    public Observable<Three21_DataPattern<String>> submitActivityApplication(
             String activityTime,
             String slotTime,
             String evaluate,
@@ -236,15 +236,15 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
 
         Map<String, RequestBody> map = new HashMap<>();
         map.put("activityTime",
-                RequestBody.create(MediaType.驶("text/plain"), activityTime));
+                RequestBody.create(MediaType.parse("text/plain"), activityTime));
         map.put("evaluate",
-                RequestBody.create(MediaType.驶("text/plain"), evaluate));
+                RequestBody.create(MediaType.parse("text/plain"), evaluate));
         map.put("initiator",
-                RequestBody.create(MediaType.驶("text/plain"), initiator));
+                RequestBody.create(MediaType.parse("text/plain"), initiator));
         map.put("slotTime",
-                RequestBody.create(MediaType.驶("text/plain"), slotTime));
+                RequestBody.create(MediaType.parse("text/plain"), slotTime));
         map.put("userUnique",
-                RequestBody.create(MediaType.驶("text/plain"), userProvider.getUserProperty321("321_user_id")));
+                RequestBody.create(MediaType.parse("text/plain"), userProvider.getUserProperty321("321_user_id")));
 
         // putAll replaces any key that is already present. A part name returned here that matches
         // a text field, such as "evaluate", would overwrite that field.
@@ -253,19 +253,19 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
         return getService().uploadStudentFiles(map);
     }
 
-    public g_2<Three21_DataPattern<StuInfoData>> getStudentInfo(String account) {
+    public Observable<Three21_DataPattern<StuInfoData>> getStudentInfo(String account) {
         return getService().getStudentInfo(account);
     }
 
-    public g_2<Three21_DataPattern<List<StuFamily>>> getStudentFamily(String account) {
+    public Observable<Three21_DataPattern<List<StuFamily>>> getStudentFamily(String account) {
         return getService().getMyFamily(account);
     }
 
-    public g_2<Three21_DataPattern<List<Term>>> getTermList(String account) {
+    public Observable<Three21_DataPattern<List<Term>>> getTermList(String account) {
         return getService().getTerms(account);
     }
 
-    public g_2<Three21_DataPattern<List<TermScore>>> getTermScores(String userAccount, String termId) {
+    public Observable<Three21_DataPattern<List<TermScore>>> getTermScores(String userAccount, String termId) {
         Map<String, String> map = new HashMap<>();
         map.put("termId", termId);
         map.put("userAccount", userAccount);
@@ -277,11 +277,11 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
      * list still sends a body: the serialized text of an empty ja. A null list throws before any
      * request is made.
      */
-    public g_2<Three21_DataPattern> submitTermScores(String studentCode, String termId,
+    public Observable<Three21_DataPattern> submitTermScores(String studentCode, String termId,
                                                      List<TermScore> termScores) {
-        i ja = new i();
+        JsonArray ja = new JsonArray();
         for (int idx = 0; idx < termScores.size(); idx++) {
-            o jo = new o();
+            JsonObject jo = new JsonObject();
             jo.驶("id", termScores.get(idx).getId());
             jo.驶("score", termScores.get(idx).getScore());
             jo.驶("studentCode", studentCode);
@@ -291,7 +291,7 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
         }
         // The text of ja is sent as the raw JSON body rather than as form fields, so the service
         // receives every score in a single request.
-        RequestBody requestBody = RequestBody.create(MediaType.驶("application/json; charset=utf-8"), ja.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), ja.toString());
         return getService().submitScore(requestBody);
     }
 
@@ -299,7 +299,7 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
      * ids is passed through as one string; the caller must format it in whatever way the service
      * expects.
      */
-    public g_2<Three21_DataPattern> removeRecords(String ids) {
+    public Observable<Three21_DataPattern> removeRecords(String ids) {
         Map<String, String> map = new HashMap<>();
         map.put("ids", ids);
         return getService().deleteScore(map);
@@ -308,7 +308,7 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
     /**
      * Every field is sent even when it is null or empty. Nothing is filtered here.
      */
-    public g_2<Three21_DataPattern> updateStudentInfo(String userAccount,
+    public Observable<Three21_DataPattern> updateStudentInfo(String userAccount,
                                                       String studentBirthday,
                                                       String studentEmil,
                                                       String studentIdcard,
@@ -330,10 +330,10 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
      * Entries are built in list order, and hshStudentId is taken from studentAccount for every
      * entry. The stored values on the family items are not used for that key.
      */
-    public g_2<Three21_DataPattern> updateStudentFamily(String studentAccount, List<StuFamily> stuFamilies) {
-        i ja = new i();
+    public Observable<Three21_DataPattern> updateStudentFamily(String studentAccount, List<StuFamily> stuFamilies) {
+        JsonArray ja = new JsonArray();
         for (int idx = 0; idx < stuFamilies.size(); idx++) {
-            o jo = new o();
+            JsonObject jo = new JsonObject();
             // hshId and hshRelationMe are left out when null or empty, because TextUtils.isEmpty
             // treats both the same. The remaining keys are always written, even when their values
             // are null.
@@ -352,33 +352,33 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
             ja.驶(jo);
         }
         // All family rows go up together as one JSON body. An empty list still sends a request.
-        RequestBody requestBody = RequestBody.create(MediaType.驶("application/json; charset=utf-8"), ja.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), ja.toString());
         return getService().submitFamily(requestBody);
     }
 
     /**
      * familyId goes out under the plural key "hshIds", with the account supplied by the caller.
      */
-    public g_2<Three21_DataPattern> deleteStudentFamily(String studentAccount, String familyId) {
+    public Observable<Three21_DataPattern> deleteStudentFamily(String studentAccount, String familyId) {
         Map<String, String> map = new HashMap<>();
         map.put("hshIds", familyId);
         map.put("userAccount", studentAccount);
         return getService().deleteFamily(map);
     }
 
-    public g_2<Three21_DataPattern<List<CountStatisticsBean>>> getCountStatistics() {
+    public Observable<Three21_DataPattern<List<CountStatisticsBean>>> getCountStatistics() {
         return getService().getTermList(userProvider.getUserProperty321("321_user_id"));
     }
 
-    public g_2<Three21_DataPattern<List<CountStatisticsBean>>> getCountStatisticsSummary() {
+    public Observable<Three21_DataPattern<List<CountStatisticsBean>>> getCountStatisticsSummary() {
         return getService().getWinterHolidayList(userProvider.getUserProperty321("321_user_id"));
     }
 
-    public g_2<Three21_DataPattern<List<CountStatisticsBean>>> getCountStatisticsDetail() {
+    public Observable<Three21_DataPattern<List<CountStatisticsBean>>> getCountStatisticsDetail() {
         return getService().getSummerHolidayList(userProvider.getUserProperty321("321_user_id"));
     }
 
-    public g_2<Three21_DataPattern<List<CountStatisticsBean>>> getCountStatisticsRank() {
+    public Observable<Three21_DataPattern<List<CountStatisticsBean>>> getCountStatisticsRank() {
         return getService().getSchoolYearList(userProvider.getUserProperty321("321_user_id"));
     }
 
@@ -386,7 +386,7 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
      * Every value here comes from the caller, including the university. Nothing is read from the
      * stored user.
      */
-    public g_2<Three21_DataPattern<List<MyCountStatisticsData>>>
+    public Observable<Three21_DataPattern<List<MyCountStatisticsData>>>
     getClassStatistics(String classType, String countType, String param, String schoolId) {
         Map<String, String> map = new HashMap<>();
         map.put("classType", classType);
@@ -401,7 +401,7 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
      * The term is sent under the snake_case key "term_type", while the university is the stored
      * user's school.
      */
-    public g_2<Three21_DataPattern<List<SchoolCountStatisticsData>>>
+    public Observable<Three21_DataPattern<List<SchoolCountStatisticsData>>>
     getSchoolStatistics(String date, String termType, String type) {
         Map<String, String> map = new HashMap<>();
         map.put("date", date);
@@ -412,7 +412,7 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
         return getService().getProvStatistics(map);
     }
 
-    public g_2<Three21_DataPattern<List<MyStatistice>>>
+    public Observable<Three21_DataPattern<List<MyStatistice>>>
     getMonthlyStatistics(String month) {
         Map<String, String> map = new HashMap<>();
         map.put("month", month);
@@ -424,7 +424,7 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
     /**
      * The argument is sent under the "term" key despite its name.
      */
-    public g_2<Three21_DataPattern<List<MyStatistice>>>
+    public Observable<Three21_DataPattern<List<MyStatistice>>>
     getTermStatistics(String month) {
         Map<String, String> map = new HashMap<>();
         map.put("term", month);
@@ -435,7 +435,7 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
     /**
      * The argument is sent under the "winterHoliday" key.
      */
-    public g_2<Three21_DataPattern<List<MyStatistice>>>
+    public Observable<Three21_DataPattern<List<MyStatistice>>>
     getWinterHolidayStatistics(String month) {
         Map<String, String> map = new HashMap<>();
         map.put("winterHoliday", month);
@@ -446,7 +446,7 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
     /**
      * The argument is sent under the "summerHoliday" key.
      */
-    public g_2<Three21_DataPattern<List<MyStatistice>>>
+    public Observable<Three21_DataPattern<List<MyStatistice>>>
     getSummerHolidayStatistics(String month) {
         Map<String, String> map = new HashMap<>();
         map.put("summerHoliday", month);
@@ -457,7 +457,7 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
     /**
      * The argument is sent under the "schoolYear" key.
      */
-    public g_2<Three21_DataPattern<List<MyStatistice>>>
+    public Observable<Three21_DataPattern<List<MyStatistice>>>
     getSchoolYearStatistics(String month) {
         Map<String, String> map = new HashMap<>();
         map.put("schoolYear", month);
@@ -468,7 +468,7 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
     /**
      * Records are listed 6 per page for an account the caller chooses.
      */
-    public g_2<Three21_DataPattern<List<ActRecord>>>
+    public Observable<Three21_DataPattern<List<ActRecord>>>
     getActRecords(String account, int page) {
         Map<String, String> map = new HashMap<>();
         map.put("userUnique", account);
@@ -481,7 +481,7 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
      * Same page size of 6 as getActRecords, but always for the stored user and from a different
      * endpoint.
      */
-    public g_2<Three21_DataPattern<List<ActRecord>>>
+    public Observable<Three21_DataPattern<List<ActRecord>>>
     getMyActRecords(int page) {
         Map<String, String> map = new HashMap<>();
         map.put("userUnique", userProvider.getUserProperty321("321_user_id"));
@@ -490,11 +490,11 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
         return getService().getConcernActivities(map);
     }
 
-    public g_2<Three21_DataPattern<List<ApproveAct>>> getApproveActs() {
+    public Observable<Three21_DataPattern<List<ApproveAct>>> getApproveActs() {
         return getService().getUntreatedActs(userProvider.getUserProperty321("321_user_id"));
     }
 
-    public g_2<Three21_DataPattern>
+    public Observable<Three21_DataPattern>
     batchApproveActs(String ids) {
         Map<String, String> map = new HashMap<>();
         map.put("userUnique", userProvider.getUserProperty321("321_user_id"));
@@ -502,7 +502,7 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
         return getService().deleteActivity(map);
     }
 
-    public g_2<Three21_DataPattern<ApproveActDetail>>
+    public Observable<Three21_DataPattern<ApproveActDetail>>
     getApproveActDetail(String id) {
         return getService().getApproveActDetail(id);
     }
@@ -510,7 +510,7 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
     /**
      * "type" is only sent when non-empty; otherwise the request carries just userUnique.
      */
-    public g_2<Three21_DataPattern<List<ActType>>>
+    public Observable<Three21_DataPattern<List<ActType>>>
     getActTypes(String type) {
         Map<String, String> map = new HashMap<>();
         if (!TextUtils.isEmpty(type)) {
@@ -520,7 +520,7 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
         return getService().getActTypes(map);
     }
 
-    public g_2<Three21_DataPattern<List<ActTheme>>>
+    public Observable<Three21_DataPattern<List<ActTheme>>>
     getActThemes() {
         return getService().getActThemes(userProvider.getUserProperty321("321_user_id"));
     }
@@ -528,7 +528,7 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
     /**
      * Both ids come from the caller; no stored user value is attached.
      */
-    public g_2<Three21_DataPattern<ActTargetData>>
+    public Observable<Three21_DataPattern<ActTargetData>>
     getActTargetData(String studentId, String activityTypeId) {
         Map<String, String> map = new HashMap<>();
         map.put("studentId", studentId);
@@ -540,7 +540,7 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
      * Optional keys (activityTarget, activityThemeId, activityTypeId, id) are only sent when
      * non-empty. The other text fields are always sent, and teacherId is always the current user.
      */
-    public g_2<Three21_DataPattern>
+    public Observable<Three21_DataPattern>
     submitActivityDetail(
             String id,
             String activityTarget,
@@ -560,42 +560,42 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
         Map<String, RequestBody> map = new HashMap<>();
         if (!TextUtils.isEmpty(activityTarget)) {
             map.put("activityTarget",
-                    RequestBody.create(MediaType.驶("text/plain"), activityTarget));
+                    RequestBody.create(MediaType.parse("text/plain"), activityTarget));
         }
         map.put("activityContent",
-                RequestBody.create(MediaType.驶("text/plain"), activityContent));
+                RequestBody.create(MediaType.parse("text/plain"), activityContent));
         if (!TextUtils.isEmpty(activityThemeId)) {
             map.put("activityThemeId",
-                    RequestBody.create(MediaType.驶("text/plain"), activityThemeId));
+                    RequestBody.create(MediaType.parse("text/plain"), activityThemeId));
         }
         if (!TextUtils.isEmpty(activityTypeId)) {
             map.put("activityTypeId",
-                    RequestBody.create(MediaType.驶("text/plain"), activityTypeId));
+                    RequestBody.create(MediaType.parse("text/plain"), activityTypeId));
         }
         map.put("activityTime",
-                RequestBody.create(MediaType.驶("text/plain"), activityTime));
+                RequestBody.create(MediaType.parse("text/plain"), activityTime));
         map.put("activityTitle",
-                RequestBody.create(MediaType.驶("text/plain"), activityTitle));
+                RequestBody.create(MediaType.parse("text/plain"), activityTitle));
         map.put("exitProblem",
-                RequestBody.create(MediaType.驶("text/plain"), exitProblem));
+                RequestBody.create(MediaType.parse("text/plain"), exitProblem));
         map.put("processSolve",
-                RequestBody.create(MediaType.驶("text/plain"), processSolve));
+                RequestBody.create(MediaType.parse("text/plain"), processSolve));
         map.put("solveResult",
-                RequestBody.create(MediaType.驶("text/plain"), solveResult));
+                RequestBody.create(MediaType.parse("text/plain"), solveResult));
         map.put("solveSpeech",
-                RequestBody.create(MediaType.驶("text/plain"), solveSpeech));
+                RequestBody.create(MediaType.parse("text/plain"), solveSpeech));
         map.put("slotTime",
-                RequestBody.create(MediaType.驶("text/plain"), slotTime));
+                RequestBody.create(MediaType.parse("text/plain"), slotTime));
         map.put("studentId",
-                RequestBody.create(MediaType.驶("text/plain"), studentId));
+                RequestBody.create(MediaType.parse("text/plain"), studentId));
         map.put("teacherId",
-                RequestBody.create(MediaType.驶("text/plain"), userProvider.getUserProperty321("321_user_id")));
+                RequestBody.create(MediaType.parse("text/plain"), userProvider.getUserProperty321("321_user_id")));
 
         // With an empty or null id the request carries no "id" part at all, so the server never
         // receives a blank id.
         if (!TextUtils.isEmpty(id)) {
             map.put("id",
-                    RequestBody.create(MediaType.驶("text/plain"), id));
+                    RequestBody.create(MediaType.parse("text/plain"), id));
         }
         // Media parts are added only for a non-empty list, so a null list never reaches
         // createMultiParts4321. These parts are merged last and replace any text part with the
@@ -610,7 +610,7 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
      * "date" is only sent when non-empty. Both the university and the account come from the stored
      * user.
      */
-    public g_2<Three21_DataPattern<RankMixData>>
+    public Observable<Three21_DataPattern<RankMixData>>
     getRankMix(String date, String type) {
         Map<String, String> map = new HashMap<>();
         if (!TextUtils.isEmpty(date)) {
@@ -626,7 +626,7 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
      * Same parameters as getRankMix, except the university is chosen by the caller and a different
      * endpoint is queried.
      */
-    public g_2<Three21_DataPattern<RankMixData>>
+    public Observable<Three21_DataPattern<RankMixData>>
     getRankMixByUniversity(String universityId, String date, String type) {
         Map<String, String> map = new HashMap<>();
         if (!TextUtils.isEmpty(date)) {
@@ -642,7 +642,7 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
      * Same parameters as getRankMix, with the stored university, but a different endpoint is
      * queried.
      */
-    public g_2<Three21_DataPattern<RankMixData>>
+    public Observable<Three21_DataPattern<RankMixData>>
     getRankMixByType(String date, String type) {
         Map<String, String> map = new HashMap<>();
         if (!TextUtils.isEmpty(date)) {

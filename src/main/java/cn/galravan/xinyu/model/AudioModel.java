@@ -18,7 +18,7 @@ import cn.galravan.xinyu.model.entity.element.AudioAlbumDetail;
 import cn.galravan.xinyu.model.entity.element.AudioMain;
 import cn.galravan.xinyu.model.entity.element.AudioSearchResult;
 
-import io.a.g_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.Map;
 public class AudioModel extends BaseModel<AudioApi,AudioModel> {
 
 
-    public AudioModel(@NonNull Context context, @NonNull HttpClient<e.n> client, @Nullable ParamsProvider provider) {
+    public AudioModel(@NonNull Context context, @NonNull HttpClient<retrofit2.Retrofit> client, @Nullable ParamsProvider provider) {
         super(context, client, provider);
     }
 
@@ -41,13 +41,13 @@ public class AudioModel extends BaseModel<AudioApi,AudioModel> {
 
 
 
-    public g_2<DataPattern<List<Audio>>> getAudios() {
+    public Observable<DataPattern<List<Audio>>> getAudios() {
         return getService().listAllAudios();
     }
     /**
      * Album listings page by 6; the time value is passed through unchanged, even when null.
      */
-    public g_2<DataPattern<AudioMain>> getAudioMainPage(int page,String time) {
+    public Observable<DataPattern<AudioMain>> getAudioMainPage(int page,String time) {
         Map<String, String> params = new HashMap<>();
         params.put("pageCnt", 6 + "");
         params.put("pageNum", page + "");
@@ -55,14 +55,14 @@ public class AudioModel extends BaseModel<AudioApi,AudioModel> {
         return getService().listAlbums(params);
     }
 
-    public g_2<DataPattern<AudioSearchResult>> searchAudio(String key) {
+    public Observable<DataPattern<AudioSearchResult>> searchAudio(String key) {
         return getService().searchAudio(key);
     }
 
     /**
      * Album tracks page by 10, keyed by albumId together with page and time.
      */
-    public g_2<DataPattern<List<Audio2Album>>> getAlbumAudioPage(String id,int page,String time) {
+    public Observable<DataPattern<List<Audio2Album>>> getAlbumAudioPage(String id,int page,String time) {
         Map<String, String> map = new HashMap<>();
         map.put("albumId", id);
         map.put("pageCnt", 10 + "");
@@ -71,14 +71,14 @@ public class AudioModel extends BaseModel<AudioApi,AudioModel> {
         return getService().listAudios(map);
     }
 
-    public g_2<DataPattern<List<AudioAlbumDetail>>> getAlbumDetails(String key) {
+    public Observable<DataPattern<List<AudioAlbumDetail>>> getAlbumDetails(String key) {
         return getService().listAlbumAudios(key);
     }
 
     /**
      * Situation details use the same 10 per page and the same time key as album tracks.
      */
-    public g_2<DataPattern<List<SituationDetail>>> getSituationDetailPage(String id, int page,String time) {
+    public Observable<DataPattern<List<SituationDetail>>> getSituationDetailPage(String id, int page,String time) {
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         map.put("pageCnt", 10 + "");
@@ -91,28 +91,28 @@ public class AudioModel extends BaseModel<AudioApi,AudioModel> {
      * The same call is used to toggle the collected state, so invoking it twice returns the item
      * to its first state.
      */
-    public g_2<DataPattern> getPatternById(String id) {
+    public Observable<DataPattern> getPatternById(String id) {
         return getService().toggleAudioCollect(id);
     }
 
     /**
      * Collected albums page by 10; "" + 10 gives "10", the same string as 10 + "".
      */
-    public g_2<DataPattern<List<AudioAlbum>>> getAudioAlbumPage(int page) {
+    public Observable<DataPattern<List<AudioAlbum>>> getAudioAlbumPage(int page) {
         Map<String, String> map = new HashMap<>();
         map.put("pageCnt", "" + 10);
         map.put("pageNum", page + "");
         return getService().listCollectedAudios(map);
     }
 
-    public g_2<DataPattern> queryAudio(String id, String content) {
+    public Observable<DataPattern> queryAudio(String id, String content) {
         return getService().commentCampus(id, content);
     }
 
-    public g_2<DataPattern> submitAudio(String id, String time) {
+    public Observable<DataPattern> submitAudio(String id, String time) {
         return getService().replyCampus(id, time);
     }
-    public g_2<BaseEntity> submitAudioId(String commentId){
+    public Observable<BaseEntity> submitAudioId(String commentId){
         return getService().likeComment(commentId);
     }
 

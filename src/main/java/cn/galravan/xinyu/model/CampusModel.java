@@ -22,15 +22,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.a.g_2;
-import okhttp3.ac;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
 
 /**
  * Wraps MyService calls and builds the request maps for class, student and approval endpoints.
  */
 public class CampusModel extends BaseModel<MyService, CampusModel> {
 
-    public CampusModel(@NonNull Context ctx, @NonNull HttpClient<e.n> clientFactory,
+    public CampusModel(@NonNull Context ctx, @NonNull HttpClient<retrofit2.Retrofit> clientFactory,
                        @Nullable ParamsProvider parma) {
         super(ctx, clientFactory, parma);
     }
@@ -40,22 +40,22 @@ public class CampusModel extends BaseModel<MyService, CampusModel> {
         return MyService.class;
     }
 
-    public g_2<AcademyData> fetchAcademies() {
+    public Observable<AcademyData> fetchAcademies() {
         return getService().getMajors();
     }
 
-    public g_2<ClazzData> fetchClazz(String academyName) {
+    public Observable<ClazzData> fetchClazz(String academyName) {
         return getService().getMajorClasses(academyName);
     }
 
-    public g_2<BaseEntity> postParams(String params) {
-        Map<String, ac> map = new HashMap<>();
+    public Observable<BaseEntity> postParams(String params) {
+        Map<String, RequestBody> map = new HashMap<>();
         // The JSON string is sent as a single multipart part named "params", typed as UTF-8 JSON.
-        map.put("params", ac.create(okhttp3.w.驶("application/json;charset=utf-8"), params));
+        map.put("params", RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), params));
         return getService().uploadMajorClasses(map);
     }
 
-    public g_2<DataPattern<List<Student>>> fetchStudents(String className, String grade,
+    public Observable<DataPattern<List<Student>>> fetchStudents(String className, String grade,
                                                          String academyId) {
         Map<String, String> map = new HashMap<>();
         map.put("clazz", className);
@@ -65,22 +65,22 @@ public class CampusModel extends BaseModel<MyService, CampusModel> {
         return getService().getMajorClassMembers(map);
     }
 
-    public g_2<DataPattern<List<TeacherClazz>>> fetchTeacherClazzes() {
+    public Observable<DataPattern<List<TeacherClazz>>> fetchTeacherClazzes() {
         return getService().getMyClasses();
     }
 
-    public g_2<DataPattern<List<SearchResult>>> searchByKeyword(String keyWord) {
+    public Observable<DataPattern<List<SearchResult>>> searchByKeyword(String keyWord) {
         return getService().searchAcademy(keyWord);
     }
 
-    public g_2<DataPattern<List<SearchResult>>> searchByName(String keyWord) {
+    public Observable<DataPattern<List<SearchResult>>> searchByName(String keyWord) {
         return getService().searchClasses(keyWord);
     }
 
     /**
      * Pages of 8 reviews; "time" is passed through unchanged together with the page number.
      */
-    public g_2<DataPattern<List<ReviewEntity>>> fetchReviews(int Page, String Time) {
+    public Observable<DataPattern<List<ReviewEntity>>> fetchReviews(int Page, String Time) {
         Map<String, String> map = new HashMap<>();
         map.put("pageCnt", String.valueOf(8));
         map.put("pageNum", String.valueOf(Page));
@@ -88,14 +88,14 @@ public class CampusModel extends BaseModel<MyService, CampusModel> {
         return getService().getApproveList(map);
     }
 
-    public g_2<DataPattern<AnswerData>> fetchAnswers(String ID) {
+    public Observable<DataPattern<AnswerData>> fetchAnswers(String ID) {
         return getService().getApproveDetail(ID);
     }
 
     /**
      * Sends the id and summary to the pass endpoint.
      */
-    public g_2<DataPattern> updateSummary(String ID, String summary) {
+    public Observable<DataPattern> updateSummary(String ID, String summary) {
         Map<String, String> map = new HashMap<>();
         map.put("id", ID);
         map.put("summary", summary);
@@ -105,7 +105,7 @@ public class CampusModel extends BaseModel<MyService, CampusModel> {
     /**
      * Same id and summary map as updateSummary, but sent to the reject endpoint.
      */
-    public g_2<DataPattern> submitSummary(String ID, String summary) {
+    public Observable<DataPattern> submitSummary(String ID, String summary) {
         Map<String, String> map = new HashMap<>();
         map.put("id", ID);
         map.put("summary", summary);
@@ -115,14 +115,14 @@ public class CampusModel extends BaseModel<MyService, CampusModel> {
     /**
      * Calls the pass-list endpoint with the given id.
      */
-    public g_2<DataPattern> fetchDetails(String id) {
+    public Observable<DataPattern> fetchDetails(String id) {
         return getService().passApproveList(id);
     }
 
     /**
      * Calls the reject-list endpoint with the given id.
      */
-    public g_2<DataPattern> fetchEvaluation(String id) {
+    public Observable<DataPattern> fetchEvaluation(String id) {
         return getService().rejectApproveList(id);
     }
 }

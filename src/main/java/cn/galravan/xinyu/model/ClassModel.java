@@ -21,10 +21,10 @@ import cn.galravan.xinyu.model.entity.realm.RealmClassTime;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.a.g_2;
-import io.realm.j;
-import io.realm.s;
-import io.realm.z;
+import io.reactivex.Observable;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmResults;
 
 public class ClassModel extends BaseModel<EducationApi, ClassModel> {
 
@@ -38,30 +38,30 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
         return EducationApi.class;
     }
 
-    public g_2<DataPattern<EntityPattern2<Syllabus>>> fetchSyllabus() {
+    public Observable<DataPattern<EntityPattern2<Syllabus>>> fetchSyllabus() {
         return getService().getSyllabus();
     }
 
-    public g_2<DataPattern<Week>> fetchWeek(String syllabusId) {
+    public Observable<DataPattern<Week>> fetchWeek(String syllabusId) {
         return getService().getWeekSyllabus(syllabusId);
     }
 
     /**
      * Loads every stored course and converts each into a plain ClassCourse.
      */
-    public g_2<List<ClassCourse>> getCourses() {
+    public Observable<List<ClassCourse>> getCourses() {
         return RealmObservable.results(
-                new io.a.d.g_2<j, z<RealmClassCourse>>() {
+                new io.reactivex.functions.Function<Realm, RealmResults<RealmClassCourse>>() {
                     @Override
-                    public z<RealmClassCourse> apply(j realm) throws Exception {
+                    public RealmResults<RealmClassCourse> apply(Realm realm) throws Exception {
                         return realm.驶(RealmClassCourse.class)
                                 .驶();
                     }
                 })
-                .式(new io.a.d.g_2<z<RealmClassCourse>, List<ClassCourse>>() {
+                .式(new io.reactivex.functions.Function<RealmResults<RealmClassCourse>, List<ClassCourse>>() {
                     @Override
                     public List<ClassCourse> apply(
-                            z<RealmClassCourse> realmClassTimes) throws Exception {
+                            RealmResults<RealmClassCourse> realmClassTimes) throws Exception {
                         List<ClassCourse> res = new ArrayList<>(realmClassTimes.size());
                         for(RealmClassCourse course : realmClassTimes) {
                             res.add(toClassCourse(course));
@@ -74,19 +74,19 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
     /**
      * Loads every stored class time and converts each into a plain ClassTime.
      */
-    public g_2<List<ClassTime>> getClassTimes() {
-        return RealmObservable.results(new io.a.d.g_2<j, z<RealmClassTime>>() {
+    public Observable<List<ClassTime>> getClassTimes() {
+        return RealmObservable.results(new io.reactivex.functions.Function<Realm, RealmResults<RealmClassTime>>() {
             @Override
-            public z<RealmClassTime> apply(
-                    j realm) throws Exception {
+            public RealmResults<RealmClassTime> apply(
+                    Realm realm) throws Exception {
                 return realm.驶(RealmClassTime.class)
                         .驶();
             }
         })
-                .式(new io.a.d.g_2<z<RealmClassTime>, List<ClassTime>>() {
+                .式(new io.reactivex.functions.Function<RealmResults<RealmClassTime>, List<ClassTime>>() {
                     @Override
                     public List<ClassTime> apply(
-                            z<RealmClassTime> realmClassTimes) throws Exception {
+                            RealmResults<RealmClassTime> realmClassTimes) throws Exception {
                         List<ClassTime> classTimes = new ArrayList<>(realmClassTimes.size());
                         for(RealmClassTime time : realmClassTimes) {
                             classTimes.add(toClassTime(time));
@@ -100,21 +100,21 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
      * Takes the largest time id so that new times added during the update get ids past it; returns
      * false when the course id does not exist.
      */
-    public g_2<Boolean> verifyCourseTime(ClassCourse course) {
+    public Observable<Boolean> verifyCourseTime(ClassCourse course) {
         return RealmObservable.object2(
-                new io.a.d.g_2<j, Number>() {
+                new io.reactivex.functions.Function<Realm, Number>() {
                     @Override
-                    public Number apply(j realm) throws Exception {
+                    public Number apply(Realm realm) throws Exception {
                         return realm.驶(RealmClassTime.class)
                                 .驶("id");
                     }
                 })
-                .式(new io.a.d.g_2<Number, Boolean>() {
+                .式(new io.reactivex.functions.Function<Number, Boolean>() {
                     @Override
                     public Boolean apply(final Number number) throws Exception {
-                        return RealmObservable.object(new io.a.d.g_2<j, RealmClassCourse>() {
+                        return RealmObservable.object(new io.reactivex.functions.Function<Realm, RealmClassCourse>() {
                             @Override
-                            public RealmClassCourse apply(j realm) throws Exception {
+                            public RealmClassCourse apply(Realm realm) throws Exception {
                                 RealmClassCourse classCourse = realm
                                         .驶(RealmClassCourse.class)// 待更新的课程编号
                                         .驶("id", Integer.valueOf(course.getId()))
@@ -122,12 +122,12 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
                                 if(classCourse != null) {// 课程存在，更新该课程
                                     updateCourse(realm, classCourse, course, number.intValue());
                                 } else {
-                                    com.c.a.h.始("不存在课程："+course.getName());
+                                    com.orhanobut.logger.Logger.e("不存在课程："+course.getName());
                                 }
                                 return classCourse;
                             }
                         })
-                                .式(new io.a.d.g_2<RealmClassCourse, Boolean>() {
+                                .式(new io.reactivex.functions.Function<RealmClassCourse, Boolean>() {
                                     @Override
                                     public Boolean apply(
                                             RealmClassCourse realmClassCourse)
@@ -145,10 +145,10 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
      * Reads the current largest time id and course id first, then writes the course under new ids
      * that follow them.
      */
-    public g_2<ClassCourse> saveCourseWithTimes(ClassCourse course) {
-        return RealmObservable.list2(new io.a.d.g_2<j, List<Number>>() {
+    public Observable<ClassCourse> saveCourseWithTimes(ClassCourse course) {
+        return RealmObservable.list2(new io.reactivex.functions.Function<Realm, List<Number>>() {
             @Override
-            public List<Number> apply(j realm)
+            public List<Number> apply(Realm realm)
                     throws Exception {
                 List<Number> numbers = new ArrayList<>();
                 Number idmax = realm.驶(RealmClassTime.class)
@@ -160,13 +160,13 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
                 return numbers;
             }
         })
-                .式(new io.a.d.g_2<List<Number>, ClassCourse>() {
+                .式(new io.reactivex.functions.Function<List<Number>, ClassCourse>() {
                     @Override
                     public ClassCourse apply(final List<Number> list)
                             throws Exception {
-                        return RealmObservable.object(new io.a.d.g_2<j, RealmClassCourse>() {
+                        return RealmObservable.object(new io.reactivex.functions.Function<Realm, RealmClassCourse>() {
                             @Override
-                            public RealmClassCourse apply(j realm)
+                            public RealmClassCourse apply(Realm realm)
                                     throws Exception {
                                 // Index 0 holds the time-table maximum and index 1 the
                                 // course-table maximum, matching the order they were added above.
@@ -178,7 +178,7 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
                                 int courseId = CourseId != null ? CourseId.intValue() : 1;
                                 return saveCourse(realm, course, courseId, timeId);
                             }
-                        }).式(new io.a.d.g_2<RealmClassCourse, ClassCourse>() {
+                        }).式(new io.reactivex.functions.Function<RealmClassCourse, ClassCourse>() {
                             @Override
                             public ClassCourse apply(
                                     RealmClassCourse
@@ -192,16 +192,16 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
     }
 
 
-    public g_2<Boolean> deleteCourse(final String courseId) {
-        return RealmObservable.object(new io.a.d.g_2<j, RealmClassCourse>() {
+    public Observable<Boolean> deleteCourse(final String courseId) {
+        return RealmObservable.object(new io.reactivex.functions.Function<Realm, RealmClassCourse>() {
             @Override
-            public RealmClassCourse apply(j realm) throws Exception {
+            public RealmClassCourse apply(Realm realm) throws Exception {
                 RealmClassCourse realmCourse = realm.驶(RealmClassCourse.class)
                         .驶("id", Integer.valueOf(courseId))
                         .始();
                 // Times are found by the course id string, so they are fetched before the course
                 // itself is deleted.
-                z<RealmClassTime> timeList = realm.驶(RealmClassTime.class)
+                RealmResults<RealmClassTime> timeList = realm.驶(RealmClassTime.class)
                         .驶("courseId", courseId)
                         .驶();
                 // Times are removed only when the course exists; a missing course gives false.
@@ -209,11 +209,11 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
                     realmCourse.deleteFromRealm();
                     timeList.驶();
                 } else {
-                    com.c.a.h.始("不存在课程："+courseId);
+                    com.orhanobut.logger.Logger.e("不存在课程："+courseId);
                 }
                 return realmCourse;
             }
-        }).式(new io.a.d.g_2<RealmClassCourse, Boolean>() {
+        }).式(new io.reactivex.functions.Function<RealmClassCourse, Boolean>() {
             @Override
             public Boolean apply(RealmClassCourse realmClassCourse) throws Exception {
                 return realmClassCourse != null;
@@ -221,11 +221,11 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
         });
     }
 
-    public g_2<BaseEntity> fetchCourseInfo(String syllabusId) {
+    public Observable<BaseEntity> fetchCourseInfo(String syllabusId) {
         return getService().uploadSyllabus(syllabusId);
     }
 
-    public g_2<DataPattern<EntityPattern2<ClassCourse>>> fetchCourseList(String syllabusId) {
+    public Observable<DataPattern<EntityPattern2<ClassCourse>>> fetchCourseList(String syllabusId) {
         return getService().listSyllabusCourses(syllabusId);
     }
 
@@ -246,7 +246,7 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
         return ClassCourse;
     }
 
-    private RealmClassCourse saveCourse(j realm, ClassCourse course,
+    private RealmClassCourse saveCourse(Realm realm, ClassCourse course,
                                         int CourseId, int TimeId) {
         RealmClassCourse realmCourse = new RealmClassCourse();
         // 新编号接在当前最大编号之后
@@ -256,7 +256,7 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
         realmCourse.setUserId(course.getUserId());
         realmCourse.setName(course.getName());
         realmCourse.setLecturer(course.getLecturer());
-        s<RealmClassTime> times = new s<>();
+        RealmList<RealmClassTime> times = new RealmList<>();
         // Each time gets the next id after the running maximum, for example a maximum of 5 gives
         // the times 6, 7 and 8.
         for(ClassTime classTime : course.getInfo()) {
@@ -281,7 +281,7 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
         return classTime;
     }
 
-    private RealmClassTime saveClassTime(j realm, ClassTime classTime, String courseId, int id) {
+    private RealmClassTime saveClassTime(Realm realm, ClassTime classTime, String courseId, int id) {
         RealmClassTime realmClassTime = new RealmClassTime();
         realmClassTime.setId(id);
         realmClassTime.setCourseId(courseId);
@@ -295,7 +295,7 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
         return realm.驶(realmClassTime);
     }
 
-    private RealmClassCourse updateCourse(j realm, RealmClassCourse
+    private RealmClassCourse updateCourse(Realm realm, RealmClassCourse
             RealmCourse, ClassCourse course,
                                           int id) {
 
@@ -306,7 +306,7 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
         RealmCourse.setUserId(course.getUserId());
         RealmCourse.setName(course.getName());
         RealmCourse.setLecturer(course.getLecturer());
-        s<RealmClassTime> times = new s<>();
+        RealmList<RealmClassTime> times = new RealmList<>();
         for(ClassTime classTime : course.getInfo()) {
             // The id is incremented before use, so the first new time gets the maximum plus one;
             // times that already have an id keep it.
@@ -317,7 +317,7 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
         return realm.始(RealmCourse);
     }
 
-    private RealmClassTime updateClassTime(j realm, ClassTime classTime, String courseId, int id) {
+    private RealmClassTime updateClassTime(Realm realm, ClassTime classTime, String courseId, int id) {
         RealmClassTime realmClassTime = new RealmClassTime();
         // An id of 0 marks a time that has not been stored yet, so it takes the next free id.
         if (classTime.getId()==0) {

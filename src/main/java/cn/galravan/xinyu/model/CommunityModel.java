@@ -17,7 +17,7 @@ import cn.galravan.xinyu.model.entity.element.DiscActivity;
 import cn.galravan.xinyu.model.entity.element.Topic;
 import cn.galravan.xinyu.model.entity.element2list.DiscussData;
 
-import io.a.g_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -40,7 +40,7 @@ public class CommunityModel extends BaseModel<TopicApi,CommunityModel> {
     /**
      * Pages hold 8 topics; pageNum is sent as given without range checks.
      */
-    public g_2<DataPattern<EntityPattern2<Topic>>> getTopicPage(int pageNum){
+    public Observable<DataPattern<EntityPattern2<Topic>>> getTopicPage(int pageNum){
         Map<String,String> map = new HashMap<>();
         // Values are sent as strings, so 8 becomes "8".
         map.put("pageCnt",8+"");
@@ -48,14 +48,14 @@ public class CommunityModel extends BaseModel<TopicApi,CommunityModel> {
         return getService().listTopics(map);
     }
 
-    public g_2<DataPattern<Topic>>   getTopic(String id){
+    public Observable<DataPattern<Topic>>   getTopic(String id){
         return getService().getTopicInfo(id);
     }
 
     /**
      * Same page size as topics, with id choosing the topic whose discussions are listed.
      */
-    public g_2<DataPattern<EntityPattern2<DiscussData>>> getDiscussPage(int page,String id){
+    public Observable<DataPattern<EntityPattern2<DiscussData>>> getDiscussPage(int page,String id){
         Map<String,String> map = new HashMap<>();
         map.put("pageCnt",8+"");
         map.put("pageNum",page+"");
@@ -63,20 +63,20 @@ public class CommunityModel extends BaseModel<TopicApi,CommunityModel> {
         return getService().listDiscussions(map);
     }
 
-    public g_2<BaseEntity> submitById(String id){
+    public Observable<BaseEntity> submitById(String id){
         return  getService().agreeTopic(id);
     }
 
     /**
      * The id goes in a one-entry map rather than a path argument.
      */
-    public g_2<BaseEntity> removeById(String id){
+    public Observable<BaseEntity> removeById(String id){
         Map<String,String> map = new HashMap<>();
         map.put("id",id);
         return  getService().agreeComment(map);
     }
 
-    public g_2<DataPattern<EntityPattern2<Comment>>> getCommentPage(int page, String id){
+    public Observable<DataPattern<EntityPattern2<Comment>>> getCommentPage(int page, String id){
         Map<String, String> map = new HashMap<>();
         map.put("pageCnt", 8 + "");
         map.put("pageNum", page + "");
@@ -87,7 +87,7 @@ public class CommunityModel extends BaseModel<TopicApi,CommunityModel> {
     /**
      * Activities come 3 per page, unlike the 8 used by other lists here.
      */
-    public g_2<DataPattern<List<DiscActivity>>> getActivityPage(int page) {
+    public Observable<DataPattern<List<DiscActivity>>> getActivityPage(int page) {
         Map<String, String> map = new HashMap<>();
         map.put("pageCnt", 3 + "");
         map.put("pageNum", page + "");
@@ -97,7 +97,7 @@ public class CommunityModel extends BaseModel<TopicApi,CommunityModel> {
     /**
      * The id is sent inside a map under the "id" key.
      */
-    public g_2<DataPattern<ActiveContent>> getActiveContent(String id) {
+    public Observable<DataPattern<ActiveContent>> getActiveContent(String id) {
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         return getService().getActivityDetail(map);

@@ -22,7 +22,7 @@ import cn.galravan.xinyu.model.entity.element2list.SecureData;
 
 import java.util.List;
 
-import io.a.g_2;
+import io.reactivex.Observable;
 
 /**
  * Model for course endpoints; each method returns the service call unchanged, so subscription and
@@ -30,7 +30,7 @@ import io.a.g_2;
  */
 public class CourseModel extends BaseModel<CourseApi, CourseModel> {
 
-	public CourseModel(@NonNull Context context, @NonNull HttpClient<e.n> client, @Nullable ParamsProvider paramsProvider) {
+	public CourseModel(@NonNull Context context, @NonNull HttpClient<retrofit2.Retrofit> client, @Nullable ParamsProvider paramsProvider) {
 		super (context, client, paramsProvider);
 	}
 
@@ -39,7 +39,7 @@ public class CourseModel extends BaseModel<CourseApi, CourseModel> {
 		return CourseApi.class;
 	}
 
-	public g_2<DataPattern<CourseDetail>> getCourseDetail(String id) {
+	public Observable<DataPattern<CourseDetail>> getCourseDetail(String id) {
 		return getService().getCourseDetail(
 				id);
 	}
@@ -48,14 +48,14 @@ public class CourseModel extends BaseModel<CourseApi, CourseModel> {
 	 * The page size is fixed at 10 items. The page index is sent as text, so page 2 goes out as
 	 * "2" with a size of "10".
 	 */
-	public g_2<DataPattern<List<CourseVideo>>> getCourseVideos(String id, int index) {
+	public Observable<DataPattern<List<CourseVideo>>> getCourseVideos(String id, int index) {
 		return getService().listCourseVideos(
 				id,
 				String.valueOf(index),
 				String.valueOf(10));
 	}
 
-	public g_2<DataPattern<List<PopQuestion>>> getPopQuestions(String id) {
+	public Observable<DataPattern<List<PopQuestion>>> getPopQuestions(String id) {
 		return getService().listPopQuestions(
 				id);
 	}
@@ -64,7 +64,7 @@ public class CourseModel extends BaseModel<CourseApi, CourseModel> {
 	 * Exactly five answers are passed in order as separate fields; answer1 to answer5 map position
 	 * by position onto the service parameters.
 	 */
-	public g_2<DataPattern<RightAnswer>> submitExamAnswers(String id,
+	public Observable<DataPattern<RightAnswer>> submitExamAnswers(String id,
 	                                                       String answer1,
 	                                                       String answer2,
 	                                                       String answer3,
@@ -80,7 +80,7 @@ public class CourseModel extends BaseModel<CourseApi, CourseModel> {
 		);
 	}
 
-	public g_2<DataPattern<FinishExam>> getFinishExam(String id) {
+	public Observable<DataPattern<FinishExam>> getFinishExam(String id) {
 		return getService().getFinishExam(
 				id
 		);
@@ -90,26 +90,26 @@ public class CourseModel extends BaseModel<CourseApi, CourseModel> {
 	 * Takes no id: the service call is startExitTesting, not getFinishExam, even though both
 	 * return FinishExam.
 	 */
-	public g_2<DataPattern<FinishExam>> getLatestFinishExam() {
+	public Observable<DataPattern<FinishExam>> getLatestFinishExam() {
 		return getService().startExitTesting();
 	}
 
 	/**
 	 * A method named get* that calls submitExamResult, so calling it triggers that service action.
 	 */
-	public g_2<DataPattern<ExamResult>> getExamResult(String id) {
+	public Observable<DataPattern<ExamResult>> getExamResult(String id) {
 		return getService().submitExamResult(
 				id
 		);
 	}
 
-	public g_2<DataPattern<ExamInfo>> getExamInfo(String id) {
+	public Observable<DataPattern<ExamInfo>> getExamInfo(String id) {
 		return getService().getExamInfo(
 				id
 		);
 	}
 
-	public g_2<DataPattern<List<VideoClassify>>> getVideoClassifies() {
+	public Observable<DataPattern<List<VideoClassify>>> getVideoClassifies() {
 		return getService().listVideoClassifies();
 	}
 
@@ -117,31 +117,31 @@ public class CourseModel extends BaseModel<CourseApi, CourseModel> {
 	 * Fetches through listNewsSubjects, not listVideoClassifies, though both return lists of
 	 * VideoClassify.
 	 */
-	public g_2<DataPattern<List<VideoClassify>>> getVideoCategories() {
+	public Observable<DataPattern<List<VideoClassify>>> getVideoCategories() {
 		return getService().listNewsSubjects();
 	}
 
 	/**
 	 * The response is a raw DataPattern with no typed payload, and it calls submitExitTesting.
 	 */
-	public g_2<DataPattern> getVideoRecord(String id) {
+	public Observable<DataPattern> getVideoRecord(String id) {
 		return getService().submitExitTesting(
 				id
 		);
 	}
 
-	public g_2<DataPattern<SecureData>> getSecureData() {
+	public Observable<DataPattern<SecureData>> getSecureData() {
 		return getService().listSecureData();
 	}
 
-	public g_2<DataPattern<List<Course>>> getCourses() {
+	public Observable<DataPattern<List<Course>>> getCourses() {
 		return getService().listCourses();
 	}
 
 	/**
 	 * The server endpoint is listSzmyCourses.
 	 */
-	public g_2<DataPattern<List<Course>>> getRecommendedCourses() {
+	public Observable<DataPattern<List<Course>>> getRecommendedCourses() {
 		return getService().listSzmyCourses();
 	}
 }

@@ -22,8 +22,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.a.g_2;
-import okhttp3.ae;
+import io.reactivex.Observable;
+import okhttp3.ResponseBody;
 
 /**
  * Model for education endpoints; several methods build a string map of request fields rather than
@@ -40,7 +40,7 @@ public class EduModel extends BaseModel<EducationApi, EduModel> {
 		return EducationApi.class;
 	}
 
-	public g_2<DataPattern<List<EduClassify>>> getEduClassifies() {
+	public Observable<DataPattern<List<EduClassify>>> getEduClassifies() {
 		return getService().getCourseClassifies();
 	}
 
@@ -48,7 +48,7 @@ public class EduModel extends BaseModel<EducationApi, EduModel> {
 	 * Page size is fixed at 10. The time and id values are put into the map as given, so a null
 	 * value goes in as null.
 	 */
-	public g_2<DataPattern<List<Course>>> getEduCourses(String id, int pageNum, String time) {
+	public Observable<DataPattern<List<Course>>> getEduCourses(String id, int pageNum, String time) {
 		Map<String, String> map = new HashMap<>();
 		map.put("pageCnt", String.valueOf(10));
 		map.put("pageNum", String.valueOf(pageNum));
@@ -57,22 +57,22 @@ public class EduModel extends BaseModel<EducationApi, EduModel> {
 		return getService().listCourses(map);
 	}
 
-	public g_2<DataPattern<EduRecommend>> getEduRecommend() {
+	public Observable<DataPattern<EduRecommend>> getEduRecommend() {
 		return getService().getRecommendCourses();
 	}
 
 	/**
 	 * Page size is 10, the same as getEduCourses, and is sent as the string "10".
 	 */
-	public g_2<DataPattern<List<EduLesson>>> getEduLessons(String id, int page) {
+	public Observable<DataPattern<List<EduLesson>>> getEduLessons(String id, int page) {
 		return getService().listLessons(id, String.valueOf(page), String.valueOf(10));
 	}
 
-	public g_2<DataPattern<List<EduLesson>>> getEduLessonsById(String id) {
+	public Observable<DataPattern<List<EduLesson>>> getEduLessonsById(String id) {
 		return getService().listScoreCards(id);
 	}
 
-	public g_2<DataPattern<EduScoreAnswer>> getEduScoreAnswer(String id) {
+	public Observable<DataPattern<EduScoreAnswer>> getEduScoreAnswer(String id) {
 		return getService().getScoreCardForEdit(id);
 	}
 
@@ -80,7 +80,7 @@ public class EduModel extends BaseModel<EducationApi, EduModel> {
 	 * quesId must hold at least five entries; fewer throws ArrayIndexOutOfBoundsException before
 	 * any request is built. This method calls saveScoreCard.
 	 */
-	public g_2<DataPattern> submitEduTitles(String[] quesId, String id) {
+	public Observable<DataPattern> submitEduTitles(String[] quesId, String id) {
 		Map<String, String> map = new HashMap<>();
 		map.put("title1", quesId[0]);
 		map.put("title2", quesId[1]);
@@ -95,7 +95,7 @@ public class EduModel extends BaseModel<EducationApi, EduModel> {
 	 * Builds the same five-title map as submitEduTitles, but sends it through submitScoreCard. The
 	 * two method names are crossed relative to the service calls.
 	 */
-	public g_2<DataPattern> saveEduTitles(String[] quesId, String id) {
+	public Observable<DataPattern> saveEduTitles(String[] quesId, String id) {
 		Map<String, String> map = new HashMap<>();
 		map.put("title1", quesId[0]);
 		map.put("title2", quesId[1]);
@@ -106,7 +106,7 @@ public class EduModel extends BaseModel<EducationApi, EduModel> {
 		return getService().submitScoreCard(map);
 	}
 
-	public g_2<DataPattern<List<PopQuestion>>> getPopQuestionsByLesson(String id) {
+	public Observable<DataPattern<List<PopQuestion>>> getPopQuestionsByLesson(String id) {
 		return getService().getMaterialQuestions(id);
 	}
 
@@ -114,7 +114,7 @@ public class EduModel extends BaseModel<EducationApi, EduModel> {
 	 * The path is appended straight to CORE_DOWNLOAD_URL with no separator added, so it must begin
 	 * in whatever form that base expects. The body comes back as a raw okhttp response.
 	 */
-	public g_2<ae> downloadFile(String path) {
+	public Observable<ResponseBody> downloadFile(String path) {
 		final String url = config.CORE_DOWNLOAD_URL() + path;
 		return getService().fetchRawUrl(url);
 	}
@@ -122,7 +122,7 @@ public class EduModel extends BaseModel<EducationApi, EduModel> {
 	/**
 	 * Search pages hold 8 items, unlike the 10 used for course listing.
 	 */
-	public g_2<DataPattern<List<Course>>> getCoursesByName(String filter, int pageNum, String time) {
+	public Observable<DataPattern<List<Course>>> getCoursesByName(String filter, int pageNum, String time) {
 		Map<String, String> map = new HashMap<>();
 		map.put("name", filter);
 		map.put("pageCnt", String.valueOf(8));
@@ -134,18 +134,18 @@ public class EduModel extends BaseModel<EducationApi, EduModel> {
 	/**
 	 * Sends the score under the field name "point" through learnLesson.
 	 */
-	public g_2<DataPattern> submitScore(String id, String value) {
+	public Observable<DataPattern> submitScore(String id, String value) {
 		Map<String, String> map = new HashMap<>();
 		map.put("id", id);
 		map.put("point", value);
 		return getService().learnLesson(map);
 	}
 
-	public g_2<DataPattern<RankData>> getRankData() {
+	public Observable<DataPattern<RankData>> getRankData() {
 		return getService().getPeRank();
 	}
 
-	public g_2<DataPattern<EduScoreVerify>> getEduScoreVerify(String id) {
+	public Observable<DataPattern<EduScoreVerify>> getEduScoreVerify(String id) {
 		return getService().fetchScoreVerify(id);
 	}
 

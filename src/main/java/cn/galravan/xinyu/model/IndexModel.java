@@ -11,7 +11,7 @@ import cn.galravan.xinyu.common.service.interfxxe.HttpClient;
 import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element2list.IndexData;
 
-import io.a.g_2;
+import io.reactivex.Observable;
 
 /**
  * Model for the single main index endpoint.
@@ -27,7 +27,7 @@ public class IndexModel extends BaseModel<IndexService, IndexModel> {
 		return IndexService.class;
 	}
 
-	public g_2<DataPattern<IndexData>> getIndexData() {
+	public Observable<DataPattern<IndexData>> getIndexData() {
 		return getService().getMainIndex();
 	}
 }

@@ -26,7 +26,7 @@ import cn.galravan.xinyu.model.entity.element.qxj.QXJStu2;
 import cn.galravan.xinyu.model.entity.element.qxj.QXJStuCheck;
 import cn.galravan.xinyu.model.entity.element.qxj.QXJUserInfo;
 
-import config.ApiConfig;
+import retrofit2.Retrofit;
 
 import io.reactivex.Flowable;
 
@@ -41,7 +41,7 @@ import okhttp3.RequestBody;
  * request parameters and delegates, so nothing is sent until the caller subscribes.
  */
 public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
-    public LeaveModel(@NonNull Context context, @NonNull HttpClient<ApiConfig> httpClient,
+    public LeaveModel(@NonNull Context context, @NonNull HttpClient<Retrofit> httpClient,
             @Nullable ParamsProvider paramsProvider) {
         super(context, httpClient, paramsProvider);
     }

@@ -20,14 +20,14 @@ import cn.galravan.xinyu.model.entity.element.NewLiveHistoryDetail;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.a.g_2;
+import io.reactivex.Observable;
 
 /**
  * Model for live-broadcast endpoints. History lists use pages of 6 items.
  */
 public class LiveModel extends BaseModel<LiveApi, LiveModel> {
 
-	public LiveModel(@NonNull Context context, @NonNull HttpClient<e.n> client, @Nullable ParamsProvider paramsProvider) {
+	public LiveModel(@NonNull Context context, @NonNull HttpClient<retrofit2.Retrofit> client, @Nullable ParamsProvider paramsProvider) {
 		super (context, client, paramsProvider);
 	}
 
@@ -36,14 +36,14 @@ public class LiveModel extends BaseModel<LiveApi, LiveModel> {
 		return LiveApi.class;
 	}
 
-	public g_2<DataPattern<LiveData>> getLiveData() {
+	public Observable<DataPattern<LiveData>> getLiveData() {
 		return getService().getLiveInfo();
 	}
 
 	/**
 	 * Sends 6 items per page; the time value goes into the map unchanged.
 	 */
-	public g_2<DataPattern<EntityPattern<LiveHistory>>> getLiveHistory(int pageNum, String time) {
+	public Observable<DataPattern<EntityPattern<LiveHistory>>> getLiveHistory(int pageNum, String time) {
 		Map<String, String> map = new HashMap<>();
 		map.put("pageCnt", String.valueOf(6));
 		map.put("pageNum", String.valueOf(pageNum));
@@ -53,7 +53,7 @@ public class LiveModel extends BaseModel<LiveApi, LiveModel> {
 		);
 	}
 
-	public g_2<DataPattern<NewLiveHistoryDetail>> getLiveHistoryDetail(String id) {
+	public Observable<DataPattern<NewLiveHistoryDetail>> getLiveHistoryDetail(String id) {
 		return getService().getLiveTelecastDetail(
 				id
 		);
@@ -63,7 +63,7 @@ public class LiveModel extends BaseModel<LiveApi, LiveModel> {
 	/**
 	 * The response is not wrapped in DataPattern, unlike the other calls here.
 	 */
-	public g_2<LivePlayInfo> getLivePlayInfo() {
+	public Observable<LivePlayInfo> getLivePlayInfo() {
 		return getService().getLivePlayInfo();
 	}
 
@@ -71,7 +71,7 @@ public class LiveModel extends BaseModel<LiveApi, LiveModel> {
 	 * The duration is passed as a string in the "duration" field and sent through exitLive, so it
 	 * is reported as the broadcast is left.
 	 */
-	public g_2<BaseEntity> recordLiveDuration(String time, String id) {
+	public Observable<BaseEntity> recordLiveDuration(String time, String id) {
 		final Map<String, String> map = new HashMap<>();
 		map.put("duration", time);
 		map.put("id", id);
@@ -82,7 +82,7 @@ public class LiveModel extends BaseModel<LiveApi, LiveModel> {
 	 * Same paging as getLiveHistory, but it uses listLiveTelecastHistory and returns
 	 * NewLiveHistory.
 	 */
-	public g_2<DataPattern<NewLiveHistory>> getNewLiveHistory(int pageNum, String time) {
+	public Observable<DataPattern<NewLiveHistory>> getNewLiveHistory(int pageNum, String time) {
 		Map<String, String> map = new HashMap<>();
 		map.put("pageCnt", String.valueOf(6));
 		map.put("pageNum", String.valueOf(pageNum));

@@ -18,7 +18,7 @@ import cn.galravan.xinyu.model.entity.element2list.MsgLostData;
 import cn.galravan.xinyu.model.entity.element2list.MsgSaleData;
 import cn.galravan.xinyu.model.entity.element2list.PlayData;
 
-import io.a.g_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -45,7 +45,7 @@ public class MessageModel extends BaseModel<MessageApi, MessageModel> {
 	 * Like-message page; page size is fixed at 8 here, while comment lists use 5, so page numbers
 	 * are not interchangeable between these lists.
 	 */
-	public g_2<DataPattern<List<MsgAgree>>> getAgreeMessages(int pageNumber, String time) {
+	public Observable<DataPattern<List<MsgAgree>>> getAgreeMessages(int pageNumber, String time) {
 		Map<String, String> params = new HashMap<>();
 
 		params.put("pageCnt", String.valueOf(8));
@@ -56,18 +56,18 @@ public class MessageModel extends BaseModel<MessageApi, MessageModel> {
 		return getService().listLikeMessages(params);
 	}
 
-	public g_2<DataPattern<List<MsgSystem>>> getSystemMessages() {
+	public Observable<DataPattern<List<MsgSystem>>> getSystemMessages() {
 		return getService().listSystemMessages();
 	}
 
-	public g_2<DataPattern<Situation>> getSituation(String id) {
+	public Observable<DataPattern<Situation>> getSituation(String id) {
 		return getService().getCampusMessageDetail(id);
 	}
 
 	/**
 	 * Comment page of 5 items per request for the given page number and time.
 	 */
-	public g_2<DataPattern<List<MsgComment>>> getCommentList(int pageNumber, String time) {
+	public Observable<DataPattern<List<MsgComment>>> getCommentList(int pageNumber, String time) {
 		Map<String, String> params = new HashMap<>();
 
 		params.put("pageCnt", String.valueOf(5));
@@ -80,7 +80,7 @@ public class MessageModel extends BaseModel<MessageApi, MessageModel> {
 	/**
 	 * Despite the name, this reads the sale message list; the page size is 5.
 	 */
-	public g_2<DataPattern<EntityPattern2<MsgComment>>> getStarComments(int pageNumber,
+	public Observable<DataPattern<EntityPattern2<MsgComment>>> getStarComments(int pageNumber,
 	                                                                    String time) {
 		Map<String, String> params = new HashMap<>();
 
@@ -95,7 +95,7 @@ public class MessageModel extends BaseModel<MessageApi, MessageModel> {
 	/**
 	 * Despite the name, this reads the lost message list; the page size is 5.
 	 */
-	public g_2<DataPattern<EntityPattern2<MsgComment>>> getTopComments(int pageNumber,
+	public Observable<DataPattern<EntityPattern2<MsgComment>>> getTopComments(int pageNumber,
 	                                                                   String time) {
 		Map<String, String> params = new HashMap<>();
 
@@ -110,7 +110,7 @@ public class MessageModel extends BaseModel<MessageApi, MessageModel> {
 	/**
 	 * Reads the revelry message list with 8 per page, unlike the sale and lost lists.
 	 */
-	public g_2<DataPattern<EntityPattern2<MsgComment>>> getHotComments(int pageNumber,
+	public Observable<DataPattern<EntityPattern2<MsgComment>>> getHotComments(int pageNumber,
 	                                                                   String time) {
 		Map<String, String> params = new HashMap<>();
 
@@ -122,16 +122,16 @@ public class MessageModel extends BaseModel<MessageApi, MessageModel> {
 	}
 
 
-	public g_2<DataPattern<PlayData>> getPlayData(String id) {
+	public Observable<DataPattern<PlayData>> getPlayData(String id) {
 		return getService().getRevelryMessageDetail(id);
 	}
 
 
-	public g_2<DataPattern<MsgSaleData>> getSaleData(String id) {
+	public Observable<DataPattern<MsgSaleData>> getSaleData(String id) {
 		return getService().getSaleMessageDetail(id);
 	}
 
-	public g_2<DataPattern<MsgLostData>> getLostData(String id) {
+	public Observable<DataPattern<MsgLostData>> getLostData(String id) {
 		return getService().getLostMessageDetail(id);
 	}
 }

@@ -52,7 +52,7 @@ import cn.galravan.xinyu.model.entity.element.dj.data.ThinkingReportData;
 import cn.galravan.xinyu.model.entity.element.dj.data.ThinkingTaskData;
 import cn.galravan.xinyu.model.entity.element.dj.data.YDYWData;
 import cn.galravan.xinyu.model.entity.element.dj.data.ZZSHData;
-import io.a.g_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -62,7 +62,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * Builds request maps for DjService calls and hands back the service's g_2 streams unchanged; no
+ * Builds request maps for DjService calls and hands back the service's Observable streams unchanged; no
  * method here subscribes, caches or retries, so every call issues a fresh request when its result
  * is subscribed.
  */
@@ -77,7 +77,7 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
     UserDataProvider userDataProvider = new UserDataProvider(prefser);
 
     public PartyBuildingModel(@NonNull Context context,
-                              @NonNull HttpClient<e.n> client,
+                              @NonNull HttpClient<retrofit2.Retrofit> client,
                               @Nullable ParamsProvider provider) {
         super(context, client, provider);
     }
@@ -87,23 +87,23 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
         return DjService.class;
     }
 
-    public g_2<DataPattern<IndexStatistics>> getIndexStatistics(String reIdentity) {
+    public Observable<DataPattern<IndexStatistics>> getIndexStatistics(String reIdentity) {
         return getService().getIndexStatistics(reIdentity);
     }
 
-    public g_2<DataPattern<List<CommonValue>>> getCommonValues() {
+    public Observable<DataPattern<List<CommonValue>>> getCommonValues() {
         return getService().getTaskTypes();
     }
 
-    public g_2<DataPattern<List<CommonValue>>> getDutyCommonValues() {
+    public Observable<DataPattern<List<CommonValue>>> getDutyCommonValues() {
         return getService().getPaymentMethods();
     }
 
-    public g_2<DataPattern<List<CommonValue>>> getPoliticalCommonValues() {
+    public Observable<DataPattern<List<CommonValue>>> getPoliticalCommonValues() {
         return getService().getActTypes();
     }
 
-    public g_2<DataPattern<List<Executor>>> getExecutors(String reIdentity, int page) {
+    public Observable<DataPattern<List<Executor>>> getExecutors(String reIdentity, int page) {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("reIdentity", reIdentity);
         paramsMap.put("page", String.valueOf(page));
@@ -112,7 +112,7 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
         return getService().getOrganMemberList(paramsMap);
     }
 
-    public g_2<DataPattern> submitDuesPayTask(String duesPayClosingTime, String duesPayMethod, String replenish,
+    public Observable<DataPattern> submitDuesPayTask(String duesPayClosingTime, String duesPayMethod, String replenish,
                                               String startTime, String taskTypeId, String userIds) {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("duesPayClosingTime", duesPayClosingTime);
@@ -125,7 +125,7 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
         return getService().createTask(paramsMap);
     }
 
-    public g_2<DataPattern> submitCourseTask(String courseIds, String endTime, String readNumber,
+    public Observable<DataPattern> submitCourseTask(String courseIds, String endTime, String readNumber,
                                              String startTime, String studyRequirements,
                                              String taskTypeId, String userIds) {
         Map<String, String> paramsMap = new HashMap<>();
@@ -146,7 +146,7 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
         return getService().createTaskAlt1(paramsMap);
     }
 
-    public g_2<DataPattern> submitNewsTask(String endTime, String newsIds, String readNumber,
+    public Observable<DataPattern> submitNewsTask(String endTime, String newsIds, String readNumber,
                                            String startTime, String studyRequirements,
                                            String taskTypeId, String userIds) {
         Map<String, String> paramsMap = new HashMap<>();
@@ -170,7 +170,7 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
     /**
      * The file parameter is accepted but never put in the map; only files is sent.
      */
-    public g_2<DataPattern> submitActivityReport(String file, String actTypeId, String content, String startTime,
+    public Observable<DataPattern> submitActivityReport(String file, String actTypeId, String content, String startTime,
                                                  String reportClosingTime, String studyRequirements,
                                                  String taskTypeId, String title, String userIds, String files) {
         Map<String, String> paramsMap = new HashMap<>();
@@ -190,14 +190,14 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
     /**
      * Initiated, open and finished task lists all use page and rows with 10 rows per page.
      */
-    public g_2<DataPattern<List<Task>>> getTaskPage(int page) {
+    public Observable<DataPattern<List<Task>>> getTaskPage(int page) {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("page", page + "");
         paramsMap.put("rows", String.valueOf(10));
         return getService().getInitiatedTasks(paramsMap);
     }
 
-    public g_2<DataPattern<List<Task>>> getOpenTasks(int page) {
+    public Observable<DataPattern<List<Task>>> getOpenTasks(int page) {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("page", page + "");
         paramsMap.put("rows", String.valueOf(10));
@@ -207,11 +207,11 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
     /**
      * Waiting tasks come back without paging parameters.
      */
-    public g_2<DataPattern<List<Task>>> getWaitingTasks() {
+    public Observable<DataPattern<List<Task>>> getWaitingTasks() {
         return getService().getWaitingTasks();
     }
 
-    public g_2<DataPattern<List<Task>>> getFinishedTasks(int page) {
+    public Observable<DataPattern<List<Task>>> getFinishedTasks(int page) {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("page", page + "");
         paramsMap.put("rows", String.valueOf(10));
@@ -222,7 +222,7 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
      * The first argument is sent under "taskId"; each of the four detail calls uses the same three
      * keys and differs only in the endpoint.
      */
-    public g_2<DataPattern<DFJNData>> getDfjnData(String id, String taskTypeId, String userReTaskId) {
+    public Observable<DataPattern<DFJNData>> getDfjnData(String id, String taskTypeId, String userReTaskId) {
         Map<String, String> params = new HashMap<>();
         params.put("taskId", id);
         params.put("taskTypeId", taskTypeId);
@@ -230,7 +230,7 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
         return getService().getDfjnTaskDetail(params);
     }
 
-    public g_2<DataPattern<DKXXData>> getDkxxData(String id, String taskTypeId, String userReTaskId) {
+    public Observable<DataPattern<DKXXData>> getDkxxData(String id, String taskTypeId, String userReTaskId) {
         Map<String, String> params = new HashMap<>();
         params.put("taskId", id);
         params.put("taskTypeId", taskTypeId);
@@ -238,7 +238,7 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
         return getService().getDkxxTaskDetail(params);
     }
 
-    public g_2<DataPattern<YDYWData>> getYdywData(String id, String taskTypeId, String userReTaskId) {
+    public Observable<DataPattern<YDYWData>> getYdywData(String id, String taskTypeId, String userReTaskId) {
         Map<String, String> params = new HashMap<>();
         params.put("taskId", id);
         params.put("taskTypeId", taskTypeId);
@@ -246,7 +246,7 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
         return getService().getYdywTaskDetail(params);
     }
 
-    public g_2<DataPattern<ZZSHData>> getZzshData(String taskId, String taskTypeId, String userReTaskId) {
+    public Observable<DataPattern<ZZSHData>> getZzshData(String taskId, String taskTypeId, String userReTaskId) {
         Map<String, String> params = new HashMap<>();
         params.put("taskId", taskId);
         params.put("taskTypeId", taskTypeId);
@@ -254,7 +254,7 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
         return getService().getZzshTaskDetail(params);
     }
 
-    public g_2<DataPattern> createMeeting(String actTypeId, String participants, String preact,
+    public Observable<DataPattern> createMeeting(String actTypeId, String participants, String preact,
                                           String process, String spot, String satrtTime,
                                           String endTime, String title) {
         Map<String, String> params = new HashMap<>();
@@ -272,7 +272,7 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
         return getService().insertMeeting(params);
     }
 
-    public g_2<DataPattern<List<Meeting>>> searchMeetings(String actTypeId, String participant,
+    public Observable<DataPattern<List<Meeting>>> searchMeetings(String actTypeId, String participant,
                                                           String startTime, String endTime, String spot,
                                                           String statusId, String title, int page) {
         // Every filter is added only when non-empty, so empty arguments mean no filter rather than
@@ -311,7 +311,7 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
      * Same filters as searchMeetings but with no participant, sent to the personal meetings
      * endpoint.
      */
-    public g_2<DataPattern<List<Meeting>>> searchMeetingsSimple(String actTypeId, String startTime,
+    public Observable<DataPattern<List<Meeting>>> searchMeetingsSimple(String actTypeId, String startTime,
                                                                 String endTime, String spot, String statusId,
                                                                 String title, int page) {
         Map<String, String> params = new HashMap<>();
@@ -339,7 +339,7 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
         return getService().getPersonalMeetings(params);
     }
 
-    public g_2<DataPattern<List<Attend>>> getUserAttends(String currUserId, int num) {
+    public Observable<DataPattern<List<Attend>>> getUserAttends(String currUserId, int num) {
         Map<String, String> params = new HashMap<>();
         params.put("userId", currUserId);
         // A num of 0 means no paging: both num and row are left out, and the server chooses what
@@ -351,15 +351,15 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
         return getService().getTodayAttends(params);
     }
 
-    public g_2<DataPattern> queryAttendance(String attendId, String attendStatus) {
+    public Observable<DataPattern> queryAttendance(String attendId, String attendStatus) {
         return getService().updateAttend(attendId, attendStatus);
     }
 
-    public g_2<DataPattern<Attend>> getAttend(String id) {
+    public Observable<DataPattern<Attend>> getAttend(String id) {
         return getService().getAttendStatus(id);
     }
 
-    public g_2<DataPattern<List<Attend>>> searchAttends(String attendStatus, String meetingId, String currUserId, int num) {
+    public Observable<DataPattern<List<Attend>>> searchAttends(String attendStatus, String meetingId, String currUserId, int num) {
         Map<String, String> params = new HashMap<>();
         if (!TextUtils.isEmpty(attendStatus)) {
             params.put("attendStatus", attendStatus);
@@ -381,7 +381,7 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
         return getService().getAttends(params);
     }
 
-    public g_2<DataPattern> updateMeeting(String actTypeId, String participants, String preact,
+    public Observable<DataPattern> updateMeeting(String actTypeId, String participants, String preact,
                                           String process, String spot, String satrtTime,
                                           String endTime, String title) {
         Map<String, String> params = new HashMap<>();
@@ -403,22 +403,22 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
     /**
      * Despite the name, this calls deleteMeeting with the given id.
      */
-    public g_2<DataPattern> loadMeetingSummary(String id) {
+    public Observable<DataPattern> loadMeetingSummary(String id) {
         return getService().deleteMeeting(id);
     }
 
     /**
      * Despite the name, this calls updateMeetingStatus with the id and status.
      */
-    public g_2<DataPattern> getMeetingRecords(String id, String status) {
+    public Observable<DataPattern> getMeetingRecords(String id, String status) {
         return getService().updateMeetingStatus(id, status);
     }
 
-    public g_2<DataPattern<Meeting>> getMeeting(String id) {
+    public Observable<DataPattern<Meeting>> getMeeting(String id) {
         return getService().getMeeting(id);
     }
 
-    public g_2<DataPattern> saveThinkingReport(String id, String content, String taskId, String title) {
+    public Observable<DataPattern> saveThinkingReport(String id, String content, String taskId, String title) {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
         params.put("content", content);
@@ -430,14 +430,14 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
     /**
      * Apply and conversation lists page with pageNum and pageCnt, 20 items per page.
      */
-    public g_2<DataPattern<List<FinishApply>>> getFinishApplies(int index) {
+    public Observable<DataPattern<List<FinishApply>>> getFinishApplies(int index) {
         Map<String, String> params = new HashMap<>();
         params.put("pageNum", index + "");
         params.put("pageCnt", String.valueOf(20));
         return getService().getTreatedApplies(params);
     }
 
-    public g_2<DataPattern<List<ApplyByMe>>> getApplyByMeList(int index) {
+    public Observable<DataPattern<List<ApplyByMe>>> getApplyByMeList(int index) {
         Map<String, String> params = new HashMap<>();
         params.put("pageNum", index + "");
         params.put("pageCnt", String.valueOf(20));
@@ -447,7 +447,7 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
     /**
      * Despite the name, this saves a thinking report draft using id, taskId, title and content.
      */
-    public g_2<DataPattern> submitTaskResult(String id, String taskId, String content, String title) {
+    public Observable<DataPattern> submitTaskResult(String id, String taskId, String content, String title) {
         Map<String, String> params = new HashMap<>();
         params.put("content", content);
         params.put("title", title);
@@ -460,7 +460,7 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
      * Despite the name, this deletes a thinking report identified by id, taskId and
      * userReTaskDetailId.
      */
-    public g_2<DataPattern> deleteTaskDetail(String id, String taskId, String userReTaskDetailId) {
+    public Observable<DataPattern> deleteTaskDetail(String id, String taskId, String userReTaskDetailId) {
         Map<String, String> params = new HashMap<>();
         params.put("userReTaskDetailId", userReTaskDetailId);
         params.put("taskId", taskId);
@@ -471,7 +471,7 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
     /**
      * Updates a thinking report by id; no taskId is sent.
      */
-    public g_2<DataPattern> modifyTaskNote(String id, String title, String content) {
+    public Observable<DataPattern> modifyTaskNote(String id, String title, String content) {
         Map<String, String> params = new HashMap<>();
         params.put("content", content);
         params.put("title", title);
@@ -482,26 +482,26 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
     /**
      * Thinking tasks, dictionary tasks and thinking reports page with num and rows, 20 per page.
      */
-    public g_2<DataPattern<ThinkingTaskData>> getThinkingTasks(int index) {
+    public Observable<DataPattern<ThinkingTaskData>> getThinkingTasks(int index) {
         Map<String, String> params = new HashMap<>();
         params.put("num", index + "");
         params.put("rows", String.valueOf(20));
         return getService().getThinkingReportTasks(params);
     }
 
-    public g_2<DataPattern<ThinkingDraft>> getThinkingDraft(String id) {
+    public Observable<DataPattern<ThinkingDraft>> getThinkingDraft(String id) {
         return getService().getThinkingReportDraft(id);
     }
 
-    public g_2<DataPattern<ThinkReportDetail>> getThinkReportDetail(String id) {
+    public Observable<DataPattern<ThinkReportDetail>> getThinkReportDetail(String id) {
         return getService().getThinkingReportMsg(id);
     }
 
-    public g_2<DataPattern<List<ZzshType>>> getZzshTypes() {
+    public Observable<DataPattern<List<ZzshType>>> getZzshTypes() {
         return getService().getZzshTypes();
     }
 
-    public g_2<DataPattern<List<ZzshSimple>>> getZzshSimpleList(String actTypeId, int num) {
+    public Observable<DataPattern<List<ZzshSimple>>> getZzshSimpleList(String actTypeId, int num) {
         Map<String, String> params = new HashMap<>();
         params.put("actTypeId", actTypeId);
         params.put("num", num + "");
@@ -509,18 +509,18 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
         return getService().getDictTaskList(params);
     }
 
-    public g_2<DataPattern<ZzshDetail>> getZzshDetail(String id) {
+    public Observable<DataPattern<ZzshDetail>> getZzshDetail(String id) {
         return getService().getDictTaskMsg(id);
     }
 
-    public g_2<DataPattern<ThinkingReportData>> getThinkingReports(int index) {
+    public Observable<DataPattern<ThinkingReportData>> getThinkingReports(int index) {
         Map<String, String> params = new HashMap<>();
         params.put("num", String.valueOf(index));
         params.put("rows", String.valueOf(20));
         return getService().getUserThinkingReports(params);
     }
 
-    public g_2<DataPattern<ThinkingReportData>> getThinkingReportsByTask(String id, int index) {
+    public Observable<DataPattern<ThinkingReportData>> getThinkingReportsByTask(String id, int index) {
         Map<String, String> params = new HashMap<>();
         params.put("taskId", id);
         params.put("num", String.valueOf(index));
@@ -531,18 +531,18 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
     /**
      * Despite the name, this returns the thinking report count for the id.
      */
-    public g_2<DataPattern> getMemberStatus(String id) {
+    public Observable<DataPattern> getMemberStatus(String id) {
         return getService().getThinkingReportCount(id);
     }
 
-    public g_2<DataPattern<List<ApplyOrgan>>> getApplyOrgans(int index) {
+    public Observable<DataPattern<List<ApplyOrgan>>> getApplyOrgans(int index) {
         Map<String, String> params = new HashMap<>();
         params.put("pageNum", String.valueOf(index));
         params.put("pageCnt", String.valueOf(20));
         return getService().getUntreatedApplies(params);
     }
 
-    public g_2<DataPattern> submitMemberTalk(String memberFromId, String toralkerId) {
+    public Observable<DataPattern> submitMemberTalk(String memberFromId, String toralkerId) {
         Map<String, String> params = new HashMap<>();
         params.put("memberFromId", memberFromId);
         // The talker id is sent under "talker" here, but under "toralkerId" in submitTalkDetail.
@@ -550,7 +550,7 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
         return getService().saveTalker(params);
     }
 
-    public g_2<DataPattern> submitTalkDetail(String memberFromId, String toralkerId, String place,
+    public Observable<DataPattern> submitTalkDetail(String memberFromId, String toralkerId, String place,
                                              String talk_content, String talk_time) {
         Map<String, String> params = new HashMap<>();
         params.put("memberFromId", memberFromId);
@@ -562,29 +562,29 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
         return getService().saveConversation(params);
     }
 
-    public g_2<DataPattern<DJApproveMemberData>> getApproveMemberData() {
+    public Observable<DataPattern<DJApproveMemberData>> getApproveMemberData() {
         return getService().getNoFormalMembers();
     }
 
-    public g_2<DataPattern<List<Conversation>>> getConversations(int index) {
+    public Observable<DataPattern<List<Conversation>>> getConversations(int index) {
         Map<String, String> params = new HashMap<>();
         params.put("pageNum", String.valueOf(index));
         params.put("pageCnt", String.valueOf(20));
         return getService().getTalkRecords(params);
     }
 
-    public g_2<DataPattern<Record>> getRecord(String id) {
+    public Observable<DataPattern<Record>> getRecord(String id) {
         return getService().getPartyRecord(id);
     }
 
-    public g_2<DataPattern<List<RecordData>>> getRecordDataList(String id) {
+    public Observable<DataPattern<List<RecordData>>> getRecordDataList(String id) {
         return getService().getPartyRecords(id);
     }
 
     /**
      * The argument is the page number, sent as num with row fixed at 20.
      */
-    public g_2<DataPattern<List<Meeting3>>> getMeeting3List(int id) {
+    public Observable<DataPattern<List<Meeting3>>> getMeeting3List(int id) {
         Map<String, String> params = new HashMap<>();
         params.put("num", String.valueOf(id));
         params.put("row", String.valueOf(20));
@@ -596,7 +596,7 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
      * checkOath and checkFormal; checkResult is sent as its decimal string, for example 1 becomes
      * "1".
      */
-    public g_2<DataPattern> auditMember(int checkResult, String memberFromId, String reason) {
+    public Observable<DataPattern> auditMember(int checkResult, String memberFromId, String reason) {
         Map<String, String> params = new HashMap<>();
         params.put("checkResult", String.valueOf(checkResult));
         params.put("memberFromId", memberFromId);
@@ -605,7 +605,7 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
         return getService().checkVoluntary(params);
     }
 
-    public g_2<DataPattern> reviewMember(int checkResult, String memberFromId, String reason) {
+    public Observable<DataPattern> reviewMember(int checkResult, String memberFromId, String reason) {
         Map<String, String> params = new HashMap<>();
         params.put("checkResult", String.valueOf(checkResult));
         params.put("memberFromId", memberFromId);
@@ -613,7 +613,7 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
         return getService().checkOath(params);
     }
 
-    public g_2<DataPattern<AccessData>> getAccessData(String id) {
+    public Observable<DataPattern<AccessData>> getAccessData(String id) {
         Map<String, String> params = new HashMap<>();
         params.put("code", id);
         // reIdentity is read from the account at call time, so callers pass only the code.
@@ -625,7 +625,7 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
      * ids holds the members to process in one call, sent as a single string with the same result
      * and reason for all.
      */
-    public g_2<DataPattern> batchAuditMembers(int checkResult, String ids, String memberFromId, String reason) {
+    public Observable<DataPattern> batchAuditMembers(int checkResult, String ids, String memberFromId, String reason) {
         Map<String, String> params = new HashMap<>();
         params.put("checkResult", String.valueOf(checkResult));
         params.put("ids", ids);
@@ -634,7 +634,7 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
         return getService().submitActivists(params);
     }
 
-    public g_2<DataPattern> submitIntroducer(String developer, String introducer) {
+    public Observable<DataPattern> submitIntroducer(String developer, String introducer) {
         Map<String, String> params = new HashMap<>();
         params.put("developer", developer);
         params.put("introducer", introducer);
@@ -644,7 +644,7 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
     /**
      * Despite the name, this submits the formal stage with content text and executor.
      */
-    public g_2<DataPattern> createExecutorTask(String contentText, String executor) {
+    public Observable<DataPattern> createExecutorTask(String contentText, String executor) {
         Map<String, String> params = new HashMap<>();
         params.put("contentText", contentText);
         params.put("executor", executor);
@@ -654,11 +654,11 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
     /**
      * Despite the name, this submits the probation stage for the id.
      */
-    public g_2<DataPattern> getExecutorInfo(String id) {
+    public Observable<DataPattern> getExecutorInfo(String id) {
         return getService().submitProbation(id);
     }
 
-    public g_2<DataPattern> auditMemberResult(int checkResult, String memberFromId, String reason) {
+    public Observable<DataPattern> auditMemberResult(int checkResult, String memberFromId, String reason) {
         Map<String, String> params = new HashMap<>();
         params.put("checkResult", String.valueOf(checkResult));
         params.put("memberFromId", memberFromId);
@@ -666,14 +666,14 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
         return getService().checkFormal(params);
     }
 
-    public g_2<DataPattern> submitMemberContent(String memberFromId, String contentText) {
+    public Observable<DataPattern> submitMemberContent(String memberFromId, String contentText) {
         Map<String, String> params = new HashMap<>();
         params.put("memberFromId", memberFromId);
         params.put("contentText", contentText);
         return getService().submitVoluntary(params);
     }
 
-    public g_2<DataPattern> submitMemberFiles(String memberFromId, String contentText, String files) {
+    public Observable<DataPattern> submitMemberFiles(String memberFromId, String contentText, String files) {
         Map<String, String> params = new HashMap<>();
         params.put("memberFromId", memberFromId);
         // contentText is optional and left out when null or empty; files is always sent.
@@ -684,19 +684,19 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
         return getService().submitOath(params);
     }
 
-    public g_2<DataPattern<ApplyDetail>> getApplyDetail(String id) {
+    public Observable<DataPattern<ApplyDetail>> getApplyDetail(String id) {
         return getService().getApplyDetail(id);
     }
 
-    public g_2<DataPattern<List<Organ>>> getOrganList(String userReIdentity) {
+    public Observable<DataPattern<List<Organ>>> getOrganList(String userReIdentity) {
         return getService().getOutUserOrgans(userReIdentity);
     }
 
-    public g_2<DataPattern<Organ>> getOrganInfo() {
+    public Observable<DataPattern<Organ>> getOrganInfo() {
         return getService().getOrgan();
     }
 
-    public g_2<DataPattern> submitOrganRequest(String organId, String contentText, String executor) {
+    public Observable<DataPattern> submitOrganRequest(String organId, String contentText, String executor) {
         Map<String, String> params = new HashMap<>();
         params.put("contentText", contentText);
         params.put("executor", executor);
@@ -718,15 +718,15 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
         return getService().submitSubRequest(params);
     }
 
-    public g_2<DataPattern<List<Organ>>> getOrgans() {
+    public Observable<DataPattern<List<Organ>>> getOrgans() {
         return getService().getOrganList();
     }
 
-    public g_2<DataPattern<List<OrganMember>>> getOrganMembers(String id) {
+    public Observable<DataPattern<List<OrganMember>>> getOrganMembers(String id) {
         return getService().getOrganMembers(id);
     }
 
-    public g_2<List<Resource>> uploadImages(List<String> photoPath) {
+    public Observable<List<Resource>> uploadImages(List<String> photoPath) {
         Map<String, RequestBody> map = new HashMap<>();
         // The pathId part is a fixed identifier sent as plain text next to the image parts; the
         // image and video uploads send different values, so swapping them would file resources
@@ -741,7 +741,7 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
         return getService().uploadResourcesAlt("http://upload.example:8092/rms/api/image/upload", map);
     }
 
-    public g_2<List<Resource>> uploadVideos(List<String> videoPath) {
+    public Observable<List<Resource>> uploadVideos(List<String> videoPath) {
         Map<String, RequestBody> map = new HashMap<>();
         map.put("pathId", RequestBody.create(MediaType.parse("text/plain"), "ff80808165d7cc21016629a3490a1172"));
         map.putAll(ImageUtils.createMultiVideo(videoPath));
@@ -750,14 +750,14 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
         return getService().uploadResources("http://upload.example:8092/rms/api/image/upload", map);
     }
 
-    public g_2<DataPattern<List<NewsSubject>>> getNewsSubjects() {
+    public Observable<DataPattern<List<NewsSubject>>> getNewsSubjects() {
         return getService().getNewsSubjects();
     }
 
     /**
      * News pages with pageNum and pageCnt, 10 items per page.
      */
-    public g_2<DataPattern<List<News>>> getNewsList(String subjectId, int num) {
+    public Observable<DataPattern<List<News>>> getNewsList(String subjectId, int num) {
         Map<String, String> params = new HashMap<>();
         params.put("subjectId", subjectId);
         params.put("pageNum", num + "");
@@ -765,29 +765,29 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
         return getService().getNewsList(params);
     }
 
-    public g_2<DataPattern<NewsDetail>> getNewsDetail(String newsId) {
+    public Observable<DataPattern<NewsDetail>> getNewsDetail(String newsId) {
         return getService().getNewsDetail(newsId);
     }
 
-    public g_2<DataPattern<List<VideoClassify>>> getVideoClassifies() {
+    public Observable<DataPattern<List<VideoClassify>>> getVideoClassifies() {
         return getService().getVideoClassifies();
     }
 
-    public g_2<DataPattern<List<Course>>> getCourses(String courseTypeId, int num) {
+    public Observable<DataPattern<List<Course>>> getCourses(String courseTypeId, int num) {
         // Courses pass the page number and a page size of 10 as separate string arguments rather
         // than a map.
         return getService().getCourses(courseTypeId, String.valueOf(num), String.valueOf(10));
     }
 
-    public g_2<DataPattern<CourseDetail>> getCourseDetail(String id) {
+    public Observable<DataPattern<CourseDetail>> getCourseDetail(String id) {
         return getService().getCourseDetail(id);
     }
 
-    public g_2<DataPattern<List<ActRequire>>> getActRequires(String actTypeId) {
+    public Observable<DataPattern<List<ActRequire>>> getActRequires(String actTypeId) {
         return getService().getActRequires(actTypeId);
     }
 
-    public g_2<DataPattern<UserInfo>> getUserInfo() {
+    public Observable<DataPattern<UserInfo>> getUserInfo() {
         return getService().getUserInfo();
     }
 }

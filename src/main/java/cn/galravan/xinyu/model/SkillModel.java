@@ -17,7 +17,7 @@ import cn.galravan.xinyu.model.entity.element2list.SkillSearchTitleData;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.a.g_2;
+import io.reactivex.Observable;
 
 /**
  * Wraps SkillService calls, turning page and filter arguments into the query map each endpoint
@@ -38,7 +38,7 @@ public class SkillModel extends BaseModel<SkillService, SkillModel> {
      * The page size is fixed at 8 for every paged request in this model, so callers choose only
      * the page number and the time value.
      */
-    public g_2<DataPattern<SkillData>> fetchSkills(int PageNum, String Time) {
+    public Observable<DataPattern<SkillData>> fetchSkills(int PageNum, String Time) {
         Map<String, String> map = new HashMap<>();
         map.put("pageCnt", String.valueOf(8));
         map.put("pageNum", String.valueOf(PageNum));
@@ -50,7 +50,7 @@ public class SkillModel extends BaseModel<SkillService, SkillModel> {
      * Same paging as fetchSkills, with "id" added to narrow the list; the id is passed through as
      * given.
      */
-    public g_2<DataPattern<SkillData>> fetchSkillsById(String id, int PageNum, String Time) {
+    public Observable<DataPattern<SkillData>> fetchSkillsById(String id, int PageNum, String Time) {
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         map.put("pageCnt", String.valueOf(8));
@@ -59,11 +59,11 @@ public class SkillModel extends BaseModel<SkillService, SkillModel> {
         return getService().filterSkillsByClassify(map);
     }
 
-    public g_2<DataPattern<SkillVideoDetail>> fetchVideoDetail(String Skill_Id) {
+    public Observable<DataPattern<SkillVideoDetail>> fetchVideoDetail(String Skill_Id) {
         return getService().getSkillDetail(Skill_Id);
     }
 
-    public g_2<DataPattern<SkillData4Search>> fetchSearchData(String title) {
+    public Observable<DataPattern<SkillData4Search>> fetchSearchData(String title) {
         return getService().getSkillFullDetail(title);
     }
 
@@ -71,7 +71,7 @@ public class SkillModel extends BaseModel<SkillService, SkillModel> {
      * Searches titles with the same paging of 8 per page; the result type differs from
      * fetchSkillsByTitle, which returns full skill entries.
      */
-    public g_2<DataPattern<SkillSearchTitleData>> searchSkillTitles(String title, int pageNum,
+    public Observable<DataPattern<SkillSearchTitleData>> searchSkillTitles(String title, int pageNum,
                                                                     String time) {
         Map<String, String> map = new HashMap<>();
         map.put("title", title);
@@ -81,7 +81,7 @@ public class SkillModel extends BaseModel<SkillService, SkillModel> {
         return getService().searchSkillTitles(map);
     }
 
-    public g_2<DataPattern<SkillData>> fetchSkillsByTitle(String title, int pageNum, String time) {
+    public Observable<DataPattern<SkillData>> fetchSkillsByTitle(String title, int pageNum, String time) {
         Map<String, String> map = new HashMap<>();
         map.put("title", title);
         map.put("pageCnt", String.valueOf(8));

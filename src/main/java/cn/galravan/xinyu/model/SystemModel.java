@@ -17,7 +17,7 @@ import cn.galravan.xinyu.model.entity.element.XJVerifyInfo;
 import cn.galravan.xinyu.model.entity.element.topnews.TopNews;
 import cn.galravan.xinyu.model.entity.element.topnews.TopNewsSubject;
 
-import io.a.g_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -40,40 +40,40 @@ public class SystemModel extends BaseModel<CoreApi,SystemModel> {
     }
 
 
-    public g_2<DataPattern<AppVersion>> getAppVersion(){
+    public Observable<DataPattern<AppVersion>> getAppVersion(){
         return getService().getApkInfo();
     }
 
-    public g_2<DataPattern<RMSInfo>> getRmsInfo() {
+    public Observable<DataPattern<RMSInfo>> getRmsInfo() {
         // The full URL is supplied here, so this request ignores the base address.
         return getService().fetchRmsInfo("http://app.service.example:8092/rms/api/host/getVimpelCom");
     }
 
-    public g_2<DataPattern<String>> getHost() {
+    public Observable<DataPattern<String>> getHost() {
         return getService().getUserKey();
     }
-    public g_2<DataPattern<List<Univs>>> getUnivs(String key){
+    public Observable<DataPattern<List<Univs>>> getUnivs(String key){
         return getService().listUniversities(key);
     }
 
-    public g_2<DataPattern<PicCode>> getPicCode() {
+    public Observable<DataPattern<PicCode>> getPicCode() {
         return getService().getVerifyCode();
     }
 
-    public g_2<DataPattern> getRawInfo() {
+    public Observable<DataPattern> getRawInfo() {
         return getService().logout();
     }
 
-    public g_2<DataPattern<XJVerifyInfo>> getVerifyInfo(String code){
+    public Observable<DataPattern<XJVerifyInfo>> getVerifyInfo(String code){
         return getService().findStudent(code);
     }
 
-    public g_2<DataPattern> postUnivData(String key,String code){
+    public Observable<DataPattern> postUnivData(String key,String code){
         return getService().bindStudent(key,code);
     }
 
 
-    public g_2<DataPattern<List<TopNewsSubject>>> getTopNewsSubjects(String username) {
+    public Observable<DataPattern<List<TopNewsSubject>>> getTopNewsSubjects(String username) {
         Map<String, String> map = new HashMap<>();
         map.put("appId", "YOUR_APP_ID");
         map.put("id", String.valueOf(username));
@@ -85,7 +85,7 @@ public class SystemModel extends BaseModel<CoreApi,SystemModel> {
     /**
      * News lists page by 10 within the chosen subject and carry the app id on every request.
      */
-    public g_2<DataPattern<List<TopNews>>> getTopNews(String  str,int page) {
+    public Observable<DataPattern<List<TopNews>>> getTopNews(String  str,int page) {
         Map<String, String> map = new HashMap<>();
         map.put("subjectId", str);
         map.put("pageNum", page + "");
@@ -97,7 +97,7 @@ public class SystemModel extends BaseModel<CoreApi,SystemModel> {
     /**
      * The detail is returned as a plain string together with its id and app id.
      */
-    public g_2<DataPattern<String>> getNewsDetail(String id){
+    public Observable<DataPattern<String>> getNewsDetail(String id){
         Map<String,String> map = new HashMap<>();
         map.put("id",id);
         map.put("appId","YOUR_APP_ID");

@@ -35,7 +35,7 @@ import cn.galravan.xinyu.model.entity.wrap.WwqdWrap;
 
 import com.umeng.message.PushAgent;
 
-import io.a.g_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -62,7 +62,7 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 	UserDataProvider userDataProvider = new UserDataProvider(prefser);
 
 	public TeacherDataModel(@NonNull Context context,
-	                        @NonNull HttpClient<e.n> client,
+	                        @NonNull HttpClient<retrofit2.Retrofit> client,
 	                        @Nullable ParamsProvider provider) {
 		super(context, client, provider);
 	}
@@ -72,7 +72,7 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 		return MztjApi.class;
 	}
 
-	public g_2<ResponseBody> downloadPlanExcel(String id) {
+	public Observable<ResponseBody> downloadPlanExcel(String id) {
 		// The plan id is concatenated without URL encoding, so ids with reserved characters change
 		// the query.
 		String url = "http://203.0.113.10:8080/yjqproject/app/excel/export?planId=" + id;
@@ -80,7 +80,7 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 		return getService().downloadFile(url);
 	}
 
-	public g_2<Mztj_DataPattern<UserData>> getUserData(String card, String pwd) {
+	public Observable<Mztj_DataPattern<UserData>> getUserData(String card, String pwd) {
 		Map<String, String> params = new HashMap<>();
 
 		params.put("credential", card);
@@ -94,7 +94,7 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 		return getService().login(params);
 	}
 
-	public g_2<Mztj_DataPattern<String>> uploadImages(String teacherId,
+	public Observable<Mztj_DataPattern<String>> uploadImages(String teacherId,
 	                                                  List<String> list) {
 		Map<String, RequestBody> params = new HashMap<>();
 
@@ -108,12 +108,12 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 		return getService().uploadPhoto(params);
 	}
 
-	public g_2<Mztj_DataPattern> getTeacherStatus(String teacherId) {
+	public Observable<Mztj_DataPattern> getTeacherStatus(String teacherId) {
 		// Named as a status query but calls updatePlan with the teacher id.
 		return getService().updatePlan(teacherId);
 	}
 
-	public g_2<Mztj_DataPattern<TanqinData>> getHomeVisits(String id, int pageNum) {
+	public Observable<Mztj_DataPattern<TanqinData>> getHomeVisits(String id, int pageNum) {
 		Map<String, String> params = new HashMap<>();
 
 		params.put("id", id);
@@ -124,7 +124,7 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 		return getService().listTanqin(params);
 	}
 
-	public g_2<Mztj_DataPattern> createActivity(String name, String beginTime,
+	public Observable<Mztj_DataPattern> createActivity(String name, String beginTime,
 	                                            String endTime, String deadline,
 	                                            String teacherId) {
 		Map<String, String> params = new HashMap<>();
@@ -138,7 +138,7 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 		return getService().addPlan(params);
 	}
 
-	public g_2<Mztj_DataPattern> createLeaveApply(String teacherId, String activityId,
+	public Observable<Mztj_DataPattern> createLeaveApply(String teacherId, String activityId,
 	                                              String content) {
 		Map<String, String> params = new HashMap<>();
 
@@ -150,7 +150,7 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 		return getService().cancelApply(params);
 	}
 
-	public g_2<Mztj_DataPattern> createTripApply(String teacherId,
+	public Observable<Mztj_DataPattern> createTripApply(String teacherId,
 	                                             String activityId,
 	                                             String goTime, String comeTime) {
 		Map<String, String> params = new HashMap<>();
@@ -163,7 +163,7 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 		return getService().addApply(params);
 	}
 
-	public g_2<Mztj_DataPattern<RelativeData>> getRelatives(String teacherId,
+	public Observable<Mztj_DataPattern<RelativeData>> getRelatives(String teacherId,
 	                                                        int pageNum) {
 		Map<String, String> params = new HashMap<>();
 
@@ -175,11 +175,11 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 		return getService().getRelativeList(params);
 	}
 
-	public g_2<Mztj_DataPattern<RelativeDetail>> getRelativeDetail(String familyId) {
+	public Observable<Mztj_DataPattern<RelativeDetail>> getRelativeDetail(String familyId) {
 		return getService().getRelativeDetail(familyId);
 	}
 
-	public g_2<Mztj_DataPattern> addRelative(String name,
+	public Observable<Mztj_DataPattern> addRelative(String name,
 	                                         int sex,
 	                                         String nationality,
 	                                         String politicsStatus,
@@ -262,7 +262,7 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 	}
 
 
-	public g_2<Mztj_DataPattern> updateRelative(String id,
+	public Observable<Mztj_DataPattern> updateRelative(String id,
 	                                            String name,
 	                                            int sex,
 	                                            String nationality,
@@ -340,11 +340,11 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 		return getService().updateRelative(body);
 	}
 
-	public g_2<Mztj_DataPattern> deleteRelative(String id) {
+	public Observable<Mztj_DataPattern> deleteRelative(String id) {
 		return getService().deleteRelative(id);
 	}
 
-	public g_2<Mztj_DataPattern<ActivityData>> getActivities(int pageNum) {
+	public Observable<Mztj_DataPattern<ActivityData>> getActivities(int pageNum) {
 		Map<String, String> params = new HashMap<>();
 
 		// The university id comes from stored user properties, not a parameter, so it reflects the
@@ -356,7 +356,7 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 		return getService().getRecordListByUniversity(params);
 	}
 
-	public g_2<Mztj_DataPattern<RecordData>> getRecords(String teacherId, int pageNum) {
+	public Observable<Mztj_DataPattern<RecordData>> getRecords(String teacherId, int pageNum) {
 		Map<String, String> params = new HashMap<>();
 
 		params.put("teacherId", teacherId);
@@ -366,7 +366,7 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 		return getService().getRecordList(params);
 	}
 
-	public g_2<Mztj_DataPattern<PhotoData>> getPhotos(String teacherId, int pageNum) {
+	public Observable<Mztj_DataPattern<PhotoData>> getPhotos(String teacherId, int pageNum) {
 		Map<String, String> params = new HashMap<>();
 
 		params.put("teacherId", teacherId);
@@ -376,7 +376,7 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 		return getService().getPhotoList(params);
 	}
 
-	public g_2<Mztj_DataPattern<List<Leader>>> getLeaders(String id,
+	public Observable<Mztj_DataPattern<List<Leader>>> getLeaders(String id,
 	                                                      String teacherId,
 	                                                      String type) {
 		Map<String, String> params = new HashMap<>();
@@ -389,7 +389,7 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 	}
 
 
-	public g_2<Mztj_DataPattern> deleteItem(String id) {
+	public Observable<Mztj_DataPattern> deleteItem(String id) {
 		return getService().deleteRecord(id);
 	}
 
@@ -398,7 +398,7 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 	 * Builds the visit record body; recommends must not be null, as it is iterated without a
 	 * check.
 	 */
-	public g_2<Mztj_DataPattern> addVisitRecord(String id,
+	public Observable<Mztj_DataPattern> addVisitRecord(String id,
 	                                            String visitTarget,
 	                                            String time,
 	                                            String helpContent,
@@ -461,7 +461,7 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 	/**
 	 * Same body as addVisitRecord with the record id first; keep both in step.
 	 */
-	public g_2<Mztj_DataPattern> updateVisitRecord(String recordId,
+	public Observable<Mztj_DataPattern> updateVisitRecord(String recordId,
 	                                               String id,
 	                                               String visitTarget,
 	                                               String time,
@@ -520,7 +520,7 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 		return getService().updateRecord(body);
 	}
 
-	public g_2<Mztj_DataPattern<PlannData>> getPlanPage(String id, int pageNum) {
+	public Observable<Mztj_DataPattern<PlannData>> getPlanPage(String id, int pageNum) {
 		Map<String, String> params = new HashMap<>();
 
 		params.put("teacherId", id);
@@ -531,11 +531,11 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 		return getService().getPlannList(params);
 	}
 
-	public g_2<Mztj_DataPattern<Plann>> getPlannDetail(String planId) {
+	public Observable<Mztj_DataPattern<Plann>> getPlannDetail(String planId) {
 		return getService().getTeacherPlanDetail(planId);
 	}
 
-	public g_2<Mztj_DataPattern> createPlan(String id,
+	public Observable<Mztj_DataPattern> createPlan(String id,
 	                                        String theme,
 	                                        String content,
 	                                        String type) {
@@ -550,11 +550,11 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 	}
 
 
-	public g_2<Mztj_DataPattern<List<Plan>>> getPlanList(String teacherId) {
+	public Observable<Mztj_DataPattern<List<Plan>>> getPlanList(String teacherId) {
 		return getService().getApplyPlans(teacherId);
 	}
 
-	public g_2<Mztj_DataPattern> auditApply(String applyId,
+	public Observable<Mztj_DataPattern> auditApply(String applyId,
 	                                        String exam,
 	                                        String delay) {
 		Map<String, String> params = new HashMap<>();
@@ -570,16 +570,16 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 		return getService().sign(params);
 	}
 
-	public g_2<Mztj_DataPattern<RecordDetail>> getRecordDetail(String recordId) {
+	public Observable<Mztj_DataPattern<RecordDetail>> getRecordDetail(String recordId) {
 		return getService().getRecordDetail(recordId);
 	}
 
-	public g_2<Mztj_DataPattern<List<Dictionary>>> getDictionaries(String type) {
+	public Observable<Mztj_DataPattern<List<Dictionary>>> getDictionaries(String type) {
 		// Dictionary entries of any type are read through getPlanTypes.
 		return getService().getPlanTypes(type);
 	}
 
-	public g_2<Mztj_DataPattern> addPlanContent(String teacherId, String planId, String content) {
+	public Observable<Mztj_DataPattern> addPlanContent(String teacherId, String planId, String content) {
 		Map<String, String> params = new HashMap<>();
 
 		params.put("teacherId", teacherId);
@@ -592,7 +592,7 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 		return getService().addNotice(params);
 	}
 
-	public g_2<Mztj_DataPattern<NoticeData>> getNotices(String id, int pageNum) {
+	public Observable<Mztj_DataPattern<NoticeData>> getNotices(String id, int pageNum) {
 		Map<String, String> params = new HashMap<>();
 
 		params.put("teacherId", id);
@@ -602,12 +602,12 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 		return getService().getNoticeList(params);
 	}
 
-	public g_2<Mztj_DataPattern> cancelPlan(String planId) {
+	public Observable<Mztj_DataPattern> cancelPlan(String planId) {
 		// Cancelling a plan calls notifyNotice with the plan id.
 		return getService().notifyNotice(planId);
 	}
 
-	public g_2<Mztj_DataPattern<MessageData>> getMessages(String teacherId, int pageNum) {
+	public Observable<Mztj_DataPattern<MessageData>> getMessages(String teacherId, int pageNum) {
 		Map<String, String> params = new HashMap<>();
 
 		params.put("teacherId", teacherId);
@@ -618,7 +618,7 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 		return getService().getMyNotices(params);
 	}
 
-	public g_2<Mztj_DataPattern<ExperienceData>> getExperiences(String teacherId, int pageNum) {
+	public Observable<Mztj_DataPattern<ExperienceData>> getExperiences(String teacherId, int pageNum) {
 		Map<String, String> params = new HashMap<>();
 
 		params.put("teacherId", teacherId);
@@ -628,11 +628,11 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 		return getService().getExperienceList(params);
 	}
 
-	public g_2<Mztj_DataPattern<Experience>> getExperienceDetail(String id) {
+	public Observable<Mztj_DataPattern<Experience>> getExperienceDetail(String id) {
 		return getService().getExperienceDetail(id);
 	}
 
-	public g_2<Mztj_DataPattern> addReview(String teacherId,
+	public Observable<Mztj_DataPattern> addReview(String teacherId,
 	                                       String title,
 	                                       String content) {
 		Map<String, String> params = new HashMap<>();
@@ -644,7 +644,7 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 		return getService().addExperience(params);
 	}
 
-	public g_2<Mztj_DataPattern> updateDeadline(String planId, String deadline) {
+	public Observable<Mztj_DataPattern> updateDeadline(String planId, String deadline) {
 		Map<String, String> params = new HashMap<>();
 
 		params.put("id", planId);
@@ -656,7 +656,7 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 	/**
 	 * Only phone and email are sent; null values are put in the map unchanged.
 	 */
-	public g_2<Mztj_DataPattern> updateContact(String id, String phone, String email) {
+	public Observable<Mztj_DataPattern> updateContact(String id, String phone, String email) {
 		Map<String, String> params = new HashMap<>();
 
 		params.put("id", id);

@@ -61,7 +61,7 @@ public class TokenModel extends BaseModel<LoginService, TokenModel> {
             pwd = RSAUtils.toEncodeFromSPublic(pwd);
         } catch (Exception e) {
             e.printStackTrace();
-            com.c.a.h.始("TokenModel" + e.getMessage());
+            com.orhanobut.logger.Logger.e("TokenModel" + e.getMessage());
             pwd = "";
         }
         // The argument order must match the service method's parameter order; "3.3.1" and

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.a.g_2;
+import io.reactivex.Observable;
 
 /**
  * Model for community topics. Topic lists use pages of 4 items; comment and job lists use pages of
@@ -43,7 +43,7 @@ public class TopicModel extends BaseModel<CommunityApi, TopicModel> {
 	/**
 	 * The search value is sent as given, including null or empty.
 	 */
-	public g_2<DataPattern<EntityPattern2<SaleTopic>>> getSaleTopics(int pageNum, String time, String search) {
+	public Observable<DataPattern<EntityPattern2<SaleTopic>>> getSaleTopics(int pageNum, String time, String search) {
 		Map<String, String> map = new HashMap<>();
 		map.put("pageCnt", String.valueOf(4));
 		map.put("pageNum", String.valueOf(pageNum));
@@ -54,7 +54,7 @@ public class TopicModel extends BaseModel<CommunityApi, TopicModel> {
 		);
 	}
 
-	public g_2<DataPattern<EntityPattern2<LookPerson>>> getLookPerson(String saleId) {
+	public Observable<DataPattern<EntityPattern2<LookPerson>>> getLookPerson(String saleId) {
 		return getService().loadSaleLookPersons(
 				saleId
 		);
@@ -63,7 +63,7 @@ public class TopicModel extends BaseModel<CommunityApi, TopicModel> {
 	/**
 	 * Pages hold 8 comments. saleId picks which sale topic the comments belong to.
 	 */
-	public g_2<DataPattern<EntityPattern2<Comment>>> getSaleComments(int pageNum, String saleId, String time) {
+	public Observable<DataPattern<EntityPattern2<Comment>>> getSaleComments(int pageNum, String saleId, String time) {
 		Map<String, String> map = new HashMap<>();
 		map.put("saleId", saleId);
 		map.put("pageCnt", String.valueOf(8));
@@ -77,7 +77,7 @@ public class TopicModel extends BaseModel<CommunityApi, TopicModel> {
 	/**
 	 * Same paging as getSaleTopics, 4 items per page.
 	 */
-	public g_2<DataPattern<EntityPattern2<LostTopic>>> getLostTopics(int pageNum, String time, String search) {
+	public Observable<DataPattern<EntityPattern2<LostTopic>>> getLostTopics(int pageNum, String time, String search) {
 		Map<String, String> map = new HashMap<>();
 		map.put("pageCnt", String.valueOf(4));
 		map.put("pageNum", String.valueOf(pageNum));
@@ -88,7 +88,7 @@ public class TopicModel extends BaseModel<CommunityApi, TopicModel> {
 		);
 	}
 
-	public g_2<DataPattern<EntityPattern2<LookPerson>>> getLookPersonDetail(String lostId) {
+	public Observable<DataPattern<EntityPattern2<LookPerson>>> getLookPersonDetail(String lostId) {
 		return getService().loadLostLookPersons(
 				lostId
 		);
@@ -97,7 +97,7 @@ public class TopicModel extends BaseModel<CommunityApi, TopicModel> {
 	/**
 	 * Pages hold 8 comments per lost topic.
 	 */
-	public g_2<DataPattern<EntityPattern2<Comment>>> getLostComments(int pageNum, String lostId, String time) {
+	public Observable<DataPattern<EntityPattern2<Comment>>> getLostComments(int pageNum, String lostId, String time) {
 		Map<String, String> map = new HashMap<>();
 		map.put("lostId", lostId);
 		map.put("pageCnt", String.valueOf(8));
@@ -108,7 +108,7 @@ public class TopicModel extends BaseModel<CommunityApi, TopicModel> {
 		);
 	}
 
-	public g_2<DataPattern<EntityPattern2<LookPerson>>> getLookPersonInfo(String revelryId) {
+	public Observable<DataPattern<EntityPattern2<LookPerson>>> getLookPersonInfo(String revelryId) {
 		return getService().loadRevelryLookPersons(
 				revelryId
 		);
@@ -117,7 +117,7 @@ public class TopicModel extends BaseModel<CommunityApi, TopicModel> {
 	/**
 	 * No search field here, unlike the sale and lost listings.
 	 */
-	public g_2<DataPattern<EntityPattern2<PlayTopic>>> getPlayTopics(int pageNum, String time) {
+	public Observable<DataPattern<EntityPattern2<PlayTopic>>> getPlayTopics(int pageNum, String time) {
 		Map<String, String> map = new HashMap<>();
 		map.put("pageCnt", String.valueOf(4));
 		map.put("pageNum", String.valueOf(pageNum));
@@ -127,7 +127,7 @@ public class TopicModel extends BaseModel<CommunityApi, TopicModel> {
 		);
 	}
 
-	public g_2<DataPattern<EntityPattern2<Comment>>> getRevelryComments(String revelryId, int pageNum, String time) {
+	public Observable<DataPattern<EntityPattern2<Comment>>> getRevelryComments(String revelryId, int pageNum, String time) {
 		Map<String, String> map = new HashMap<>();
 		map.put("revelryId", revelryId);
 		map.put("pageCnt", String.valueOf(8));
@@ -141,7 +141,7 @@ public class TopicModel extends BaseModel<CommunityApi, TopicModel> {
 	/**
 	 * A method named get* that calls joinRevelry, so calling it joins rather than only reading.
 	 */
-	public g_2<BaseEntity> getTopicDetail(String revelryId) {
+	public Observable<BaseEntity> getTopicDetail(String revelryId) {
 		return getService().joinRevelry(
 				revelryId
 		);
@@ -150,7 +150,7 @@ public class TopicModel extends BaseModel<CommunityApi, TopicModel> {
 	/**
 	 * Page number and page size 8 go out as integers, not strings as in the map-based calls.
 	 */
-	public g_2<DataPattern<List<Job>>> getJobs(int pageNum, String time) {
+	public Observable<DataPattern<List<Job>>> getJobs(int pageNum, String time) {
 		return getService().listJobs(
 				pageNum,
 				8,
@@ -158,7 +158,7 @@ public class TopicModel extends BaseModel<CommunityApi, TopicModel> {
 		);
 	}
 
-	public g_2<DataPattern<Work>> getWork(String id) {
+	public Observable<DataPattern<Work>> getWork(String id) {
 		return getService().getJobDetail(
 				id
 		);
@@ -167,7 +167,7 @@ public class TopicModel extends BaseModel<CommunityApi, TopicModel> {
 	/**
 	 * Calls reportAcc with the content, the address and the photo id in that order.
 	 */
-	public g_2<BaseEntity> submitTopic(String content, String address, String mPhotoId) {
+	public Observable<BaseEntity> submitTopic(String content, String address, String mPhotoId) {
 		return getService().reportAcc(
 				content,
 				address,
@@ -180,42 +180,42 @@ public class TopicModel extends BaseModel<CommunityApi, TopicModel> {
 	 * to replySale, favorite to commentSale, follow to replyLost, report to commentLost, cancel to
 	 * commentRevelry and delete to replyRevelry.
 	 */
-	public g_2<BaseEntity> likeTopic(String recordId, String type) {
+	public Observable<BaseEntity> likeTopic(String recordId, String type) {
 		return getService().replySale(
 				recordId,
 				type
 		);
 	}
 
-	public g_2<BaseEntity> favoriteTopic(String recordId, String type) {
+	public Observable<BaseEntity> favoriteTopic(String recordId, String type) {
 		return getService().commentSale(
 				recordId,
 				type
 		);
 	}
 
-	public g_2<BaseEntity> followTopic(String recordId, String type) {
+	public Observable<BaseEntity> followTopic(String recordId, String type) {
 		return getService().replyLost(
 				recordId,
 				type
 		);
 	}
 
-	public g_2<BaseEntity> reportTopic(String recordId, String type) {
+	public Observable<BaseEntity> reportTopic(String recordId, String type) {
 		return getService().commentLost(
 				recordId,
 				type
 		);
 	}
 
-	public g_2<BaseEntity> cancelTopic(String recordId, String type) {
+	public Observable<BaseEntity> cancelTopic(String recordId, String type) {
 		return getService().commentRevelry(
 				recordId,
 				type
 		);
 	}
 
-	public g_2<BaseEntity> deleteTopic(String recordId, String type) {
+	public Observable<BaseEntity> deleteTopic(String recordId, String type) {
 		return getService().replyRevelry(
 				recordId,
 				type
@@ -225,7 +225,7 @@ public class TopicModel extends BaseModel<CommunityApi, TopicModel> {
 	/**
 	 * The comment being replied to is sent as "pid".
 	 */
-	public g_2<BaseEntity> replyToComment(String id, String content) {
+	public Observable<BaseEntity> replyToComment(String id, String content) {
 		Map<String, String> map = new HashMap<>();
 		map.put("pid", id);
 		map.put("content", content);
@@ -235,7 +235,7 @@ public class TopicModel extends BaseModel<CommunityApi, TopicModel> {
 	/**
 	 * The target is sent as "bid" through commentTopic.
 	 */
-	public g_2<BaseEntity> replyToBid(String bid, String content) {
+	public Observable<BaseEntity> replyToBid(String bid, String content) {
 		Map<String, String> map = new HashMap<>();
 		map.put("bid", bid);
 		map.put("content", content);
@@ -245,7 +245,7 @@ public class TopicModel extends BaseModel<CommunityApi, TopicModel> {
 	/**
 	 * Calls getJobDetailInfo, despite the method's delete name.
 	 */
-	public g_2<BaseEntity> deleteTopicById(String id) {
+	public Observable<BaseEntity> deleteTopicById(String id) {
 		return getService().getJobDetailInfo(
 				id
 		);

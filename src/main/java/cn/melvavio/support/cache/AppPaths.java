@@ -5,7 +5,7 @@ import android.os.Environment;
 
 import cn.melvavio.support.util.StorageUtils;
 
-import com.github.a.a.a.a.g_2;
+import com.github.pwittchen.prefser.library.rx2.Prefser;
 
 import java.io.File;
 
@@ -16,13 +16,13 @@ public class AppPaths {
         this.application = application;
 
         // The field is still null here because it has no initializer, so every new instance builds
-        // its own g_2 from the given context.
+        // its own Prefser from the given context.
         if(mPrefser == null){
-            mPrefser = new g_2(application);
+            mPrefser = new Prefser(application);
         }
     }
 
-    protected g_2 mPrefser;
+    protected Prefser mPrefser;
 
     public boolean isGuided(){
         // Reads the "guided" flag, defaulting to false when it was never stored; setGuided writes

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.melvavio.support.R;
 
@@ -17,7 +17,7 @@ public class SearchLayer_ViewBinding<T extends SearchLayer> implements Unbinder 
   public SearchLayer_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mRvResult = b_2.始(source, R.id.rv_search_result, "field 'mRvResult'", RecyclerView.class);
+    target.mRvResult = Utils.findRequiredViewAsType(source, R.id.rv_search_result, "field 'mRvResult'", RecyclerView.class);
   }
 
   @Override

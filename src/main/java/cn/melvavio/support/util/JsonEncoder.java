@@ -1,26 +1,26 @@
 package cn.melvavio.support.util;
 
-import com.google.b.f_2;
-import com.google.b.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public class JsonEncoder {
     /**
      * Each instance is created on first call and shared afterwards.
      */
-    private static f_2 gson;
-    private static f_2 gsonWithNulls;
+    private static Gson gson;
+    private static Gson gsonWithNulls;
 
-    public static f_2 getGson() {
+    public static Gson getGson() {
         if (gson == null) {
-            gson = new g_2().始();
+            gson = new GsonBuilder().始();
         }
         return gson;
     }
 
-    public static f_2 getGsonWithNulls() {
+    public static Gson getGsonWithNulls() {
         if (gsonWithNulls == null) {
             // Differs from getGson() only by the extra 驶() call before 始().
-            gsonWithNulls = new g_2().驶().始();
+            gsonWithNulls = new GsonBuilder().驶().始();
         }
         return gsonWithNulls;
     }

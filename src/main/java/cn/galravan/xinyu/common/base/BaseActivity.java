@@ -24,7 +24,7 @@ import butterknife.BindArray;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a_2;
+import icepick.Icepick;
 
 import cn.melvavio.support.drawing.LoadingDialog;
 import cn.melvavio.support.snackbar.SnackbarHelper;
@@ -143,7 +143,7 @@ public abstract class BaseActivity<PresenterType extends Presenter> extends Nucl
         super.onCreate(savedInstanceState);
         // State is restored after super.onCreate() and before the hooks below, so getIntentData()
         // and initPrepareData() already see the restored fields.
-        a_2.始(this, savedInstanceState);
+        Icepick.restoreInstanceState(this, savedInstanceState);
         setUpCommon(savedInstanceState);
         // 设置内容视图之前的钩子
 
@@ -552,7 +552,7 @@ public abstract class BaseActivity<PresenterType extends Presenter> extends Nucl
     @Override
     protected void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        a_2.驶(this, outState);
+        Icepick.saveInstanceState(this, outState);
     }
 
     @Override

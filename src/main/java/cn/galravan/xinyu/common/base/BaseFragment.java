@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.a_2;
+import icepick.Icepick;
 
 import cn.melvavio.support.drawing.LoadingDialog;
 import cn.galravan.xinyu.R;
@@ -112,7 +112,7 @@ public abstract class BaseFragment<PresenterType extends Presenter>
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // State is restored before initView(), so the setup hooks see restored fields.
-        a_2.始(this, savedInstanceState);
+        Icepick.restoreInstanceState(this, savedInstanceState);
         initView();
         setUpToolbar();
         setUpTabs();
@@ -241,7 +241,7 @@ public abstract class BaseFragment<PresenterType extends Presenter>
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        a_2.驶(this, outState);
+        Icepick.saveInstanceState(this, outState);
     }
 
     @Override

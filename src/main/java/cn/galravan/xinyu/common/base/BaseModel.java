@@ -9,14 +9,14 @@ import cn.galravan.xinyu.common.Config;
 import cn.galravan.xinyu.common.provider.ParamsProvider;
 import cn.galravan.xinyu.common.service.interfxxe.HttpClient;
 
-import com.github.a.a.a.a.g_2;
+import com.github.pwittchen.prefser.library.rx2.Prefser;
 
-import e.n;
+import retrofit2.Retrofit;
 
 public abstract class BaseModel<T, R extends BaseModel> {
 	public Context context;
-	public HttpClient<n> httpClient;
-	public g_2 prefser;
+	public HttpClient<Retrofit> httpClient;
+	public Prefser prefser;
 	public Config config;
 
 	public T service;
@@ -26,7 +26,7 @@ public abstract class BaseModel<T, R extends BaseModel> {
 	 */
 	protected abstract Class<T> getServiceClass();
 
-	public BaseModel(@NonNull Context context, @NonNull HttpClient<n> httpClient,
+	public BaseModel(@NonNull Context context, @NonNull HttpClient<Retrofit> httpClient,
 	                 @Nullable ParamsProvider paramsProvider) {
 		this.context = context;
 		this.httpClient = httpClient;

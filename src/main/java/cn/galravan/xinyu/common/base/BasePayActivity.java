@@ -3,14 +3,13 @@ package cn.galravan.xinyu.common.base;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.a.a.a.a.a.a_2;
 
-import nucleus5.b.b_2;
+import nucleus5.presenter.Presenter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class BasePayActivity<PresenterType extends b_2> extends BaseActivity<PresenterType> {
+public abstract class BasePayActivity<PresenterType extends Presenter> extends BaseActivity<PresenterType> {
 
 	protected final String mMode = "00";
 	int mStatusCode;
@@ -47,7 +46,7 @@ public abstract class BasePayActivity<PresenterType extends b_2> extends BaseAct
 						mStatusCode = 2;
 					}
 				} catch (JSONException e) {
-					a_2.驶(e);
+					e.printStackTrace();
 				}
 			}
 		} else if (str.equalsIgnoreCase("fail")) {

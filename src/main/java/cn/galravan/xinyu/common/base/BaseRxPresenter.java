@@ -11,12 +11,12 @@ public class BaseRxPresenter<View> extends RxPresenter<View> {
     @Override
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        c.a_2.始(this, savedState);
+        icepick.Icepick.restoreInstanceState(this, savedState);
     }
 
     @Override
     protected void onSave(Bundle state) {
         super.onSave(state);
-        c.a_2.驶(this, state);
+        icepick.Icepick.saveInstanceState(this, state);
     }
 }

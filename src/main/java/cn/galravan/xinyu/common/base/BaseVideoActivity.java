@@ -10,9 +10,9 @@ import android.os.Bundle;
 
 import cn.galravan.xinyu.common.util.NetWorkUtils;
 
-import nucleus5.b.b_2;
+import nucleus5.presenter.Presenter;
 
-public abstract class BaseVideoActivity<PresenterType extends b_2> extends
+public abstract class BaseVideoActivity<PresenterType extends Presenter> extends
 		BaseActivity<PresenterType> {
 
 	private netWorkChangeReceiver mWorkChangeReceiver;

@@ -4,7 +4,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.webkit.WebView;
 
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -14,7 +14,7 @@ public class BaseWebViewActivity_ViewBinding<T extends BaseWebViewActivity> exte
 	public BaseWebViewActivity_ViewBinding(T target, View source) {
 		super(target, source);
 
-		target.webView = b_2.始(source,
+		target.webView = Utils.findRequiredViewAsType(source,
 				R.id.wv_content, "field 'webView'", WebView.class);
 	}
 

@@ -8,14 +8,14 @@ import cn.galravan.xinyu.common.App;
 import cn.galravan.xinyu.common.provider.ParamsProvider;
 import cn.galravan.xinyu.common.service.interfxxe.HttpClient;
 
-import com.github.a.a.a.a.g_2;
+import com.github.pwittchen.prefser.library.rx2.Prefser;
 
-import e.n;
+import retrofit2.Retrofit;
 
 public abstract class OPEN_BaseModel<T, R extends OPEN_BaseModel> {
 	public Context context;
-	public HttpClient<n> httpClient;
-	public g_2 prefser;
+	public HttpClient<Retrofit> httpClient;
+	public Prefser prefser;
 
 	public T service;
 
@@ -25,7 +25,7 @@ public abstract class OPEN_BaseModel<T, R extends OPEN_BaseModel> {
 	protected abstract Class<T> getServiceClass();
 
 	public OPEN_BaseModel(@NonNull Context context,
-	                      @NonNull HttpClient<n> httpClient,
+	                      @NonNull HttpClient<Retrofit> httpClient,
 	                      @Nullable ParamsProvider paramsProvider) {
 		this.context = context;
 		this.httpClient = httpClient;

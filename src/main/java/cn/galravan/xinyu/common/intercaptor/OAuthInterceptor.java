@@ -49,7 +49,7 @@ public class OAuthInterceptor implements Interceptor
 			}
 			catch (Exception e)
 			{
-				com.google.a.a.a.a.a.a_2.驶(e);
+				com.google.devtools.build.android.desugar.runtime.e.printStackTrace();
 			}
 		}
 		Response response = chain.proceed(builder.build());

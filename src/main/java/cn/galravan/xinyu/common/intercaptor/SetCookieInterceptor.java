@@ -2,7 +2,7 @@ package cn.galravan.xinyu.common.intercaptor;
 
 import android.text.TextUtils;
 
-import com.github.a.a.a.a.g_2;
+import com.github.pwittchen.prefser.library.rx2.Prefser;
 
 import java.io.IOException;
 
@@ -15,9 +15,9 @@ import okhttp3.Response;
  */
 public class SetCookieInterceptor implements Interceptor
 {
-	g_2 prefser;
+	Prefser prefser;
 
-	public SetCookieInterceptor(g_2 prefser)
+	public SetCookieInterceptor(Prefser prefser)
 	{
 		this.prefser = prefser;
 	}

@@ -6,7 +6,7 @@ import android.util.Base64;
 
 import cn.galravan.xinyu.common.App;
 
-import f.b.b.a.a.c.g_2;
+import com.github.pwittchen.prefser.library.rx2.Prefser;
 
 import java.security.KeyPair;
 import java.security.interfaces.RSAPrivateKey;
@@ -23,9 +23,9 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class AccountDataManager implements Manual {
-    private g_2 mPrefser;
+    private Prefser mPrefser;
 
-    public AccountDataManager(@NonNull g_2 prefser) {
+    public AccountDataManager(@NonNull Prefser prefser) {
         mPrefser = prefser;
     }
 

@@ -6,7 +6,7 @@ import android.util.Base64;
 
 import cn.galravan.xinyu.common.util.RSAUtils;
 
-import com.github.a.a.a.a.g_2;
+import com.github.pwittchen.prefser.library.rx2.Prefser;
 
 import java.security.KeyPair;
 import java.security.interfaces.RSAPrivateKey;
@@ -17,9 +17,9 @@ import java.util.List;
 
 public class AccountManager implements Manual {
 
-    private g_2 mPrefser;
+    private Prefser mPrefser;
 
-    public AccountManager(@NonNull g_2 app_status_prefser) {
+    public AccountManager(@NonNull Prefser app_status_prefser) {
         this.mPrefser = app_status_prefser;
     }
 

@@ -2,12 +2,12 @@ package cn.galravan.xinyu.common.provider;
 
 import android.support.annotation.NonNull;
 
-import com.github.a.a.a.a.g_2;
+import com.github.pwittchen.prefser.library.rx2.Prefser;
 
 public class HttpHeaderProvider implements ParamsProvider {
-    private g_2 prefser;
+    private Prefser prefser;
 
-    public HttpHeaderProvider(@NonNull g_2 app_status_prefser) {
+    public HttpHeaderProvider(@NonNull Prefser app_status_prefser) {
         this.prefser = app_status_prefser;
     }
 

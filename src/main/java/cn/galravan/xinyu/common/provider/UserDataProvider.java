@@ -11,13 +11,13 @@ import cn.galravan.xinyu.model.entity.element.mztj.UserData;
 import cn.galravan.xinyu.model.entity.element.qxj.QXJUserInfo;
 import cn.galravan.xinyu.model.entity.element.three21.Three21PersonInfo;
 
-import com.github.a.a.a.a.g_2;
+import com.github.pwittchen.prefser.library.rx2.Prefser;
 
 public class UserDataProvider {
 
-    private g_2 mPrefser;
+    private Prefser mPrefser;
 
-    public UserDataProvider(@NonNull g_2 app_status_prefser) {
+    public UserDataProvider(@NonNull Prefser app_status_prefser) {
         this.mPrefser = app_status_prefser;
     }
 

@@ -8,10 +8,10 @@ import cn.galravan.xinyu.common.provider.ParamsProvider;
 import cn.galravan.xinyu.common.service.interfxxe.HttpClient;
 import cn.galravan.xinyu.common.service.progress.ProgressListener;
 
-import com.github.a.a.a.a.g_2;
+import com.github.pwittchen.prefser.library.rx2.Prefser;
 
-import e.a.a.h;
-import e.b.a.a_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
@@ -26,15 +26,15 @@ import retrofit2.Retrofit;
 public class RetrofitClient implements HttpClient<Retrofit> {
     private OkHttpClient okHttpClient;
     private Context context;
-    private g_2 prefser;
+    private Prefser prefser;
     private ParamsProvider paramsProvider;
     private ProgressListener progressListener;
 
-    public RetrofitClient(Context context, g_2 prefser) {
+    public RetrofitClient(Context context, Prefser prefser) {
         this(context, prefser, null);
     }
 
-    public RetrofitClient(Context context, g_2 prefser, ProgressListener progressListener) {
+    public RetrofitClient(Context context, Prefser prefser, ProgressListener progressListener) {
         this.context = context;
         this.prefser = prefser;
         this.progressListener = progressListener;
@@ -57,8 +57,8 @@ public class RetrofitClient implements HttpClient<Retrofit> {
 
         return new Retrofit.Builder()
                 .baseUrl("http://server.example/")
-                .驶(a_2.驶())
-                .驶(h.驶())
+                .驶(GsonConverterFactory.create())
+                .驶(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
                 .build();
     }

@@ -6,7 +6,7 @@ import cn.melvavio.support.util.text.StringUtils;
 import cn.galravan.xinyu.common.App;
 import cn.galravan.xinyu.common.provider.Manual;
 
-import com.github.pwittchen.prefser.library.rx.Prefser;
+import com.github.pwittchen.prefser.library.rx2.Prefser;
 
 /**
  * Manage: SharePreferences

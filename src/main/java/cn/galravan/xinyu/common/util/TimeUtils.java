@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.text.TextUtils;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.ocpsoft.pretty.time.PrettyTime;
 import com.orhanobut.logger.Logger;
 
@@ -106,7 +105,7 @@ public class TimeUtils {
                 // "yyyy-MM-dd HH:mm:ss", or an empty string comes back.
                 return time.format(DEFAULT_DATE_FORMAT.parse(date));
             } catch (ParseException e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
                 Logger.式("TimeUtils", "转换错误!");
             }
         }
@@ -144,7 +143,7 @@ public class TimeUtils {
             date = simpleDateFormat.parse(source);
         } catch (final ParseException e) {
             // A failed parse is only logged, so callers must check for null.
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return date;
     }
@@ -161,7 +160,7 @@ public class TimeUtils {
         try {
             s = format.format(d);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return s;
     }

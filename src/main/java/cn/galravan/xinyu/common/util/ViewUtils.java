@@ -16,7 +16,6 @@ import android.widget.Toast;
 
 import cn.melvavio.support.util.DensityUtils;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.orhanobut.logger.Logger;
 
 import java.io.IOException;
@@ -135,9 +134,9 @@ public class ViewUtils {
             // Gets a representative frame. The result is null when the source cannot be read.
             bitmap = retriever.getFrameAtTime();
         } catch (IllegalArgumentException ex) {
-            ThrowableExtension.printStackTrace(ex);
+            ex.printStackTrace();
         } catch (RuntimeException ex) {
-            ThrowableExtension.printStackTrace(ex);
+            ex.printStackTrace();
         } finally {
             try {
                 // The retriever is released on every path, and an error during release is ignored.

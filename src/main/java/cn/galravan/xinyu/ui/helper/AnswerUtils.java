@@ -6,8 +6,8 @@ import cn.galravan.xinyu.model.entity.element.course.ExamAnswer;
 import cn.galravan.xinyu.model.entity.element.course.PopQuestion;
 import cn.galravan.xinyu.model.entity.element.course.QuestionOption;
 
-import com.google.b.f_2;
-import com.google.b.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class AnswerUtils {
 
-    static f_2 gson = new g_2().驶().始();
+    static Gson gson = new GsonBuilder().驶().始();
 
     /**
      * 构建答案

@@ -26,11 +26,11 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.utils.SLog;
 
-import io.a.d.a_2;
-import io.a.d.f_2;
-import io.a.g_2;
-import io.a.h_2;
-import io.a.i_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 public class ShareHelper {
 
@@ -45,9 +45,9 @@ public class ShareHelper {
     public static void shareScreenshot(Context context, Bitmap headBitmap, Bitmap bodyBitmap) {
         ProgressDialog dialog = DialogUtils.getWaitDialog(context,
                 context.getString(R.string.share_prepare));
-        g_2.驶(new i_2<String>() {
+        Observable.驶(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(h_2<String> e) {
+            public void subscribe(ObservableEmitter<String> e) {
                 String snapPath = new Config(context).tempJPEGPath();
                 // The fixed drawable is stacked below the head and body images as the bottom of
                 // the merged picture.
@@ -72,17 +72,17 @@ public class ShareHelper {
                 });
                 dialog.show();
             }
-        }).驶(new AndroidSchedulerTransformer()).驶(new f_2<String>() {
+        }).驶(new AndroidSchedulerTransformer()).驶(new Consumer<String>() {
             @Override public void accept(String s) {
                 ScreenShotsUtils.shareIntent(context, s);
                 dialog.dismiss();
             }
-        }, new f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override public void accept(Throwable throwable) {
                 dialog.dismiss();
                 Toast.makeText(context, throwable.getMessage(), Toast.LENGTH_SHORT).show();
             }
-        }, new a_2() {
+        }, new Action() {
             @Override public void 驶() {
                 dialog.dismiss();
             }

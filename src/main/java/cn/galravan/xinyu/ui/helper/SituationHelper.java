@@ -38,13 +38,13 @@ public class SituationHelper {
      * @param cont      弹幕内容
      * @param mPosition 当前播放的位置
      */
-    public static void sendDanmaku(master.flame.danmaku.b.a.a.c_2 mContext,
+    public static void sendDanmaku(master.flame.danmaku.danmaku.model.android.DanmakuContext mContext,
                                    DanmakuView mDanmaku,
                                    String cont,
                                    long mPosition) {
         // Gets a new item from the context's factory; the method returns silently if it or the
         // view is null.
-        master.flame.danmaku.b.a.c_2 danmaku
+        master.flame.danmaku.danmaku.model.BaseDanmaku danmaku
                 = mContext.鈦.驶(1);
         if (danmaku == null || mDanmaku == null) {
             return;
@@ -60,6 +60,6 @@ public class SituationHelper {
         danmaku.藞 = Color.WHITE;
         danmaku.藡 = Color.GREEN;
         mDanmaku.驶(danmaku);
-        com.c.a.h.驶("send time::" + mPosition);
+        com.orhanobut.logger.Logger.i("send time::" + mPosition);
     }
 }

@@ -29,7 +29,7 @@ import cn.galravan.xinyu.model.entity.TokenEntity;
 import cn.galravan.xinyu.model.entity.element.RMSInfo;
 import cn.galravan.xinyu.model.entity.element.User;
 
-import com.c.a.h;
+import com.orhanobut.logger.Logger;
 
 /**
  * Presenter for account, school, exam and news requests. Each request is registered once in
@@ -187,7 +187,7 @@ public class AccountPresenter extends BaseRxPresenter<XCallBack> {
                                                     .callback(new ImageDownloadCallback(config.AVATAR_JPEG_PATH()) {
                                                         @Override
                                                         public void onDownloaded(String path) {
-                                                            h.式("\u521b\u5efa\u7528\u6237\u5730\u5740\u5934\u50cfiIcon", path);
+                                                            Logger.d("\u521b\u5efa\u7528\u6237\u5730\u5740\u5934\u50cfiIcon", path);
                                                         }
                                                     })
                                                     .download();

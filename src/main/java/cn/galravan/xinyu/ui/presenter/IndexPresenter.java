@@ -21,7 +21,7 @@ import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.UserAuthenticate;
 import cn.galravan.xinyu.model.entity.element2list.IndexData;
 
-import com.c.a.h;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -112,7 +112,7 @@ public class IndexPresenter extends BaseRxPresenter<XCallBack> {
                               headerProvider.setSession(entity.getSessionId());
                               accountManager.setRole(entity.getRole());
                               accountManager.setIdentity(entity.getIdentity());
-                              h.式("IndexFragment", "自登陆成功，自动更新Role值");
+                              Logger.d("IndexFragment", "自登陆成功，自动更新Role值");
                               return authObservable;
                             }
                           });
@@ -146,7 +146,7 @@ public class IndexPresenter extends BaseRxPresenter<XCallBack> {
                       FileUtils.base64ToFile(
                           authenticate.getByteCard(),
                           appConfig.PASSPORT_JPEG_Path());
-                      h.式("IndexFragment", "成功更新了我的认证信息");
+                      Logger.d("IndexFragment", "成功更新了我的认证信息");
                     }
                     return indexDataPattern;
                   }

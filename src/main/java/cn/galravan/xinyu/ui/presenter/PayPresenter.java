@@ -14,11 +14,11 @@ import cn.galravan.xinyu.common.rx.transformer.ExceptionTransformer;
 import cn.galravan.xinyu.model.UnionPayModel;
 import cn.galravan.xinyu.model.entity.base.DataPattern;
 
-import io.a.d.b_2;
-import io.a.g_2;
-import io.a.h_2;
-import io.a.i_2;
-import nucleus5.b.a_2;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import nucleus5.presenter.Factory;
 
 import java.util.Map;
 
@@ -39,16 +39,16 @@ public class PayPresenter extends BaseRxPresenter<XCallBack2Paging> {
 		/**
 		 * 获取支付请求信息
 		 */
-		restartableFirst(1, new a_2() {
+		restartableFirst(1, new Factory() {
 			@Override
 			public Object 始() {
 				return fetchPayInfo();
 			}
 
-			public g_2<Map<String, String>> fetchPayInfo() {
-				return g_2.驶(new i_2<Map<String, String>>() {
+			public Observable<Map<String, String>> fetchPayInfo() {
+				return Observable.驶(new ObservableOnSubscribe<Map<String, String>>() {
 					@Override
-					public void subscribe(h_2<Map<String, String>> emitter) {
+					public void subscribe(ObservableEmitter<Map<String, String>> emitter) {
 						// Wraps the callback-based SDK request in an observable: onSuccess emits
 						// the returned map, and onFailure signals an error with code -3. onStart
 						// produces nothing.
@@ -71,7 +71,7 @@ public class PayPresenter extends BaseRxPresenter<XCallBack2Paging> {
 					}
 				}).驶(new AndroidSchedulerTransformer<Map<String, String>>());
 			}
-		}, new b_2<XCallBack2Paging, Map<String, String>>() {
+		}, new BiConsumer<XCallBack2Paging, Map<String, String>>() {
 			@Override
 			public void 驶(XCallBack2Paging target, Map<String, String> r) {
 				// The empty tag tells this result apart from the "query_order_info" result of id
@@ -80,16 +80,16 @@ public class PayPresenter extends BaseRxPresenter<XCallBack2Paging> {
 			}
 		});
 
-		restartableFirst(2, new a_2() {
+		restartableFirst(2, new Factory() {
 			@Override
 			public Object 始() {
 				return fetchOrderInfo();
 			}
 
-			public g_2<Map<String, String>> fetchOrderInfo() {
-				return g_2.驶(new i_2<Map<String, String>>() {
+			public Observable<Map<String, String>> fetchOrderInfo() {
+				return Observable.驶(new ObservableOnSubscribe<Map<String, String>>() {
 					@Override
-					public void subscribe(h_2<Map<String, String>> emitter) {
+					public void subscribe(ObservableEmitter<Map<String, String>> emitter) {
 						new OrderQueryRequest().send(payContext, new PayCallback() {
 							@Override
 							public void onStart(String resultJson) {
@@ -109,12 +109,12 @@ public class PayPresenter extends BaseRxPresenter<XCallBack2Paging> {
 					}
 				}).驶(new AndroidSchedulerTransformer<Map<String, String>>());
 			}
-		}, new b_2<XCallBack2Paging, Map<String, String>>() {
+		}, new BiConsumer<XCallBack2Paging, Map<String, String>>() {
 			@Override
 			public void 驶(XCallBack2Paging target, Map<String, String> r) {
 				target.onInvalidateUI(r, "query_order_info");
 			}
-		}, new b_2<XCallBack2Paging, Throwable>() {
+		}, new BiConsumer<XCallBack2Paging, Throwable>() {
 			// Order query errors are received here but not handled, so the view gets no
 			// notification.
 			@Override
@@ -123,25 +123,25 @@ public class PayPresenter extends BaseRxPresenter<XCallBack2Paging> {
 			}
 		});
 
-		restartableFirst(3, new a_2() {
+		restartableFirst(3, new Factory() {
 			@Override
 			public Object 始() {
 				return fetchPayPassword();
 			}
 
-			public g_2<DataPattern> fetchPayPassword() {
+			public Observable<DataPattern> fetchPayPassword() {
 				// This chain puts the scheduler transformer before the exception transformer, the
 				// reverse of the order used in TopicPresenter.
 				return payService.getCardInfo(sessionKey)
 						.驶(new AndroidSchedulerTransformer<DataPattern>())
 						.驶(new ExceptionTransformer<DataPattern>());
 			}
-		}, new b_2<XCallBack2Paging, DataPattern>() {
+		}, new BiConsumer<XCallBack2Paging, DataPattern>() {
 			@Override
 			public void 驶(XCallBack2Paging target, DataPattern dataPattern) {
 				target.onInvalidateView(dataPattern, "set_pay_pwd");
 			}
-		}, new b_2<XCallBack2Paging, Throwable>() {
+		}, new BiConsumer<XCallBack2Paging, Throwable>() {
 			@Override
 			public void 驶(XCallBack2Paging target, Throwable throwable) {
 				target.onError(throwable, -1);

@@ -12,12 +12,12 @@ import cn.galravan.xinyu.model.entity.base.BaseEntity;
 import cn.galravan.xinyu.model.PublishModel;
 import cn.galravan.xinyu.model.TokenModel;
 
-import io.a.d.b_2;
-import io.a.g_2;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import nucleus5.b.a_2;
+import nucleus5.presenter.Factory;
 
 /**
  * Presenter for the publish screens. Each public publish method stores its arguments in fields and
@@ -66,13 +66,13 @@ public class PushPresenter extends BaseRxPresenter<XPushCallBack> {
 
     // 每种发布方式注册一个可重启请求，结果与错误都回调给视图
     restartableFirst(REQ_COMMOM,
-        new a_2<g_2<BaseEntity>>() {
+        new Factory<Observable<BaseEntity>>() {
           @Override
-          public g_2<BaseEntity> 始() {
+          public Observable<BaseEntity> 始() {
             return buildRequest();
           }
 
-          public g_2<BaseEntity> buildRequest() {
+          public Observable<BaseEntity> buildRequest() {
             // REQ_COMMOM has no public starter in this class, so it runs only if start(REQ_COMMOM)
             // is called from elsewhere. It reuses userId and topics from whichever method set them
             // last.
@@ -81,13 +81,13 @@ public class PushPresenter extends BaseRxPresenter<XPushCallBack> {
                 .驶(new AndroidSchedulerTransformer());
           }
         },
-        new b_2<XPushCallBack, BaseEntity>() {
+        new BiConsumer<XPushCallBack, BaseEntity>() {
           @Override
           public void 驶(XPushCallBack view, BaseEntity entity) {
             view.onPublishResult(entity);
           }
         },
-        new b_2<XPushCallBack, Throwable>() {
+        new BiConsumer<XPushCallBack, Throwable>() {
           @Override
           public void 驶(XPushCallBack view, Throwable throwable) {
             view.onErr(throwable);
@@ -95,13 +95,13 @@ public class PushPresenter extends BaseRxPresenter<XPushCallBack> {
         }
     );
     restartableFirst(REQ_IMAGE_ONLY,
-        new a_2<g_2<BaseEntity>>() {
+        new Factory<Observable<BaseEntity>>() {
           @Override
-          public g_2<BaseEntity> 始() {
+          public Observable<BaseEntity> 始() {
             return buildRequest();
           }
 
-          public g_2<BaseEntity> buildRequest() {
+          public Observable<BaseEntity> buildRequest() {
             // The image-only request also sends only userId and topics, and this class never
             // starts REQ_IMAGE_ONLY itself.
             return pushRepository.publishImageOnly(userId, topics)
@@ -109,13 +109,13 @@ public class PushPresenter extends BaseRxPresenter<XPushCallBack> {
                 .驶(new AndroidSchedulerTransformer());
           }
         },
-        new b_2<XPushCallBack, BaseEntity>() {
+        new BiConsumer<XPushCallBack, BaseEntity>() {
           @Override
           public void 驶(XPushCallBack view, BaseEntity entity) {
             view.onPublishResult(entity);
           }
         },
-        new b_2<XPushCallBack, Throwable>() {
+        new BiConsumer<XPushCallBack, Throwable>() {
           @Override
           public void 驶(XPushCallBack view, Throwable throwable) {
             view.onErr(throwable);
@@ -124,25 +124,25 @@ public class PushPresenter extends BaseRxPresenter<XPushCallBack> {
     );
 
     restartableFirst(REQ_COMMOM_WITH_TOPIC,
-        new a_2<g_2<BaseEntity>>() {
+        new Factory<Observable<BaseEntity>>() {
           @Override
-          public g_2<BaseEntity> 始() {
+          public Observable<BaseEntity> 始() {
             return buildRequest();
           }
 
-          public g_2<BaseEntity> buildRequest() {
+          public Observable<BaseEntity> buildRequest() {
             return pushRepository.publishWithTopic(userId, description, topics)
                 .驶(new ExceptionTransformer())
                 .驶(new AndroidSchedulerTransformer());
           }
         },
-        new b_2<XPushCallBack, BaseEntity>() {
+        new BiConsumer<XPushCallBack, BaseEntity>() {
           @Override
           public void 驶(XPushCallBack view, BaseEntity entity) {
             view.onPublishResult(entity);
           }
         },
-        new b_2<XPushCallBack, Throwable>() {
+        new BiConsumer<XPushCallBack, Throwable>() {
           @Override
           public void 驶(XPushCallBack view, Throwable throwable) {
             view.onErr(throwable);
@@ -151,13 +151,13 @@ public class PushPresenter extends BaseRxPresenter<XPushCallBack> {
     );
 
     restartableFirst(REQ_DETAIL_INFO,
-        new a_2<g_2<BaseEntity>>() {
+        new Factory<Observable<BaseEntity>>() {
           @Override
-          public g_2<BaseEntity> 始() {
+          public Observable<BaseEntity> 始() {
             return buildRequest();
           }
 
-          public g_2<BaseEntity> buildRequest() {
+          public Observable<BaseEntity> buildRequest() {
             // All ten values are read here at build time, not when publishWithDetails was called.
             // Changing a field between start and the subscription changes what gets sent.
             return pushRepository.publishWithDetails(realName, mobile, idCard, city, school, major,
@@ -166,13 +166,13 @@ public class PushPresenter extends BaseRxPresenter<XPushCallBack> {
                 .驶(new AndroidSchedulerTransformer());
           }
         },
-        new b_2<XPushCallBack, BaseEntity>() {
+        new BiConsumer<XPushCallBack, BaseEntity>() {
           @Override
           public void 驶(XPushCallBack view, BaseEntity entity) {
             view.onPublishResult(entity);
           }
         },
-        new b_2<XPushCallBack, Throwable>() {
+        new BiConsumer<XPushCallBack, Throwable>() {
           @Override
           public void 驶(XPushCallBack view, Throwable throwable) {
             view.onErr(throwable);
@@ -181,26 +181,26 @@ public class PushPresenter extends BaseRxPresenter<XPushCallBack> {
     );
 
     restartableFirst(REQ_DETAIL_INFO_WITHOUT_IDCARD,
-        new a_2<g_2<BaseEntity>>() {
+        new Factory<Observable<BaseEntity>>() {
           @Override
-          public g_2<BaseEntity> 始() {
+          public Observable<BaseEntity> 始() {
             return buildRequest();
           }
 
-          public g_2<BaseEntity> buildRequest() {
+          public Observable<BaseEntity> buildRequest() {
             // Despite the REQ_DETAIL_INFO_WITHOUT_IDCARD name, this request sends nickName and
             // avatarUrl, and idCard is left out.
             return pushRepository.publishWithMedia(realName, mobile, nickName, avatarUrl, imagePaths)
                 .驶(new ExceptionTransformer()).驶(new AndroidSchedulerTransformer());
           }
         },
-        new b_2<XPushCallBack, BaseEntity>() {
+        new BiConsumer<XPushCallBack, BaseEntity>() {
           @Override
           public void 驶(XPushCallBack view, BaseEntity entity) {
             view.onPublishResult(entity);
           }
         },
-        new b_2<XPushCallBack, Throwable>() {
+        new BiConsumer<XPushCallBack, Throwable>() {
           @Override
           public void 驶(XPushCallBack view, Throwable throwable) {
             view.onErr(throwable);
@@ -209,25 +209,25 @@ public class PushPresenter extends BaseRxPresenter<XPushCallBack> {
     );
 
     restartableFirst(REQ_JRXT,
-        new a_2<g_2<BaseEntity>>() {
+        new Factory<Observable<BaseEntity>>() {
           @Override
-          public g_2<BaseEntity> 始() {
+          public Observable<BaseEntity> 始() {
             return buildRequest();
           }
 
-          public g_2<BaseEntity> buildRequest() {
+          public Observable<BaseEntity> buildRequest() {
             return pushRepository.publishImages(realName, mobile, imagePaths)
                 .驶(new ExceptionTransformer())
                 .驶(new AndroidSchedulerTransformer());
           }
         },
-        new b_2<XPushCallBack, BaseEntity>() {
+        new BiConsumer<XPushCallBack, BaseEntity>() {
           @Override
           public void 驶(XPushCallBack view, BaseEntity entity) {
             view.onPublishResult(entity);
           }
         },
-        new b_2<XPushCallBack, Throwable>() {
+        new BiConsumer<XPushCallBack, Throwable>() {
           @Override
           public void 驶(XPushCallBack view, Throwable throwable) {
             view.onErr(throwable);
@@ -236,25 +236,25 @@ public class PushPresenter extends BaseRxPresenter<XPushCallBack> {
     );
 
     restartableFirst(REQ_DRAFT,
-        new a_2<g_2<BaseEntity>>() {
+        new Factory<Observable<BaseEntity>>() {
           @Override
-          public g_2<BaseEntity> 始() {
+          public Observable<BaseEntity> 始() {
             return buildRequest();
           }
 
-          public g_2<BaseEntity> buildRequest() {
+          public Observable<BaseEntity> buildRequest() {
             return pushRepository.publishDraft(title, userId, topics)
                 .驶(new ExceptionTransformer())
                 .驶(new AndroidSchedulerTransformer());
           }
         },
-        new b_2<XPushCallBack, BaseEntity>() {
+        new BiConsumer<XPushCallBack, BaseEntity>() {
           @Override
           public void 驶(XPushCallBack view, BaseEntity entity) {
             view.onPublishResult(entity);
           }
         },
-        new b_2<XPushCallBack, Throwable>() {
+        new BiConsumer<XPushCallBack, Throwable>() {
           @Override
           public void 驶(XPushCallBack view, Throwable throwable) {
             view.onErr(throwable);

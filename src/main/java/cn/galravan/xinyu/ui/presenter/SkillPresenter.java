@@ -15,7 +15,7 @@ import cn.galravan.xinyu.model.entity.element2list.SkillData;
 import cn.galravan.xinyu.model.entity.element2list.SkillData4Search;
 import cn.galravan.xinyu.model.entity.element2list.SkillSearchTitleData;
 
-import io.a.g_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -65,9 +65,9 @@ public class SkillPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 (xPaging, throwable) -> xPaging.onError(throwable, -1));
         restartableFirst(
                 1,
-                new nucleus5.b.a_2() {
+                new nucleus5.presenter.Factory() {
                     @Override
-                    public g_2<DataPattern<SkillData>> 始() {
+                    public Observable<DataPattern<SkillData>> 始() {
                         // pageNo and query are read when the restartable runs, not when it is
                         // started, so they hold whatever the last load call set.
                         return skillModel.loadSkillUpList(pageNo, query)
@@ -75,7 +75,7 @@ public class SkillPresenter extends BaseRxPresenter<XCallBack2Paging> {
                                 .驶(new AndroidSchedulerTransformer());
                     }
                 },
-                new io.a.d.b_2<XCallBack2Paging, DataPattern<SkillData>>() {
+                new io.reactivex.functions.BiConsumer<XCallBack2Paging, DataPattern<SkillData>>() {
                     @Override
                     public void 驶(XCallBack2Paging xCallBack2Paging, DataPattern<SkillData> skillDataDataPattern) {
                         // The tag passed back lets one callback tell which list the page belongs
@@ -83,7 +83,7 @@ public class SkillPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         xCallBack2Paging.onInvalidateListAndMore(skillDataDataPattern, "skill_up", pageNo);
                     }
                 },
-                new io.a.d.b_2<XCallBack2Paging, Throwable>() {
+                new io.reactivex.functions.BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
                     public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
                         // Passing pageNo lets the view know which page failed; non-paged loads
@@ -93,21 +93,21 @@ public class SkillPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 });
         restartableFirst(
                 2,
-                new nucleus5.b.a_2() {
+                new nucleus5.presenter.Factory() {
                     @Override
-                    public g_2<DataPattern<SkillData>> 始() {
+                    public Observable<DataPattern<SkillData>> 始() {
                         return skillModel.loadClassifyList(itemId, pageNo, query)
                                 .驶(new ExceptionTransformer())
                                 .驶(new AndroidSchedulerTransformer());
                     }
                 },
-                new io.a.d.b_2<XCallBack2Paging, DataPattern<SkillData>>() {
+                new io.reactivex.functions.BiConsumer<XCallBack2Paging, DataPattern<SkillData>>() {
                     @Override
                     public void 驶(XCallBack2Paging xCallBack2Paging, DataPattern<SkillData> skillDataDataPattern) {
                         xCallBack2Paging.onInvalidateListAndMore(skillDataDataPattern, "classify", pageNo);
                     }
                 },
-                new io.a.d.b_2<XCallBack2Paging, Throwable>() {
+                new io.reactivex.functions.BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
                     public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
                         xCallBack2Paging.onError(throwable, pageNo);
@@ -116,21 +116,21 @@ public class SkillPresenter extends BaseRxPresenter<XCallBack2Paging> {
 
         restartableFirst(
                 6,
-                new nucleus5.b.a_2() {
+                new nucleus5.presenter.Factory() {
                     @Override
-                    public g_2<DataPattern<SkillVideoDetail>> 始() {
+                    public Observable<DataPattern<SkillVideoDetail>> 始() {
                         return skillModel.loadVideoDetail(itemId)
                                 .驶(new ExceptionTransformer())
                                 .驶(new AndroidSchedulerTransformer());
                     }
                 },
-                new io.a.d.b_2<XCallBack2Paging, DataPattern<SkillVideoDetail>>() {
+                new io.reactivex.functions.BiConsumer<XCallBack2Paging, DataPattern<SkillVideoDetail>>() {
                     @Override
                     public void 驶(XCallBack2Paging xCallBack2Paging, DataPattern<SkillVideoDetail> skillDataDataPattern) {
                         xCallBack2Paging.onInvalidateUI(skillDataDataPattern, XCallBack._IGNORE);
                     }
                 },
-                new io.a.d.b_2<XCallBack2Paging, Throwable>() {
+                new io.reactivex.functions.BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
                     public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
                         xCallBack2Paging.onError(throwable, -1);
@@ -139,22 +139,22 @@ public class SkillPresenter extends BaseRxPresenter<XCallBack2Paging> {
 
         restartableFirst(
                 7,
-                new nucleus5.b.a_2() {
+                new nucleus5.presenter.Factory() {
                     @Override
-                    public g_2<DataPattern<SkillData4Search>> 始() {
+                    public Observable<DataPattern<SkillData4Search>> 始() {
                         // The search text travels in itemId, which searchSkills overwrites.
                         return skillModel.loadSearchData(itemId)
                                 .驶(new ExceptionTransformer())
                                 .驶(new AndroidSchedulerTransformer());
                     }
                 },
-                new io.a.d.b_2<XCallBack2Paging, DataPattern<SkillData4Search>>() {
+                new io.reactivex.functions.BiConsumer<XCallBack2Paging, DataPattern<SkillData4Search>>() {
                     @Override
                     public void 驶(XCallBack2Paging xCallBack2Paging, DataPattern<SkillData4Search> skillDataDataPattern) {
                         xCallBack2Paging.onInvalidateUI(skillDataDataPattern, "search_result_4_detail");
                     }
                 },
-                new io.a.d.b_2<XCallBack2Paging, Throwable>() {
+                new io.reactivex.functions.BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
                     public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
                         xCallBack2Paging.onError(throwable, -1);
@@ -162,20 +162,20 @@ public class SkillPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 });
         restartableFirst(
                 3,
-                new nucleus5.b.a_2() {
+                new nucleus5.presenter.Factory() {
                     @Override
-                    public g_2<DataPattern<SkillSearchTitleData>> 始() {
+                    public Observable<DataPattern<SkillSearchTitleData>> 始() {
                         return skillModel.loadSearchTitles(filter, pageNo, query)
                                 .驶(new ExceptionTransformer())
                                 .驶(new AndroidSchedulerTransformer());
                     }
                 },
-                new io.a.d.b_2<XCallBack2Paging, DataPattern<SkillSearchTitleData>>() {
+                new io.reactivex.functions.BiConsumer<XCallBack2Paging, DataPattern<SkillSearchTitleData>>() {
                     @Override
                     public void 驶(XCallBack2Paging xCallBack2Paging, DataPattern<SkillSearchTitleData> skillSearchTitleDataDataPattern) {
                         xCallBack2Paging.onInvalidateView(skillSearchTitleDataDataPattern.getData(), pageNo);
                     }
-                }, new io.a.d.b_2<XCallBack2Paging, Throwable>() {
+                }, new io.reactivex.functions.BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
                     public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
                         xCallBack2Paging.onError(throwable, pageNo);
@@ -184,21 +184,21 @@ public class SkillPresenter extends BaseRxPresenter<XCallBack2Paging> {
 
         restartableFirst(
                 4,
-                new nucleus5.b.a_2() {
+                new nucleus5.presenter.Factory() {
                     @Override
-                    public g_2<DataPattern<SkillData>> 始() {
+                    public Observable<DataPattern<SkillData>> 始() {
                         return skillModel.loadFilteredSkillList(filter, pageNo, query)
                                 .驶(new ExceptionTransformer())
                                 .驶(new AndroidSchedulerTransformer());
                     }
                 },
-                new io.a.d.b_2<XCallBack2Paging, DataPattern<SkillData>>() {
+                new io.reactivex.functions.BiConsumer<XCallBack2Paging, DataPattern<SkillData>>() {
                     @Override
                     public void 驶(XCallBack2Paging xCallBack2Paging, DataPattern<SkillData> skillDataDataPattern) {
                         xCallBack2Paging.onInvalidateListAndMore(skillDataDataPattern, String.valueOf(1014), pageNo);
                     }
                 },
-                new io.a.d.b_2<XCallBack2Paging, Throwable>() {
+                new io.reactivex.functions.BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
                     public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
                         xCallBack2Paging.onError(throwable, pageNo);

@@ -16,7 +16,7 @@ import cn.galravan.xinyu.model.entity.base.EntityPattern2;
 import cn.galravan.xinyu.model.entity.element.Syllabus;
 import cn.galravan.xinyu.model.entity.element.Week;
 
-import io.a.g_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -41,22 +41,22 @@ public class SyllabusPresenter extends BaseRxPresenter<XCallBack2Paging> {
         // without ExceptionTransformer, so errors reach onError unconverted.
         restartableFirst(
                 4,
-                new nucleus5.b.a_2() {
+                new nucleus5.presenter.Factory() {
                     @Override
-                    public g_2<Boolean> 始() {
+                    public Observable<Boolean> 始() {
                         // courseId here carries a new course name, as set by updateCourseName.
                         return courseModel.updateCourseName(courseId)
-                                .驶(io.a.a.b.a_2.驶())
-                                .始(io.a.h.a_2.始());
+                                .驶(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .始(io.reactivex.schedulers.Schedulers.io());
                     }
                 },
-                new io.a.d.b_2<XCallBack2Paging, Boolean>() {
+                new io.reactivex.functions.BiConsumer<XCallBack2Paging, Boolean>() {
                     @Override
                     public void 驶(XCallBack2Paging xCallBack2Paging, Boolean aBoolean) {
                         xCallBack2Paging.onInvalidateUI(aBoolean, XCallBack._IGNORE);
                     }
                 },
-                new io.a.d.b_2<XCallBack2Paging, Throwable>() {
+                new io.reactivex.functions.BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
                     public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
                         xCallBack2Paging.onError(throwable, -1);
@@ -64,21 +64,21 @@ public class SyllabusPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 });
         restartableFirst(
                 5,
-                new nucleus5.b.a_2() {
+                new nucleus5.presenter.Factory() {
                     @Override
-                    public g_2<DataPattern<EntityPattern2<ClassCourse>>> 始() {
+                    public Observable<DataPattern<EntityPattern2<ClassCourse>>> 始() {
                         return courseModel.loadCourseByName(courseId)
                                 .驶(new ExceptionTransformer())
                                 .驶(new AndroidSchedulerTransformer());
                     }
                 },
-                new io.a.d.b_2<XCallBack2Paging, DataPattern<EntityPattern2<ClassCourse>>>() {
+                new io.reactivex.functions.BiConsumer<XCallBack2Paging, DataPattern<EntityPattern2<ClassCourse>>>() {
                     @Override
                     public void 驶(XCallBack2Paging xCallBack2Paging, DataPattern<EntityPattern2<ClassCourse>> e) {
                         xCallBack2Paging.onInvalidateUI(e, XCallBack._IGNORE);
                     }
                 },
-                new io.a.d.b_2<XCallBack2Paging, Throwable>() {
+                new io.reactivex.functions.BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
                     public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
                         xCallBack2Paging.onError(throwable, -1);
@@ -87,21 +87,21 @@ public class SyllabusPresenter extends BaseRxPresenter<XCallBack2Paging> {
 
         restartableFirst(
                 6,
-                new nucleus5.b.a_2() {
+                new nucleus5.presenter.Factory() {
                     @Override
-                    public g_2<Boolean> 始() {
+                    public Observable<Boolean> 始() {
                         return courseModel.saveCourse(selectedCourse)
-                                .驶(io.a.a.b.a_2.驶())
-                                .始(io.a.h.a_2.始());
+                                .驶(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .始(io.reactivex.schedulers.Schedulers.io());
                     }
                 },
-                new io.a.d.b_2<XCallBack2Paging, Boolean>() {
+                new io.reactivex.functions.BiConsumer<XCallBack2Paging, Boolean>() {
                     @Override
                     public void 驶(XCallBack2Paging xCallBack2Paging, Boolean aBoolean) {
                         xCallBack2Paging.onInvalidateUI(aBoolean, XCallBack._IGNORE);
                     }
                 },
-                new io.a.d.b_2<XCallBack2Paging, Throwable>() {
+                new io.reactivex.functions.BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
                     public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
                         xCallBack2Paging.onError(throwable, -1);
@@ -111,22 +111,22 @@ public class SyllabusPresenter extends BaseRxPresenter<XCallBack2Paging> {
 
         restartableFirst(
                 7,
-                new nucleus5.b.a_2() {
+                new nucleus5.presenter.Factory() {
                     // Ids 7, 8 and 10 apply only AndroidSchedulerTransformer, skipping the
                     // ExceptionTransformer used by the network-backed loads.
                     @Override
-                    public g_2<ClassCourse> 始() {
+                    public Observable<ClassCourse> 始() {
                         return courseModel.removeCourse(selectedCourse)
                                 .驶(new AndroidSchedulerTransformer());
                     }
                 },
-                new io.a.d.b_2<XCallBack2Paging, ClassCourse>() {
+                new io.reactivex.functions.BiConsumer<XCallBack2Paging, ClassCourse>() {
                     @Override
                     public void 驶(XCallBack2Paging xCallBack2Paging, ClassCourse e) {
                         xCallBack2Paging.onInvalidateUI(e, XCallBack._IGNORE);
                     }
                 },
-                new io.a.d.b_2<XCallBack2Paging, Throwable>() {
+                new io.reactivex.functions.BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
                     public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
                         xCallBack2Paging.onError(throwable, -1);
@@ -135,35 +135,35 @@ public class SyllabusPresenter extends BaseRxPresenter<XCallBack2Paging> {
 
         restartableFirst(
                 8,
-                new nucleus5.b.a_2() {
+                new nucleus5.presenter.Factory() {
                     @Override
-                    public g_2<List<ClassTime>> 始() {
+                    public Observable<List<ClassTime>> 始() {
                         return courseModel.loadClassTimes()
                                 .驶(new AndroidSchedulerTransformer());
                     }
                 },
-                new io.a.d.b_2<XCallBack2Paging, List<ClassTime>>() {
+                new io.reactivex.functions.BiConsumer<XCallBack2Paging, List<ClassTime>>() {
                     @Override
                     public void 驶(XCallBack2Paging xCallBack2Paging, List<ClassTime> classTimes) {
                         xCallBack2Paging.onInvalidateUI(classTimes, XCallBack._IGNORE);
                     }
                 },
-                new io.a.d.b_2<XCallBack2Paging, Throwable>() {
+                new io.reactivex.functions.BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
                     public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
                         xCallBack2Paging.onError(throwable, -1);
                     }
                 });
         restartableFirst(9,
-                new nucleus5.b.a_2() {
+                new nucleus5.presenter.Factory() {
                     @Override
-                    public g_2<DataPattern<Week>> 始() {
+                    public Observable<DataPattern<Week>> 始() {
                         return courseModel.loadWeek(week)
                                 .驶(new ExceptionTransformer())
                                 .驶(new AndroidSchedulerTransformer());
                     }
                 },
-                new io.a.d.b_2<XCallBack2Paging, DataPattern<Week>>() {
+                new io.reactivex.functions.BiConsumer<XCallBack2Paging, DataPattern<Week>>() {
                     @Override
                     public void 驶(XCallBack2Paging xCallBack2Paging, DataPattern<Week> weekDataPattern) {
                         // The tag lets the shared onInvalidateUI callback tell this result apart
@@ -171,7 +171,7 @@ public class SyllabusPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         xCallBack2Paging.onInvalidateUI(weekDataPattern, "current_week");
                     }
                 },
-                new io.a.d.b_2<XCallBack2Paging, Throwable>() {
+                new io.reactivex.functions.BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
                     public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
                         xCallBack2Paging.onError(throwable, -1);
@@ -179,20 +179,20 @@ public class SyllabusPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 }
         );
         restartableFirst(10,
-                new nucleus5.b.a_2() {
+                new nucleus5.presenter.Factory() {
                     @Override
-                    public g_2<List<ClassCourse>> 始() {
+                    public Observable<List<ClassCourse>> 始() {
                         return courseModel.loadCourseList()
                                 .驶(new AndroidSchedulerTransformer());
                     }
                 },
-                new io.a.d.b_2<XCallBack2Paging, List<ClassCourse>>() {
+                new io.reactivex.functions.BiConsumer<XCallBack2Paging, List<ClassCourse>>() {
                     @Override
                     public void 驶(XCallBack2Paging xCallBack2Paging, List<ClassCourse> classCourseList) {
                         xCallBack2Paging.onInvalidateUI(classCourseList, "course_list");
                     }
                 },
-                new io.a.d.b_2<XCallBack2Paging, Throwable>() {
+                new io.reactivex.functions.BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
                     public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
                         xCallBack2Paging.onError(throwable, -1);
@@ -200,15 +200,15 @@ public class SyllabusPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 }
         );
         restartableFirst(11,
-                new nucleus5.b.a_2() {
+                new nucleus5.presenter.Factory() {
                     @Override
-                    public g_2<BaseEntity> 始() {
+                    public Observable<BaseEntity> 始() {
                         return courseModel.loadBaseEntity(semesterId)
                                 .驶(new ExceptionTransformer())
                                 .驶(new AndroidSchedulerTransformer());
                     }
                 },
-                new io.a.d.b_2<XCallBack2Paging, BaseEntity>() {
+                new io.reactivex.functions.BiConsumer<XCallBack2Paging, BaseEntity>() {
                     @Override
                     public void 驶(XCallBack2Paging xCallBack2Paging, BaseEntity classCourseList) {
                         // This one uses onInvalidateView rather than onInvalidateUI, so the view
@@ -216,7 +216,7 @@ public class SyllabusPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         xCallBack2Paging.onInvalidateView(classCourseList, XCallBack._IGNORE);
                     }
                 },
-                new io.a.d.b_2<XCallBack2Paging, Throwable>() {
+                new io.reactivex.functions.BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
                     public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
                         xCallBack2Paging.onError(throwable, -1);
@@ -226,21 +226,21 @@ public class SyllabusPresenter extends BaseRxPresenter<XCallBack2Paging> {
 
 
         restartableFirst(12,
-                new nucleus5.b.a_2() {
+                new nucleus5.presenter.Factory() {
                     @Override
-                    public g_2<DataPattern<EntityPattern2<Syllabus>>> 始() {
+                    public Observable<DataPattern<EntityPattern2<Syllabus>>> 始() {
                         return courseModel.loadSyllabusList()
                                 .驶(new ExceptionTransformer())
                                 .驶(new AndroidSchedulerTransformer());
                     }
                 },
-                new io.a.d.b_2<XCallBack2Paging, DataPattern<EntityPattern2<Syllabus>>>() {
+                new io.reactivex.functions.BiConsumer<XCallBack2Paging, DataPattern<EntityPattern2<Syllabus>>>() {
                     @Override
                     public void 驶(XCallBack2Paging xCallBack2Paging, DataPattern<EntityPattern2<Syllabus>> entityPattern2DataPattern) {
                         xCallBack2Paging.onInvalidateUI(entityPattern2DataPattern, "syllabus_list");
                     }
                 },
-                new io.a.d.b_2<XCallBack2Paging, Throwable>() {
+                new io.reactivex.functions.BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
                     public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
                         xCallBack2Paging.onError(throwable, -1);

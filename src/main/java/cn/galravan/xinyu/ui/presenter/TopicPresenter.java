@@ -18,9 +18,9 @@ import cn.galravan.xinyu.model.entity.element.DiscActivity;
 import cn.galravan.xinyu.model.entity.element.Topic;
 import cn.galravan.xinyu.model.entity.element2list.DiscussData;
 
-import io.a.d.b_2;
-import io.a.g_2;
-import nucleus5.b.a_2;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.Observable;
+import nucleus5.presenter.Factory;
 
 import java.util.HashMap;
 import java.util.List;
@@ -59,7 +59,7 @@ public class TopicPresenter extends BaseRxPresenter<XCallBack2Paging> {
 
 		// restartableFirst delivers only the first result of each run. Ids 1, 2, 6 and 7 are paged
 		// lists, and ids 3, 4, 5 and 8 are single requests on targetId.
-		restartableFirst(1, new a_2() {
+		restartableFirst(1, new Factory() {
 			@Override
 			public Object 始() {
 
@@ -67,27 +67,27 @@ public class TopicPresenter extends BaseRxPresenter<XCallBack2Paging> {
 			}
 
 			// topic
-			public g_2<DataPattern<EntityPattern2<Topic>>> fetchTopic() {
+			public Observable<DataPattern<EntityPattern2<Topic>>> fetchTopic() {
 
 				return forumService.getTopicPage(page)
 						.驶(new ExceptionTransformer<DataPattern<EntityPattern2<Topic>>>())
 						.驶(new AndroidSchedulerTransformer<DataPattern<EntityPattern2<Topic>>>());
 			}
-		}, new b_2<XCallBack2Paging, DataPattern<EntityPattern2<Topic>>>() {
+		}, new BiConsumer<XCallBack2Paging, DataPattern<EntityPattern2<Topic>>>() {
 			@Override
 			public void 驶(XCallBack2Paging target, DataPattern<EntityPattern2<Topic>> entityPatternDataPattern) {
 				// The current page goes back with the data, so the view can tell a first page
 				// (replace) from a later one (append).
 				target.onInvalidateListAndMore(entityPatternDataPattern, XCallBack._IGNORE, page);
 			}
-		}, new b_2<XCallBack2Paging, Throwable>() {
+		}, new BiConsumer<XCallBack2Paging, Throwable>() {
 			@Override
 			public void 驶(XCallBack2Paging target, Throwable throwable) {
 				target.onError(throwable, page);
 			}
 		});
 
-		restartableFirst(3, new a_2() {
+		restartableFirst(3, new Factory() {
 			@Override
 			public Object 始() {
 
@@ -95,18 +95,18 @@ public class TopicPresenter extends BaseRxPresenter<XCallBack2Paging> {
 			}
 
 			// topic content
-			public g_2<DataPattern<Topic>> fetchDetail() {
+			public Observable<DataPattern<Topic>> fetchDetail() {
 
 				return forumService.getTopic(targetId)
 						.驶(new ExceptionTransformer<DataPattern<Topic>>())
 						.驶(new AndroidSchedulerTransformer<DataPattern<Topic>>());
 			}
-		}, new b_2<XCallBack2Paging, DataPattern<Topic>>() {
+		}, new BiConsumer<XCallBack2Paging, DataPattern<Topic>>() {
 			@Override
 			public void 驶(XCallBack2Paging target, DataPattern<Topic> entityPatternDataPattern) {
 				target.onInvalidateUI(entityPatternDataPattern, "detail");
 			}
-		}, new b_2<XCallBack2Paging, Throwable>() {
+		}, new BiConsumer<XCallBack2Paging, Throwable>() {
 			@Override
 			public void 驶(XCallBack2Paging target, Throwable throwable) {
 				// The detail request does not page, yet it still reports the shared page field,
@@ -115,82 +115,82 @@ public class TopicPresenter extends BaseRxPresenter<XCallBack2Paging> {
 			}
 		});
 
-		restartableFirst(2, new a_2() {
+		restartableFirst(2, new Factory() {
 			@Override
 			public Object 始() {
 				return fetchDiscuss();
 			}
 
 			// topic_discuss
-			public g_2<DataPattern<EntityPattern2<DiscussData>>> fetchDiscuss() {
+			public Observable<DataPattern<EntityPattern2<DiscussData>>> fetchDiscuss() {
 
 				return forumService.getDiscussPage(page, targetId)
 						.驶(new ExceptionTransformer<DataPattern<EntityPattern2<DiscussData>>>())
 						.驶(new AndroidSchedulerTransformer<DataPattern<EntityPattern2<DiscussData>>>());
 			}
-		}, new b_2<XCallBack2Paging, DataPattern<EntityPattern2<DiscussData>>>() {
+		}, new BiConsumer<XCallBack2Paging, DataPattern<EntityPattern2<DiscussData>>>() {
 			@Override
 			public void 驶(XCallBack2Paging target, DataPattern<EntityPattern2<DiscussData>> entityPatternDataPattern) {
 				target.onInvalidateListAndMore(entityPatternDataPattern, XCallBack._IGNORE, page);
 			}
-		}, new b_2<XCallBack2Paging, Throwable>() {
+		}, new BiConsumer<XCallBack2Paging, Throwable>() {
 			@Override
 			public void 驶(XCallBack2Paging target, Throwable throwable) {
 				target.onError(throwable, page);
 			}
 		});
 
-		restartableFirst(4, new a_2() {
+		restartableFirst(4, new Factory() {
 			@Override
 			public Object 始() {
 				return fetchVote();
 			}
 
-			public g_2<BaseEntity> fetchVote() {
+			public Observable<BaseEntity> fetchVote() {
 
 				return forumService.submitById(targetId)
 						.驶(new ExceptionTransformer<BaseEntity>())
 						.驶(new AndroidSchedulerTransformer<BaseEntity>());
 			}
-		}, new b_2<XCallBack2Paging, BaseEntity>() {
+		}, new BiConsumer<XCallBack2Paging, BaseEntity>() {
 			@Override
 			public void 驶(XCallBack2Paging target, BaseEntity entityPatternDataPattern) {
 				target.onInvalidateView(entityPatternDataPattern, "vote");
 			}
-		}, new b_2<XCallBack2Paging, Throwable>() {
+		}, new BiConsumer<XCallBack2Paging, Throwable>() {
 			@Override
 			public void 驶(XCallBack2Paging target, Throwable throwable) {
 				target.onError(throwable, page);
 			}
 		});
 
-		restartableFirst(5, new a_2() {
+		restartableFirst(5, new Factory() {
 			@Override
 			public Object 始() {
 				return fetchRemove();
 			}
 
-			public g_2<BaseEntity> fetchRemove() {
+			public Observable<BaseEntity> fetchRemove() {
 
 				return forumService.removeById(targetId)
 						.驶(new ExceptionTransformer<BaseEntity>())
 						.驶(new AndroidSchedulerTransformer<BaseEntity>());
 			}
-		}, new b_2<XCallBack2Paging, BaseEntity>() {
+		}, new BiConsumer<XCallBack2Paging, BaseEntity>() {
 			@Override
 			public void 驶(XCallBack2Paging target, BaseEntity entityPatternDataPattern) {
 				// Removal is reported under the "vote_4_comment" tag, and loadVoteComment is what
 				// starts it.
 				target.onInvalidateView(entityPatternDataPattern, "vote_4_comment");
 			}
-		}, new b_2<XCallBack2Paging, Throwable>() {
+		}, new BiConsumer<XCallBack2Paging, Throwable>() {
 			@Override
 			public void 驶(XCallBack2Paging target, Throwable throwable) {
 				target.onError(throwable, page);
 			}
 		});
 
-		restartableFirst(6, new a_2() {
+		restartableFirst(6, new Factory() {
 			@Override
 			public Object 始() {
 
@@ -198,18 +198,18 @@ public class TopicPresenter extends BaseRxPresenter<XCallBack2Paging> {
 			}
 
 			// comments
-			public g_2<DataPattern<EntityPattern2<Comment>>> fetchComments() {
+			public Observable<DataPattern<EntityPattern2<Comment>>> fetchComments() {
 
 				return forumService.getCommentPage(page, targetId)
 						.驶(new ExceptionTransformer<DataPattern<EntityPattern2<Comment>>>())
 						.驶(new AndroidSchedulerTransformer<DataPattern<EntityPattern2<Comment>>>());
 			}
-		}, new b_2<XCallBack2Paging, DataPattern<EntityPattern2<Comment>>>() {
+		}, new BiConsumer<XCallBack2Paging, DataPattern<EntityPattern2<Comment>>>() {
 			@Override
 			public void 驶(XCallBack2Paging target, DataPattern<EntityPattern2<Comment>> entityPatternDataPattern) {
 				target.onInvalidateListAndMore(entityPatternDataPattern, XCallBack._IGNORE, page);
 			}
-		}, new b_2<XCallBack2Paging, Throwable>() {
+		}, new BiConsumer<XCallBack2Paging, Throwable>() {
 			@Override
 			public void 驶(XCallBack2Paging target, Throwable throwable) {
 				// Comment and activity errors report page + 1 rather than page. Views that compare
@@ -219,7 +219,7 @@ public class TopicPresenter extends BaseRxPresenter<XCallBack2Paging> {
 			}
 		});
 
-		restartableFirst(7, new a_2() {
+		restartableFirst(7, new Factory() {
 			@Override
 			public Object 始() {
 
@@ -227,27 +227,27 @@ public class TopicPresenter extends BaseRxPresenter<XCallBack2Paging> {
 			}
 
 			// activities
-			public g_2<DataPattern<List<DiscActivity>>> fetchActivities() {
+			public Observable<DataPattern<List<DiscActivity>>> fetchActivities() {
 
 				return forumService.getActivityPage(page)
 						.驶(new ExceptionTransformer<DataPattern<List<DiscActivity>>>())
 						.驶(new AndroidSchedulerTransformer<DataPattern<List<DiscActivity>>>());
 			}
-		}, new b_2<XCallBack2Paging, DataPattern<List<DiscActivity>>>() {
+		}, new BiConsumer<XCallBack2Paging, DataPattern<List<DiscActivity>>>() {
 			@Override
 			public void 驶(XCallBack2Paging target, DataPattern<List<DiscActivity>> entityPatternDataPattern) {
 				// Activity results are tagged with the same key that selects id 7 in TYPE_IDS,
 				// rather than with _IGNORE.
 				target.onInvalidateListAndMore(entityPatternDataPattern, "17106820180315135813510979", page);
 			}
-		}, new b_2<XCallBack2Paging, Throwable>() {
+		}, new BiConsumer<XCallBack2Paging, Throwable>() {
 			@Override
 			public void 驶(XCallBack2Paging target, Throwable throwable) {
 				target.onError(throwable, page + 1);
 			}
 		});
 
-		restartableFirst(8, new a_2() {
+		restartableFirst(8, new Factory() {
 			@Override
 			public Object 始() {
 
@@ -255,18 +255,18 @@ public class TopicPresenter extends BaseRxPresenter<XCallBack2Paging> {
 			}
 
 			// activity content
-			public g_2<DataPattern<ActiveContent>> fetchActiveContent() {
+			public Observable<DataPattern<ActiveContent>> fetchActiveContent() {
 
 				return forumService.getActiveContent(targetId)
 						.驶(new ExceptionTransformer<DataPattern<ActiveContent>>())
 						.驶(new AndroidSchedulerTransformer<DataPattern<ActiveContent>>());
 			}
-		}, new b_2<XCallBack2Paging, DataPattern<ActiveContent>>() {
+		}, new BiConsumer<XCallBack2Paging, DataPattern<ActiveContent>>() {
 			@Override
 			public void 驶(XCallBack2Paging target, DataPattern<ActiveContent> entityPatternDataPattern) {
 				target.onInvalidateUI(entityPatternDataPattern, XCallBack._IGNORE);
 			}
-		}, new b_2<XCallBack2Paging, Throwable>() {
+		}, new BiConsumer<XCallBack2Paging, Throwable>() {
 			@Override
 			public void 驶(XCallBack2Paging target, Throwable throwable) {
 				// -1 marks an error that does not belong to any page.

@@ -5,7 +5,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * A SwipeRefreshLayout whose gestures can be switched off. While locked, neither intercept nor
@@ -43,7 +42,7 @@ public class NeoRefreshLayout extends SwipeRefreshLayout {
             try {
                 return super.onInterceptTouchEvent(ev);
             } catch (IllegalArgumentException exception) {
-                ThrowableExtension.printStackTrace(exception);
+                exception.printStackTrace();
             }
         }
 

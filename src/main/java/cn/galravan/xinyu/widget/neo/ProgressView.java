@@ -16,7 +16,6 @@ import android.widget.RelativeLayout;
 
 import cn.galravan.xinyu.R;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +74,7 @@ public class ProgressView extends RelativeLayout {
             // an image.
             imageView.setImageResource(imageResIds.get(0));
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             Log.e("image null error", "Try to set imageList!");
         }
         addView(imageView, pl);
@@ -109,7 +108,7 @@ public class ProgressView extends RelativeLayout {
                         imageView.setImageResource(imageResIds.get(imageIndex));
                     }
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                     Log.e("image null error", "Try to set imageList!");
                 }
             }

@@ -11,7 +11,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.google.a.a.a.a.a.a_2;
 
 /**
  * Simple Json => POJO Mapper, without dependencies.<br/>
@@ -28,7 +27,7 @@ public class JsonMapper {
             // Returns null if the JSON text cannot be parsed.
             obj = (T) parseObject(new JSONObject(json), clazz, null);
         } catch (JSONException e) {
-            a_2.驶(e);
+            e.printStackTrace();
         }
         return obj;
     }
@@ -48,12 +47,12 @@ public class JsonMapper {
                 object = (T) c.newInstance(that);
             }
         } catch (IllegalArgumentException e) {
-            a_2.驶(e);
+            e.printStackTrace();
             Log.e(JsonMapper.class.getSimpleName(), clazz.toString() + " should provide a default constructor (a public constructor with no arguments)");
         } catch (Exception e) {
             // Other instantiation failures leave object null, and later field sets then fail
             // quietly inside their own catch blocks.
-            if (debug) a_2.驶(e);
+            if (debug) e.printStackTrace();
         }
 
         // Only fields declared on clazz itself are filled; inherited fields are skipped. Field
@@ -77,45 +76,45 @@ public class JsonMapper {
                     if (value != null && value.equals("null")) value = "";
                     f.set(object, value);
                 } catch (Exception e) {
-                    if (debug) a_2.驶(e);
+                    if (debug) e.printStackTrace();
                     try {
                         // Any failure reading a string field stores an empty string, unlike other
                         // types, which keep their default.
                         f.set(object, "");
                     } catch (Exception e2) {
-                        if (debug) a_2.驶(e2);
+                        if (debug) e2.printStackTrace();
                     }
                 }
             } else if (typeName.equals("int") || typeName.equals("java.lang.Integer")) {
                 try {
                     f.set(object, source.getInt(key));
                 } catch (Exception e) {
-                    if (debug) a_2.驶(e);
+                    if (debug) e.printStackTrace();
                 }
             } else if (typeName.equals("boolean") || typeName.equals("java.lang.Boolean")) {
                 try {
                     f.set(object, source.getBoolean(key));
                 } catch (Exception e) {
-                    if (debug) a_2.驶(e);
+                    if (debug) e.printStackTrace();
                 }
             } else if (typeName.equals("float") || typeName.equals("java.lang.Float")) {
                 try {
                     // Floats are parsed from the string form because JSONObject has no getFloat.
                     f.set(object, Float.valueOf(source.getString(key)));
                 } catch (Exception e) {
-                    if (debug) a_2.驶(e);
+                    if (debug) e.printStackTrace();
                 }
             } else if (typeName.equals("double") || typeName.equals("java.lang.Double")) {
                 try {
                     f.set(object, source.getDouble(key));
                 } catch (Exception e) {
-                    if (debug) a_2.驶(e);
+                    if (debug) e.printStackTrace();
                 }
             } else if (typeName.equals("long") || typeName.equals("java.lang.Long")) {
                 try {
                     f.set(object, source.getLong(key));
                 } catch (Exception e) {
-                    if (debug) a_2.驶(e);
+                    if (debug) e.printStackTrace();
                 }
             } else if (typeName.equals("java.util.List") || typeName.equals("java.util.ArrayList")) {
                 try {
@@ -131,7 +130,7 @@ public class JsonMapper {
                         f.set(object, parseArray((JSONArray) arr, listRealClazz, object));
                     }
                 } catch (Exception e) {
-                    if (debug) a_2.驶(e);
+                    if (debug) e.printStackTrace();
                 }
             } else {
                 // other class than list
@@ -144,7 +143,7 @@ public class JsonMapper {
                         f.set(object, parseObject((JSONObject) jo, cl, object));
                     }
                 } catch (Exception e) {
-                    if (debug) a_2.驶(e);
+                    if (debug) e.printStackTrace();
                 }
             }
         }
@@ -166,7 +165,7 @@ public class JsonMapper {
             }
         } catch (Exception e) {
             // A failure stops the loop and returns the elements parsed so far.
-            if (debug) a_2.驶(e);
+            if (debug) e.printStackTrace();
         }
         return list;
     }

@@ -6,14 +6,14 @@ import cn.galravan.xinyu.model.TokenModel;
 import cn.galravan.xinyu.model.entity.base.BaseEntity;
 import cn.galravan.xinyu.model.entity.base.DataPattern;
 
-import f.c.e_2;
-import f.f_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 /**
  * Passes every emitted entity through unchanged; the body reads account data but nothing it reads
  * affects the result.
  */
-public class AutoLoginTransformer<T extends BaseEntity> implements f_2.c_2<T, T> {
+public class AutoLoginTransformer<T extends BaseEntity> implements Observable.Transformer<T, T> {
 
     private AccountManager accountManager;
     private HttpHeaderProvider httpHeaderProvider;
@@ -28,8 +28,8 @@ public class AutoLoginTransformer<T extends BaseEntity> implements f_2.c_2<T, T>
      * The mapping casts each entity to DataPattern, so an element of type T that is not a
      * DataPattern fails with ClassCastException.
      */
-    @Override public f_2<T> call(f_2<T> observable) {
-        return observable.驶(new e_2<T, T>() {
+    @Override public Observable<T> call(Observable<T> observable) {
+        return observable.驶(new Func1<T, T>() {
             @Override public T call(T entity) {
                 // The cast result and the two account values below are never used; the same entity
                 // instance is returned.

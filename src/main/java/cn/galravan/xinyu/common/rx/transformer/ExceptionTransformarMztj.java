@@ -3,19 +3,19 @@ package cn.galravan.xinyu.common.rx.transformer;
 import cn.galravan.xinyu.common.ResultException;
 import cn.galravan.xinyu.model.entity.base.Mztj_DataPattern;
 
-import io.a.g_2;
-import io.a.j;
-import io.a.k;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Turns any response whose code is not 1 into a ResultException, so downstream only sees
  * successful payloads.
  */
-public class ExceptionTransformarMztj<T extends Mztj_DataPattern> implements k<T, T> {
+public class ExceptionTransformarMztj<T extends Mztj_DataPattern> implements ObservableTransformer<T, T> {
 
     @Override
-    public j<T> apply(g_2<T> upstream) {
-        return upstream.式(new io.a.d.g_2<T, T>() {
+    public ObservableSource<T> apply(Observable<T> upstream) {
+        return upstream.式(new io.reactivex.functions.Function<T, T>() {
             @Override
             public T apply(T dataPattern) {
                 // Only code 1 passes; every other value, including 0 and negatives, becomes an

@@ -2,25 +2,25 @@ package cn.galravan.xinyu.common.rx.transformer;
 
 import cn.galravan.xinyu.common.ResultException;
 
-import k.a.b0;
-import k.a.g0;
-import k.a.h0;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
-import p.h_2;
-import p.q.a.e_2;
+import retrofit2.HttpException;
+import retrofit2.adapter.rxjava2.Result;
 
 /**
  * 将请求结果的HTTP错误码(404/500/401/400)以ResultException抛出
  */
 
-public class ExceptionTransformerCAS<T extends e_2>
-        implements h0<T, T> {
+public class ExceptionTransformerCAS<T extends Result>
+        implements ObservableTransformer<T, T> {
 
     @Override
-    public g0<T> apply(b0<T> upstream) {
+    public ObservableSource<T> apply(Observable<T> upstream) {
         return upstream
                 .ٴ(result -> {
-                    h_2 httpException = new h_2(result.ʽ());
+                    HttpException httpException = new HttpException(result.ʽ());
                     // Only 400, 401, 404 and 500 become a ResultException. Other codes, such as
                     // 403 or 503, pass downstream as normal results.
                     if (httpException.ʻ() == 404 || httpException.ʻ() == 500

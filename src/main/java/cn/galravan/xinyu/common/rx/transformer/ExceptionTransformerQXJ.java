@@ -3,19 +3,19 @@ package cn.galravan.xinyu.common.rx.transformer;
 import cn.galravan.xinyu.common.ResultException;
 import cn.galravan.xinyu.model.entity.base.QXJ_DataPattern;
 
-import io.a.g_2;
-import io.a.j;
-import io.a.k;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Responses with code 1 pass through; anything else is rethrown as a ResultException carrying the
  * code and server message.
  */
-public class ExceptionTransformerQXJ<T extends QXJ_DataPattern> implements k<T, T> {
+public class ExceptionTransformerQXJ<T extends QXJ_DataPattern> implements ObservableTransformer<T, T> {
 
     @Override
-    public j<T> apply(g_2<T> upstream) {
-        return upstream.式(new io.a.d.g_2<T, T>() {
+    public ObservableSource<T> apply(Observable<T> upstream) {
+        return upstream.式(new io.reactivex.functions.Function<T, T>() {
             @Override
             public T apply(T dataPattern) {
                 // A thrown ResultException ends the stream, so later items from the same upstream

@@ -3,20 +3,20 @@ package cn.galravan.xinyu.common.rx.transformer;
 import cn.galravan.xinyu.common.ResultException;
 import cn.galravan.xinyu.model.entity.base.BaseDataPattern;
 
-import k.a.b0;
-import k.a.g0;
-import k.a.h0;
-import k.a.t0.f_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.annotations.NonNull;
 
 /**
  * 用于验证结果后的统一处理，code不为1时以异常抛出
  */
 
 public class ExceptionTransformerSH<T extends BaseDataPattern>
-        implements h0<T, T> {
+        implements ObservableTransformer<T, T> {
 
     @Override
-    public g0<T> apply(@f_2 b0<T> upstream) {
+    public ObservableSource<T> apply(@NonNull Observable<T> upstream) {
         return upstream
                 .ٴ(param -> {
                     // Any code other than 1, including 0, becomes a ResultException that carries

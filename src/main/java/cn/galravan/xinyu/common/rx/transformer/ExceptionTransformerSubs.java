@@ -3,10 +3,10 @@ package cn.galravan.xinyu.common.rx.transformer;
 import cn.galravan.xinyu.common.ResultException;
 import cn.galravan.xinyu.model.entity.base.BaseDataPattern;
 
-import k.a.b0;
-import k.a.g0;
-import k.a.h0;
-import k.a.t0.f_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.annotations.NonNull;
 
 /**
  * 用于验证结果后的统一处理
@@ -14,10 +14,10 @@ import k.a.t0.f_2;
  */
 
 public class ExceptionTransformerSubs<T extends BaseDataPattern>
-        implements h0<T, T> {
+        implements ObservableTransformer<T, T> {
 
     @Override
-    public g0<T> apply(@f_2 b0<T> upstream) {
+    public ObservableSource<T> apply(@NonNull Observable<T> upstream) {
         return upstream
                 .ٴ(param -> {
                     int code = param.getCode();

@@ -5,18 +5,18 @@ import cn.galravan.xinyu.model.entity.base.BaseDataPattern;
 import cn.galravan.xinyu.model.entity.base.Three21_DataPattern;
 import cn.galravan.xinyu.net.ApiClient;
 
-import k.a.b0;
-import k.a.g0;
-import k.a.h0;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
-import p.h_2;
+import retrofit2.HttpException;
 
 /**
  * 请求出现HttpException时先获取st并缓存，然后重试一次
  */
 
 public class STTransformer<T extends BaseDataPattern>
-        implements h0<T, T> {
+        implements ObservableTransformer<T, T> {
     /**
      * The count belongs to the instance, so one transformer allows a single ST refresh across
      * every stream it is applied to. After that, errors pass straight through.
@@ -31,12 +31,12 @@ public class STTransformer<T extends BaseDataPattern>
     }
 
     @Override
-    public g0<T> apply(b0<T> upstream) {
+    public ObservableSource<T> apply(Observable<T> upstream) {
         return upstream
                 .ⁱ(obs -> {
                     return obs.ˋ(error -> {
                         // 判断错误类型
-                        if (error instanceof h_2) {
+                        if (error instanceof HttpException) {
                             if (retryCount > 0) {
                                 retryCount--;
                                 return apiClient
@@ -45,11 +45,11 @@ public class STTransformer<T extends BaseDataPattern>
                                         .ˋ(response -> {
                                             config.toCacheST((String) response.ʽ()
                                                     .ʻ());
-                                            return b0.ˏ(new Three21_DataPattern());
+                                            return Observable.ˏ(new Three21_DataPattern());
                                         });
                             }
                         }
-                        return b0.ʻ(error);
+                        return Observable.ʻ(error);
                     });
                 });
     }

@@ -4,7 +4,7 @@ import android.net.ParseException;
 
 import cn.galravan.xinyu.common.ResultException;
 
-import com.google.b.p;
+import com.google.gson.JsonParseException;
 
 import retrofit2.HttpException;
 
@@ -60,7 +60,7 @@ public class ExceptionHandler {
                     break;
             }
             return ex;
-        } else if (throwable instanceof p
+        } else if (throwable instanceof JsonParseException
                 || throwable instanceof JSONException
                 || throwable instanceof ParseException
                 ) {

@@ -20,7 +20,7 @@ import cn.galravan.xinyu.common.util.NotificationUtils;
 import cn.galravan.xinyu.model.entity.wrap.PayResultWrap;
 import cn.galravan.xinyu.ui.view.topic.wallet.WalletMainPage;
 
-import com.c.a.h;
+import com.orhanobut.logger.Logger;
 
 import org.apache.mina.core.service.IoHandlerAdapter;
 import org.apache.mina.core.session.IoSession;
@@ -92,7 +92,7 @@ public class MinaService extends Service {
                 // 开始连接，连接成功后返回true
                 isConnection = manager.connection();
                 count++;
-                h.驶("连接Socket服务器.." + (count - 1));
+                Logger.i("连接Socket服务器.." + (count - 1));
                 if (isConnection) {
                     // 连接成功，退出循环
                     break;
@@ -118,28 +118,28 @@ public class MinaService extends Service {
         @Override
         public void sessionCreated(IoSession session) throws Exception {
             super.sessionCreated(session);
-            h.驶("会话创建成功");
+            Logger.i("会话创建成功");
         }
 
 
         @Override
         public void sessionOpened(IoSession session) throws Exception {
             super.sessionOpened(session);
-            h.驶("会话打开成功");
+            Logger.i("会话打开成功");
         }
 
 
         @Override
         public void sessionClosed(IoSession session) throws Exception {
             super.sessionClosed(session);
-            h.驶("会话关闭成功");
+            Logger.i("会话关闭成功");
         }
 
 
         @Override
         public void messageReceived(IoSession session, Object message) throws Exception {
             super.messageReceived(session, message);
-            h.驶("会话接收：" + message.toString());
+            Logger.i("会话接收：" + message.toString());
 
             String result = message.toString();
 
@@ -164,7 +164,7 @@ public class MinaService extends Service {
         @Override
         public void messageSent(IoSession session, Object message) throws Exception {
             super.messageSent(session, message);
-            h.驶("会话发送：" + message.toString());
+            Logger.i("会话发送：" + message.toString());
         }
     }
 

@@ -3,7 +3,7 @@ package cn.galravan.xinyu.model.entity.element;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.b.a.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * One comment record that can travel in a Parcel; agreed, type and agree are ints, and the rest
@@ -12,10 +12,10 @@ import com.google.b.a.a_2;
 public class Comment implements Parcelable {
 
   /**
-   * isMore has the a_2 annotation and is left out of writeToParcel, so a copy rebuilt from a
+   * isMore has the Expose annotation and is left out of writeToParcel, so a copy rebuilt from a
    * Parcel always has it false.
    */
-  @a_2
+  @Expose
   private boolean isMore;
   /**
    * id : 3af182db83762f1717d02980af29cf64

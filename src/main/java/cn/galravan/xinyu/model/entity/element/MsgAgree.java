@@ -1,6 +1,6 @@
 package cn.galravan.xinyu.model.entity.element;
 
-import com.google.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * #  "content": '{"":"","":""}',
@@ -28,33 +28,33 @@ public class MsgAgree {
    * inTime :
    */
 
-  @c_2(驶 = "like.news.id")
+  @SerializedName("like.news.id")
   private String likeNewsId;
-  @c_2(驶 = "like.news.content")
+  @SerializedName("like.news.content")
   private String likeNewsContent;
-  @c_2(驶 = "like.comment.id")
+  @SerializedName("like.comment.id")
   private String likeCommentId;
-  @c_2(驶 = "like.comment.content")
+  @SerializedName("like.comment.content")
   private String likeCommentContent;
-  @c_2(驶 = "like.liker.id")
+  @SerializedName("like.liker.id")
   private String likeLikerId;
-  @c_2(驶 = "liker.info.nick")
+  @SerializedName("liker.info.nick")
   private String likerInfoNick;
-  @c_2(驶 = "liker.info.bicon")
+  @SerializedName("liker.info.bicon")
   private String likerInfoBicon;
-  @c_2(驶 = "liker.info.iicon")
+  @SerializedName("liker.info.iicon")
   private String likerInfoIicon;
-  @c_2(驶 = "liker.info.mood")
+  @SerializedName("liker.info.mood")
   private String likerInfoMood;
   /**
    * likeType is the only int here; the sample gives it as 0.
    */
-  @c_2(驶 = "like.type")
+  @SerializedName("like.type")
   private int likeType;
-  @c_2(驶 = "like.inTime")
+  @SerializedName("like.inTime")
   private String likeInTime;
   /**
-   * modelType, text and inTime have no c_2 annotation, and their names match the sample keys as
+   * modelType, text and inTime have no SerializedName annotation, and their names match the sample keys as
    * written.
    */
   private String modelType;

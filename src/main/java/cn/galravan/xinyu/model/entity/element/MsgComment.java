@@ -1,6 +1,6 @@
 package cn.galravan.xinyu.model.entity.element;
 
-import com.google.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * #  "comment": '{"content":"","type":"","inTime":""}',
@@ -26,48 +26,48 @@ public class MsgComment {
    * modelType : "healingmusic"
    */
 
-  @c_2(驶 = "comment.news.id")
+  @SerializedName("comment.news.id")
   private String commentNewsId;
-  @c_2(驶 = "comment.news.content")
+  @SerializedName("comment.news.content")
   private String commentNewsContent;
-  @c_2(驶 = "comment.from.id")
+  @SerializedName("comment.from.id")
   private String commentFromId;
-  @c_2(驶 = "from.info.nick")
+  @SerializedName("from.info.nick")
   private String fromInfoNick;
-  @c_2(驶 = "from.info.bicon")
+  @SerializedName("from.info.bicon")
   private String fromInfoBicon;
   /**
    * commentFromInfoIicon is the field read and written by get_$FromInfoIicon298 and
    * set_$FromInfoIicon298.
    */
-  @c_2(驶 = "comment.from.info.iicon")
+  @SerializedName("comment.from.info.iicon")
   private String commentFromInfoIicon;
-  @c_2(驶 = "from.info.mood")
+  @SerializedName("from.info.mood")
   private String fromInfoMood;
-  @c_2(驶 = "from.univ.name")
+  @SerializedName("from.univ.name")
   private String fromUnivName;
-  @c_2(驶 = "comment.previous.id")
+  @SerializedName("comment.previous.id")
   private String commentPreviousId;
-  @c_2(驶 = "comment.previous.content")
+  @SerializedName("comment.previous.content")
   private String commentPreviousContent;
-  @c_2(驶 = "to.info.nick")
+  @SerializedName("to.info.nick")
   private String toInfoNick;
-  @c_2(驶 = "to.info.bicon")
+  @SerializedName("to.info.bicon")
   private String toInfoBicon;
-  @c_2(驶 = "to.info.iicon")
+  @SerializedName("to.info.iicon")
   private String toInfoIicon;
-  @c_2(驶 = "to.info.mood")
+  @SerializedName("to.info.mood")
   private String toInfoMood;
-  @c_2(驶 = "to.univ.name")
+  @SerializedName("to.univ.name")
   private String toUnivName;
-  @c_2(驶 = "comment.content")
+  @SerializedName("comment.content")
   private String commentContent;
   /**
    * commentType is the only int here; every other mapped value is a String.
    */
-  @c_2(驶 = "comment.type")
+  @SerializedName("comment.type")
   private int commentType;
-  @c_2(驶 = "comment.inTime")
+  @SerializedName("comment.inTime")
   private String commentInTime;
   private String modelType;
   private String text;
@@ -76,7 +76,7 @@ public class MsgComment {
    * fromInfoIicon is reached only through getFromInfoIicon and setFromInfoIicon, which are
    * separate from the get_$FromInfoIicon298 pair.
    */
-  @c_2(驶 = "from.info.iicon")
+  @SerializedName("from.info.iicon")
   private String fromInfoIicon;
 
   public String get_$CommentNewsId194() {

@@ -1,6 +1,6 @@
 package cn.galravan.xinyu.model.entity.element;
 
-import com.google.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * FUnction:评论类
@@ -11,27 +11,27 @@ public class ReviewEntity {
    * The annotation value is a dotted path into nested data, so the field name itself does not need
    * to match any key.
    */
-  @c_2(驶 = "identify.major.name")
+  @SerializedName("identify.major.name")
   private String _$IdentifyMajorName118;
-  @c_2(驶 = "identify.grade")
+  @SerializedName("identify.grade")
   private String _$IdentifyGrade60;
-  @c_2(驶 = "identify.clazz")
+  @SerializedName("identify.clazz")
   private String _$IdentifyClazz305;
-  @c_2(驶 = "identify.name")
+  @SerializedName("identify.name")
   private String _$IdentifyName292;
-  @c_2(驶 = "fuser.info.nick")
+  @SerializedName("fuser.info.nick")
   private String _$FuserInfoNick162;
-  @c_2(驶 = "fuser.info.iicon")
+  @SerializedName("fuser.info.iicon")
   private String _$FuserInfoIicon128;
-  @c_2(驶 = "fuser.info.mood")
+  @SerializedName("fuser.info.mood")
   private String _$FuserInfoMood97;
-  @c_2(驶 = "lesson.name")
+  @SerializedName("lesson.name")
   private String _$LessonName102;
   /**
    * Unlike the fields above, this one uses a plain name but still takes its value from the
    * annotated path.
    */
-  @c_2(驶 = "fuser.info.bicon")
+  @SerializedName("fuser.info.bicon")
   private String bIcon;
   private String id;
   /**

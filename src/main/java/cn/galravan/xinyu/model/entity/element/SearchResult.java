@@ -1,6 +1,6 @@
 package cn.galravan.xinyu.model.entity.element;
 
-import com.google.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * FUnction:搜索结果实体类
@@ -14,15 +14,15 @@ public class SearchResult {
   /**
    * If the annotation text changes, the field is filled from a different key.
    */
-  @c_2(驶 = "user.info.nick")
+  @SerializedName("user.info.nick")
   private String _$UserInfoNick325;
-  @c_2(驶 = "user.info.iicon")
+  @SerializedName("user.info.iicon")
   private String _$UserInfoIicon131;
-  @c_2(驶 = "user.info.mood")
+  @SerializedName("user.info.mood")
   private String _$UserInfoMood42;
-  @c_2(驶 = "user.phone")
+  @SerializedName("user.phone")
   private String _$UserPhone107;
-  @c_2(驶 = "user.info.bicon")
+  @SerializedName("user.info.bicon")
   private String bIcon;
 
   public String getName() {

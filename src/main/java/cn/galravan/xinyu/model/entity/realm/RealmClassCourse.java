@@ -1,20 +1,20 @@
 package cn.galravan.xinyu.model.entity.realm;
 
-import io.realm.internal.m;
-import io.realm.o;
-import io.realm.s;
-import io.realm.v;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmClassCourseRealmProxyInterface;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 
 /**
  * 课程信息
  */
-public class RealmClassCourse extends v implements o {
+public class RealmClassCourse extends RealmObject implements RealmClassCourseRealmProxyInterface {
 
     /**
      * Child time slots of this course, held as a Realm list rather than a plain java.util.List so
      * Realm can persist and manage it.
      */
-    private s<RealmClassTime> info;
+    private RealmList<RealmClassTime> info;
 
     private String userId;
     private String syllabusId;
@@ -29,8 +29,8 @@ public class RealmClassCourse extends v implements o {
      */
     public RealmClassCourse() {
         // Realm proxy instances need their internal state set up on construction
-        if (this instanceof m) {
-            ((m) this).式();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).式();
         }
     }
 
@@ -90,11 +90,11 @@ public class RealmClassCourse extends v implements o {
      * On an unmanaged instance this returns the field as set, so it is null until setInfo is
      * called.
      */
-    public s<RealmClassTime> getInfo() {
+    public RealmList<RealmClassTime> getInfo() {
         return realmGet$info();
     }
 
-    public void setInfo(s<RealmClassTime> info) {
+    public void setInfo(RealmList<RealmClassTime> info) {
         realmSet$info(info);
     }
 
@@ -154,7 +154,7 @@ public class RealmClassCourse extends v implements o {
      * Raw parameter type matches the accessor interface, so any Realm list can be passed here
      * without a type check.
      */
-    public void realmSet$info(s info) {
+    public void realmSet$info(RealmList info) {
         this.info = info;
     }
 

@@ -1,13 +1,13 @@
 package cn.galravan.xinyu.model.entity.realm;
 
-import io.realm.internal.m;
-import io.realm.q;
-import io.realm.v;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmClassTimeRealmProxyInterface;
+import io.realm.RealmObject;
 
 /**
  * 课程信息
  */
-public class RealmClassTime extends v implements q {
+public class RealmClassTime extends RealmObject implements RealmClassTimeRealmProxyInterface {
 
     /**
      * Stored as an int, so an unset id reads as 0 and cannot be told apart from a real id of 0.
@@ -35,8 +35,8 @@ public class RealmClassTime extends v implements q {
      */
     public RealmClassTime() {
         // Realm proxy instances need their internal state set up on construction
-        if (this instanceof m) {
-            ((m) this).式();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).式();
         }
     }
 

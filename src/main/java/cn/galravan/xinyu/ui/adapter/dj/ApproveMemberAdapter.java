@@ -13,7 +13,7 @@ import cn.galravan.xinyu.model.entity.element.dj.data.DJApproveMemberData;
 import drawthink.expandablerecyclerview.adapter.BaseRecyclerViewAdapter;
 import drawthink.expandablerecyclerview.holder.BaseViewHolder;
 
-import recycler.expand.bean.GroupEntity;
+import drawthink.expandablerecyclerview.bean.RecyclerViewData;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class ApproveMemberAdapter extends BaseRecyclerViewAdapter<String, DJAppr
 	private Context context;
 	private LayoutInflater inflater;
 
-	public ApproveMemberAdapter(Context context, List<GroupEntity> items) {
+	public ApproveMemberAdapter(Context context, List<RecyclerViewData> items) {
 		super(context, items);
 		inflater = LayoutInflater.from(context);
 		this.context = context;

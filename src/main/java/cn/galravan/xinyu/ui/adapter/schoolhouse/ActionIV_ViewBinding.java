@@ -28,15 +28,15 @@ public class ActionIV_ViewBinding implements Unbinder {
 
     // Every one of the nine ids must exist in the layout as a ConstraintLayout; the string names
     // the field for the lookup error.
-    target.clAction1 = Utils.ʽ(source, R.id.cl_action_1, "field 'clAction1'", ConstraintLayout.class);
-    target.clAction2 = Utils.ʽ(source, R.id.cl_action_2, "field 'clAction2'", ConstraintLayout.class);
-    target.clAction3 = Utils.ʽ(source, R.id.cl_action_3, "field 'clAction3'", ConstraintLayout.class);
-    target.clAction4 = Utils.ʽ(source, R.id.cl_action_4, "field 'clAction4'", ConstraintLayout.class);
-    target.clAction5 = Utils.ʽ(source, R.id.cl_action_5, "field 'clAction5'", ConstraintLayout.class);
-    target.clAction6 = Utils.ʽ(source, R.id.cl_action_6, "field 'clAction6'", ConstraintLayout.class);
-    target.clAction7 = Utils.ʽ(source, R.id.cl_action_7, "field 'clAction7'", ConstraintLayout.class);
-    target.clAction8 = Utils.ʽ(source, R.id.cl_action_8, "field 'clAction8'", ConstraintLayout.class);
-    target.clAction9 = Utils.ʽ(source, R.id.cl_action_9, "field 'clAction9'", ConstraintLayout.class);
+    target.clAction1 = Utils.findRequiredViewAsType(source, R.id.cl_action_1, "field 'clAction1'", ConstraintLayout.class);
+    target.clAction2 = Utils.findRequiredViewAsType(source, R.id.cl_action_2, "field 'clAction2'", ConstraintLayout.class);
+    target.clAction3 = Utils.findRequiredViewAsType(source, R.id.cl_action_3, "field 'clAction3'", ConstraintLayout.class);
+    target.clAction4 = Utils.findRequiredViewAsType(source, R.id.cl_action_4, "field 'clAction4'", ConstraintLayout.class);
+    target.clAction5 = Utils.findRequiredViewAsType(source, R.id.cl_action_5, "field 'clAction5'", ConstraintLayout.class);
+    target.clAction6 = Utils.findRequiredViewAsType(source, R.id.cl_action_6, "field 'clAction6'", ConstraintLayout.class);
+    target.clAction7 = Utils.findRequiredViewAsType(source, R.id.cl_action_7, "field 'clAction7'", ConstraintLayout.class);
+    target.clAction8 = Utils.findRequiredViewAsType(source, R.id.cl_action_8, "field 'clAction8'", ConstraintLayout.class);
+    target.clAction9 = Utils.findRequiredViewAsType(source, R.id.cl_action_9, "field 'clAction9'", ConstraintLayout.class);
   }
 
   @Override

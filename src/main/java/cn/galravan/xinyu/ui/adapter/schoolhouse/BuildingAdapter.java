@@ -13,7 +13,7 @@ import cn.galravan.xinyu.model.entity.element.dj.data.DJApproveMemberData;
 import drawthink.expandablerecyclerview.adapter.BaseRecyclerViewAdapter;
 import drawthink.expandablerecyclerview.holder.BaseViewHolder;
 
-import expandable.recycler.model.GroupData;
+import drawthink.expandablerecyclerview.bean.RecyclerViewData;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class BuildingAdapter extends
     private List dataList;
     private LayoutInflater inflater;
 
-    public BuildingAdapter(Context context, List<GroupData> dataList) {
+    public BuildingAdapter(Context context, List<RecyclerViewData> dataList) {
         super(context, dataList);
         this.inflater = LayoutInflater.from(context);
         this.hostContext = context;

@@ -26,7 +26,7 @@ public class BuildingIV_ViewBinding implements Unbinder {
     this.target = target;
 
     // sh_check_building must contain a TextView with the id tv_name.
-    target.tvName = Utils.ʽ(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
   }
 
   @Override

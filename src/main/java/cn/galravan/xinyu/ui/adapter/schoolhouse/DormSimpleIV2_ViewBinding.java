@@ -30,12 +30,12 @@ public class DormSimpleIV2_ViewBinding implements Unbinder {
 
     // sh_house_iv must hold all six ids with matching view types, or the required lookup fails
     // when the view is bound.
-    target.tvName = Utils.ʽ(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvLeave = Utils.ʽ(source, R.id.tv_leave, "field 'tvLeave'", TextView.class);
-    target.ivPoint = Utils.ʽ(source, R.id.iv_point, "field 'ivPoint'", ImageView.class);
-    target.ivLeave = Utils.ʽ(source, R.id.iv_leave, "field 'ivLeave'", ImageView.class);
-    target.ivCore = Utils.ʽ(source, R.id.iv_core, "field 'ivCore'", ImageView.class);
-    target.clBg = Utils.ʽ(source, R.id.cl_bg, "field 'clBg'", ConstraintLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvLeave = Utils.findRequiredViewAsType(source, R.id.tv_leave, "field 'tvLeave'", TextView.class);
+    target.ivPoint = Utils.findRequiredViewAsType(source, R.id.iv_point, "field 'ivPoint'", ImageView.class);
+    target.ivLeave = Utils.findRequiredViewAsType(source, R.id.iv_leave, "field 'ivLeave'", ImageView.class);
+    target.ivCore = Utils.findRequiredViewAsType(source, R.id.iv_core, "field 'ivCore'", ImageView.class);
+    target.clBg = Utils.findRequiredViewAsType(source, R.id.cl_bg, "field 'clBg'", ConstraintLayout.class);
   }
 
   @Override

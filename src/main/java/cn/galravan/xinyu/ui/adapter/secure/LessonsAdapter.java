@@ -14,7 +14,7 @@ import cn.galravan.xinyu.model.entity.element.EduLesson;
 import drawthink.expandablerecyclerview.adapter.BaseRecyclerViewAdapter;
 import drawthink.expandablerecyclerview.holder.BaseViewHolder;
 
-import expandable.recycler.data.GroupItem;
+import drawthink.expandablerecyclerview.bean.RecyclerViewData;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class LessonsAdapter extends BaseRecyclerViewAdapter<String, EduLesson, L
      * The group list goes to the base adapter, which decides row kinds; this class only inflates
      * and fills rows.
      */
-    public LessonsAdapter(Context context, List<GroupItem> groupItemList) {
+    public LessonsAdapter(Context context, List<RecyclerViewData> groupItemList) {
         super(context, groupItemList);
         this.inflater = LayoutInflater.from(context);
         this.context = context;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -25,8 +25,8 @@ public class NoticeBeanIV_ViewBinding implements Unbinder {
 	public NoticeBeanIV_ViewBinding(NoticeBeanIV target, View source) {
 		this.target = target;
 
-		target.tvTitle = g_2.ʽ(source,R.id.tv_title,"field 'tvTitle'", TextView.class);
-		target.tvTime = g_2.ʽ(source,R.id.tv_time,"field 'tvTime'", TextView.class);
+		target.tvTitle = Utils.findRequiredViewAsType(source,R.id.tv_title,"field 'tvTitle'", TextView.class);
+		target.tvTime = Utils.findRequiredViewAsType(source,R.id.tv_time,"field 'tvTime'", TextView.class);
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -25,8 +25,8 @@ public class QuestionIV_ViewBinding implements Unbinder {
 	public QuestionIV_ViewBinding(QuestionIV target, View source) {
 		this.target = target;
 
-		target.tvTitle = g_2.ʽ(source,R.id.tv_title,"field 'tvTitle'", TextView.class);
-		target.tvComment = g_2.ʽ(source,R.id.tv_comment,"field 'tvComment'", TextView.class);
+		target.tvTitle = Utils.findRequiredViewAsType(source,R.id.tv_title,"field 'tvTitle'", TextView.class);
+		target.tvComment = Utils.findRequiredViewAsType(source,R.id.tv_comment,"field 'tvComment'", TextView.class);
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -27,9 +27,9 @@ public class StatisticsIV_ViewBinding implements Unbinder {
 	public StatisticsIV_ViewBinding(StatisticsIV target, View source) {
 		this.target = target;
 
-		target.tvName = g_2.ʽ(source,R.id.tv_name,"field 'tvName'", TextView.class);
-		target.progressBar = g_2.ʽ(source,R.id.progress_bar,"field 'progressBar'", ProgressBar.class);
-		target.tvValue = g_2.ʽ(source,R.id.tv_value,"field 'tvValue'", TextView.class);
+		target.tvName = Utils.findRequiredViewAsType(source,R.id.tv_name,"field 'tvName'", TextView.class);
+		target.progressBar = Utils.findRequiredViewAsType(source,R.id.progress_bar,"field 'progressBar'", ProgressBar.class);
+		target.tvValue = Utils.findRequiredViewAsType(source,R.id.tv_value,"field 'tvValue'", TextView.class);
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import android.support.constraint.ConstraintLayout;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -26,10 +26,10 @@ public class TecUserInfoIV_ViewBinding implements Unbinder {
 	public TecUserInfoIV_ViewBinding(TecUserInfoIV target, View source) {
 		this.target = target;
 
-		target.clName = g_2.ʽ(source,R.id.cl_name,"field 'clName'", ConstraintLayout.class);
-		target.clSex = g_2.ʽ(source,R.id.cl_sex,"field 'clSex'", ConstraintLayout.class);
-		target.clClazz = g_2.ʽ(source,R.id.cl_clazz,"field 'clClazz'", ConstraintLayout.class);
-		target.clPhone = g_2.ʽ(source,R.id.cl_phone,"field 'clPhone'", ConstraintLayout.class);
+		target.clName = Utils.findRequiredViewAsType(source,R.id.cl_name,"field 'clName'", ConstraintLayout.class);
+		target.clSex = Utils.findRequiredViewAsType(source,R.id.cl_sex,"field 'clSex'", ConstraintLayout.class);
+		target.clClazz = Utils.findRequiredViewAsType(source,R.id.cl_clazz,"field 'clClazz'", ConstraintLayout.class);
+		target.clPhone = Utils.findRequiredViewAsType(source,R.id.cl_phone,"field 'clPhone'", ConstraintLayout.class);
 	}
 
 	@Override

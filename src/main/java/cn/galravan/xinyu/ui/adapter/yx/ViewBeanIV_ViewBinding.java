@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -25,7 +25,7 @@ public class ViewBeanIV_ViewBinding implements Unbinder {
 	public ViewBeanIV_ViewBinding(ViewBeanIV target, View source) {
 		this.target = target;
 
-		target.tvTitle = g_2.ʽ(source,R.id.tv_title,"field 'tvTitle'", TextView.class);
+		target.tvTitle = Utils.findRequiredViewAsType(source,R.id.tv_title,"field 'tvTitle'", TextView.class);
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -25,9 +25,9 @@ public class ZhuYiBeanIV_ViewBinding implements Unbinder {
 	public ZhuYiBeanIV_ViewBinding(ZhuYiBeanIV target, View source) {
 		this.target = target;
 
-		target.tvTitle = g_2.ʽ(source,R.id.tv_title,"field 'tvTitle'", TextView.class);
+		target.tvTitle = Utils.findRequiredViewAsType(source,R.id.tv_title,"field 'tvTitle'", TextView.class);
 		// tvContent is looked up by R.id.tv_comment; both names must change together.
-		target.tvContent = g_2.ʽ(source,R.id.tv_comment,"field 'tvContent'", TextView.class);
+		target.tvContent = Utils.findRequiredViewAsType(source,R.id.tv_comment,"field 'tvContent'", TextView.class);
 	}
 
 	@Override

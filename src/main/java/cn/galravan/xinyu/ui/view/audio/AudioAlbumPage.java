@@ -47,16 +47,16 @@ import com.ogaclejapan.smarttablayout.utils.v4.Bundler;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
-import support.logging.core.LogUtils2;
+import com.orhanobut.logger.Logger;
 
-import mvp.factory.PresenterType;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Activity for one audio album: a header with the cover, three tabs (track list, detail,
  * comments), a comment input shown only on the comments tab, and a player strip driven by a bound
  * MP3PlayService.
  */
-@PresenterType(AlbumListPresenter.class)
+@RequiresPresenter(AlbumListPresenter.class)
 public class AudioAlbumPage extends BaseActivity<AlbumListPresenter>
         implements XCallBack2Paging {
     private static final String ALBUM_EXTRA_KEY = AudioAlbumPage.class.getSimpleName() + ".album";
@@ -179,7 +179,7 @@ public class AudioAlbumPage extends BaseActivity<AlbumListPresenter>
             } else {
                 mFlPlayInfoRoot.setVisibility(View.GONE);
             }
-            LogUtils2.debug("MP3PlayService", "service connected..");
+            Logger.d("MP3PlayService", "service connected..");
         }
 
         @Override
@@ -189,7 +189,7 @@ public class AudioAlbumPage extends BaseActivity<AlbumListPresenter>
             playService = null;
             serviceBound = false;
 
-            LogUtils2.debug("MP3PlayService", "service disconnected..");
+            Logger.d("MP3PlayService", "service disconnected..");
         }
     };
 
@@ -423,16 +423,16 @@ public class AudioAlbumPage extends BaseActivity<AlbumListPresenter>
         mAppBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, State state) {
-                LogUtils2.info("STATE", state.name());
+                Logger.i("STATE", state.name());
                 if (state == State.EXPANDED) {
-                    LogUtils2.debug("展开了", new Object[]{});
+                    Logger.d("展开了", new Object[]{});
                     // While the app bar is expanded, the large album title is shown and the
                     // toolbar title is made transparent; collapsing reverses this.
                     toolbarTitleView.setTextColor(getResources().getColor(R.color.transparent));
                     mTvAlbumTitle.setVisibility(View.VISIBLE);
                     mToolBar.setExpandedStyle();
                 } else if (state == State.COLLAPSED) {
-                    LogUtils2.debug("折叠了", new Object[]{});
+                    Logger.d("折叠了", new Object[]{});
                     toolbarTitleView.setTextColor(getResources().getColor(R.color.black));
                     mTvAlbumTitle.setVisibility(View.GONE);
                     mToolBar.setCollapsedStyle();

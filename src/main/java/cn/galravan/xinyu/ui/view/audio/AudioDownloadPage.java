@@ -18,7 +18,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
-import logging.util.core.LogUtils2;
+import com.orhanobut.logger.Logger;
 
 /**
  * description: 收藏和下载
@@ -87,7 +87,7 @@ public class AudioDownloadPage extends BaseActivity {
             MP3PlayService.LocalBinder binder = (MP3PlayService.LocalBinder) service;
             musicService = binder.getService();
             serviceBound = true;
-            LogUtils2.info("MP3PlayService", "service connected..");
+            Logger.i("MP3PlayService", "service connected..");
         }
 
         @Override
@@ -96,7 +96,7 @@ public class AudioDownloadPage extends BaseActivity {
             // flag here makes onDestroy skip the unbind.
             musicService = null;
             serviceBound = false;
-            LogUtils2.info("MP3PlayService", "service disconnected..");
+            Logger.i("MP3PlayService", "service disconnected..");
         }
     };
 

@@ -26,7 +26,7 @@ import cn.galravan.xinyu.ui.adapter.audio.itemview.AudioFileIV;
 
 import com.kennyc.view.MultiStateView;
 
-import logging.util.core.LogUtils2;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.Arrays;
@@ -103,14 +103,14 @@ public class AudioLocalPage extends BaseActivity implements ItemClickListener<Fi
             MP3PlayService.LocalBinder binder = (MP3PlayService.LocalBinder) service;
             musicService = binder.getService();
             serviceBound = true;
-            LogUtils2.info("MP3PlayService", "service connected..");
+            Logger.i("MP3PlayService", "service connected..");
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
             musicService = null;
             serviceBound = false;
-            LogUtils2.info("MP3PlayService", "service disconnected..");
+            Logger.i("MP3PlayService", "service disconnected..");
         }
     };
 

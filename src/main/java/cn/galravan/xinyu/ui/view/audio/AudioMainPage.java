@@ -41,11 +41,11 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.youth.banner.Banner;
 
-import common.log.util.LogUtils2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(AlbumListPresenter.class)
 public class AudioMainPage
@@ -100,7 +100,7 @@ public class AudioMainPage
 			// serviceBound is set only after playService is assigned, so onDestroy unbinds only a
 			// connection that actually completed.
 			serviceBound = true;
-			LogUtils2.d("MP3PlayService", "service connected..");
+			Logger.d("MP3PlayService", "service connected..");
 		}
 
 		@Override
@@ -109,7 +109,7 @@ public class AudioMainPage
 			// dereference it without a check.
 			playService = null;
 			serviceBound = false;
-			LogUtils2.d("MP3PlayService", "service disconnected..");
+			Logger.d("MP3PlayService", "service disconnected..");
 		}
 	};
 
@@ -164,7 +164,7 @@ public class AudioMainPage
 			public void onStateChanged(AppBarLayout appBarLayout, State state) {
 				state.name();
 				if (state == State.EXPANDED) {
-					LogUtils2.d("展开了");
+					Logger.d("展开了");
 					mTvSearchHint.setTextColor(ContextCompat.getColor(
 							AudioMainPage.this,
 							R.color.white
@@ -175,7 +175,7 @@ public class AudioMainPage
 					mToolBar.setDividerVisable(false);
 					mToolBar.applyExpandedStyle();
 				} else if (state == State.COLLAPSED) {
-					LogUtils2.d("折叠了");
+					Logger.d("折叠了");
 					mTvSearchHint.setTextColor(ContextCompat.getColor(
 							AudioMainPage.this,
 							R.color.black_opacity_87

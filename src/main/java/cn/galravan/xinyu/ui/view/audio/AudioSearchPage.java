@@ -41,17 +41,17 @@ import cn.galravan.xinyu.ui.adapter.audio.itemview.ItemTitleIV;
 
 import com.kennyc.view.MultiStateView;
 
-import util.log.core.LogHelper;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
-import mvp.annotation.WithPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Search screen for audio: shows matching tracks or albums, plays a tapped track through a bound
  * MP3PlayService and starts downloads through DownLoadService.
  */
-@WithPresenter(AudioSearchPresenter.class)
+@RequiresPresenter(AudioSearchPresenter.class)
 public class AudioSearchPage extends BaseActivity<AudioSearchPresenter>
         implements XCallBack2Paging<SlxyDataPattern<AudioSearchResult>>,
         ItemActionListener<Object> {
@@ -191,14 +191,14 @@ public class AudioSearchPage extends BaseActivity<AudioSearchPresenter>
             MP3PlayService.LocalBinder binder = (MP3PlayService.LocalBinder) service;
             playService = binder.getService();
             isServiceBound = true;
-            LogHelper.debug("MP3PlayService", "service connected..");
+            Logger.d("MP3PlayService", "service connected..");
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
             playService = null;
             isServiceBound = false;
-            LogHelper.debug("MP3PlayService", "service disconnected..");
+            Logger.d("MP3PlayService", "service disconnected..");
         }
     };
 

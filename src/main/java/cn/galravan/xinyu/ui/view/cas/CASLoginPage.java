@@ -51,11 +51,11 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
-@d_2(BindPhonePresenter.class)
+@RequiresPresenter(BindPhonePresenter.class)
 public class CASLoginPage extends BaseActivity<BindPhonePresenter>
 		implements TextWatcher, BaseCallBack<Object> {
 
@@ -261,7 +261,7 @@ public class CASLoginPage extends BaseActivity<BindPhonePresenter>
 			// The public key must arrive before doLogin runs, so the step-4 sign-in always follows
 			// a successful step 3.
 			case 3:
-				f.e.a.j_2.ʽ("LoginPage", "获取服务器公钥 ok");
+				com.orhanobut.logger.Logger.d("LoginPage", "获取服务器公钥 ok");
 				doLogin(account, password);
 				break;
 			// Sign-in succeeded: the account and user type are stored before moving to the main
@@ -502,8 +502,8 @@ public class CASLoginPage extends BaseActivity<BindPhonePresenter>
 
 		@Override
 		public void onKeyboardClick(int onclickType, EditText editText) {
-			f.e.a.j_2.ʻ((Object) ("onclickType" + onclickType));
-			f.e.a.j_2.ʻ((Object) ("editText" + editText.getId()));
+			com.orhanobut.logger.Logger.d((Object) ("onclickType" + onclickType));
+			com.orhanobut.logger.Logger.d((Object) ("editText" + editText.getId()));
 		}
 	}
 
@@ -511,8 +511,8 @@ public class CASLoginPage extends BaseActivity<BindPhonePresenter>
 
 		@Override
 		public void onKeyboardState(int state, EditText editText) {
-			f.e.a.j_2.ʻ((Object) ("state" + state));
-			f.e.a.j_2.ʻ((Object) ("editText" + editText.getId()));
+			com.orhanobut.logger.Logger.d((Object) ("state" + state));
+			com.orhanobut.logger.Logger.d((Object) ("editText" + editText.getId()));
 		}
 	}
 
@@ -537,8 +537,8 @@ public class CASLoginPage extends BaseActivity<BindPhonePresenter>
 				} else if (keyboardUtil != null && keyboardUtil.getEditText() == null) {
 					keyboardUtil.showKeyboard((EditText) v, onclickType, -1);
 				} else {
-					f.e.a.j_2.ʻ("KeyboardTouchListener", "v.getId():" + v.getId());
-					f.e.a.j_2.ʻ("KeyboardTouchListener",
+					com.orhanobut.logger.Logger.d("KeyboardTouchListener", "v.getId():" + v.getId());
+					com.orhanobut.logger.Logger.d("KeyboardTouchListener",
 							"keyboardUtil.getEd().getId():" +
 									keyboardUtil.getEditText().getId());
 					if (keyboardUtil != null) keyboardUtil.attachEditText((EditText) v);

@@ -26,7 +26,7 @@ import cn.galravan.xinyu.feature.helper.ToolbarHelper;
 import cn.galravan.xinyu.feature.presenter.BindPhonePresenter;
 import cn.galravan.xinyu.model.entity.base.CasDataPattern;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * 绑定手机号面板

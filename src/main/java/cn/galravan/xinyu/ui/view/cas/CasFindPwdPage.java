@@ -30,7 +30,7 @@ import cn.galravan.xinyu.feature.presenter.BindPhonePresenter;
 import cn.galravan.xinyu.model.entity.base.CasDataPattern;
 
 import icepick.State;
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * 找回密码面板

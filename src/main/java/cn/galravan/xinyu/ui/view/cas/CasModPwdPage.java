@@ -28,7 +28,7 @@ import cn.galravan.xinyu.common.util.TextProUtils;
 import cn.galravan.xinyu.mvp.presenter.BindPhonePresenter;
 import cn.galravan.xinyu.model.entity.base.CasDataPattern;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Page for changing the CAS password in two steps: enter the old password, then the new one twice;

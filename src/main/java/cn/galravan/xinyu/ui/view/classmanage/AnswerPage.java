@@ -21,7 +21,7 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.HashMap;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(ClassManagePresenter.class)
 public class AnswerPage extends BaseActivity<ClassManagePresenter>

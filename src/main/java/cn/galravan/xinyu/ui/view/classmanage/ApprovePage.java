@@ -25,7 +25,7 @@ import cn.galravan.xinyu.mvp.presenter.ClassManagePresenter;
 import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
 import cn.galravan.xinyu.model.entity.element.TeacherApproveEntity;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Lets a reviewer approve an answer with up to four checkbox options, or reject it with a written

@@ -36,14 +36,14 @@ public class ReviewPage_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.mFakeToolbar = Utils.findRequiredViewAs(source, R.id.toolbar_fake, "field 'mFakeToolbar'", ConstraintLayout.class);
-        target.mEtSearch = Utils.findRequiredViewAs(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
-        target.mRvContent = Utils.findRequiredViewAs(source, R.id.rv_content, "field 'mRvContent'", RecyclerView.class);
-        target.mRefreshLayout = Utils.findRequiredViewAs(source, R.id.refresh, "field 'mRefreshLayout'", MaterialRefreshLayout.class);
-        target.mMultiStateView = Utils.findRequiredViewAs(source, R.id.multiStateView, "field 'mMultiStateView'", MultiStateView.class);
-        target.clControlBar = Utils.findRequiredViewAs(source, R.id.tv_control_bar, "field 'clControlBar'", ConstraintLayout.class);
-        target.tvNoAccess = Utils.findRequiredViewAs(source, R.id.tv_no_access, "field 'tvNoAccess'", TextView.class);
-        target.tvAccess = Utils.findRequiredViewAs(source, R.id.tv_access, "field 'tvAccess'", TextView.class);
+        target.mFakeToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_fake, "field 'mFakeToolbar'", ConstraintLayout.class);
+        target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
+        target.mRvContent = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'mRvContent'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefreshLayout'", MaterialRefreshLayout.class);
+        target.mMultiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'mMultiStateView'", MultiStateView.class);
+        target.clControlBar = Utils.findRequiredViewAsType(source, R.id.tv_control_bar, "field 'clControlBar'", ConstraintLayout.class);
+        target.tvNoAccess = Utils.findRequiredViewAsType(source, R.id.tv_no_access, "field 'tvNoAccess'", TextView.class);
+        target.tvAccess = Utils.findRequiredViewAsType(source, R.id.tv_access, "field 'tvAccess'", TextView.class);
     }
 
     /**

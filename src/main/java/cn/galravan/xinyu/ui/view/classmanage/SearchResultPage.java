@@ -24,7 +24,7 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import mvp.annotation.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Shows people found by a search and dials a person's number when their row is tapped.

@@ -28,8 +28,8 @@ public class SearchResultPage_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.mRecyclerView = Utils.findRequiredViewAs(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mMultiStateView = Utils.findRequiredViewAs(source, R.id.multiStateView, "field 'mMultiStateView'", MultiStateView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mMultiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'mMultiStateView'", MultiStateView.class);
     }
 
     /**

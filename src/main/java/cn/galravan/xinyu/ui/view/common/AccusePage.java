@@ -19,9 +19,9 @@ import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
 import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
 import cn.galravan.xinyu.mvp.presenter.BindPhonePresenter;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
-import state.State;
+import icepick.State;
 
 /**
  * Report screen. Typed text must be longer than four characters after trimming before the

@@ -26,7 +26,7 @@ import cn.galravan.xinyu.support.helper.WebViewHelper;
 
 import com.kennyc.view.MultiStateView;
 
-import lib.log.core.LogUtils2;
+import com.orhanobut.logger.Logger;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -131,7 +131,7 @@ public class Html5Page
 
     @Override
     protected void onLoadingTask() {
-        LogUtils2.info(url);
+        Logger.i(url);
         // With a URL the page loads remotely; without one the content extra is wrapped as local
         // HTML and the bridge script is injected once each page finishes.
         if (!StringUtils.isEmpty(url)) {

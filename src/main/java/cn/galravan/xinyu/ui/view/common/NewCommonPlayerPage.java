@@ -33,8 +33,8 @@ import cn.galravan.xinyu.ui.view.video.VideoControllerView;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 
-import inject.Extra;
-import presenter.annotation.RequiresPresenter;
+import icepick.State;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * 通用播放页面
@@ -53,9 +53,9 @@ public class NewCommonPlayerPage extends BaseActivity<CoursePresenter>
      * rawUrl is a path only; it is combined with the host from the loaded RMSInfo in
      * onInvalidateView before anything is played.
      */
-    @Extra String rawUrl;
-    @Extra String fullUrl;
-    @Extra String videoTitle;
+    @State String rawUrl;
+    @State String fullUrl;
+    @State String videoTitle;
 
     @BindView(R.id.exo_player) VideoPlayerView videoPlayerView;
 

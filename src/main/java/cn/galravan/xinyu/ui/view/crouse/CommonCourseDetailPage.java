@@ -32,11 +32,11 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
-import logger.util.core.LogUtils2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Detail screen for one course. The course arrives as a parcelable extra, and the tabs shown
@@ -181,11 +181,11 @@ public class CommonCourseDetailPage
 			public void onStateChanged(AppBarLayout appBarLayout, State state) {
 				String s = state.name();
 				if (state == State.EXPANDED) {
-					LogUtils2.log("展开了");
+					Logger.d("展开了");
 					toolbarTitleView.setText("");
 					mToolBar.onExpanded();
 				} else if (state == State.COLLAPSED) {
-					LogUtils2.log("折叠了");
+					Logger.d("折叠了");
 					toolbarTitleView.setText(course.getName());
 					mToolBar.onCollapsed();
 				}

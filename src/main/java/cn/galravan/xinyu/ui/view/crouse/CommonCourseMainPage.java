@@ -26,7 +26,7 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Course list for one subject. The content view is shown only after both the subject data and the

@@ -29,7 +29,7 @@ import cn.galravan.xinyu.model.entity.element.dj.UserInfo;
 
 import java.util.List;
 
-import lib.presenter.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * A three-step flow held in one ViewFlipper: intro, organisation choice, then member choice with

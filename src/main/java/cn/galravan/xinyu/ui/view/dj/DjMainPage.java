@@ -40,18 +40,18 @@ import cn.galravan.xinyu.widget.toolbar.NeoToolbar;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.kennyc.view.MultiStateView;
 
-import f.e.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Party-building home screen: a grid of feature entries built from the server's function list,
  * plus a paged news list below it.
  */
-@d_2(DjApplyPresenter.class)
+@RequiresPresenter(DjApplyPresenter.class)
 public class DjMainPage extends BaseActivity<DjApplyPresenter> implements ItemClickListener<Object>,
 		                                                                          XCallBack2Paging<SlxyDataPattern> {
 
@@ -198,12 +198,12 @@ public class DjMainPage extends BaseActivity<DjApplyPresenter> implements ItemCl
 				// Intermediate states change nothing, so the title stays as it was last set until
 				// the bar fully expands or collapses.
 				if (state == State.EXPANDED) {
-					j_2.ʽ("展开了", new Object[]{});
+					Logger.d("展开了", new Object[]{});
 					toolbarTitleView.setText("");
 					mToolBar.setDividerVisable(false);
 					mToolBar.hideTitle();
 				} else if (state == State.COLLAPSED) {
-					j_2.ʽ("折叠了", new Object[]{});
+					Logger.d("折叠了", new Object[]{});
 					toolbarTitleView.setText("智慧党建");
 					mToolBar.setDividerVisable(true);
 					mToolBar.showTitle();

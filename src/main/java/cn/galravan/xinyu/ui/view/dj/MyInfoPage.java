@@ -15,14 +15,14 @@ import cn.galravan.xinyu.module.presenter.DjApplyPresenter;
 import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
 import cn.galravan.xinyu.model.entity.element.dj.MyInfo;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Description:
  * 针对于智慧党建页面中的个人信息页面
  * 获得具体的个人姓名,身份,所属党组织
  */
-@d_2(DjApplyPresenter.class)
+@RequiresPresenter(DjApplyPresenter.class)
 public class MyInfoPage extends BaseActivity<DjApplyPresenter> implements XCallBack2Paging<SlxyDataPattern> {
 
 	@BindView(R.id.cl_name_root) ConstraintLayout clNameRoot;

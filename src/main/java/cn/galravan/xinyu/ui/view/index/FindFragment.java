@@ -27,9 +27,9 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import java.util.Arrays;
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
-@d_2(NewsPresenter.class)
+@RequiresPresenter(NewsPresenter.class)
 public class FindFragment
         extends LazyFragment<NewsPresenter>
         implements XCallBackPlus<SlxyDataPattern> {

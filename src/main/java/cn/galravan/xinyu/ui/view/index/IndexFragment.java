@@ -54,11 +54,11 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.kennyc.view.MultiStateView;
 import com.umeng.analytics.MobclickAgent;
 
-import f.e.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -66,7 +66,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * The presenter type given in this annotation must match the generic argument of LazyFragment,
  * because requestStudentStatus casts getPresenter() to ActivePresenter.
  */
-@d_2(ActivePresenter.class)
+@RequiresPresenter(ActivePresenter.class)
 public class IndexFragment
 		extends LazyFragment<ActivePresenter>
 		implements XCallBackPlus<Object>, ItemClickListener<Object> {
@@ -372,7 +372,7 @@ public class IndexFragment
 			case 3:
 				// Code 100 on request 3 is only logged, not shown to the user.
 				if (code == 100) {
-					j_2.ʽ("IndexFragment", "实名数据不存在");
+					Logger.d("IndexFragment", "实名数据不存在");
 				} else {
 					Toast.makeText(getContext(), ex.getMessage(), Toast.LENGTH_SHORT).show();
 				}

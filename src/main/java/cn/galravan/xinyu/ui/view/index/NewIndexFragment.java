@@ -46,11 +46,11 @@ import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
-import support.log.util.LogUtils2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -172,7 +172,7 @@ public class NewIndexFragment extends LazyFragment<ActivePresenter>
                 break;
             case 3:
                 if (e.getErrCode() == 100) {
-                    LogUtils2.e("IndexFragment", "实名数据不存在");
+                    Logger.e("IndexFragment", "实名数据不存在");
                 } else {
                     Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                 }

@@ -23,7 +23,7 @@ import cn.galravan.xinyu.model.entity.element.WorkMeetingDetail;
 
 import com.kennyc.view.MultiStateView;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * <p>

@@ -27,12 +27,12 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Description:  求职相关新闻列表，分页加载
  */
-@d_2(NewsPresenter.class)
+@RequiresPresenter(NewsPresenter.class)
 public class JobsNewsPage extends BaseActivity<NewsPresenter> implements
         ItemClickListener<News>,
         XCallBackPlus<SlxyDataPattern> {

@@ -32,12 +32,12 @@ import com.kennyc.view.MultiStateView;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Description: 按类型分页展示的职位列表
  */
-@d_2(NewsPresenter.class)
+@RequiresPresenter(NewsPresenter.class)
 public class JobsPage extends BaseActivity<NewsPresenter> implements
         ItemClickListener<Job>, XCallBackPlus<List<Job>> {
 

@@ -20,12 +20,12 @@ import cn.galravan.xinyu.model.entity.element.JobDetail;
 
 import com.kennyc.view.MultiStateView;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Description: 以网页形式展示职位详情
  */
-@d_2(NewsPresenter.class)
+@RequiresPresenter(NewsPresenter.class)
 public class JobsWebDetailPage extends BaseActivity<NewsPresenter> implements XCallBackPlus<SlxyDataPattern> {
 
     @BindView(R.id.multiStateView)

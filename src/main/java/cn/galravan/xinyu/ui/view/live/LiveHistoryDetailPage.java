@@ -40,9 +40,9 @@ import cn.galravan.xinyu.widget.toolbar.NeoToolbar;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.umeng.socialize.UMShareAPI;
 
-import logger.util.core.LogUtils2;
+import com.orhanobut.logger.Logger;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Shows an album's cover, summary, videos and articles. The detail is loaded through the
@@ -157,12 +157,12 @@ public class LiveHistoryDetailPage extends BaseActivity<LiveHistoryDetailPresent
                 // collapsed. Intermediate offsets leave it as it was.
                 if (state == State.EXPANDED) {
                     //展开状态
-                    LogUtils2.log("展开了");
+                    Logger.d("展开了");
                     toolbarTitleView.setText("");
                     mNeoToolBar.hideTitle();
                 } else if (state == State.COLLAPSED) {
                     //折叠状态
-                    LogUtils2.log("折叠了");
+                    Logger.d("折叠了");
                     toolbarTitleView.setText(album.getName());
                     mNeoToolBar.showTitle();
                 } else {

@@ -15,12 +15,12 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import chuangyuan.ycj.videolibrary.c.f_2;
-import chuangyuan.ycj.videolibrary.c.h_2;
-import chuangyuan.ycj.videolibrary.c.j_2;
-import chuangyuan.ycj.videolibrary.c.k_2;
-import chuangyuan.ycj.videolibrary.video.a_2;
-import chuangyuan.ycj.videolibrary.video.e_2;
+import chuangyuan.ycj.videolibrary.listener.OnCoverMapImageListener;
+import chuangyuan.ycj.videolibrary.listener.OnGestureBrightnessListener;
+import chuangyuan.ycj.videolibrary.listener.OnGestureVolumeListener;
+import chuangyuan.ycj.videolibrary.listener.VideoInfoListener;
+import chuangyuan.ycj.videolibrary.video.ExoUserPlayer;
+import chuangyuan.ycj.videolibrary.video.VideoPlayerManager;
 import chuangyuan.ycj.videolibrary.whole.b_2;
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 
@@ -41,17 +41,17 @@ import cn.galravan.xinyu.model.entity.element.Relates;
 import cn.galravan.xinyu.ui.adapter.live.itemview.LiveHIsDetIV;
 import cn.galravan.xinyu.ui.view.video.VideoDataSource;
 
-import f.a.a.l_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Screen for one past live broadcast: it shows the recording's details and related videos and
  * plays the recording once the detail request returns.
  */
-@d_2(LivePresenter.class)
+@RequiresPresenter(LivePresenter.class)
 public class LiveHistoryPage extends BaseActivity<LivePresenter>
 		implements XCallBack2Paging<SlxyDataPattern< LiveHisDetail >>,
 		ItemClickListener<Relates> {
@@ -70,7 +70,7 @@ public class LiveHistoryPage extends BaseActivity<LivePresenter>
 	AppCompatTextView mTvTime;
 	@BindView(R.id.exo_player)
 	VideoPlayerView videoPlayerView;
-	a_2 playerManager;
+	ExoUserPlayer playerManager;
 	b_2 sourceFactory;
 	private ImageView coverImage;
 	@BindView(R.id.tv_content)
@@ -106,18 +106,18 @@ public class LiveHistoryPage extends BaseActivity<LivePresenter>
 		sourceFactory =
 				new b_2(this, new VideoDataSource(getApplication()));
 		String url = videoCover;
-		playerManager = new e_2.b_2(this, 1, R.id.exo_player)
+		playerManager = new VideoPlayerManager.Builder(this, 1, R.id.exo_player)
 				.ʻ(sourceFactory)
 				.ʽ(history.getTitle())
 				.ʼ(url).ʻ(true)
 				.ʼ(true)
-				.ʻ(new chuangyuan.ycj.videolibrary.c.l_2() {
+				.ʻ(new chuangyuan.ycj.videolibrary.listener.VideoWindowListener() {
 					@Override
 					public void ʻ(int windowIndex, int windowCount) {
 						Toast.makeText(getApplication(), windowIndex + "windowCount:" + windowCount, Toast.LENGTH_SHORT).show();
 					}
 				})
-				.ʻ(new k_2() {
+				.ʻ(new VideoInfoListener() {
 					@Override
 					public void ʼ() {
 
@@ -139,11 +139,11 @@ public class LiveHistoryPage extends BaseActivity<LivePresenter>
 					}
 
 					@Override
-					public void ʻ(com.google.android.exoplayer2.j_2 e) {
+					public void ʻ(com.google.android.exoplayer2.ExoPlaybackException e) {
 
 					}
 				})
-				.ʻ(new h_2() {
+				.ʻ(new OnGestureBrightnessListener() {
 					@Override
 					public void ʼ(int max, int progress) {
 						videoPlayerView.getGestureBrightnessLayout().setVisibility(View.VISIBLE);
@@ -152,7 +152,7 @@ public class LiveHistoryPage extends BaseActivity<LivePresenter>
 						brightnessProgress.setProgress(progress);
 					}
 				})
-				.ʻ(new j_2() {
+				.ʻ(new OnGestureVolumeListener() {
 					@Override
 					public void ʻ(int duration, int currentProgress) {
 						videoPlayerView.getGestureAudioLayout().setVisibility(View.VISIBLE);
@@ -171,13 +171,13 @@ public class LiveHistoryPage extends BaseActivity<LivePresenter>
 						playerManager.ﾞﾞ();
 					}
 				})
-				.ʻ(new f_2() {
+				.ʻ(new OnCoverMapImageListener() {
 					@Override
 					public void ʻ(ImageView videoPreview) {
 
 						// The cover is loaded from the same url handed to the player, with
 						// video_cover as the placeholder.
-						l_2.ʽ(videoPreview.getContext())
+						Glide.ʽ(videoPreview.getContext())
 								.ʻ(url)
 								.ʻ()
 								.ʿ(R.mipmap.video_cover)

@@ -19,9 +19,9 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import chuangyuan.ycj.videolibrary.c.k_2;
-import chuangyuan.ycj.videolibrary.video.a_2;
-import chuangyuan.ycj.videolibrary.video.e_2;
+import chuangyuan.ycj.videolibrary.listener.VideoInfoListener;
+import chuangyuan.ycj.videolibrary.video.ExoUserPlayer;
+import chuangyuan.ycj.videolibrary.video.VideoPlayerManager;
 
 import cn.melvavio.support.adapter.AdapterBuilder;
 import cn.melvavio.support.adapter.listener.ItemClickListener;
@@ -43,17 +43,17 @@ import cn.galravan.xinyu.ui.adapter.live.itemview.HistoryArticleIV;
 import cn.galravan.xinyu.ui.adapter.live.itemview.HistoryIV;
 import cn.galravan.xinyu.ui.view.video.LiveVideoSource;
 
-import com.google.android.exoplayer2.j_2;
+import com.google.android.exoplayer2.ExoPlaybackException;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Screen for the current live stream, plus past albums and articles. It also reports how long the
  * user watched the stream.
  */
-@d_2(LivePresenter.class)
+@RequiresPresenter(LivePresenter.class)
 public class LiveMainPage extends BaseActivity<LivePresenter>
 		implements XCallBack2Paging<Object>,
 		ItemClickListener{
@@ -70,7 +70,7 @@ public class LiveMainPage extends BaseActivity<LivePresenter>
 	TextView mTvAnchor;
 	@BindView(R.id.tv_anchor_summary)
 	TextView mTvAnchorSummary;
-	a_2 playerManager;
+	ExoUserPlayer playerManager;
 	@BindView(R.id.pb_loading)
 	ProgressBar mProgressBar;
 	@BindView(R.id.rv_video)
@@ -103,11 +103,11 @@ public class LiveMainPage extends BaseActivity<LivePresenter>
 	private void initPlayer() {
 		previewImage = (AppCompatImageView) findViewById(R.id.exo_preview_image);
 		previewImage.setBackgroundResource(R.drawable.ic_live_test_cover);
-		playerManager = new e_2.b_2(this, 0, R.id.exo_player)
+		playerManager = new VideoPlayerManager.Builder(this, 0, R.id.exo_player)
 				.ʻ(new LiveVideoSource(this))
 				.ʽ("青春照耀 直播")
 				.ʻ(true)
-				.ʻ(new chuangyuan.ycj.videolibrary.c.l_2() {
+				.ʻ(new chuangyuan.ycj.videolibrary.listener.VideoWindowListener() {
 					@Override
 					public void ʻ(int windowIndex, int windowCount) {
 						Toast.makeText(getApplication(), windowIndex + "windowCount:" + windowCount, Toast.LENGTH_SHORT).show();
@@ -124,7 +124,7 @@ public class LiveMainPage extends BaseActivity<LivePresenter>
 						}
 					}
 				})
-				.ʻ(new k_2() {
+				.ʻ(new VideoInfoListener() {
 					@Override
 					public void ʼ() {
 						reportWatchTime();
@@ -152,7 +152,7 @@ public class LiveMainPage extends BaseActivity<LivePresenter>
 
 
 					@Override
-					public void ʻ(j_2 e) {
+					public void ʻ(ExoPlaybackException e) {
 
 					}
 				})

@@ -31,9 +31,9 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
-@d_2(LivePresenter.class)
+@RequiresPresenter(LivePresenter.class)
 public class MoreContentPage extends BaseActivity<LivePresenter>
         implements XCallBack2Paging<Object>, ItemClickListener {
 

@@ -41,9 +41,9 @@ import com.youth.banner.Banner;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
-@d_2(value = YxPresenter.class)
+@RequiresPresenter(value = YxPresenter.class)
 public class LiXiaoMainPage extends BaseActivity<YxPresenter>
         implements ItemClickListener, XCallBackPlus<Yx_DataPattern> {
 

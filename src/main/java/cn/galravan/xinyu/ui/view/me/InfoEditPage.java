@@ -21,12 +21,12 @@ import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack;
 import cn.galravan.xinyu.presenter.SettingsPresenter;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Desc 可编辑页面
  */
-@d_2(SettingsPresenter.class)
+@RequiresPresenter(SettingsPresenter.class)
 public class InfoEditPage extends BaseActivity<SettingsPresenter> implements XCallBack {
 	/**
 	 * Extra keys shared by newIntent and getIntentData. The type extra decides whether the page

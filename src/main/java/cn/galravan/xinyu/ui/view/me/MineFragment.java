@@ -35,14 +35,14 @@ import cn.galravan.xinyu.widget.toolbar.NeoToolbar;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import f.e.a.j_2;
+import com.orhanobut.logger.Logger;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Desc 我的信息界面
  */
-@d_2(SettingsPresenter.class)
+@RequiresPresenter(SettingsPresenter.class)
 public class MineFragment extends LazyFragment<SettingsPresenter>
 		implements XCallBack<Object> {
 	/**
@@ -192,12 +192,12 @@ public class MineFragment extends LazyFragment<SettingsPresenter>
 			public void onStateChanged(AppBarLayout appBarLayout, State state) {
 				state.name();
 				if (state == State.EXPANDED) {
-					j_2.ʽ("展开了");
+					Logger.d("展开了");
 					toolbarTitleView.setTextColor(
 							ContextCompat.getColor(getContext(), R.color.white));
 					mToolBar.setExpandedStyle();
 				} else if (state == State.COLLAPSED) {
-					j_2.ʽ("折叠了");
+					Logger.d("折叠了");
 					mToolBar.setCollapsedStyle();
 					toolbarTitleView.setTextColor(
 							ContextCompat.getColor(getContext(), R.color.black_opacity_87));

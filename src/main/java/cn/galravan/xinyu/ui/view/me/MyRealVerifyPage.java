@@ -22,7 +22,7 @@ import cn.galravan.xinyu.feature.presenter.SettingsPresenter;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Describe: 更改真实信息页面

@@ -33,11 +33,11 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.io.File;
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-@d_2(SettingsPresenter.class)
+@RequiresPresenter(SettingsPresenter.class)
 public class PersonalInfoPage extends BaseActivity<SettingsPresenter> implements XCallBack {
     /**
      * Extra key prefixed with the class name so it cannot clash with other pages' "User" extras;
@@ -72,9 +72,9 @@ public class PersonalInfoPage extends BaseActivity<SettingsPresenter> implements
     @BindView(R.id.cl_my_clazz)
     ConstraintLayout mClClazz;
     User user;
-    @i.d_2
+    @icepick.State
     boolean infoChanged;
-    @i.d_2
+    @icepick.State
     Uri avatarUri;
 
     TextView nickView;

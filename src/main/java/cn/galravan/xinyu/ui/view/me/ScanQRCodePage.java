@@ -22,11 +22,11 @@ import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
 import cn.galravan.xinyu.ui.behavior.PopupWindowHelper;
 import cn.galravan.xinyu.ui.view.wallet.WalletMainPage;
 
-import f.c.c.r_2;
+import com.google.zxing.Result;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
-@d_2(AttentionPresenter.class)
+@RequiresPresenter(AttentionPresenter.class)
 public class ScanQRCodePage extends BaseActivity<AttentionPresenter> implements QRCodeView.Delegate
         , XCallBack2Paging<SlxyDataPattern> {
     /**
@@ -125,7 +125,7 @@ public class ScanQRCodePage extends BaseActivity<AttentionPresenter> implements 
                 if (resultCode == RESULT_OK) {
                     // Returns null when no code is found; handleScanPicResult shows a toast in
                     // that case.
-                    r_2 result = QRCodeUtil.scanPicResult(this, data);
+                    Result result = QRCodeUtil.scanPicResult(this, data);
                     handleScanPicResult(result);
                 }
                 break;
@@ -235,7 +235,7 @@ public class ScanQRCodePage extends BaseActivity<AttentionPresenter> implements 
      *
      * @param result 扫描或者读取二维码返回的结果
      */
-    private void handleScanPicResult(r_2 result) {
+    private void handleScanPicResult(Result result) {
         // Null means no code was decoded from the picked image.
         if (null == result) {
             ToastUtils.showShortToast(ScanQRCodePage.this, "未发现二维码");

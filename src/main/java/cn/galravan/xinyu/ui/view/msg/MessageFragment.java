@@ -18,7 +18,7 @@ import cn.galravan.xinyu.core.presenter.ActivePresenter;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Message tab listing the system, mztj, sh and three21 channels, each showing an unread badge.

@@ -25,7 +25,7 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * System notification list; loads with presenter request 4 and receives results through

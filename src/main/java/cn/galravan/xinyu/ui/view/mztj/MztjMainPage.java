@@ -44,9 +44,9 @@ import cn.galravan.xinyu.ui.adapter.mztj.ActivityIV;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.kennyc.view.MultiStateView;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
-@d_2(MztjPresenter.class)
+@RequiresPresenter(MztjPresenter.class)
 public class MztjMainPage
 		extends BaseActivity<MztjPresenter>
 		implements ItemClickListener<Activity>, XCallBack2Paging<Mztj_DataPattern> {

@@ -31,13 +31,13 @@ import cn.galravan.xinyu.model.entity.element.User;
 
 import com.umeng.analytics.MobclickAgent;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * The password reset runs in two steps: phone and verification code first, then the new password.
  * Both steps stay in one activity, and visibility switches between the two layouts.
  */
-@d_2(BindPhonePresenter.class)
+@RequiresPresenter(BindPhonePresenter.class)
 public class FindPwdPage extends BaseActivity<BindPhonePresenter> implements
         BaseCallBack<Object>, PicVerifyDialog.VerifyCodeListener {
     private static final String TITLE_KEY = FindPwdPage.class.getSimpleName() + ".Title";
@@ -46,13 +46,13 @@ public class FindPwdPage extends BaseActivity<BindPhonePresenter> implements
      * countdowns it started.
      */
     private static final String SERVICE_FLAG = FindPwdPage.class.getSimpleName() + ".SERVICE_FLAG";
-    @i.d_2
+    @icepick.State
     String phone;
-    @i.d_2
+    @icepick.State
     String title;
-    @i.d_2
+    @icepick.State
     String verifyCheck;
-    @i.d_2
+    @icepick.State
     boolean countingDown;
     @BindView(R.id.step_1)
     TextView mTvStep1;

@@ -40,9 +40,9 @@ import cn.galravan.xinyu.module.presenter.BindPhonePresenter;
 
 import com.umeng.analytics.MobclickAgent;
 
-import logger.util.core.LogUtils2;
+import com.orhanobut.logger.Logger;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * The presenter is created from this annotation, and getPresenter() returns it. Task flag 3
@@ -191,7 +191,7 @@ public class LoginPage extends BaseActivity<BindPhonePresenter>
 	public void onInvalidateUI(Object obj, int taskFlag) {
 		switch (taskFlag) {
 			case 3:
-				LogUtils2.info("LoginPage", "获取服务器公钥 ok");
+				Logger.i("LoginPage", "获取服务器公钥 ok");
 				// The login button stays disabled until this is set, but only the next text change
 				// rechecks the button.
 				publicKeyLoaded = true;
@@ -353,9 +353,9 @@ public class LoginPage extends BaseActivity<BindPhonePresenter>
 					} else if (keyboardUtil != null && keyboardUtil.getEditText() == null) {
 						keyboardUtil.showKeyboard((EditText) v, 8, -1);
 					} else {
-						LogUtils2.debug("KeyboardTouchListener", "v.getId():"
+						Logger.d("KeyboardTouchListener", "v.getId():"
 								+ v.getId());
-						LogUtils2.debug("KeyboardTouchListener", "keyboardUtil.getEd().getId():"
+						Logger.d("KeyboardTouchListener", "keyboardUtil.getEd().getId():"
 								+ keyboardUtil
 								.getEditText().getId());
 						if (keyboardUtil != null) {
@@ -384,9 +384,9 @@ public class LoginPage extends BaseActivity<BindPhonePresenter>
 					} else if (keyboardUtil != null && keyboardUtil.getEditText() == null) {
 						keyboardUtil.showKeyboard((EditText) v, 6, -1);
 					} else {
-						LogUtils2.debug("KeyboardTouchListener", "v.getId():"
+						Logger.d("KeyboardTouchListener", "v.getId():"
 								+ v.getId());
-						LogUtils2.debug("KeyboardTouchListener", "keyboardUtil.getEd().getId():"
+						Logger.d("KeyboardTouchListener", "keyboardUtil.getEd().getId():"
 								+ keyboardUtil
 								.getEditText().getId());
 						if (keyboardUtil != null) {
@@ -545,16 +545,16 @@ public class LoginPage extends BaseActivity<BindPhonePresenter>
 	class OnKeyStateListener implements KeyboardUtil.KeyboardStateListener {
 		@Override
 		public void onStateChange(int i, EditText editText) {
-			LogUtils2.print("state" + i);
-			LogUtils2.print("editText" + editText.getId());
+			Logger.d("state" + i);
+			Logger.d("editText" + editText.getId());
 		}
 	}
 
 	class OnKeyClickListener implements KeyboardUtil.KeyClickListener {
 		@Override
 		public void onKeyClick(int i, EditText editText) {
-			LogUtils2.print("onclickType" + i);
-			LogUtils2.print("editText" + editText.getId());
+			Logger.d("onclickType" + i);
+			Logger.d("editText" + editText.getId());
 		}
 	}
 

@@ -28,13 +28,13 @@ import cn.galravan.xinyu.common.util.TextProUtils;
 import cn.galravan.xinyu.feature.presenter.BindPhonePresenter;
 import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Two-step password change: step one takes the old password, step two takes the new one twice, and
  * a successful change clears app state and returns to the login page.
  */
-@d_2(BindPhonePresenter.class)
+@RequiresPresenter(BindPhonePresenter.class)
 public class ModPwdPage extends BaseActivity<BindPhonePresenter>
 		implements BaseCallBack<SlxyDataPattern>,
 		TextWatcher {

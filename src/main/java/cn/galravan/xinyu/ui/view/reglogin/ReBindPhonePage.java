@@ -28,13 +28,13 @@ import cn.galravan.xinyu.common.util.TextProUtils;
 import cn.galravan.xinyu.mvp.presenter.BindPhonePresenter;
 import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Two-step screen: step one takes the password and a six-digit verify code, step two takes the new
  * phone twice; request 10 asks for the code, request 11 submits the rebind.
  */
-@d_2(BindPhonePresenter.class)
+@RequiresPresenter(BindPhonePresenter.class)
 public class ReBindPhonePage extends BaseActivity<BindPhonePresenter> implements BaseCallBack<Object> {
 	public static final int REQUEST_CODE = 100;
 	public static final String EXTRA_TYPE = ReBindPhonePage.class.getSimpleName() + ".Type";
@@ -66,10 +66,10 @@ public class ReBindPhonePage extends BaseActivity<BindPhonePresenter> implements
 	 * Read from EXTRA_TYPE; null when the page was opened through createIntent.
 	 */
 	String mType;
-	@i.d_2
+	@icepick.State
 	String mSavedPhone;
 
-	@i.d_2
+	@icepick.State
 	boolean mInCountdown;
 
 	public static Intent createIntent(@NonNull Context context) {

@@ -15,7 +15,7 @@ import cn.galravan.xinyu.common.interfxxx.XCallBack;
 import cn.galravan.xinyu.module.presenter.SchoolCardPresenter;
 import cn.galravan.xinyu.model.entity.base.NZ_DataPattern2;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Reports a lost card through SchoolCardPresenter. The presenter result comes back through

@@ -43,7 +43,7 @@ import com.kennyc.view.MultiStateView;
 import java.util.ArrayList;
 
 import icepick.State;
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * @ 主要作用

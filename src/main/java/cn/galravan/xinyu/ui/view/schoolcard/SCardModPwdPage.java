@@ -24,7 +24,7 @@ import cn.galravan.xinyu.common.util.TextProUtils;
 import cn.galravan.xinyu.mvp.presenter.SCardPresenter;
 import cn.galravan.xinyu.model.entity.base.NZ_DataPattern2;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * @ 涉及的实体类 1.{@link NZ_DataPattern2}

@@ -31,15 +31,15 @@ import cn.galravan.xinyu.ui.adapter.nzschoolcard.itemview.NZ_Cash_IV;
 import com.kennyc.view.MultiStateView;
 import com.unionpay.UPPayAssistEx;
 
-import f.e.a.j_2;
-import l.a.d_2;
+import com.orhanobut.logger.Logger;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Recharge screen for the school card. It verifies the account on load and lets the user pick a
  * campus and an amount. It then gets a UnionPay transaction number from the presenter, starts the
  * UnionPay plugin, and reports the plugin's result back to the server.
  */
-@d_2(SchoolCardPresenter.class)
+@RequiresPresenter(SchoolCardPresenter.class)
 public class SCardRechargePage
         extends BasePayActivity<SchoolCardPresenter>
         implements cn.melvavio.support.f.c.d_2<CashWrap>, XCallBack<SlxyDataPattern> {
@@ -174,7 +174,7 @@ public class SCardRechargePage
                 default:
                     break;
             }
-            j_2.ʽ("Code:" + campusCode);
+            Logger.d("Code:" + campusCode);
         });
 
         // The wait dialog opens before the request and is closed by onError or onInvalidateUI.
@@ -187,7 +187,7 @@ public class SCardRechargePage
     }
 
     private void submitPayment() {
-        j_2.ʽ("Code:" + campusCode + "accNO:" + accountNo + "priceValue:" + priceValue);
+        Logger.d("Code:" + campusCode + "accNO:" + accountNo + "priceValue:" + priceValue);
         getPresenter().pay(accountNo, priceValue, String.valueOf(campusCode));
     }
 

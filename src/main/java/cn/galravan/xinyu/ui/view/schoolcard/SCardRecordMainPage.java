@@ -14,7 +14,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
-import i.d_2;
+import icepick.State;
 
 /**
  * Card record screen with two tabs: today's records and history. The sk from the intent is passed
@@ -44,7 +44,7 @@ public class SCardRecordMainPage extends BaseActivity {
     ViewPager mViewPager;
     FragmentPagerItemAdapter pagerAdapter;
 
-    @d_2
+    @State
     String sk;
 
     /**

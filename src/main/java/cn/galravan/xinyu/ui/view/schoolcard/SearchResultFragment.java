@@ -27,13 +27,13 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Record list for one type and date range. The first page is loaded on view creation, and
  * pull-to-refresh and load-more reload or extend it. The title shows how many records are loaded.
  */
-@d_2(SchoolCardPresenter.class)
+@RequiresPresenter(SchoolCardPresenter.class)
 public class SearchResultFragment
         extends BaseFragment<SchoolCardPresenter>
         implements XCallBack<NZ_RecordData<NZ_Record>> {
@@ -57,13 +57,13 @@ public class SearchResultFragment
     TextView mTvTitle;
 
     RecyclerMultiAdapter adapter;
-    @i.d_2
+    @icepick.State
     int type;
-    @i.d_2
+    @icepick.State
     String begin;
-    @i.d_2
+    @icepick.State
     String end;
-    @i.d_2
+    @icepick.State
     String sk;
 
     /**

@@ -17,13 +17,13 @@ import cn.galravan.xinyu.common.interfxxx.XCallBack;
 import cn.galravan.xinyu.module.presenter.PublishCommentPresenter;
 import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Comment screen for a topic; commentType picks whether Send posts a new comment or a reply, and
  * the result comes back through onInvalidateUI or onError.
  */
-@d_2(PublishCommentPresenter.class)
+@RequiresPresenter(PublishCommentPresenter.class)
 public class PublishCommentPage extends BaseActivity<PublishCommentPresenter>
         implements XCallBack<SlxyDataPattern> {
 

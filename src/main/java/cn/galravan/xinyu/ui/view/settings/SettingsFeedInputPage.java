@@ -27,7 +27,7 @@ import cn.galravan.xinyu.ui.adapter.three21.itemview.ImageIV;
 
 import java.util.ArrayList;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 import me.iwf.photopicker.PhotoPicker;
 
@@ -35,7 +35,7 @@ import me.iwf.photopicker.PhotoPicker;
  * Feedback screen: text of at least 10 characters, plus up to 4 pictures laid out in a 4-column
  * grid.
  */
-@d_2(SettingsPresenter.class)
+@RequiresPresenter(SettingsPresenter.class)
 public class SettingsFeedInputPage extends BaseActivity<SettingsPresenter>
         implements XCallBack<SlxyDataPattern>, ItemClickListener<String> {
 

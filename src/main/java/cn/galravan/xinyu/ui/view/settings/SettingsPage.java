@@ -28,9 +28,9 @@ import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
 import cn.galravan.xinyu.model.entity.element.AppVersion;
 import cn.galravan.xinyu.model.entity.element.UserAuthenticate;
 
-import logger.util.core.LogUtils2;
+import com.orhanobut.logger.Logger;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Settings screen: account actions, version check and real-name verification status. Results from
@@ -174,7 +174,7 @@ public class SettingsPage extends BaseActivity<SettingsPresenter>
                 // For flag 3, error code 100 means no verification record exists. The row then
                 // turns into an entry point for starting verification, and no error is reported.
                 if (errCode == 100) {
-                    LogUtils2.log("SettingsPage", "实名数据不存在");
+                    Logger.d("SettingsPage", "实名数据不存在");
                     mTvRealVerifyTip.setText(R.string.settings_identity_verify);
                     mTvRealVerifyTip.setVisibility(View.VISIBLE);
                     mRlLoading.setVisibility(View.GONE);

@@ -28,11 +28,11 @@ import cn.galravan.xinyu.widget.neo.TasksCompletedView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import f.e.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -210,7 +210,7 @@ public class StartUpPage extends BaseActivity<BindPhonePresenter> implements
 						ImageDownloader.download(this, source, new ImageDownloadCallback(fileTarget) {
 							@Override
 							public void onSuccess(String filePath) {
-								j_2.ʻ((Object) ("下载成功：" + filePath));
+								Logger.d((Object) ("下载成功：" + filePath));
 							}
 						});
 						// Remote covers are displayed from the URL this launch; the cached copy is
@@ -219,9 +219,9 @@ public class StartUpPage extends BaseActivity<BindPhonePresenter> implements
 					}
 					sdvCover.setVisibility(View.VISIBLE);
 					ivCover.setVisibility(View.GONE);
-					j_2.ʻ((Object) source);
-					j_2.ʻ((Object) name);
-					j_2.ʻ((Object) fileTarget);
+					Logger.d((Object) source);
+					Logger.d((Object) name);
+					Logger.d((Object) fileTarget);
 					startCountdown();
 				}
 				break;

@@ -52,14 +52,14 @@ import cn.galravan.xinyu.ui.view.audio.MP3PlayService;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.kennyc.view.MultiStateView;
 
-import tools.logging.core.LogUtils2;
+import com.orhanobut.logger.Logger;
 
 import icepick.State;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * 十九大播放器
@@ -161,14 +161,14 @@ public class RMDBPage extends BaseActivity<AlbumListPresenter>
 			MP3PlayService.LocalBinder binder = (MP3PlayService.LocalBinder) service;
 			playService = binder.getService();
 			isBound = true;
-			LogUtils2.d("MP3PlayService", "service connected..");
+			Logger.d("MP3PlayService", "service connected..");
 		}
 
 		@Override
 		public void onServiceDisconnected(ComponentName arg0) {
 			playService = null;
 			isBound = false;
-			LogUtils2.d("MP3PlayService", "service disconnected..");
+			Logger.d("MP3PlayService", "service disconnected..");
 		}
 	};
 

@@ -14,9 +14,9 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import chuangyuan.ycj.videolibrary.c.i_2;
-import chuangyuan.ycj.videolibrary.c.l_2;
-import chuangyuan.ycj.videolibrary.video.a_2;
+import chuangyuan.ycj.videolibrary.listener.OnGestureProgressListener;
+import chuangyuan.ycj.videolibrary.listener.VideoWindowListener;
+import chuangyuan.ycj.videolibrary.video.ExoUserPlayer;
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 
 import cn.melvavio.support.adapter.AdapterBuilder;
@@ -38,13 +38,13 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * 描述:新的技能优视频页面
  *
  */
-@d_2(SkillUpPresenter.class)
+@RequiresPresenter(SkillUpPresenter.class)
 public class NewSkillUpDetailPage
         extends BaseActivity<SkillUpPresenter>
         implements XCallBackPlus<SlxyDataPattern<SkillVideoDetail>>, ItemClickListener<SkillVideo> {
@@ -70,12 +70,12 @@ public class NewSkillUpDetailPage
 
     RecyclerMultiAdapter adapter;
     SkillVideo video;
-    a_2 videoHelper;
+    ExoUserPlayer videoHelper;
     List<SkillVideo> relates;
-    @i.d_2
+    @icepick.State
     String fullUrl;
     String endPoint;
-    @i.d_2
+    @icepick.State
     String url;
 
     TextView progressText;
@@ -95,13 +95,13 @@ public class NewSkillUpDetailPage
      */
     private void initPlayer() {
         progressText = (TextView) findViewById(R.id.exo_video_dialog_pro_text);
-        videoHelper = new chuangyuan.ycj.videolibrary.video.e_2.b_2(this, 1, R.id.exo_player)
+        videoHelper = new chuangyuan.ycj.videolibrary.video.VideoPlayerManager.b_2(this, 1, R.id.exo_player)
                 // 播放监听
                 .ʻ(new VideoEventListener(this))
                 // 标题
                 .ʽ(video.getTitle())
                 .ʻ(true)
-                .ʻ(new l_2() {
+                .ʻ(new VideoWindowListener() {
                     @Override
                     public void ʻ(int windowIndex, int windowCount) {
                         Toast
@@ -112,7 +112,7 @@ public class NewSkillUpDetailPage
                     }
                 })
                 // 进度监听
-                .ʻ(new i_2() {
+                .ʻ(new OnGestureProgressListener() {
                     @Override
                     public void ʻ(long progress, long duration, String currentDuration,
                                   String totalDuration) {

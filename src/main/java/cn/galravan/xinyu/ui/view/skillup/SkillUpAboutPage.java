@@ -26,18 +26,18 @@ import cn.galravan.xinyu.model.entity.element.SkillVideo;
 import cn.galravan.xinyu.presenter.SkillUpPresenter;
 import cn.galravan.xinyu.ui.adapter.skillup.itemview.SKAboutVideoIV;
 
-import f.e.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Shows a list of related skill videos passed in through the intent; no network request is made,
  * so onInvalidateUI is left empty.
  */
-@d_2(SkillUpPresenter.class)
+@RequiresPresenter(SkillUpPresenter.class)
 public class SkillUpAboutPage
         extends BaseActivity<SkillUpPresenter>
         implements XCallBackPlus<SlxyDataPattern<List<SkillVideo>>>, ItemClickListener<SkillVideo> {
@@ -95,14 +95,14 @@ public class SkillUpAboutPage
 
             @Override
             public boolean onQueryTextSubmit(String s) {
-                j_2.ʽ("onQueryTextSubmit", s);
+                Logger.d("onQueryTextSubmit", s);
                 menuItem.collapseActionView();
                 return false;
             }
 
             @Override
             public boolean onQueryTextChange(String s) {
-                j_2.ʽ("onQueryTextChange", s);
+                Logger.d("onQueryTextChange", s);
                 return false;
             }
         });

@@ -43,7 +43,7 @@ import cn.galravan.xinyu.ui.adapter.skillup.itemview.SkVideoIV2;
 
 import com.kennyc.view.MultiStateView;
 
-import log.util.core.LogUtils2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -51,7 +51,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(SkillUpPresenter.class)
 public class SkillUpMainPage extends BaseActivity<SkillUpPresenter>
@@ -153,7 +153,7 @@ public class SkillUpMainPage extends BaseActivity<SkillUpPresenter>
 		SearchView.OnQueryTextListener listener = new SearchView.OnQueryTextListener() {
 			@Override
 			public boolean onQueryTextChange(String newText) {
-				LogUtils2.d("onQueryTextChange", newText);
+				Logger.d("onQueryTextChange", newText);
 				// An empty box clears the layer instead of searching, and searchQuery keeps its
 				// last value, so a pending task for that value can still fire.
 				if (!StringUtils.isEmpty(newText)) {
@@ -167,7 +167,7 @@ public class SkillUpMainPage extends BaseActivity<SkillUpPresenter>
 
 			@Override
 			public boolean onQueryTextSubmit(String query) {
-				LogUtils2.d("onQueryTextSubmit", query);
+				Logger.d("onQueryTextSubmit", query);
 				// Collapsing the view on submit lets the system hand the query on through the
 				// searchable configuration; returning false keeps that default handling.
 				menuItem.collapseActionView();

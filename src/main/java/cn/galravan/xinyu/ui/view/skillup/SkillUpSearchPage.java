@@ -28,7 +28,7 @@ import cn.galravan.xinyu.ui.adapter.skillup.itemview.SKAboutVideoIV;
 
 import com.kennyc.view.MultiStateView;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(SkillUpPresenter.class)
 public class SkillUpSearchPage extends BaseActivity<SkillUpPresenter>

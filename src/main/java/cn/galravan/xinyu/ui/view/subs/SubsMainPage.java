@@ -44,9 +44,9 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
-@d_2(ApplyPresenter.class)
+@RequiresPresenter(ApplyPresenter.class)
 public class SubsMainPage extends BaseActivity<ApplyPresenter>
 		implements ItemClickListener, XCallBackPlus<Subs_DataPattern> {
 

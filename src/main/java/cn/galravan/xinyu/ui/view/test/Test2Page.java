@@ -11,12 +11,12 @@ import cn.galravan.xinyu.module.helper.StateViewHelper;
 
 import com.kennyc.view.MultiStateView;
 
-import k.a.t0.g_2;
+import io.reactivex.annotations.Nullable;
 
 public class Test2Page extends BaseActivity {
 
   @BindView(R.id.web_view)
-  @g_2
+  @Nullable
   WebView webView;
 
   @BindView(R.id.multiStateView)

@@ -26,9 +26,9 @@ import cn.galravan.xinyu.module.presenter.CoursePresenter;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
-@d_2(CoursePresenter.class)
+@RequiresPresenter(CoursePresenter.class)
 public class TestPage extends BaseActivity<CoursePresenter>
         implements XCallBack2Paging<Object> {
     @BindView(R.id.root_view)

@@ -33,7 +33,7 @@ import java.net.URL;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Activity that shows the page passed in by newIntent inside an AgentWeb view, and fetches every

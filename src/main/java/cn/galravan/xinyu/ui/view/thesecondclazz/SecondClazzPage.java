@@ -15,7 +15,7 @@ import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.module.helper.ToolbarHelper;
 import cn.galravan.xinyu.module.presenter.ActivePresenter;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * 第二课堂

@@ -22,13 +22,13 @@ import cn.galravan.xinyu.model.entity.element.common.News;
 
 import com.kennyc.view.MultiStateView;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Screen showing one news item: the header fields come from the News passed in the intent, and the
  * body HTML comes from the presenter request.
  */
-@d_2(NewsPresenter.class)
+@RequiresPresenter(NewsPresenter.class)
 public class TopNewsDetailPage extends BaseActivity<NewsPresenter>
         implements XCallBackPlus<SlxyDataPattern> {
 

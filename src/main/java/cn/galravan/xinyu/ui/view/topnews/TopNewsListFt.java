@@ -24,12 +24,12 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Lists the news for one subject, with pull-to-refresh and load-more paging.
  */
-@d_2(NewsPresenter.class)
+@RequiresPresenter(NewsPresenter.class)
 public class TopNewsListFt extends LazyFragment<NewsPresenter>
         implements ItemClickListener<News>, XCallBackPlus<SlxyDataPattern> {
     public static final String KEY_TYPE_ID = TopNewsListFt.class.getSimpleName()

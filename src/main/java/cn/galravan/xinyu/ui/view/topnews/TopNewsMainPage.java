@@ -25,13 +25,13 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Top-level news screen: it fetches the subject list, then builds one TopNewsListFt tab per
  * subject.
  */
-@d_2(NewsPresenter.class)
+@RequiresPresenter(NewsPresenter.class)
 public class TopNewsMainPage extends BaseActivity<NewsPresenter>
         implements XCallBackPlus<SlxyDataPattern> {
 

@@ -28,7 +28,7 @@ import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Lists the finished courses of the user whose id arrives in the arguments, paged by a cursor

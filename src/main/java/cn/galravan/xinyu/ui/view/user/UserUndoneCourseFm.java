@@ -28,7 +28,7 @@ import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Lists the unfinished courses of the user in the arguments; same flow as the finished list but a

@@ -29,10 +29,10 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
-import f.e.a.j_2;
-import l.a.d_2;
+import com.orhanobut.logger.Logger;
+import nucleus5.factory.RequiresPresenter;
 
-@d_2(DataPresenter.class)
+@RequiresPresenter(DataPresenter.class)
 public class CourseDetailPage extends BaseActivity<DataPresenter>
 		implements XCallBack2Paging {
 	@BindView(R.id.appbar)
@@ -147,11 +147,11 @@ public class CourseDetailPage extends BaseActivity<DataPresenter>
 				// cleared. When collapsed it shows courseName, which is null until bindCourse has
 				// run.
 				if (state == State.EXPANDED) {
-					j_2.ʽ("展开了", new Object[0]);
+					Logger.d("展开了", new Object[0]);
 					toolbarTitleView.setText("");
 					mToolBar.resetNavigation();
 				} else if (state == State.COLLAPSED) {
-					j_2.ʽ("折叠了", new Object[0]);
+					Logger.d("折叠了", new Object[0]);
 					toolbarTitleView.setText(courseName);
 				}
 			}

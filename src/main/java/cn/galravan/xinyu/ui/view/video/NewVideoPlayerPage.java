@@ -14,11 +14,11 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import chuangyuan.ycj.videolibrary.c.h_2;
-import chuangyuan.ycj.videolibrary.c.k_2;
-import chuangyuan.ycj.videolibrary.c.l_2;
+import chuangyuan.ycj.videolibrary.listener.OnGestureBrightnessListener;
+import chuangyuan.ycj.videolibrary.listener.VideoInfoListener;
+import chuangyuan.ycj.videolibrary.listener.VideoWindowListener;
 import chuangyuan.ycj.videolibrary.f.a_2;
-import chuangyuan.ycj.videolibrary.video.e_2;
+import chuangyuan.ycj.videolibrary.video.VideoPlayerManager;
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 
 import cn.galravan.xinyu.R;
@@ -37,12 +37,12 @@ import com.google.android.exoplayer2.ExoPlaybackException;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
-@d_2(DataPresenter.class)
+@RequiresPresenter(DataPresenter.class)
 public class NewVideoPlayerPage extends BaseActivity<DataPresenter>
 		implements XCallBack2Paging<SlxyDataPattern>, a_2.b_2 {
-	chuangyuan.ycj.videolibrary.video.a_2 player;
+	chuangyuan.ycj.videolibrary.video.ExoUserPlayer player;
 	VideoPlayerView playerView;
 	ImageView audioImage, brightnessImage;
 	ProgressBar audioProgress, brightnessProgress;
@@ -215,7 +215,7 @@ public class NewVideoPlayerPage extends BaseActivity<DataPresenter>
 
 	@Override
 	protected void setUpListener() {
-		player.ʻ(new k_2() {
+		player.ʻ(new VideoInfoListener() {
 			@Override
 			public void ʻ() {
 
@@ -316,20 +316,20 @@ public class NewVideoPlayerPage extends BaseActivity<DataPresenter>
 		brightnessProgress = (ProgressBar) findViewById(R.id.exo_video_brightness_pro);
 
 		// The gesture lambdas use the views looked up above, so the lookups have to come first.
-		player = new e_2.b_2(this, 1, R.id.exo_player)
+		player = new VideoPlayerManager.Builder(this, 1, R.id.exo_player)
 				.ʽ(bean.getTitle())
 				.ʻ(true)
 				.ʻ(bean.getPositionTime())
-				.ʻ((l_2) (total, currentIndex) ->
-						f.e.a.j_2.ʽ(total + "windowCount:" + currentIndex, new Object[0]))
+				.ʻ((VideoWindowListener) (total, currentIndex) ->
+						com.orhanobut.logger.Logger.d(total + "windowCount:" + currentIndex, new Object[0]))
 				.ʻ(progressListener)
-				.ʻ((h_2) (maxProgress, progress) -> {
+				.ʻ((OnGestureBrightnessListener) (maxProgress, progress) -> {
 					playerView.getGestureBrightnessLayout().setVisibility(View.VISIBLE);
 					brightnessProgress.setMax(maxProgress);
 					brightnessImage.setImageResource(R.drawable.ic_brightness_6_white_48px);
 					brightnessProgress.setProgress(progress);
 				})
-				.ʻ((chuangyuan.ycj.videolibrary.c.j_2) (maxProgress, progress) -> {
+				.ʻ((chuangyuan.ycj.videolibrary.listener.OnGestureVolumeListener) (maxProgress, progress) -> {
 					playerView.getGestureAudioLayout().setVisibility(View.VISIBLE);
 					audioProgress.setMax(maxProgress);
 					audioProgress.setProgress(progress);

@@ -20,13 +20,13 @@ import cn.galravan.xinyu.core.presenter.AddBankCardPresenter;
 import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
 import cn.galravan.xinyu.widget.customview.InputButtonWatcher;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Page is a three-step wizard in a ViewFlipper: card number, then phone, then name and ID number.
  * The last step sends everything to the presenter.
  */
-@d_2(AddBankCardPresenter.class)
+@RequiresPresenter(AddBankCardPresenter.class)
 public class AddBankCardPage
 		extends BaseActivity<AddBankCardPresenter>
 		implements XCallBack2Paging<SlxyDataPattern<String>>, TextWatcher {

@@ -54,7 +54,7 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import java.util.ArrayList;
 import java.util.Map;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * 向商家付款页面

@@ -32,7 +32,7 @@ import cn.galravan.xinyu.ui.adapter.wallet.itemview.BankCard3IV;
 
 import java.util.ArrayList;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(AddBankCardPresenter.class)
 public class CardListDialog extends DialogFragment implements ItemClickListener<UnCard> {

@@ -22,13 +22,13 @@ import cn.galravan.xinyu.model.entity.element.UnCard;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Screen that shows one bound card and, after the pay password page returns RESULT_OK, asks the
  * presenter to act on that card's decoded number.
  */
-@d_2(AddBankCardPresenter.class)
+@RequiresPresenter(AddBankCardPresenter.class)
 public class DelCardPage extends BaseActivity<AddBankCardPresenter>
 		implements XCallBack2Paging<SlxyDataPattern> {
 

@@ -37,13 +37,13 @@ import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Two-step screen: the first flipper child takes the SMS code, the second takes the new six-digit
  * pay password twice before submitting.
  */
-@d_2(AddBankCardPresenter.class)
+@RequiresPresenter(AddBankCardPresenter.class)
 public class ForgetPayPwdPage extends BaseActivity<AddBankCardPresenter> implements XCallBack2Paging<SlxyDataPattern> {
 
     @BindView(R.id.viewFlipper)

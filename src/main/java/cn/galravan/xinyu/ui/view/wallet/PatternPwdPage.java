@@ -36,7 +36,7 @@ import com.google.gson.GsonBuilder;
 
 import java.util.List;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * 设置和验证手势密码都用这个界面

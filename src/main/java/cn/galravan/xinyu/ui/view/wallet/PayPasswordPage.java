@@ -25,20 +25,20 @@ import cn.galravan.xinyu.feature.presenter.AddBankCardPresenter;
 import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
 import cn.galravan.xinyu.widget.customview.CustomKeyBoard;
 
-import f.c.b.f_2;
-import f.c.b.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * description: 支付密码设置页面，
  * 设置密码，密码确认，忘记密码可重置 <br>
  */
 
-@d_2(AddBankCardPresenter.class)
+@RequiresPresenter(AddBankCardPresenter.class)
 public class PayPasswordPage extends BaseActivity<AddBankCardPresenter>
 		implements CustomKeyBoard.OnKeyboardListener, PasswordInputEdt.OnInputOverListener,
 				XCallBack2Paging<SlxyDataPattern> {
@@ -56,7 +56,7 @@ public class PayPasswordPage extends BaseActivity<AddBankCardPresenter>
 	TextView mTvSafeTip;
 
 	String firstPwd, secondPwd, unusedText;
-	f_2 encryptor;
+	Gson encryptor;
 	String payType;
 	public static final int PASSWORD_LENGTH = 10;
 	boolean confirmPending = false;
@@ -188,7 +188,7 @@ public class PayPasswordPage extends BaseActivity<AddBankCardPresenter>
 	 * 密码输入完成后，根据页面类型处理
 	 */
 	private void submitPassword() {
-		encryptor = new g_2().ʼ().ʻ();
+		encryptor = new GsonBuilder().ʼ().ʻ();
 		// The per-character entries are combined into the single value that is sent or kept.
 		// pwdInputs is cleared afterwards, so every entry of the password must already be in the
 		// list here.

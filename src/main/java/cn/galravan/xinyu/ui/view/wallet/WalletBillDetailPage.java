@@ -17,7 +17,7 @@ import cn.galravan.xinyu.f.a.InfoRowHelper;
 import cn.galravan.xinyu.f.c.AddBankCardPresenter;
 import cn.galravan.xinyu.model.entity.element.UnionBill;
 
-import l.a.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Read-only bill detail screen built from a UnionBill passed in the intent.

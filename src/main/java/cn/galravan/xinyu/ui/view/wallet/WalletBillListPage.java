@@ -26,7 +26,7 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Bill list screen. pageIndex is the next page to ask for; it starts at 1, goes back to 1 on

@@ -39,7 +39,7 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Entry screen for this section. It first loads the user (request 1). The role picks the menu and

@@ -29,7 +29,7 @@ import cn.galravan.xinyu.widget.dialog.SelectThingDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 import me.iwf.photopicker.PhotoPicker;
 
@@ -37,7 +37,7 @@ import me.iwf.photopicker.PhotoPicker;
  * Alumni verification form. Submitting is a two-step chain: the avatar is uploaded first (path
  * 60), and only its returned url lets the remaining fields go out (path 68).
  */
-@d_2(YxPresenter.class)
+@RequiresPresenter(YxPresenter.class)
 public class VerifyPage extends BaseActivity<YxPresenter>
 		implements XCallBackPlus<Yx_DataPattern> {
 	@BindView(R.id.cl_avatar)    ConstraintLayout clAvatar;

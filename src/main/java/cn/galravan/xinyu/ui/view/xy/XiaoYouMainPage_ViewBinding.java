@@ -37,13 +37,13 @@ public class XiaoYouMainPage_ViewBinding extends BaseActivity_ViewBinding {
 
     // Each lookup throws if the ID is missing or the view has another type, naming the field in
     // the message.
-    target.banner = Utils.findRequiredViewAs(source, R.id.banner, "field 'banner'", Banner.class);
-    target.vpActions = Utils.findRequiredViewAs(source, R.id.vp_actions, "field 'vpActions'", ViewPager.class);
-    target.mVIndicator = Utils.findRequiredViewAs(source, R.id.v_indicator, "field 'mVIndicator'", IndicatorView.class);
-    target.msvActions = Utils.findRequiredViewAs(source, R.id.msv_actions, "field 'msvActions'", MultiStateView.class);
-    target.msvNews = Utils.findRequiredViewAs(source, R.id.msv_news, "field 'msvNews'", MultiStateView.class);
-    target.clNewsTip = Utils.findRequiredViewAs(source, R.id.cl_news_tip, "field 'clNewsTip'", ConstraintLayout.class);
-    target.rvNews = Utils.findRequiredViewAs(source, R.id.rv_news, "field 'rvNews'", RecyclerView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.vpActions = Utils.findRequiredViewAsType(source, R.id.vp_actions, "field 'vpActions'", ViewPager.class);
+    target.mVIndicator = Utils.findRequiredViewAsType(source, R.id.v_indicator, "field 'mVIndicator'", IndicatorView.class);
+    target.msvActions = Utils.findRequiredViewAsType(source, R.id.msv_actions, "field 'msvActions'", MultiStateView.class);
+    target.msvNews = Utils.findRequiredViewAsType(source, R.id.msv_news, "field 'msvNews'", MultiStateView.class);
+    target.clNewsTip = Utils.findRequiredViewAsType(source, R.id.cl_news_tip, "field 'clNewsTip'", ConstraintLayout.class);
+    target.rvNews = Utils.findRequiredViewAsType(source, R.id.rv_news, "field 'rvNews'", RecyclerView.class);
   }
 
   @Override

@@ -48,9 +48,9 @@ import com.youth.banner.Banner;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
-@d_2(YxPresenter.class)
+@RequiresPresenter(YxPresenter.class)
 public class YxMainPage
 extends
 BaseActivity<YxPresenter>

@@ -34,12 +34,12 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * 成绩详情
  */
-@d_2(ZhcpPresenter.class)
+@RequiresPresenter(ZhcpPresenter.class)
 public class ChenJiDetailPage
         extends BaseActivity<ZhcpPresenter>
         implements XCallBackPlus<Zhcp_DataPattern> {

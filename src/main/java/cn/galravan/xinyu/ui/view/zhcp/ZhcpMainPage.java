@@ -42,15 +42,15 @@ import com.github.mikephil.charting.data.RadarDataSet;
 import com.github.mikephil.charting.data.RadarEntry;
 import com.kennyc.view.MultiStateView;
 
-import f.b.a.a.c.b_2;
-import f.b.a.a.f.l_2;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
-@d_2(ZhcpPresenter.class)
+@RequiresPresenter(ZhcpPresenter.class)
 public class ZhcpMainPage extends BaseActivity<ZhcpPresenter> implements XCallBackPlus<Zhcp_DataPattern> {
     @BindView(R.id.multiStateView)
     MultiStateView multiStateView;
@@ -330,14 +330,14 @@ public class ZhcpMainPage extends BaseActivity<ZhcpPresenter> implements XCallBa
         data.add(60);
 
         setRadarData(data);
-        chart.ʻ(1400, 1400, b_2.ʿ);
+        chart.ʻ(1400, 1400, Easing.ʿ);
 
         //X轴设置
         XAxis xAxis = chart.getXAxis();
         xAxis.ʻ(9f);
         xAxis.ʽ(0);
         xAxis.ʼ(0);
-        xAxis.ʻ(new l_2() {
+        xAxis.ʻ(new ValueFormatter() {
 
             //X轴标识
             private final String[] labels = new String[]{"智育" + result.getWisdomResults(), " ", "德育" + result.getVirtueResults(), ""};
@@ -381,7 +381,7 @@ public class ZhcpMainPage extends BaseActivity<ZhcpPresenter> implements XCallBa
         dataSet.ʿ(true);
         dataSet.ˆ(false);
 
-        ChartData<f.b.a.a.h.b.j_2> data = new RadarData(dataSet);
+        ChartData<com.github.mikephil.charting.interfaces.datasets.IRadarDataSet> data = new RadarData(dataSet);
         data.ʻ(14f);
         data.ʻ(false);
         data.ʽ(Color.BLACK);

@@ -8,7 +8,7 @@ import cn.galravan.xinyu.common.provider.UserDataProvider;
 import cn.galravan.xinyu.common.service.helper.ResultError321Helper;
 import cn.galravan.xinyu.common.service.helper.ResultErrorHelper;
 
-import com.github.a.a.a.a.g_2;
+import com.github.pwittchen.prefser.library.rx2.Prefser;
 
 /**
  * App-wide objects exposed to dependent components; each method returns whatever the generated
@@ -16,7 +16,7 @@ import com.github.a.a.a.a.g_2;
  */
 public interface AppComponent
 {
-    g_2 prefser();
+    Prefser prefser();
 
     Config config();
 

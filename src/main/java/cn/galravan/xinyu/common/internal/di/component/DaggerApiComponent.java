@@ -188,11 +188,11 @@ public final class DaggerApiComponent implements ApiComponent {
   private Provider<NewsJobModel> provideNewsJobModelProvider;
   private Provider<OPENModel> provideOPENModelProvider;
   /**
-   * The field keeps the type name com.github.a.a.a.a.g_2 exactly as written. It comes from
+   * The field keeps the type name com.github.pwittchen.prefser.library.rx2.Prefser exactly as written. It comes from
    * AppModule and feeds the HTTP client, the header, account and user-config providers, and every
    * ApiModule model factory.
    */
-  private Provider<com.github.a.a.a.a.g_2> providePrefserProvider;
+  private Provider<com.github.pwittchen.prefser.library.rx2.Prefser> providePrefserProvider;
   private Provider<QxjModel> provideQxjModelProvider;
   private Provider<SchoolsModel> provideSchoolsModelProvider;
   private Provider<SkillUpModel> provideSkillUpModelProvider;
@@ -246,31 +246,31 @@ public final class DaggerApiComponent implements ApiComponent {
    * that fills one of its inputs would hand that factory null.
    */
   private void initialize(final Builder builder) {
-    // Every module-backed provider goes through b.a.a_2.驶 before it is stored, and that wrapped
+    // Every module-backed provider goes through dagger.internal.DoubleCheck.驶 before it is stored, and that wrapped
     // object is the one passed to every dependent factory and injector below. Keep new providers
     // wrapped the same way so dependents share the same provider instance.
     this.provideAppContextProvider =
-        b.a.a_2.驶(AppModule_ProvideAppContextFactory.create(builder.appModule));
+        dagger.internal.DoubleCheck.provider(AppModule_ProvideAppContextFactory.create(builder.appModule));
     this.provideConfigProvider =
-        b.a.a_2.驶(
+        dagger.internal.DoubleCheck.provider(
             AppModule_ProvideConfigFactory.create(
                 builder.appModule, provideAppContextProvider));
     this.shareHelperMembersInjector = ShareHelper_MembersInjector.create(provideConfigProvider);
     this.providePrefserProvider =
-        b.a.a_2.驶(
+        dagger.internal.DoubleCheck.provider(
             AppModule_ProvidePrefserFactory.create(
                 builder.appModule, provideAppContextProvider));
     // The HTTP client depends on both the app context and the prefser provider, so both must be
     // assigned above this line.
     this.provideHttpClientProvider =
-        b.a.a_2.驶(
+        dagger.internal.DoubleCheck.provider(
             AppModule_ProvideHttpClientFactory.create(
                 builder.appModule, provideAppContextProvider, providePrefserProvider));
     // Every ApiModule model factory below takes the same three inputs: the app context, the HTTP
     // client and the prefser provider. All three must already be set before any model provider is
     // created.
     this.provideTopicPublishModelProvider =
-        b.a.a_2.驶(
+        dagger.internal.DoubleCheck.provider(
             ApiModule_ProvideTopicPublishModelFactory.create(
                 builder.apiModule,
                 provideAppContextProvider,
@@ -283,14 +283,14 @@ public final class DaggerApiComponent implements ApiComponent {
     this.publishVideoServiceMembersInjector =
         PublishVideoService_MembersInjector.create(provideTopicPublishModelProvider);
     this.provideEduModelProvider =
-        b.a.a_2.驶(
+        dagger.internal.DoubleCheck.provider(
             ApiModule_ProvideEduModelFactory.create(
                 builder.apiModule,
                 provideAppContextProvider,
                 provideHttpClientProvider,
                 providePrefserProvider));
     this.provideLiveModelProvider =
-        b.a.a_2.驶(
+        dagger.internal.DoubleCheck.provider(
             ApiModule_ProvideLiveModelFactory.create(
                 builder.apiModule,
                 provideAppContextProvider,
@@ -303,47 +303,47 @@ public final class DaggerApiComponent implements ApiComponent {
     // The header, account-info and user-config providers depend only on the prefser provider. They
     // must come before the presenter injectors that use them, starting with CommonPresenter.
     this.provideHttpHeaderProvider =
-        b.a.a_2.驶(
+        dagger.internal.DoubleCheck.provider(
             AppModule_ProvideHttpHeaderProviderFactory.create(
                 builder.appModule, providePrefserProvider));
     this.provideAccountInfoProvider =
-        b.a.a_2.驶(
+        dagger.internal.DoubleCheck.provider(
             AppModule_ProvideAccountInfoProviderFactory.create(
                 builder.appModule, providePrefserProvider));
     this.provideUserConfigProvider =
-        b.a.a_2.驶(
+        dagger.internal.DoubleCheck.provider(
             AppModule_ProvideUserConfigProviderFactory.create(
                 builder.appModule, providePrefserProvider));
     this.provideCommonModelGuestProvider =
-        b.a.a_2.驶(
+        dagger.internal.DoubleCheck.provider(
             ApiModule_ProvideCommonModelGuestFactory.create(
                 builder.apiModule,
                 provideAppContextProvider,
                 provideHttpClientProvider,
                 providePrefserProvider));
     this.provideTokenModelProvider =
-        b.a.a_2.驶(
+        dagger.internal.DoubleCheck.provider(
             ApiModule_ProvideTokenModelFactory.create(
                 builder.apiModule,
                 provideAppContextProvider,
                 provideHttpClientProvider,
                 providePrefserProvider));
     this.provideUserModelByUserProvider =
-        b.a.a_2.驶(
+        dagger.internal.DoubleCheck.provider(
             ApiModule_ProvideUserModelByUserFactory.create(
                 builder.apiModule,
                 provideAppContextProvider,
                 provideHttpClientProvider,
                 providePrefserProvider));
     this.provideOPENModelProvider =
-        b.a.a_2.驶(
+        dagger.internal.DoubleCheck.provider(
             ApiModule_ProvideOPENModelFactory.create(
                 builder.apiModule,
                 provideAppContextProvider,
                 provideHttpClientProvider,
                 providePrefserProvider));
     this.provideMztjModelProvider =
-        b.a.a_2.驶(
+        dagger.internal.DoubleCheck.provider(
             ApiModule_ProvideMztjModelFactory.create(
                 builder.apiModule,
                 provideAppContextProvider,
@@ -386,14 +386,14 @@ public final class DaggerApiComponent implements ApiComponent {
             provideAppContextProvider,
             provideTokenModelProvider);
     this.provideSchoolsModelProvider =
-        b.a.a_2.驶(
+        dagger.internal.DoubleCheck.provider(
             ApiModule_ProvideSchoolsModelFactory.create(
                 builder.apiModule,
                 provideAppContextProvider,
                 provideHttpClientProvider,
                 providePrefserProvider));
     this.provideUserPropertyModelProvider =
-        b.a.a_2.驶(
+        dagger.internal.DoubleCheck.provider(
             ApiModule_ProvideUserPropertyModelFactory.create(
                 builder.apiModule,
                 provideAppContextProvider,
@@ -406,14 +406,14 @@ public final class DaggerApiComponent implements ApiComponent {
             provideAppContextProvider,
             provideTokenModelProvider);
     this.provideLifeModelProvider =
-        b.a.a_2.驶(
+        dagger.internal.DoubleCheck.provider(
             ApiModule_ProvideLifeModelFactory.create(
                 builder.apiModule,
                 provideAppContextProvider,
                 provideHttpClientProvider,
                 providePrefserProvider));
     this.provideMessageModelProvider =
-        b.a.a_2.驶(
+        dagger.internal.DoubleCheck.provider(
             ApiModule_ProvideMessageModelFactory.create(
                 builder.apiModule,
                 provideAppContextProvider,
@@ -447,7 +447,7 @@ public final class DaggerApiComponent implements ApiComponent {
             provideAppContextProvider,
             provideTokenModelProvider);
     this.provideIndexModelProvider =
-        b.a.a_2.驶(
+        dagger.internal.DoubleCheck.provider(
             ApiModule_ProvideIndexModelFactory.create(
                 builder.apiModule,
                 provideAppContextProvider,
@@ -463,7 +463,7 @@ public final class DaggerApiComponent implements ApiComponent {
             provideUserModelByUserProvider,
             provideTokenModelProvider);
     this.provideActiveTupicModelProvider =
-        b.a.a_2.驶(
+        dagger.internal.DoubleCheck.provider(
             ApiModule_ProvideActiveTupicModelFactory.create(
                 builder.apiModule,
                 provideAppContextProvider,
@@ -473,7 +473,7 @@ public final class DaggerApiComponent implements ApiComponent {
         ActiveTupicPresenter_MembersInjector.create(
             provideActiveTupicModelProvider, provideTokenModelProvider);
     this.provideNewsJobModelProvider =
-        b.a.a_2.驶(
+        dagger.internal.DoubleCheck.provider(
             ApiModule_ProvideNewsJobModelFactory.create(
                 builder.apiModule,
                 provideAppContextProvider,
@@ -493,14 +493,14 @@ public final class DaggerApiComponent implements ApiComponent {
     // factory name ApiModule_OriginalModelFactory. It is read by both the PublishComment and
     // Original presenter injectors.
     this.originalModelProvider =
-        b.a.a_2.驶(
+        dagger.internal.DoubleCheck.provider(
             ApiModule_OriginalModelFactory.create(
                 builder.apiModule,
                 provideAppContextProvider,
                 provideHttpClientProvider,
                 providePrefserProvider));
     this.provideAudioModelProvider =
-        b.a.a_2.驶(
+        dagger.internal.DoubleCheck.provider(
             ApiModule_ProvideAudioModelFactory.create(
                 builder.apiModule,
                 provideAppContextProvider,
@@ -517,7 +517,7 @@ public final class DaggerApiComponent implements ApiComponent {
             provideAppContextProvider,
             provideTokenModelProvider);
     this.provideNZSchoolCardModelProvider =
-        b.a.a_2.驶(
+        dagger.internal.DoubleCheck.provider(
             ApiModule_ProvideNZSchoolCardModelFactory.create(
                 builder.apiModule,
                 provideAppContextProvider,
@@ -530,7 +530,7 @@ public final class DaggerApiComponent implements ApiComponent {
         OriginalPresenter_MembersInjector.create(
             originalModelProvider, provideTokenModelProvider, provideAppContextProvider);
     this.provideTeacherModelProvider =
-        b.a.a_2.驶(
+        dagger.internal.DoubleCheck.provider(
             ApiModule_ProvideTeacherModelFactory.create(
                 builder.apiModule,
                 provideAppContextProvider,
@@ -539,7 +539,7 @@ public final class DaggerApiComponent implements ApiComponent {
     this.teacherPresenterMembersInjector =
         TeacherPresenter_MembersInjector.create(provideTeacherModelProvider);
     this.provideSyllabusModelProvider =
-        b.a.a_2.驶(
+        dagger.internal.DoubleCheck.provider(
             ApiModule_ProvideSyllabusModelFactory.create(
                 builder.apiModule,
                 provideAppContextProvider,
@@ -552,7 +552,7 @@ public final class DaggerApiComponent implements ApiComponent {
         EduPresenter_MembersInjector.create(
             provideTokenModelProvider, provideEduModelProvider, provideCommonModelGuestProvider);
     this.provideCourseModelProvider =
-        b.a.a_2.驶(
+        dagger.internal.DoubleCheck.provider(
             ApiModule_ProvideCourseModelFactory.create(
                 builder.apiModule,
                 provideAppContextProvider,
@@ -567,7 +567,7 @@ public final class DaggerApiComponent implements ApiComponent {
             provideCourseModelProvider,
             provideCommonModelGuestProvider);
     this.provideSkillUpModelProvider =
-        b.a.a_2.驶(
+        dagger.internal.DoubleCheck.provider(
             ApiModule_ProvideSkillUpModelFactory.create(
                 builder.apiModule,
                 provideAppContextProvider,
@@ -582,7 +582,7 @@ public final class DaggerApiComponent implements ApiComponent {
     this.audioPresenterMembersInjector =
         AudioPresenter_MembersInjector.create(provideAudioModelProvider);
     this.provideWalletModelProvider =
-        b.a.a_2.驶(
+        dagger.internal.DoubleCheck.provider(
             ApiModule_ProvideWalletModelFactory.create(
                 builder.apiModule,
                 provideAppContextProvider,
@@ -598,7 +598,7 @@ public final class DaggerApiComponent implements ApiComponent {
     this.unionPayPresenterMembersInjector =
         UnionPayPresenter_MembersInjector.create(provideWalletModelProvider);
     this.provideThree21ModelProvider =
-        b.a.a_2.驶(
+        dagger.internal.DoubleCheck.provider(
             ApiModule_ProvideThree21ModelFactory.create(
                 builder.apiModule,
                 provideAppContextProvider,
@@ -611,7 +611,7 @@ public final class DaggerApiComponent implements ApiComponent {
         CoursePresenter_MembersInjector.create(
             provideConfigProvider, provideCourseModelProvider, provideCommonModelGuestProvider);
     this.provideQxjModelProvider =
-        b.a.a_2.驶(
+        dagger.internal.DoubleCheck.provider(
             ApiModule_ProvideQxjModelFactory.create(
                 builder.apiModule,
                 provideAppContextProvider,
@@ -627,7 +627,7 @@ public final class DaggerApiComponent implements ApiComponent {
             provideUserConfigProvider,
             provideConfigProvider);
     this.provideDJModelProvider =
-        b.a.a_2.驶(
+        dagger.internal.DoubleCheck.provider(
             ApiModule_ProvideDJModelFactory.create(
                 builder.apiModule,
                 provideAppContextProvider,

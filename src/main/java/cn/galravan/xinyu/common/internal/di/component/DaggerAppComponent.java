@@ -2,7 +2,7 @@ package cn.galravan.xinyu.common.internal.di.component;
 
 import android.content.Context;
 
-import b.a.d_2;
+import dagger.internal.Preconditions;
 
 import cn.galravan.xinyu.common.Config;
 import cn.galravan.xinyu.common.Navigator;
@@ -24,7 +24,7 @@ import cn.galravan.xinyu.common.service.helper.ResultErrorHelper;
 import cn.galravan.xinyu.common.service.helper.ResultErrorHelper_Factory;
 import cn.galravan.xinyu.common.service.helper.ResultErrorHelper_MembersInjector;
 
-import com.github.a.a.a.a.g_2;
+import com.github.pwittchen.prefser.library.rx2.Prefser;
 
 import dagger.MembersInjector;
 
@@ -35,7 +35,7 @@ import javax.inject.Provider;
  */
 public final class DaggerAppComponent implements AppComponent {
     private Provider<Context> provideAppContextProvider;
-    private Provider<g_2> providePrefserProvider;
+    private Provider<Prefser> providePrefserProvider;
     private Provider<Config> provideConfigProvider;
     private Provider<Navigator> navigatorProvider;
     private Provider<UserDataProvider> provideAccountInfoProvider;
@@ -61,22 +61,22 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final Builder builder) {
 
         this.provideAppContextProvider =
-                b.a.a_2.驶(AppModule_ProvideAppContextFactory.create(builder.appModule));
+                dagger.internal.DoubleCheck.provider(AppModule_ProvideAppContextFactory.create(builder.appModule));
 
         this.providePrefserProvider =
-                b.a.a_2.驶(AppModule_ProvidePrefserFactory.create(builder.appModule, provideAppContextProvider));
+                dagger.internal.DoubleCheck.provider(AppModule_ProvidePrefserFactory.create(builder.appModule, provideAppContextProvider));
 
         this.provideConfigProvider =
-                b.a.a_2.驶(AppModule_ProvideConfigFactory.create(builder.appModule, provideAppContextProvider));
+                dagger.internal.DoubleCheck.provider(AppModule_ProvideConfigFactory.create(builder.appModule, provideAppContextProvider));
 
-        this.navigatorProvider = b.a.a_2.驶(Navigator_Factory.create());
+        this.navigatorProvider = dagger.internal.DoubleCheck.provider(Navigator_Factory.create());
 
         this.provideUserConfigProvider =
-                b.a.a_2.驶(
+                dagger.internal.DoubleCheck.provider(
                         AppModule_ProvideUserConfigProviderFactory.create(builder.appModule, providePrefserProvider));
 
         this.provideHttpHeaderProvider =
-                b.a.a_2.驶(
+                dagger.internal.DoubleCheck.provider(
                         AppModule_ProvideHttpHeaderProviderFactory.create(builder.appModule, providePrefserProvider));
 
         this.resultErrorHelperMembersInjector =
@@ -84,10 +84,10 @@ public final class DaggerAppComponent implements AppComponent {
                         navigatorProvider, provideUserConfigProvider, provideHttpHeaderProvider);
 
         this.resultErrorHelperProvider =
-                b.a.a_2.驶(ResultErrorHelper_Factory.create(resultErrorHelperMembersInjector));
+                dagger.internal.DoubleCheck.provider(ResultErrorHelper_Factory.create(resultErrorHelperMembersInjector));
 
         this.provideAccountInfoProvider =
-                b.a.a_2.驶(
+                dagger.internal.DoubleCheck.provider(
                         AppModule_ProvideAccountInfoProviderFactory.create(builder.appModule, providePrefserProvider));
 
         this.resultError321HelperMembersInjector =
@@ -100,7 +100,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public g_2 prefser() {
+    public Prefser prefser() {
         return providePrefserProvider.get();
     }
 
@@ -158,7 +158,7 @@ public final class DaggerAppComponent implements AppComponent {
         public Builder appModule(AppModule appModule) {
             // The module is passed through a check before it is stored; appModule must be called
             // before build.
-            this.appModule = d_2.驶(appModule);
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
     }

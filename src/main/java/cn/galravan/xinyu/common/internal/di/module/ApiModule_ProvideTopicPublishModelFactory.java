@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import cn.galravan.xinyu.common.service.interfxxe.HttpClient;
 import cn.galravan.xinyu.model.PublishModel;
 
-import com.github.a.a.a.a.g_2;
+import com.github.pwittchen.prefser.library.rx2.Prefser;
 
 import javax.inject.Provider;
 
@@ -20,9 +20,9 @@ public final class ApiModule_ProvideTopicPublishModelFactory implements Factory<
     private final ApiModule module;
     private final Provider<Context> contextProvider;
     private final Provider<HttpClient> httpClientProvider;
-    private final Provider<g_2> prefserProvider;
+    private final Provider<Prefser> prefserProvider;
 
-    public ApiModule_ProvideTopicPublishModelFactory(ApiModule module, Provider<Context> contextProvider, Provider<HttpClient> httpClientProvider, Provider<g_2> prefserProvider
+    public ApiModule_ProvideTopicPublishModelFactory(ApiModule module, Provider<Context> contextProvider, Provider<HttpClient> httpClientProvider, Provider<Prefser> prefserProvider
     ) {
         // These asserts only run when assertions are enabled, so a null argument may otherwise
         // surface later as a NullPointerException in get().
@@ -45,16 +45,16 @@ public final class ApiModule_ProvideTopicPublishModelFactory implements Factory<
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<PublishModel> create(ApiModule module, Provider<Context> contextProvider, Provider<HttpClient> httpClientProvider, Provider<g_2> prefserProvider
+    public static Factory<PublishModel> create(ApiModule module, Provider<Context> contextProvider, Provider<HttpClient> httpClientProvider, Provider<Prefser> prefserProvider
     ) {
         return new ApiModule_ProvideTopicPublishModelFactory(module, contextProvider, httpClientProvider, prefserProvider
         );
     }
 
     /**
-     * Proxies {@link ApiModule#provideTopicPublishModel(Context, HttpClient, g_2)} *
+     * Proxies {@link ApiModule#provideTopicPublishModel(Context, HttpClient, Prefser)} *
      */
-    public static PublishModel proxyProvideTopicPublishModel(ApiModule instance, Context context, HttpClient httpClient, g_2 prefser) {
+    public static PublishModel proxyProvideTopicPublishModel(ApiModule instance, Context context, HttpClient httpClient, Prefser prefser) {
         return instance.provideTopicPublishModel(context, httpClient, prefser);
     }
 }

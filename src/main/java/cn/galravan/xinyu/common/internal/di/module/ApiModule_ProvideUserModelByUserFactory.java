@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import cn.galravan.xinyu.common.service.interfxxe.HttpClient;
 import cn.galravan.xinyu.model.UserModel;
 
-import com.github.a.a.a.a.g_2;
+import com.github.pwittchen.prefser.library.rx2.Prefser;
 
 import javax.inject.Provider;
 
@@ -20,9 +20,9 @@ public final class ApiModule_ProvideUserModelByUserFactory implements Factory<Us
     private final ApiModule module;
     private final Provider<Context> contextProvider;
     private final Provider<HttpClient> httpClientProvider;
-    private final Provider<g_2> prefserProvider;
+    private final Provider<Prefser> prefserProvider;
 
-    public ApiModule_ProvideUserModelByUserFactory(ApiModule module, Provider<Context> contextProvider, Provider<HttpClient> httpClientProvider, Provider<g_2> prefserProvider
+    public ApiModule_ProvideUserModelByUserFactory(ApiModule module, Provider<Context> contextProvider, Provider<HttpClient> httpClientProvider, Provider<Prefser> prefserProvider
     ) {
         // Checked only with assertions enabled; otherwise a null provider fails on first get().
         assert module != null;
@@ -44,16 +44,16 @@ public final class ApiModule_ProvideUserModelByUserFactory implements Factory<Us
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<UserModel> create(ApiModule module, Provider<Context> contextProvider, Provider<HttpClient> httpClientProvider, Provider<g_2> prefserProvider
+    public static Factory<UserModel> create(ApiModule module, Provider<Context> contextProvider, Provider<HttpClient> httpClientProvider, Provider<Prefser> prefserProvider
     ) {
         return new ApiModule_ProvideUserModelByUserFactory(module, contextProvider, httpClientProvider, prefserProvider
         );
     }
 
     /**
-     * Proxies {@link ApiModule#provideUserModelByUser(Context, HttpClient, g_2)} *
+     * Proxies {@link ApiModule#provideUserModelByUser(Context, HttpClient, Prefser)} *
      */
-    public static UserModel proxyProvideUserModelByUser(ApiModule instance, Context context, HttpClient httpClient, g_2 prefser) {
+    public static UserModel proxyProvideUserModelByUser(ApiModule instance, Context context, HttpClient httpClient, Prefser prefser) {
         return instance.provideUserModelByUser(context, httpClient, prefser);
     }
 

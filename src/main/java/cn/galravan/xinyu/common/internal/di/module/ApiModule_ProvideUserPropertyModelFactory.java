@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import cn.galravan.xinyu.common.service.interfxxe.HttpClient;
 import cn.galravan.xinyu.model.SituationModel2;
 
-import com.github.a.a.a.a.g_2;
+import com.github.pwittchen.prefser.library.rx2.Prefser;
 
 import javax.inject.Provider;
 
@@ -20,9 +20,9 @@ public final class ApiModule_ProvideUserPropertyModelFactory implements Factory<
     private final ApiModule module;
     private final Provider<Context> contextProvider;
     private final Provider<HttpClient> httpClientProvider;
-    private final Provider<g_2> prefserProvider;
+    private final Provider<Prefser> prefserProvider;
 
-    public ApiModule_ProvideUserPropertyModelFactory(ApiModule module, Provider<Context> contextProvider, Provider<HttpClient> httpClientProvider, Provider<g_2> prefserProvider
+    public ApiModule_ProvideUserPropertyModelFactory(ApiModule module, Provider<Context> contextProvider, Provider<HttpClient> httpClientProvider, Provider<Prefser> prefserProvider
     ) {
         // Assertions may be disabled at runtime, so these checks are not a guaranteed guard
         // against null arguments.
@@ -45,16 +45,16 @@ public final class ApiModule_ProvideUserPropertyModelFactory implements Factory<
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<SituationModel2> create(ApiModule module, Provider<Context> contextProvider, Provider<HttpClient> httpClientProvider, Provider<g_2> prefserProvider
+    public static Factory<SituationModel2> create(ApiModule module, Provider<Context> contextProvider, Provider<HttpClient> httpClientProvider, Provider<Prefser> prefserProvider
     ) {
         return new ApiModule_ProvideUserPropertyModelFactory(module, contextProvider, httpClientProvider, prefserProvider
         );
     }
 
     /**
-     * Proxies {@link ApiModule#provideUserPropertyModel(Context, HttpClient, g_2)} *
+     * Proxies {@link ApiModule#provideUserPropertyModel(Context, HttpClient, Prefser)} *
      */
-    public static SituationModel2 proxyProvideUserPropertyModel(ApiModule instance, Context context, HttpClient httpClient, g_2 prefser) {
+    public static SituationModel2 proxyProvideUserPropertyModel(ApiModule instance, Context context, HttpClient httpClient, Prefser prefser) {
         return instance.provideUserPropertyModel(context, httpClient, prefser);
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import cn.galravan.xinyu.common.service.interfxxe.HttpClient;
 import cn.galravan.xinyu.model.UnionPayModel;
 
-import com.github.a.a.a.a.g_2;
+import com.github.pwittchen.prefser.library.rx2.Prefser;
 
 import javax.inject.Provider;
 
@@ -20,9 +20,9 @@ public final class ApiModule_ProvideWalletModelFactory implements Factory<UnionP
     private final ApiModule module;
     private final Provider<Context> contextProvider;
     private final Provider<HttpClient> httpClientProvider;
-    private final Provider<g_2> prefserProvider;
+    private final Provider<Prefser> prefserProvider;
 
-    public ApiModule_ProvideWalletModelFactory(ApiModule module, Provider<Context> contextProvider, Provider<HttpClient> httpClientProvider, Provider<g_2> prefserProvider
+    public ApiModule_ProvideWalletModelFactory(ApiModule module, Provider<Context> contextProvider, Provider<HttpClient> httpClientProvider, Provider<Prefser> prefserProvider
     ) {
         // Only enforced when assertions are on; a null would otherwise show up when get() runs.
         assert module != null;
@@ -43,16 +43,16 @@ public final class ApiModule_ProvideWalletModelFactory implements Factory<UnionP
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<UnionPayModel> create(ApiModule module, Provider<Context> contextProvider, Provider<HttpClient> httpClientProvider, Provider<g_2> prefserProvider
+    public static Factory<UnionPayModel> create(ApiModule module, Provider<Context> contextProvider, Provider<HttpClient> httpClientProvider, Provider<Prefser> prefserProvider
     ) {
         return new ApiModule_ProvideWalletModelFactory(module, contextProvider, httpClientProvider, prefserProvider
         );
     }
 
     /**
-     * Proxies {@link ApiModule#provideWalletModel(Context, HttpClient, g_2)} *
+     * Proxies {@link ApiModule#provideWalletModel(Context, HttpClient, Prefser)} *
      */
-    public static UnionPayModel proxyProvideWalletModel(ApiModule instance, Context context, HttpClient httpClient, g_2 prefser) {
+    public static UnionPayModel proxyProvideWalletModel(ApiModule instance, Context context, HttpClient httpClient, Prefser prefser) {
         return instance.provideWalletModel(context, httpClient, prefser);
     }
 }

@@ -11,10 +11,10 @@ import cn.galravan.xinyu.common.provider.UserDataProvider;
 import cn.galravan.xinyu.common.service.RetrofitClient;
 import cn.galravan.xinyu.common.service.interfxxe.HttpClient;
 
-import com.github.a.a.a.a.g_2;
+import com.github.pwittchen.prefser.library.rx2.Prefser;
 
 /**
- * Holds the App and makes the application-level objects; g_2 is built from the app context and
+ * Holds the App and makes the application-level objects; Prefser is built from the app context and
  * shared as input by the account, user data, header and HTTP client providers.
  */
 public class AppModule {
@@ -33,26 +33,26 @@ public class AppModule {
         return new Config(context);
     }
 
-    g_2 providePrefser(@ForApplication Context context) {
-        // Each call makes a new g_2; sharing one instance depends on how this method is bound, not
+    Prefser providePrefser(@ForApplication Context context) {
+        // Each call makes a new Prefser; sharing one instance depends on how this method is bound, not
         // on this code.
-        return new g_2(context);
+        return new Prefser(context);
     }
 
-    AccountManager provideUserConfigProvider(g_2 prefser) {
+    AccountManager provideUserConfigProvider(Prefser prefser) {
         return new AccountManager(prefser);
     }
 
-    UserDataProvider provideAccountInfoProvider(g_2 prefser) {
+    UserDataProvider provideAccountInfoProvider(Prefser prefser) {
         return new UserDataProvider(prefser);
     }
 
-    HttpHeaderProvider provideHttpHeaderProvider(g_2 prefser) {
+    HttpHeaderProvider provideHttpHeaderProvider(Prefser prefser) {
         return new HttpHeaderProvider(prefser);
     }
 
-    HttpClient provideHttpClient(@ForApplication Context context, g_2 prefser) {
-        // The HttpClient handed out is always a RetrofitClient built from the app context and g_2.
+    HttpClient provideHttpClient(@ForApplication Context context, Prefser prefser) {
+        // The HttpClient handed out is always a RetrofitClient built from the app context and Prefser.
         return new RetrofitClient(context, prefser);
     }
 }

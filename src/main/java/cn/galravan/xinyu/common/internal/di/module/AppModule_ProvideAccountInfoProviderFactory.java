@@ -5,19 +5,19 @@ import dagger.internal.Preconditions;
 
 import cn.galravan.xinyu.common.provider.UserDataProvider;
 
-import com.github.a.a.a.a.g_2;
+import com.github.pwittchen.prefser.library.rx2.Prefser;
 
 import javax.inject.Provider;
 
 /**
- * Supplies a UserDataProvider by handing the current g_2 from its provider to
+ * Supplies a UserDataProvider by handing the current Prefser from its provider to
  * provideAccountInfoProvider on each get().
  */
 public final class AppModule_ProvideAccountInfoProviderFactory implements Factory<UserDataProvider> {
     private final AppModule module;
-    private final Provider<g_2> prefserProvider;
+    private final Provider<Prefser> prefserProvider;
 
-    public AppModule_ProvideAccountInfoProviderFactory(AppModule module, Provider<g_2> prefserProvider) {
+    public AppModule_ProvideAccountInfoProviderFactory(AppModule module, Provider<Prefser> prefserProvider) {
         // Null checks apply only when assertions are enabled.
         assert module != null;
         this.module = module;
@@ -32,14 +32,14 @@ public final class AppModule_ProvideAccountInfoProviderFactory implements Factor
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<UserDataProvider> create(AppModule module, Provider<g_2> prefserProvider) {
+    public static Factory<UserDataProvider> create(AppModule module, Provider<Prefser> prefserProvider) {
         return new AppModule_ProvideAccountInfoProviderFactory(module, prefserProvider);
     }
 
     /**
-     * Proxies {@link AppModule#provideAccountInfoProvider(g_2)} *
+     * Proxies {@link AppModule#provideAccountInfoProvider(Prefser)} *
      */
-    public static UserDataProvider proxyProvideAccountInfoProvider(AppModule instance, g_2 prefser) {
+    public static UserDataProvider proxyProvideAccountInfoProvider(AppModule instance, Prefser prefser) {
         return instance.provideAccountInfoProvider(prefser);
     }
 }

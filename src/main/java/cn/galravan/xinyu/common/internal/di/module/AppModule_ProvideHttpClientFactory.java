@@ -7,20 +7,20 @@ import dagger.internal.Preconditions;
 
 import cn.galravan.xinyu.common.service.interfxxe.HttpClient;
 
-import com.github.a.a.a.a.g_2;
+import com.github.pwittchen.prefser.library.rx2.Prefser;
 
 import javax.inject.Provider;
 
 /**
- * Supplies the HttpClient; each get() fetches a Context and a g_2 and calls provideHttpClient,
+ * Supplies the HttpClient; each get() fetches a Context and a Prefser and calls provideHttpClient,
  * which makes a new RetrofitClient.
  */
 public final class AppModule_ProvideHttpClientFactory implements Factory<HttpClient> {
     private final AppModule module;
     private final Provider<Context> contextProvider;
-    private final Provider<g_2> prefserProvider;
+    private final Provider<Prefser> prefserProvider;
 
-    public AppModule_ProvideHttpClientFactory(AppModule module, Provider<Context> contextProvider, Provider<g_2> prefserProvider) {
+    public AppModule_ProvideHttpClientFactory(AppModule module, Provider<Context> contextProvider, Provider<Prefser> prefserProvider) {
         // Checked only with assertions enabled; a null provider otherwise fails at get().
         assert module != null;
         this.module = module;
@@ -37,14 +37,14 @@ public final class AppModule_ProvideHttpClientFactory implements Factory<HttpCli
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<HttpClient> create(AppModule module, Provider<Context> contextProvider, Provider<g_2> prefserProvider) {
+    public static Factory<HttpClient> create(AppModule module, Provider<Context> contextProvider, Provider<Prefser> prefserProvider) {
         return new AppModule_ProvideHttpClientFactory(module, contextProvider, prefserProvider);
     }
 
     /**
-     * Proxies {@link AppModule#provideHttpClient(Context, g_2)} *
+     * Proxies {@link AppModule#provideHttpClient(Context, Prefser)} *
      */
-    public static HttpClient proxyProvideHttpClient(AppModule instance, Context context, g_2 prefser) {
+    public static HttpClient proxyProvideHttpClient(AppModule instance, Context context, Prefser prefser) {
         return instance.provideHttpClient(context, prefser);
     }
 

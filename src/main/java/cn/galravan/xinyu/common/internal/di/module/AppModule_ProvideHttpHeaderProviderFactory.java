@@ -5,18 +5,18 @@ import dagger.internal.Preconditions;
 
 import cn.galravan.xinyu.common.provider.HttpHeaderProvider;
 
-import com.github.a.a.a.a.g_2;
+import com.github.pwittchen.prefser.library.rx2.Prefser;
 
 import javax.inject.Provider;
 
 /**
- * Supplies a HttpHeaderProvider built from the current g_2; each get() calls the module again.
+ * Supplies a HttpHeaderProvider built from the current Prefser; each get() calls the module again.
  */
 public final class AppModule_ProvideHttpHeaderProviderFactory implements Factory<HttpHeaderProvider> {
     private final AppModule module;
-    private final Provider<g_2> prefserProvider;
+    private final Provider<Prefser> prefserProvider;
 
-    public AppModule_ProvideHttpHeaderProviderFactory(AppModule module, Provider<g_2> prefserProvider) {
+    public AppModule_ProvideHttpHeaderProviderFactory(AppModule module, Provider<Prefser> prefserProvider) {
         // Enforced only when assertions are on.
         assert module != null;
         this.module = module;
@@ -32,14 +32,14 @@ public final class AppModule_ProvideHttpHeaderProviderFactory implements Factory
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<HttpHeaderProvider> create(AppModule module, Provider<g_2> prefserProvider) {
+    public static Factory<HttpHeaderProvider> create(AppModule module, Provider<Prefser> prefserProvider) {
         return new AppModule_ProvideHttpHeaderProviderFactory(module, prefserProvider);
     }
 
     /**
-     * Proxies {@link AppModule#provideHttpHeaderProvider(g_2)} *
+     * Proxies {@link AppModule#provideHttpHeaderProvider(Prefser)} *
      */
-    public static HttpHeaderProvider proxyProvideHttpHeaderProvider(AppModule instance, g_2 prefser) {
+    public static HttpHeaderProvider proxyProvideHttpHeaderProvider(AppModule instance, Prefser prefser) {
         return instance.provideHttpHeaderProvider(prefser);
     }
 }

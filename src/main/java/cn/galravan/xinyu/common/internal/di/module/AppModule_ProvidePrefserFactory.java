@@ -5,14 +5,14 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import com.github.a.a.a.a.g_2;
+import com.github.pwittchen.prefser.library.rx2.Prefser;
 
 import javax.inject.Provider;
 
 /**
- * Supplies g_2 from the module, one new instance per get() call.
+ * Supplies Prefser from the module, one new instance per get() call.
  */
-public final class AppModule_ProvidePrefserFactory implements Factory<g_2> {
+public final class AppModule_ProvidePrefserFactory implements Factory<Prefser> {
     private final AppModule module;
     private final Provider<Context> contextProvider;
 
@@ -27,20 +27,20 @@ public final class AppModule_ProvidePrefserFactory implements Factory<g_2> {
     }
 
     @Override
-    public g_2 get() {
+    public Prefser get() {
         // A null from providePrefser throws NullPointerException here.
         return Preconditions.checkNotNull(module.providePrefser(contextProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<g_2> create(AppModule module, Provider<Context> contextProvider) {
+    public static Factory<Prefser> create(AppModule module, Provider<Context> contextProvider) {
         return new AppModule_ProvidePrefserFactory(module, contextProvider);
     }
 
     /**
      * Proxies {@link AppModule#providePrefser(Context)} *
      */
-    public static g_2 proxyProvidePrefser(AppModule instance, Context context) {
+    public static Prefser proxyProvidePrefser(AppModule instance, Context context) {
         return instance.providePrefser(context);
     }
 }

@@ -5,21 +5,21 @@ import dagger.internal.Preconditions;
 
 import cn.galravan.xinyu.common.provider.AccountManager;
 
-import com.github.a.a.a.a.g_2;
+import com.github.pwittchen.prefser.library.rx2.Prefser;
 
 import javax.inject.Provider;
 
 /**
- * Supplies an AccountManager from provideUserConfigProvider, built on the current g_2 each time.
+ * Supplies an AccountManager from provideUserConfigProvider, built on the current Prefser each time.
  */
 public final class AppModule_ProvideUserConfigProviderFactory implements Factory<AccountManager> {
     private final AppModule module;
-    private final Provider<g_2> prefserProvider;
+    private final Provider<Prefser> prefserProvider;
 
     /**
      * Only checked with assertions enabled.
      */
-    public AppModule_ProvideUserConfigProviderFactory(AppModule module, Provider<g_2> prefserProvider) {
+    public AppModule_ProvideUserConfigProviderFactory(AppModule module, Provider<Prefser> prefserProvider) {
         assert module != null;
         this.module = module;
         assert prefserProvider != null;
@@ -33,14 +33,14 @@ public final class AppModule_ProvideUserConfigProviderFactory implements Factory
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<AccountManager> create(AppModule module, Provider<g_2> prefserProvider) {
+    public static Factory<AccountManager> create(AppModule module, Provider<Prefser> prefserProvider) {
         return new AppModule_ProvideUserConfigProviderFactory(module, prefserProvider);
     }
 
     /**
-     * Proxies {@link AppModule#provideUserConfigProvider(g_2)} *
+     * Proxies {@link AppModule#provideUserConfigProvider(Prefser)} *
      */
-    public static AccountManager proxyProvideUserConfigProvider(AppModule instance, g_2 prefser) {
+    public static AccountManager proxyProvideUserConfigProvider(AppModule instance, Prefser prefser) {
         return instance.provideUserConfigProvider(prefser);
     }
 }

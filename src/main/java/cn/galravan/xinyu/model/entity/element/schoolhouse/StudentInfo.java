@@ -1,6 +1,6 @@
 package cn.galravan.xinyu.model.entity.element.schoolhouse;
 
-import f.c.b.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class StudentInfo {
      * violationRules : string
      */
 
-    @c_2("class")
+    @SerializedName("class")
     private String classX;
 
     private String departments;

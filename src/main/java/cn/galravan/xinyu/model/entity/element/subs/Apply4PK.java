@@ -1,6 +1,6 @@
 package cn.galravan.xinyu.model.entity.element.subs;
 
-import f.c.b.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class Apply4PK {
     /**
      * "class" is a Java keyword, so the value stored under that key is mapped onto classX.
      */
-    @c_2("class")
+    @SerializedName("class")
     private String classX;
     /**
      * create_time and update_time are longs and read as 0 when absent.

@@ -1,6 +1,6 @@
 package cn.galravan.xinyu.model.entity.element.yx;
 
-import f.c.b.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Classmate entry; _iconResId is a display value alongside the data fields.
@@ -9,7 +9,7 @@ public class ClazzMateBean {
     /**
      * The JSON key is "class", a Java keyword, so the annotation maps it onto classX.
      */
-    @c_2("class")
+    @SerializedName("class")
     private String classX;//班级
     private String is_reality;//是否是实名认证
     private String profession;//专业

@@ -1,6 +1,6 @@
 package cn.galravan.xinyu.model.entity.element.yx;
 
-import f.c.b.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User profile holder filled by field name. Only classX carries an explicit name mapping; every
@@ -10,7 +10,7 @@ public class YxUser {
 
     private String birthday;
     // JSON key "class" is a Java keyword, so it is mapped onto classX
-    @c_2("class")
+    @SerializedName("class")
     private String classX;
     private String college;
     private String idCard;

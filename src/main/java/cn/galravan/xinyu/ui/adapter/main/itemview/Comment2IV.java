@@ -25,7 +25,7 @@ import cn.galravan.xinyu.model.entity.SituationDetail;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import logger.core.util.LogUtils2;
+import com.orhanobut.logger.Logger;
 
 /**
  * One comment row showing the avatar, name, time, text and like state. Taps are reported as item
@@ -106,7 +106,7 @@ public class Comment2IV extends BaseAdapterItemView4PLL<SituationDetail> {
                     TimeUtils.formatPrettyTime(getContext(), situationDetail.getInTime()));
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils2.error("\u8f6c\u6362\u9519\u8bef",
+            Logger.e("\u8f6c\u6362\u9519\u8bef",
                     new Object[]{});
         }
 

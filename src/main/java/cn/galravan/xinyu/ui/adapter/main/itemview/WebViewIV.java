@@ -13,7 +13,7 @@ import cn.melvavio.support.util.common.StringUtils;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4LL;
 import cn.galravan.xinyu.R;
 
-import common.log.util.LogUtils2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Item view that renders an HTML fragment in a WebView; the bound value is the raw body markup for
@@ -108,7 +108,7 @@ public class WebViewIV extends BaseAdapterItemView4LL<String> {
 
         @JavascriptInterface
         public void realHeight(float cheight) {
-            LogUtils2.debug("Result from javascript：" + cheight, new Object[0]);
+            Logger.d("Result from javascript：" + cheight, new Object[0]);
         }
     }
 }

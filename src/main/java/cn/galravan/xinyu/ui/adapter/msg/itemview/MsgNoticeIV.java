@@ -22,7 +22,7 @@ import cn.galravan.xinyu.widget.neo.CircleImageView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import common.log.util.LogUtils2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Item view for one notice: sender avatar and nick, relative time, text, and an optional first
@@ -75,7 +75,7 @@ public class MsgNoticeIV extends BaseAdapterItemView4PLL<Notice> {
             tvCommentTime.setText(TimeUtils.formatPrettyTime(itemContext, item.getInTime()));
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils2.error("转换错误", new Object[0]);
+            Logger.e("转换错误", new Object[0]);
         }
 
         tvContent.setText(item.getContent());

@@ -17,7 +17,7 @@ import cn.galravan.xinyu.common.util.TimeUtils;
 import cn.galravan.xinyu.model.entity.element.Comments;
 import cn.galravan.xinyu.widget.neo.CircleImageView;
 
-import lib.log.util.LogUtils2;
+import com.orhanobut.logger.Logger;
 
 /**
  * List row for one comment in a question thread; the parent adapter supplies the item and handles
@@ -74,7 +74,7 @@ public class AnswerCommentItemView extends BaseAdapterItemView4PLL<Comments> {
 			tvCommentTime.setText(TimeUtils.formatPrettyTime(context, item.getInTime()));
 		} catch (Exception e) {
 			e.printStackTrace();
-			LogUtils2.e("转换错误");
+			Logger.e("转换错误");
 		}
 		// 组装回复字符串
 		if (item.getType() == 1) {

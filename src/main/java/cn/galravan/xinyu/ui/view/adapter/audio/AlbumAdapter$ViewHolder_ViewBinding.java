@@ -25,11 +25,11 @@ public class AlbumAdapter$ViewHolder_ViewBinding<T extends AlbumAdapter.ViewHold
 
 		// Each lookup passes the field name used in the message if the view is missing or has
 		// another type.
-		target.mSvAudioCover = Utils.始(source, R.id.sv_audio_cover, "field 'mSvAudioCover'", SimpleDraweeView.class);
-		target.mTvAudioTopicTitle = Utils.始(source, R.id.tv_audio_topic_title, "field 'mTvAudioTopicTitle'", TextView.class);
-		target.mTvAudioTopicSummary = Utils.始(source, R.id.tv_audio_topic_summary, "field 'mTvAudioTopicSummary'", TextView.class);
-		target.mTvAudioTopicPlayNum = Utils.始(source, R.id.tv_audio_topic_play_num, "field 'mTvAudioTopicPlayNum'", TextView.class);
-		target.mTvAudioTopicLike = Utils.始(source, R.id.tv_audio_topic_like, "field 'mTvAudioTopicLike'", TextView.class);
+		target.mSvAudioCover = Utils.findRequiredViewAsType(source, R.id.sv_audio_cover, "field 'mSvAudioCover'", SimpleDraweeView.class);
+		target.mTvAudioTopicTitle = Utils.findRequiredViewAsType(source, R.id.tv_audio_topic_title, "field 'mTvAudioTopicTitle'", TextView.class);
+		target.mTvAudioTopicSummary = Utils.findRequiredViewAsType(source, R.id.tv_audio_topic_summary, "field 'mTvAudioTopicSummary'", TextView.class);
+		target.mTvAudioTopicPlayNum = Utils.findRequiredViewAsType(source, R.id.tv_audio_topic_play_num, "field 'mTvAudioTopicPlayNum'", TextView.class);
+		target.mTvAudioTopicLike = Utils.findRequiredViewAsType(source, R.id.tv_audio_topic_like, "field 'mTvAudioTopicLike'", TextView.class);
 	}
 
 	/**

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -21,9 +21,9 @@ public class ActionIV_ViewBinding<T extends ActionIV> implements Unbinder {
     public ActionIV_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.ivIcon = b_2.始(source, R.id.iv_icon, "field 'ivIcon'",
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'",
                 ImageView.class);
-        target.tvName = b_2.始(source, R.id.tv_name, "field 'tvName'",
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'",
                 TextView.class);
     }
 

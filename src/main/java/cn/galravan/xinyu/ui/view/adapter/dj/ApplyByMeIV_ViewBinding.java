@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -20,13 +20,13 @@ public class ApplyByMeIV_ViewBinding<T extends ApplyByMeIV> implements Unbinder 
     public ApplyByMeIV_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.tvType = b_2.始(source, R.id.tv_type, "field 'tvType'",
+        target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'",
                 TextView.class);
-        target.tvCreate = b_2.始(source, R.id.tv_create, "field 'tvCreate'",
+        target.tvCreate = Utils.findRequiredViewAsType(source, R.id.tv_create, "field 'tvCreate'",
                 TextView.class);
-        target.tvTime = b_2.始(source, R.id.tv_time, "field 'tvTime'",
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'",
                 TextView.class);
-        target.tvStatus = b_2.始(source, R.id.tv_status, "field 'tvStatus'",
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'",
                 TextView.class);
     }
 

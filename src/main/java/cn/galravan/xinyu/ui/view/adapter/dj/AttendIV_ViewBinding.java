@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -20,15 +20,15 @@ public class AttendIV_ViewBinding<T extends AttendIV> implements Unbinder {
     public AttendIV_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.tvTime = b_2.始(source, R.id.tv_time, "field 'tvTime'",
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'",
                 TextView.class);
-        target.tvPlace = b_2.始(source, R.id.tv_place, "field 'tvPlace'",
+        target.tvPlace = Utils.findRequiredViewAsType(source, R.id.tv_place, "field 'tvPlace'",
                 TextView.class);
-        target.tvTitle = b_2.始(source, R.id.tv_title, "field 'tvTitle'",
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'",
                 TextView.class);
-        target.tvActType = b_2.始(source, R.id.tv_act_type, "field 'tvActType'",
+        target.tvActType = Utils.findRequiredViewAsType(source, R.id.tv_act_type, "field 'tvActType'",
                 TextView.class);
-        target.tvSign = b_2.始(source, R.id.tv_sign, "field 'tvSign'",
+        target.tvSign = Utils.findRequiredViewAsType(source, R.id.tv_sign, "field 'tvSign'",
                 TextView.class);
     }
 

@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -22,9 +22,9 @@ public class OrganMemberIV_ViewBinding<T extends OrganMemberIV> implements Unbin
     public OrganMemberIV_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.topicTitle = b_2.始(source, R.id.topic_title, "field 'topicTitle'", TextView.class);
-        target.tvTime = b_2.始(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.cb_selected = b_2.始(source, R.id.checkbox, "field 'cb_selected'", CheckBox.class);
+        target.topicTitle = Utils.findRequiredViewAsType(source, R.id.topic_title, "field 'topicTitle'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.cb_selected = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'cb_selected'", CheckBox.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -19,10 +19,10 @@ public class RecordIV_ViewBinding<T extends RecordIV> implements Unbinder {
 
         // All four fields are TextViews; the view given as source must contain tv_checker,
         // tv_time, tv_result and tv_reason.
-        target.tvChecker = b_2.始(source, R.id.tv_checker, "field 'tvChecker'", TextView.class);
-        target.tvTime = b_2.始(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvResult = b_2.始(source, R.id.tv_result, "field 'tvResult'", TextView.class);
-        target.tvReason = b_2.始(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
+        target.tvChecker = Utils.findRequiredViewAsType(source, R.id.tv_checker, "field 'tvChecker'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvResult = Utils.findRequiredViewAsType(source, R.id.tv_result, "field 'tvResult'", TextView.class);
+        target.tvReason = Utils.findRequiredViewAsType(source, R.id.tv_reason, "field 'tvReason'", TextView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -20,8 +20,8 @@ public class Task2IV_ViewBinding<T extends Task2IV> implements Unbinder {
 
         // tv_name must be a TextView and btn_goto a Button; the class argument gives each field's
         // expected type.
-        target.tvName = b_2.始(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.btnGoto = b_2.始(source, R.id.btn_goto, "field 'btnGoto'", Button.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.btnGoto = Utils.findRequiredViewAsType(source, R.id.btn_goto, "field 'btnGoto'", Button.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -19,11 +19,11 @@ public class TaskIV_ViewBinding<T extends TaskIV> implements Unbinder {
 
         // Five TextViews are bound by id; source must hold tv_title, tv_create_time,
         // tv_create_person, tv_type and tv_content.
-        target.tvTitle = b_2.始(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvCreateTime = b_2.始(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
-        target.tvCreatePerson = b_2.始(source, R.id.tv_create_person, "field 'tvCreatePerson'", TextView.class);
-        target.tvType = b_2.始(source, R.id.tv_type, "field 'tvType'", TextView.class);
-        target.tvContent = b_2.始(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+        target.tvCreatePerson = Utils.findRequiredViewAsType(source, R.id.tv_create_person, "field 'tvCreatePerson'", TextView.class);
+        target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -18,8 +18,8 @@ public class ThinkingIV_ViewBinding<T extends ThinkingIV> implements Unbinder {
         this.target = target;
 
         // Both fields are bound by id from source, so tv_title and tv_time must exist there.
-        target.tvTitle = b_2.始(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvTime = b_2.始(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -18,11 +18,11 @@ public class ThinkingReportIV_ViewBinding<T extends ThinkingReportIV> implements
     public ThinkingReportIV_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.tvName = b_2.始(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvValue = b_2.始(source, R.id.tv_value, "field 'tvValue'", TextView.class);
-        target.ivArrow = b_2.始(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
+        target.ivArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
         // There is no class argument here because vDivider is declared as a plain View.
-        target.vDivider = b_2.驶(source, R.id.v_divider, "field 'vDivider'");
+        target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
     }
 
     @Override

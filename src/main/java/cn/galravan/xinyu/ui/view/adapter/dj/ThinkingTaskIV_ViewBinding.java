@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -22,10 +22,10 @@ public class ThinkingTaskIV_ViewBinding<T extends ThinkingTaskIV> implements Unb
     public ThinkingTaskIV_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.tvName = b_2.始(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvValue = b_2.始(source, R.id.tv_value, "field 'tvValue'", TextView.class);
-        target.ivArrow = b_2.始(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
-        target.vDivider = b_2.驶(source, R.id.v_divider, "field 'vDivider'");
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
+        target.ivArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
+        target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
     }
 
     @Override

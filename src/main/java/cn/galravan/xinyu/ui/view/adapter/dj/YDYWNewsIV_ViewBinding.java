@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -20,10 +20,10 @@ public class YDYWNewsIV_ViewBinding<T extends YDYWNewsIV> implements Unbinder {
 
         // These are the same four ids as in the other access-bar rows; the view given as source
         // must contain each of them.
-        target.tvName = b_2.始(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvValue = b_2.始(source, R.id.tv_value, "field 'tvValue'", TextView.class);
-        target.ivArrow = b_2.始(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
-        target.vDivider = b_2.驶(source, R.id.v_divider, "field 'vDivider'");
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
+        target.ivArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
+        target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
     }
 
     @Override

@@ -19,10 +19,10 @@ public class JudgeIV_ViewBinding<T extends JudgeIV> implements Unbinder {
     public JudgeIV_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mRbA = Utils.始(source, R.id.rb_a, "field 'mRbA'", RadioButton.class);
-        target.mRbB = Utils.始(source, R.id.rb_b, "field 'mRbB'", RadioButton.class);
-        target.mTvQuestion = Utils.始(source, R.id.tv_question, "field 'mTvQuestion'", TextView.class);
-        target.mRadioGroup = Utils.始(source, R.id.radio_group, "field 'mRadioGroup'", RadioGroup.class);
+        target.mRbA = Utils.findRequiredViewAsType(source, R.id.rb_a, "field 'mRbA'", RadioButton.class);
+        target.mRbB = Utils.findRequiredViewAsType(source, R.id.rb_b, "field 'mRbB'", RadioButton.class);
+        target.mTvQuestion = Utils.findRequiredViewAsType(source, R.id.tv_question, "field 'mTvQuestion'", TextView.class);
+        target.mRadioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'mRadioGroup'", RadioGroup.class);
     }
 
     /**

@@ -18,11 +18,11 @@ public class MultiIV_ViewBinding<T extends MultiIV> implements Unbinder {
     public MultiIV_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mRbA = Utils.始(source, R.id.rb_a, "field 'mRbA'", CheckBox.class);
-        target.mRbB = Utils.始(source, R.id.rb_b, "field 'mRbB'", CheckBox.class);
-        target.mRbC = Utils.始(source, R.id.rb_c, "field 'mRbC'", CheckBox.class);
-        target.mRbD = Utils.始(source, R.id.rb_d, "field 'mRbD'", CheckBox.class);
-        target.mTvQuestion = Utils.始(source, R.id.tv_question, "field 'mTvQuestion'", TextView.class);
+        target.mRbA = Utils.findRequiredViewAsType(source, R.id.rb_a, "field 'mRbA'", CheckBox.class);
+        target.mRbB = Utils.findRequiredViewAsType(source, R.id.rb_b, "field 'mRbB'", CheckBox.class);
+        target.mRbC = Utils.findRequiredViewAsType(source, R.id.rb_c, "field 'mRbC'", CheckBox.class);
+        target.mRbD = Utils.findRequiredViewAsType(source, R.id.rb_d, "field 'mRbD'", CheckBox.class);
+        target.mTvQuestion = Utils.findRequiredViewAsType(source, R.id.tv_question, "field 'mTvQuestion'", TextView.class);
     }
 
     /**

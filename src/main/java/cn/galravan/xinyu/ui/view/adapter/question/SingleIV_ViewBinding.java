@@ -23,12 +23,12 @@ public class SingleIV_ViewBinding<T extends SingleIV> implements Unbinder {
     public SingleIV_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.mRbA = Utils.始(source, R.id.rb_a, "field 'mRbA'", RadioButton.class);
-        target.mRbB = Utils.始(source, R.id.rb_b, "field 'mRbB'", RadioButton.class);
-        target.mRbC = Utils.始(source, R.id.rb_c, "field 'mRbC'", RadioButton.class);
-        target.mRbD = Utils.始(source, R.id.rb_d, "field 'mRbD'", RadioButton.class);
-        target.mTvQuestion = Utils.始(source, R.id.tv_question, "field 'mTvQuestion'", TextView.class);
-        target.mRadioGroup = Utils.始(source, R.id.radio_group, "field 'mRadioGroup'", RadioGroup.class);
+        target.mRbA = Utils.findRequiredViewAsType(source, R.id.rb_a, "field 'mRbA'", RadioButton.class);
+        target.mRbB = Utils.findRequiredViewAsType(source, R.id.rb_b, "field 'mRbB'", RadioButton.class);
+        target.mRbC = Utils.findRequiredViewAsType(source, R.id.rb_c, "field 'mRbC'", RadioButton.class);
+        target.mRbD = Utils.findRequiredViewAsType(source, R.id.rb_d, "field 'mRbD'", RadioButton.class);
+        target.mTvQuestion = Utils.findRequiredViewAsType(source, R.id.tv_question, "field 'mTvQuestion'", TextView.class);
+        target.mRadioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'mRadioGroup'", RadioGroup.class);
     }
 
     /**

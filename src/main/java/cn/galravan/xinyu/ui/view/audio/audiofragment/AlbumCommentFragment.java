@@ -24,17 +24,17 @@ import cn.galravan.xinyu.ui.adapter.main.itemview.Comment2IV;
 
 import com.kennyc.view.MultiStateView;
 
-import f.e.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Paged comment list for one album; reply and like actions come in through item clicks, and the
  * like result comes back through onInvalidateView.
  */
-@d_2(AlbumListPresenter.class)
+@RequiresPresenter(AlbumListPresenter.class)
 public class AlbumCommentFragment
         extends LazyFragment<AlbumListPresenter>
         implements ItemClickListener<SituationDetail>, XCallBack2Paging<SlxyDataPattern<List<SituationDetail>>> {
@@ -90,7 +90,7 @@ public class AlbumCommentFragment
         // canLoadData returning false skips the request entirely, so the list is not fetched again
         // on each visit.
         if (!canLoadData(mMultiStateView, adapter)) {
-            j_2.ʽ("不需要加载数据||" + adapter.getItemCount());
+            Logger.d("不需要加载数据||" + adapter.getItemCount());
             return;
         }
         onLoadingTask();

@@ -20,17 +20,17 @@ import cn.galravan.xinyu.ui.adapter.audio.itemview.AudioDetailWvIV;
 
 import com.kennyc.view.MultiStateView;
 
-import f.e.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Shows one album's detail: a header row built from the album data followed by a row holding the
  * article address.
  */
-@d_2(AlbumListPresenter.class)
+@RequiresPresenter(AlbumListPresenter.class)
 public class AlbumDetailFragment
         extends LazyFragment<AlbumListPresenter>
         implements XCallBack2Paging<SlxyDataPattern<List<AudioAlbumDetail>>> {
@@ -66,7 +66,7 @@ public class AlbumDetailFragment
             return;
         }
         if (!canLoadData(mMultiStateView, adapter)) {
-            j_2.ʽ("不需要加载数据||" + adapter.getItemCount());
+            Logger.d("不需要加载数据||" + adapter.getItemCount());
             return;
         }
         // The loading state is set only on this path, so reload calls that go straight to

@@ -22,16 +22,16 @@ import cn.galravan.xinyu.ui.adapter.audio.itemview.AudioTopicIV;
 
 import com.kennyc.view.MultiStateView;
 
-import f.e.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Favorite albums list with pull-to-refresh, paging, and removal of single items.
  */
-@d_2(AlbumListPresenter.class)
+@RequiresPresenter(AlbumListPresenter.class)
 public class AlbumFavoriteFragment
         extends LazyFragment<AlbumListPresenter>
         implements ItemClickListener<AudioAlbum>,
@@ -71,7 +71,7 @@ public class AlbumFavoriteFragment
             return;
         }
         if (!canLoadData(mMultiStateView, adapter)) {
-            j_2.ʽ("不需要加载数据||" + adapter.getItemCount());
+            Logger.d("不需要加载数据||" + adapter.getItemCount());
             return;
         }
         onLoadingTask();

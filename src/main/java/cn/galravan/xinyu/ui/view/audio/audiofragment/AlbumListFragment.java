@@ -35,11 +35,11 @@ import cn.galravan.xinyu.ui.view.audio.AudioAlbumPage;
 
 import com.kennyc.view.MultiStateView;
 
-import f.e.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * <pre>
@@ -47,7 +47,7 @@ import l.a.d_2;
  * </pre>
  */
 
-@d_2(AlbumListPresenter.class)
+@RequiresPresenter(AlbumListPresenter.class)
 public class AlbumListFragment extends LazyFragment<AlbumListPresenter>
 		implements XCallBack2Paging<SlxyDataPattern<List<Audio2Album>>>,
 		ItemClickListener<Audio2Album> {
@@ -119,7 +119,7 @@ public class AlbumListFragment extends LazyFragment<AlbumListPresenter>
 		// request.
 		if (!isPrepared || !isVisible) return;
 		if (!canLoadData(mMultiStateView, adapter)) {
-			j_2.ʽ("不需要加载数据||" + adapter.getItemCount());
+			Logger.d("不需要加载数据||" + adapter.getItemCount());
 			return;
 		}
 

@@ -24,7 +24,7 @@ import cn.galravan.xinyu.ui.view.audio.AudioDownloadPage;
 
 import com.kennyc.view.MultiStateView;
 
-import f.e.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class DownLoadFragment extends LazyFragment
     protected void lazyLoad() {
         if (!isPrepared || !isVisible) return;
         if (!canLoadData(mMultiStateView, adapter)) {
-            j_2.ʽ("不需要加载数据||" + adapter.getItemCount());
+            Logger.d("不需要加载数据||" + adapter.getItemCount());
             return;
         }
         // Scans the audio download directory on every load that canLoadData allows; a null or

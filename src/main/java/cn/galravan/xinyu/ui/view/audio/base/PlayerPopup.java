@@ -29,7 +29,7 @@ import cn.galravan.xinyu.ui.view.audio.MP3PlayService;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
 
-import common.util.log.LogUtils2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Popup for the bound MP3PlayService: it shows the current track and album, reacts to MP3Event
@@ -142,7 +142,7 @@ public class PlayerPopup extends PopupWindow {
 
             bound = true;
 
-            LogUtils2.info("MP3PlayService","service connected..");
+            Logger.i("MP3PlayService","service connected..");
         }
 
         @Override
@@ -153,7 +153,7 @@ public class PlayerPopup extends PopupWindow {
 
             bound = false;
 
-            LogUtils2.info("MP3PlayService","service disconnected..");
+            Logger.i("MP3PlayService","service disconnected..");
         }
 
     };

@@ -21,7 +21,7 @@ import cn.galravan.xinyu.model.entity.element.course.ExamInfo;
 
 import com.kennyc.view.MultiStateView;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Description : 考试Fragment

@@ -30,11 +30,11 @@ import cn.galravan.xinyu.ui.view.crouse.CommonCourseDetailPage;
 
 import com.kennyc.view.MultiStateView;
 
-import common.util.log.LogUtils2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(CourseSearchPresenter.class)
 public class ScoreCardFt extends LazyFragment<CourseSearchPresenter>
@@ -83,7 +83,7 @@ public class ScoreCardFt extends LazyFragment<CourseSearchPresenter>
         // whether to log that items are already shown.
         if (isPrepared && isVisible) {
             if (!canLoadData(mMultiStateView, adapter)) {
-                LogUtils2.log("列表已展示" + adapter.getItemCount()
+                Logger.d("列表已展示" + adapter.getItemCount()
                         + "条数据，不需要重新加载");
             }
             onLoadingTask();

@@ -28,15 +28,15 @@ import cn.galravan.xinyu.widget.toolbar.NeoToolbar;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import logging.util.core.LogUtils2;
+import com.orhanobut.logger.Logger;
 
-import expandable.recycler.model.LessonGroup;
+import drawthink.expandablerecyclerview.bean.RecyclerViewData;
 import expandable.recycler.adapter.ExpandableAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Describe: 大学生安全教育
@@ -70,7 +70,7 @@ public class SecureMainPage
 
 	LessonsAdapter lessonsAdapter;
 	SecureData secureData;
-	List<LessonGroup> lessonGroups;
+	List<RecyclerViewData> lessonGroups;
 
 	@Override
 	protected void initView() {
@@ -140,12 +140,12 @@ public class SecureMainPage
 						// transparent with a black back icon; collapsed restores the title and the
 						// normal toolbar.
 						if (state == State.EXPANDED) {
-							LogUtils2.d("展开了");
+							Logger.d("展开了");
 							toolbarTitleView.setText("");
 							mToolBar.setTransparentMode();
 							backView.setImageResource(R.mipmap.ic_back_black);
 						} else if (state == State.COLLAPSED) {
-							LogUtils2.d("折叠了");
+							Logger.d("折叠了");
 							toolbarTitleView.setText("大学生安全教育");
 							mToolBar.setNormalMode();
 						}
@@ -179,7 +179,7 @@ public class SecureMainPage
 		// Each lesson becomes one group whose children are its list, passed with the flag set to
 		// true.
 		for (SecureData.Lesson lesson : secureData.getLesson()) {
-			LessonGroup lessonGroup = new LessonGroup(lesson.getCourseName(),
+			RecyclerViewData lessonGroup = new RecyclerViewData(lesson.getCourseName(),
 					lesson.getList(), true);
 			lessonGroups.add(lessonGroup);
 		}

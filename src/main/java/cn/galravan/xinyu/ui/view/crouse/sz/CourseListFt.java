@@ -26,11 +26,11 @@ import cn.galravan.xinyu.ui.adapter.education.itemview.CourseIV4Show;
 
 import com.kennyc.view.MultiStateView;
 
-import logging.util.core.LogUtils2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(CoursePresenter.class)
 public class CourseListFt
@@ -107,7 +107,7 @@ public class CourseListFt
 			return;
 		}
 		if (!canLoadData(mMultiStateView, adapter)) {
-			LogUtils2.d("不需要加载数据||" + adapter.getItemCount());
+			Logger.d("不需要加载数据||" + adapter.getItemCount());
 			return;
 		}
 		onLoadingTask();

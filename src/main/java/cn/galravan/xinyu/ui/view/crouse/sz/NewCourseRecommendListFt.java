@@ -22,12 +22,12 @@ import cn.galravan.xinyu.ui.adapter.education.itemview.CourseClassifyIV;
 
 import com.kennyc.view.MultiStateView;
 
-import logging.util.core.LogUtils2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(CoursePresenter.class)
 public class NewCourseRecommendListFt
@@ -73,7 +73,7 @@ public class NewCourseRecommendListFt
 			return;
 		}
 		if (!canLoadData(mMultiStateView, adapter)) {
-			LogUtils2.d("不需要加载数据||" + adapter.getItemCount());
+			Logger.d("不需要加载数据||" + adapter.getItemCount());
 			return;
 		}
 		onLoadingTask();

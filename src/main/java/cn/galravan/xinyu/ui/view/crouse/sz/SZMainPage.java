@@ -31,11 +31,11 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
-import util.log.core.LogUtils2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
-import presenter.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Main course page: loads the course categories and shows one tab per category, each tab a course
@@ -91,7 +91,7 @@ public class SZMainPage extends BaseActivity<CoursePresenter> implements
 		searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 			@Override
 			public boolean onQueryTextSubmit(String query) {
-				LogUtils2.d("onQueryTextSubmit", query);
+				Logger.d("onQueryTextSubmit", query);
 
 				// Collapse the action view.
 				searchItem.collapseActionView();
@@ -102,7 +102,7 @@ public class SZMainPage extends BaseActivity<CoursePresenter> implements
 
 			@Override
 			public boolean onQueryTextChange(String newText) {
-				LogUtils2.d("onQueryTextChange", newText);
+				Logger.d("onQueryTextChange", newText);
 				return false;
 			}
 		});
@@ -142,13 +142,13 @@ public class SZMainPage extends BaseActivity<CoursePresenter> implements
 				state.name();
 				if (state == State.EXPANDED) {
 					//展开状态
-					LogUtils2.d("展开了");
+					Logger.d("展开了");
 					// The toolbar title shows only while the app bar is fully expanded and hides
 					// when it collapses; states in between leave it as it is.
 					toolbarTitleView.setVisibility(View.VISIBLE);
 				} else if (state == State.COLLAPSED) {
 					//折叠状态
-					LogUtils2.d("折叠了");
+					Logger.d("折叠了");
 					toolbarTitleView.setVisibility(View.GONE);
 				}
 			}

@@ -27,7 +27,7 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import presenter.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Course search results in a two-column grid with pull-to-refresh and paging.

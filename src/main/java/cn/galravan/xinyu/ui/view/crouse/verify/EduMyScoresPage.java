@@ -25,7 +25,7 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import lib.presenter.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(CoursePresenter.class)
 public class EduMyScoresPage extends BaseActivity<CoursePresenter> implements XCallBack2Paging<SlxyDataPattern<RankData>> {

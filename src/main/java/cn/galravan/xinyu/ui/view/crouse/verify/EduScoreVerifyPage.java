@@ -14,7 +14,7 @@ import cn.galravan.xinyu.mvp.presenter.ScoreVerifyPresenter;
 import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
 import cn.galravan.xinyu.model.entity.element.EduScoreVerify;
 
-import lib.presenter.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(ScoreVerifyPresenter.class)
 public class EduScoreVerifyPage extends BaseActivity<ScoreVerifyPresenter> implements XCallBack2Paging<SlxyDataPattern<EduScoreVerify>> {

@@ -30,7 +30,7 @@ import com.kennyc.view.MultiStateView;
 import java.util.ArrayList;
 import java.util.List;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Description:用于检索特定的组织和组织成员

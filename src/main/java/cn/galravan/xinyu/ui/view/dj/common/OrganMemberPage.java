@@ -29,7 +29,7 @@ import com.kennyc.view.MultiStateView;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Multi-select member picker; it returns the chosen members under "data" with RESULT_OK.

@@ -28,7 +28,7 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import l.a.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Single-choice member picker; it returns one member under "data" with RESULT_OK.

@@ -5,7 +5,7 @@ import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.c.Utils;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity_ViewBinding;
@@ -33,9 +33,9 @@ public class OrganMemberSingleChoicePage_ViewBinding extends BaseActivity_ViewBi
 
     // A required lookup, so the layout must contain toolbar_fake or binding fails before initView
     // runs.
-    target.mFakeToolbar = Utils.ʽ(source, R.id.toolbar_fake, "field 'mFakeToolbar'", ConstraintLayout.class);
-    target.mRecyclerView = Utils.ʽ(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mMultiStateView = Utils.ʽ(source, R.id.multiStateView, "field 'mMultiStateView'", MultiStateView.class);
+    target.mFakeToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_fake, "field 'mFakeToolbar'", ConstraintLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mMultiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'mMultiStateView'", MultiStateView.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingOnClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -29,10 +29,10 @@ public class SelectDateDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.ʽ(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.datepicker = Utils.ʽ(source, R.id.datepicker, "field 'datepicker'", DatePicker.class);
-    target.tvWeek = Utils.ʽ(source, R.id.tv_week, "field 'tvWeek'", TextView.class);
-    target.timepicker = Utils.ʽ(source, R.id.timepicker, "field 'timepicker'", TimePicker.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.datepicker = Utils.findRequiredViewAsType(source, R.id.datepicker, "field 'datepicker'", DatePicker.class);
+    target.tvWeek = Utils.findRequiredViewAsType(source, R.id.tv_week, "field 'tvWeek'", TextView.class);
+    target.timepicker = Utils.findRequiredViewAsType(source, R.id.timepicker, "field 'timepicker'", TimePicker.class);
     view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
     viewSubmit = view;
     // A debouncing listener, so rapid repeated taps on submit are collapsed into one onViewClicked

@@ -24,13 +24,13 @@ import cn.galravan.xinyu.model.entity.element.dj.OrganMember;
 import cn.galravan.xinyu.model.entity.element.dj.data.ApplyDetail;
 import cn.galravan.xinyu.ui.view.dj.common.SelectDateYMDHMDialog;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Screen for one application: status 6 picks a talker, status 7 records the conversation; both
  * send results to the same presenter and finish with RESULT_OK on success.
  */
-@d_2(DjApplyPresenter.class)
+@RequiresPresenter(DjApplyPresenter.class)
 public class Apply4OrganPage extends BaseActivity<DjApplyPresenter>
 		implements XCallBack2Paging<SlxyDataPattern> {
 

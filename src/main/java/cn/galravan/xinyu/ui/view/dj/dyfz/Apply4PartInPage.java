@@ -24,13 +24,13 @@ import cn.galravan.xinyu.model.entity.element.dj.OrganMember;
 import cn.galravan.xinyu.model.entity.element.dj.data.ApplyDetail;
 import cn.galravan.xinyu.ui.view.dj.common.SelectDateYMDHMDialog;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Same flow as the organisation screen: status 6 picks a talker, status 7 records the
  * conversation, and success finishes with RESULT_OK.
  */
-@d_2(DjApplyPresenter.class)
+@RequiresPresenter(DjApplyPresenter.class)
 public class Apply4PartInPage extends BaseActivity<DjApplyPresenter>
 		implements XCallBack2Paging<SlxyDataPattern> {
 

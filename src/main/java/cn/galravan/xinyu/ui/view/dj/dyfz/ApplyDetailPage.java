@@ -9,8 +9,8 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import chuangyuan.ycj.videolibrary.video.a_2;
-import chuangyuan.ycj.videolibrary.video.e_2;
+import chuangyuan.ycj.videolibrary.video.ExoUserPlayer;
+import chuangyuan.ycj.videolibrary.video.VideoPlayerManager;
 import chuangyuan.ycj.videolibrary.whole.b_2;
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 
@@ -33,16 +33,16 @@ import cn.galravan.xinyu.model.entity.element.dj.data.ApplyDetail;
 import cn.galravan.xinyu.model.entity.element.dj.data.ExecutorDetailsBean;
 import cn.galravan.xinyu.ui.view.dj.common.HttpDataSourceFactory;
 
-import com.google.android.exoplayer2.source.g0;
+import com.google.android.exoplayer2.source.MediaSource;
 
-import f.e.a.j_2;
+import com.orhanobut.logger.Logger;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * The presenter class is named through this annotation instead of being created here.
  */
-@d_2(DjApplyPresenter.class)
+@RequiresPresenter(DjApplyPresenter.class)
 public class ApplyDetailPage extends
 		BaseActivity<DjApplyPresenter> implements XCallBack2Paging<SlxyDataPattern> {
 
@@ -125,7 +125,7 @@ public class ApplyDetailPage extends
 	@BindView(R.id.cl_formal_content)
 	ConstraintLayout clContentFormal;
 
-	a_2 player;
+	ExoUserPlayer player;
 	String applyId;
 	b_2 videoHelper;
 
@@ -162,8 +162,8 @@ public class ApplyDetailPage extends
 				new HttpDataSourceFactory(getApplication()));
 		// The media source is built before the player exists and is handed to the helper only
 		// after the player is configured below.
-		g0 mediaSource = videoHelper.ʼ(Uri.parse(url));
-		e_2.b_2 builder = new e_2.b_2(
+		MediaSource mediaSource = videoHelper.ʼ(Uri.parse(url));
+		VideoPlayerManager.Builder builder = new VideoPlayerManager.Builder(
 				this, 0, R.id.exo_player);
 		player = builder.ʻ();
 		videoPlayerView.setTitle("宣誓视频");
@@ -386,7 +386,7 @@ public class ApplyDetailPage extends
 
 	@Override public void onPause() {
 		super.onPause();
-		j_2.ʻ((Object) "onPause");
+		Logger.d((Object) "onPause");
 		if (player != null) player.ᐧ();
 	}
 

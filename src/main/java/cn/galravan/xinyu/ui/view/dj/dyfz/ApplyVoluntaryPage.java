@@ -20,13 +20,13 @@ import cn.galravan.xinyu.core.presenter.DjApplyPresenter;
 import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
 import cn.galravan.xinyu.model.entity.element.dj.data.ApplyDetail;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Screen where the applicant writes the party application text for an ApplyDetail and posts it
  * through DjApplyPresenter; results come back through the XCallBack2Paging callbacks.
  */
-@d_2(DjApplyPresenter.class)
+@RequiresPresenter(DjApplyPresenter.class)
 public class ApplyVoluntaryPage extends BaseActivity<DjApplyPresenter>
         implements XCallBack2Paging<SlxyDataPattern> {
 

@@ -29,13 +29,13 @@ import cn.galravan.xinyu.model.entity.element.dj.data.ExecutorDetailsBean;
 
 import java.util.ArrayList;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Review screen for a party application: pass with one or two chosen trainers, or reject with a
  * written reason.
  */
-@d_2(DjApplyPresenter.class)
+@RequiresPresenter(DjApplyPresenter.class)
 public class CheckActivistPage extends BaseActivity<DjApplyPresenter>
         implements XCallBack2Paging<SlxyDataPattern> {
     ApplyDetail detail;

@@ -23,7 +23,7 @@ import cn.galravan.xinyu.support.presenter.DjApplyPresenter;
 import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
 import cn.galravan.xinyu.model.entity.element.dj.data.ApplyDetail;
 
-import mvp.annotation.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Review screen for a formal-membership application: the reviewer picks pass or fail, must give a

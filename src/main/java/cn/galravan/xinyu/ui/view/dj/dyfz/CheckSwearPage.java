@@ -28,7 +28,7 @@ import cn.galravan.xinyu.support.presenter.DjApplyPresenter;
 import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
 import cn.galravan.xinyu.model.entity.element.dj.data.ApplyDetail;
 
-import mvp.annotation.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Review screen for an oath submission. It shows the uploaded oath video from the first probation

@@ -29,12 +29,12 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * 谈话记录列表页
  */
-@d_2(DjApplyPresenter.class)
+@RequiresPresenter(DjApplyPresenter.class)
 public class ConversationListPage extends BaseActivity<DjApplyPresenter>
         implements ItemClickListener<Conversation>, XCallBack2Paging<SlxyDataPattern> {
     /**

@@ -24,12 +24,12 @@ import cn.galravan.xinyu.model.entity.element.dj.Organ;
 import cn.galravan.xinyu.model.entity.element.dj.OrganMember;
 import cn.galravan.xinyu.ui.view.dj.common.SelectDateYMDHMDialog;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * 创建谈话记录页
  */
-@d_2(DjApplyPresenter.class)
+@RequiresPresenter(DjApplyPresenter.class)
 public class CreateConversationPage extends BaseActivity<DjApplyPresenter>
         implements ItemClickListener<Conversation>, XCallBack2Paging<SlxyDataPattern> {
     /**

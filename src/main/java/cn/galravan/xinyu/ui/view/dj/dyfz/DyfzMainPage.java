@@ -28,19 +28,19 @@ import cn.galravan.xinyu.ui.adapter.dj.ApproveMemberAdapter;
 
 import com.kennyc.view.MultiStateView;
 
-import h.a.a.c_2;
-import h.a.b.a_2;
+import drawthink.expandablerecyclerview.bean.RecyclerViewData;
+import drawthink.expandablerecyclerview.listener.OnRecyclerViewListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Party development home screen. It shows function cards according to the user's duties, plus the
  * lists of members awaiting approval. The presenter is supplied through getPresenter().
  */
-@d_2(DjApplyPresenter.class)
+@RequiresPresenter(DjApplyPresenter.class)
 public class DyfzMainPage extends BaseActivity<DjApplyPresenter> implements
         ItemClickListener,
         XCallBack2Paging<SlxyDataPattern> {
@@ -74,7 +74,7 @@ public class DyfzMainPage extends BaseActivity<DjApplyPresenter> implements
 	 * Built in showApproveMembers in the fixed order applicant, activist, development target,
 	 * probationary. Groups with no members get no tab, so a tab's index is not tied to one group.
 	 */
-	List<c_2> tabs;
+	List<RecyclerViewData> tabs;
 	/**
 	 * Set only when the function list contains "party_deve_table". Until then onResume does not
 	 * reload member data.
@@ -205,22 +205,22 @@ public class DyfzMainPage extends BaseActivity<DjApplyPresenter> implements
 		if (!ListUtils.isEmpty(data.getApplicant())) {
 			// Each group passes its own number to FileIdJoiner.join: 1 applicants, 2 activists, 3
 			// development targets, 4 probationary members.
-			c_2 tab = new c_2<>("入党申请人", FileIdJoiner.join(data.getApplicant(), 1), true);
+			RecyclerViewData tab = new RecyclerViewData<>("入党申请人", FileIdJoiner.join(data.getApplicant(), 1), true);
 			tabs.add(tab);
 		}
 
 		if (!ListUtils.isEmpty(data.getActivist())) {
-			c_2 tab = new c_2<>("入党积极分子", FileIdJoiner.join(data.getActivist(), 2), true);
+			RecyclerViewData tab = new RecyclerViewData<>("入党积极分子", FileIdJoiner.join(data.getActivist(), 2), true);
 			tabs.add(tab);
 		}
 
 		if (!ListUtils.isEmpty(data.getDevelopment())) {
-			c_2 tab = new c_2<>("发展对象", FileIdJoiner.join(data.getDevelopment(), 3), true);
+			RecyclerViewData tab = new RecyclerViewData<>("发展对象", FileIdJoiner.join(data.getDevelopment(), 3), true);
 			tabs.add(tab);
 		}
 
 		if (!ListUtils.isEmpty(data.getProbationary())) {
-			c_2 tab = new c_2<>("预备党员", FileIdJoiner.join(data.getProbationary(), 4), true);
+			RecyclerViewData tab = new RecyclerViewData<>("预备党员", FileIdJoiner.join(data.getProbationary(), 4), true);
 			tabs.add(tab);
 		}
 
@@ -229,12 +229,12 @@ public class DyfzMainPage extends BaseActivity<DjApplyPresenter> implements
 		mRvContent.setAdapter(approveMemberAdapter);
 		mRvContent.setNestedScrollingEnabled(false);
 
-		approveMemberAdapter.ʻ(new a_2.a_3() {
+		approveMemberAdapter.ʻ(new OnRecyclerViewListener.OnItemClickListener() {
 			@Override
 			public void ʻ(int section, int absolutePosition, int relativePosition, View view) {
 				// The tab is picked by absolutePosition and the member inside it by
 				// relativePosition.
-				c_2 tab = tabs.get(absolutePosition);
+				RecyclerViewData tab = tabs.get(absolutePosition);
 				DJApproveMemberData.BaseBean bean = (DJApproveMemberData.BaseBean) tab.ʻ(relativePosition);
 				String title = (String) tab.ʻ();
 

@@ -20,13 +20,13 @@ import cn.galravan.xinyu.model.entity.element.dj.Organ;
 import cn.galravan.xinyu.model.entity.element.dj.OrganMember;
 import cn.galravan.xinyu.model.entity.element.dj.data.DJApproveMemberData;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Confirms an activist as a development target by assigning an introducer from the user's own
  * organisation. The result goes back to the page that opened it.
  */
-@d_2(DjApplyPresenter.class)
+@RequiresPresenter(DjApplyPresenter.class)
 public class EnsureDevPage extends BaseActivity<DjApplyPresenter> implements
 		ItemClickListener,
 		XCallBack2Paging<SlxyDataPattern> {

@@ -20,7 +20,7 @@ import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
 import cn.galravan.xinyu.model.entity.element.dj.OrganMember;
 import cn.galravan.xinyu.model.entity.element.dj.data.DJApproveMemberData;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(DjApplyPresenter.class)
 public class EnsurePreplanPage extends BaseActivity<DjApplyPresenter> implements

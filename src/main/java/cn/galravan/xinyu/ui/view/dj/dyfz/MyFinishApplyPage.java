@@ -28,7 +28,7 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Paged list of applications the user handled; refresh and paging work as in MyCreatedApplyPage.

@@ -28,7 +28,7 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * 待我处理

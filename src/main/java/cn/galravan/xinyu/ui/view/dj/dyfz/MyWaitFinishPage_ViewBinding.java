@@ -29,9 +29,9 @@ public class MyWaitFinishPage_ViewBinding extends BaseActivity_ViewBinding {
 
 		// Each view is required; a missing id throws at bind time rather than leaving a null
 		// field.
-		target.mRvContent = Utils.findRequiredViewAs(source, R.id.recycler_view, "field 'mRvContent'", RecyclerView.class);
-		target.refreshLayout = Utils.findRequiredViewAs(source, R.id.refresh_layout, "field 'refreshLayout'", MaterialRefreshLayout.class);
-		target.multiStateView = Utils.findRequiredViewAs(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
+		target.mRvContent = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRvContent'", RecyclerView.class);
+		target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", MaterialRefreshLayout.class);
+		target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
 	}
 
 	@Override

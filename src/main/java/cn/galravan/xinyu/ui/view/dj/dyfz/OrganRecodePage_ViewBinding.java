@@ -4,7 +4,7 @@ import android.support.annotation.UiThread;
 import android.support.constraint.ConstraintLayout;
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
@@ -28,24 +28,24 @@ public class OrganRecodePage_ViewBinding extends BaseActivity_ViewBinding {
 
 		this.target = target;
 
-		target.clActionRoot = Utils.findRequiredViewAs(source, R.id.action_root, "field 'clActionRoot'", ConstraintLayout.class);
+		target.clActionRoot = Utils.findRequiredViewAsType(source, R.id.action_root, "field 'clActionRoot'", ConstraintLayout.class);
 		// The click listener is debounced, so rapid repeated taps reach onClickEvent only once.
 		cl1View = Utils.findRequiredView(source, R.id.cl_1, "method 'onClickEvent'");
-		cl1View.setOnClickListener(new DebouncingClickListener() {
+		cl1View.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clickedView) {
 				target.onClickEvent(clickedView);
 			}
 		});
 		cl2View = Utils.findRequiredView(source, R.id.cl_2, "method 'onClickEvent'");
-		cl2View.setOnClickListener(new DebouncingClickListener() {
+		cl2View.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clickedView) {
 				target.onClickEvent(clickedView);
 			}
 		});
 		cl3View = Utils.findRequiredView(source, R.id.cl_3, "method 'onClickEvent'");
-		cl3View.setOnClickListener(new DebouncingClickListener() {
+		cl3View.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clickedView) {
 				target.onClickEvent(clickedView);

@@ -24,11 +24,11 @@ public class RecordApplyFormalDetailPage_ViewBinding extends BaseActivity_ViewBi
 		this.target = target;
 
 		// Each of the five rows is required in the layout; a missing one fails when binding.
-		target.clChecker = Utils.findRequiredViewAs(source, R.id.cl_checker, "field 'clChecker'", ConstraintLayout.class);
-		target.clTime = Utils.findRequiredViewAs(source, R.id.cl_time, "field 'clTime'", ConstraintLayout.class);
-		target.clReason = Utils.findRequiredViewAs(source, R.id.cl_reason, "field 'clReason'", ConstraintLayout.class);
-		target.clResult = Utils.findRequiredViewAs(source, R.id.cl_result, "field 'clResult'", ConstraintLayout.class);
-		target.clContent = Utils.findRequiredViewAs(source, R.id.cl_content, "field 'clContent'", ConstraintLayout.class);
+		target.clChecker = Utils.findRequiredViewAsType(source, R.id.cl_checker, "field 'clChecker'", ConstraintLayout.class);
+		target.clTime = Utils.findRequiredViewAsType(source, R.id.cl_time, "field 'clTime'", ConstraintLayout.class);
+		target.clReason = Utils.findRequiredViewAsType(source, R.id.cl_reason, "field 'clReason'", ConstraintLayout.class);
+		target.clResult = Utils.findRequiredViewAsType(source, R.id.cl_result, "field 'clResult'", ConstraintLayout.class);
+		target.clContent = Utils.findRequiredViewAsType(source, R.id.cl_content, "field 'clContent'", ConstraintLayout.class);
 	}
 
 	@Override

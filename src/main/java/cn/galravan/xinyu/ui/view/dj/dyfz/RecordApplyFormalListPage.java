@@ -26,7 +26,7 @@ import com.kennyc.view.MultiStateView;
 import java.util.List;
 
 import cn.melvavio.support.adapter.listener.ItemClickListener;
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(DjApplyPresenter.class)
 public class RecordApplyFormalListPage extends BaseActivity<DjApplyPresenter> implements ItemClickListener<RecordData>,

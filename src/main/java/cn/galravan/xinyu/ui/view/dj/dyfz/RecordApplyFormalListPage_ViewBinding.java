@@ -27,9 +27,9 @@ public class RecordApplyFormalListPage_ViewBinding extends BaseActivity_ViewBind
 		this.target = target;
 
 		// Unlike the other pages, the toolbar is bound here as a field of this class.
-		target.mFakeToolbar = Utils.findRequiredViewAs(source, R.id.toolbar_fake, "field 'mFakeToolbar'", ConstraintLayout.class);
-		target.mRvContent = Utils.findRequiredViewAs(source, R.id.recycler_view, "field 'mRvContent'", RecyclerView.class);
-		target.multiStateView = Utils.findRequiredViewAs(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
+		target.mFakeToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_fake, "field 'mFakeToolbar'", ConstraintLayout.class);
+		target.mRvContent = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRvContent'", RecyclerView.class);
+		target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
 	}
 
 	@Override

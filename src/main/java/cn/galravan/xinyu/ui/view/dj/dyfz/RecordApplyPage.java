@@ -14,7 +14,7 @@ import cn.galravan.xinyu.core.presenter.DjApplyPresenter;
 import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
 import cn.galravan.xinyu.model.entity.element.dj.Record;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Detail screen for an apply record; the rows get their labels in initView and their values only

@@ -31,9 +31,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
-@d_2(DjApplyPresenter.class)
+@RequiresPresenter(DjApplyPresenter.class)
 public class CreatePage extends BaseActivity<DjApplyPresenter>
 		implements XCallBack2Paging<SlxyDataPattern> {
 	@BindView(R.id.toolbar_fake)

@@ -30,13 +30,13 @@ import cn.galravan.xinyu.ui.adapter.dj.TitleIV2;
 
 import com.kennyc.view.MultiStateView;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Task detail for the DFJN type. Mode 1 shows the footer button; mode 3 also lists executors. Any
  * other mode shows only the fields.
  */
-@d_2(DjApplyPresenter.class)
+@RequiresPresenter(DjApplyPresenter.class)
 public class DFJNDetailPage extends BaseActivity<DjApplyPresenter>
 		implements XCallBack2Paging<SlxyDataPattern> {
 	private static final String EXTRA_TASK = DFJNDetailPage.class.getSimpleName() + ".Object";

@@ -36,13 +36,13 @@ import cn.galravan.xinyu.ui.adapter.dj.TitleIV2;
 
 import com.kennyc.view.MultiStateView;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Task detail for the DKXX type. Mode 1 adds a course progress header and the footer; mode 3
  * appends an executor summary and list.
  */
-@d_2(DjApplyPresenter.class)
+@RequiresPresenter(DjApplyPresenter.class)
 public class DKXXDetailPage extends BaseActivity<DjApplyPresenter>
 		implements ItemClickListener<Object>, XCallBack2Paging<SlxyDataPattern> {
 	private static final String EXTRA_TASK = DKXXDetailPage.class.getSimpleName() + ".Object";

@@ -28,7 +28,7 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * A list of tasks waiting on the user, paged the same way as the other task lists; starts in the

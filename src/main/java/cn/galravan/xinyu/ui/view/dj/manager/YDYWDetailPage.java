@@ -36,7 +36,7 @@ import cn.galravan.xinyu.ui.adapter.dj.YDYWNewsIV;
 
 import com.kennyc.view.MultiStateView;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Detail page for a reading task: shows the study period, the read-count and article-list

@@ -37,7 +37,7 @@ import com.kennyc.view.MultiStateView;
 import java.util.ArrayList;
 import java.util.List;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Detail page for a task with attached pictures and a thinking report; pageType 3 also lists

@@ -28,7 +28,7 @@ import cn.galravan.xinyu.ui.view.dj.common.IntentExtra;
 
 import java.util.List;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Detail screen for one meeting. What it offers depends on the type extra: "mine" adds an

@@ -13,11 +13,11 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import chuangyuan.ycj.videolibrary.c.h_2;
-import chuangyuan.ycj.videolibrary.c.k_2;
-import chuangyuan.ycj.videolibrary.c.l_2;
+import chuangyuan.ycj.videolibrary.listener.OnGestureBrightnessListener;
+import chuangyuan.ycj.videolibrary.listener.VideoInfoListener;
+import chuangyuan.ycj.videolibrary.listener.VideoWindowListener;
 import chuangyuan.ycj.videolibrary.f.a_2;
-import chuangyuan.ycj.videolibrary.video.e_2;
+import chuangyuan.ycj.videolibrary.video.VideoPlayerManager;
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 
 import cn.galravan.xinyu.R;
@@ -32,17 +32,17 @@ import cn.galravan.xinyu.model.entity.element.course.RightAnswer;
 import cn.galravan.xinyu.model.entity.element.dj.EduLesson;
 import cn.galravan.xinyu.ui.view.video.PopQuestionFt;
 
-import com.google.android.exoplayer2.j_2;
+import com.google.android.exoplayer2.ExoPlaybackException;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * 视频播放页
  */
-@d_2(DjApplyPresenter.class)
+@RequiresPresenter(DjApplyPresenter.class)
 public class VideoPlayerPage extends BaseActivity<DjApplyPresenter> implements
         XCallBack2Paging<SlxyDataPattern>,
         a_2.b_2 {
@@ -53,7 +53,7 @@ public class VideoPlayerPage extends BaseActivity<DjApplyPresenter> implements
     ImageView brightnessImage;
     ProgressBar brightnessProgress;
 
-    chuangyuan.ycj.videolibrary.video.a_2 player;
+    chuangyuan.ycj.videolibrary.video.ExoUserPlayer player;
 
     EduLesson _data;
     long currentSecond;
@@ -190,7 +190,7 @@ public class VideoPlayerPage extends BaseActivity<DjApplyPresenter> implements
 
     @Override
     protected void setUpListener() {
-        player.ʻ(new k_2() {
+        player.ʻ(new VideoInfoListener() {
             @Override
             public void ʻ(long position) {
                 playStatus = "1";
@@ -209,7 +209,7 @@ public class VideoPlayerPage extends BaseActivity<DjApplyPresenter> implements
             }
 
             @Override
-            public void ʻ(j_2 error) {
+            public void ʻ(ExoPlaybackException error) {
             }
 
             @Override
@@ -308,20 +308,20 @@ public class VideoPlayerPage extends BaseActivity<DjApplyPresenter> implements
         brightnessImage = (ImageView) findViewById(R.id.exo_video_brightness_img);
         brightnessProgress = (ProgressBar) findViewById(R.id.exo_video_brightness_pro);
 
-        player = new e_2.b_2(this, 1, R.id.exo_player)
+        player = new VideoPlayerManager.Builder(this, 1, R.id.exo_player)
                 .ʽ(videoBean.getTitle())
                 .ʻ(true)
                 .ʻ(videoBean.getPositionTime())
-                .ʻ((l_2) (windowIndex, sourceIndex) ->
-                        f.e.a.j_2.ʽ(windowIndex + "windowCount:" + sourceIndex))
+                .ʻ((VideoWindowListener) (windowIndex, sourceIndex) ->
+                        com.orhanobut.logger.Logger.d(windowIndex + "windowCount:" + sourceIndex))
                 .ʻ(listener)
-                .ʻ((h_2) (max, progress) -> {
+                .ʻ((OnGestureBrightnessListener) (max, progress) -> {
                     playerView.getGestureBrightnessLayout().setVisibility(View.VISIBLE);
                     brightnessProgress.setMax(max);
                     brightnessImage.setImageResource(R.drawable.ic_brightness_6_white_48px);
                     brightnessProgress.setProgress(progress);
                 })
-                .ʻ((chuangyuan.ycj.videolibrary.c.j_2) (max, progress) -> {
+                .ʻ((chuangyuan.ycj.videolibrary.listener.OnGestureVolumeListener) (max, progress) -> {
                     playerView.getGestureAudioLayout().setVisibility(View.VISIBLE);
                     audioProgress.setMax(max);
                     audioProgress.setProgress(progress);

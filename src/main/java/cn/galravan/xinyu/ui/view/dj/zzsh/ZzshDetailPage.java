@@ -27,13 +27,13 @@ import cn.galravan.xinyu.ui.adapter.three21.itemview.ImageIV2;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Shows one organisation-life task. Depending on mode, it shows either the task detail or a count
  * of thought reports that opens the report list.
  */
-@d_2(DjApplyPresenter.class)
+@RequiresPresenter(DjApplyPresenter.class)
 public class ZzshDetailPage extends BaseActivity<DjApplyPresenter> implements
         cn.melvavio.support.f.c.d_2,
         XCallBack2Paging<SlxyDataPattern> {

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity_ViewBinding;
@@ -30,13 +30,13 @@ public class ZzshDetailPage_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.mFakeToolbar = g_2.ʽ(source, R.id.toolbar_fake,
+        target.mFakeToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_fake,
                 "field 'mFakeToolbar'", ConstraintLayout.class);
-        target.tvContent = g_2.ʽ(source, R.id.tv_content,
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content,
                 "field 'tvContent'", TextView.class);
-        target.mRvPics = g_2.ʽ(source, R.id.rv_pics,
+        target.mRvPics = Utils.findRequiredViewAsType(source, R.id.rv_pics,
                 "field 'mRvPics'", RecyclerView.class);
-        target.clReprotCount = g_2.ʽ(source, R.id.cl_report,
+        target.clReprotCount = Utils.findRequiredViewAsType(source, R.id.cl_report,
                 "field 'clReprotCount'", ConstraintLayout.class);
     }
 

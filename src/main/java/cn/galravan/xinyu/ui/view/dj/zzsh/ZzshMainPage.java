@@ -25,12 +25,12 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Lists the organisation-life categories; tapping one opens that category's page.
  */
-@d_2(DjApplyPresenter.class)
+@RequiresPresenter(DjApplyPresenter.class)
 public class ZzshMainPage extends BaseActivity<DjApplyPresenter> implements
         cn.melvavio.support.f.c.d_2<ZzshType>,
         XCallBack2Paging<SlxyDataPattern> {

@@ -5,7 +5,7 @@ import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity_ViewBinding;
@@ -28,11 +28,11 @@ public class ZzshMainPage_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.mFakeToolbar = g_2.ʽ(source, R.id.toolbar_fake,
+        target.mFakeToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_fake,
                 "field 'mFakeToolbar'", ConstraintLayout.class);
-        target.mRvContent = g_2.ʽ(source, R.id.recycler_view,
+        target.mRvContent = Utils.findRequiredViewAsType(source, R.id.recycler_view,
                 "field 'mRvContent'", RecyclerView.class);
-        target.multiStateView = g_2.ʽ(source, R.id.multiStateView,
+        target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView,
                 "field 'multiStateView'", MultiStateView.class);
     }
 

@@ -26,13 +26,13 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * The presenter type passed here must match the generic parameter of LazyFragment, since
  * getPresenter() is expected to return a DjApplyPresenter.
  */
-@d_2(DjApplyPresenter.class)
+@RequiresPresenter(DjApplyPresenter.class)
 public class ZzshTaskFt
         extends LazyFragment<DjApplyPresenter>
         implements ItemClickListener<ZzshSimple>, XCallBack2Paging<SlxyDataPattern> {

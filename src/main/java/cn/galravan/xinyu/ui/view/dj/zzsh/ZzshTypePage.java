@@ -17,9 +17,9 @@ import com.ogaclejapan.smarttablayout.utils.v4.Bundler;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
-@d_2(DjApplyPresenter.class)
+@RequiresPresenter(DjApplyPresenter.class)
 public class ZzshTypePage extends BaseActivity<DjApplyPresenter> {
     @BindView(R.id.tab_layout)
     SmartTabLayout mTabLayout;

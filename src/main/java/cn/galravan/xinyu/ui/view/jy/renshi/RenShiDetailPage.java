@@ -19,7 +19,7 @@ import cn.galravan.xinyu.core.presenter.YxPresenter;
 
 import com.kennyc.view.MultiStateView;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Shows one article in a WebView and lets the user like it once; request 94 loads the detail and

@@ -35,19 +35,19 @@ import cn.galravan.xinyu.ui.view.jy.common.ActionGridHelper;
 import cn.galravan.xinyu.widget.neo.RoundProgressView;
 
 import com.github.mikephil.charting.charts.PieChart;
-import com.github.mikephil.charting.components.e_2;
+import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.data.r_2;
-import com.github.mikephil.charting.data.s;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 
-import f.b.a.a.f.j_2;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
-@d_2(YxPresenter.class)
+@RequiresPresenter(YxPresenter.class)
 public class JiuYeTecPage
         extends BaseActivity<YxPresenter>
         implements XCallBackPlus<Yx_DataPattern> {
@@ -226,17 +226,17 @@ public class JiuYeTecPage
             );
         }
 
-        s dataSet = new s(entities, "");
+        PieDataSet dataSet = new PieDataSet(entities, "");
 
         for (int i = 0; i < count; i++) {
             dataSet.ʻ(chartColors, this);
         }
 
-        r_2 data = new r_2();
+        PieData data = new PieData();
         data.ʻ(dataSet);
         data.ʻ(true);
         data.ʽ(ContextCompat.getColor(this, R.color.black_opacity_87));
-        data.ʻ(new j_2());
+        data.ʻ(new PercentFormatter());
 
         piechartHouse.setDrawEntryLabels(true);
         piechartHouse.setDescription(null);
@@ -244,7 +244,7 @@ public class JiuYeTecPage
         piechartHouse.setDrawCenterText(true);
         // Percent mode is off because the entries are already fractions of the total.
         piechartHouse.setUsePercentValues(false);
-        piechartHouse.getLegend().ʻ(e_2.d_2.CENTER);
+        piechartHouse.getLegend().ʻ(Legend.d_2.CENTER);
 
         piechartHouse.setData(data);
         // postInvalidate redraws the chart after new data is set.
@@ -278,7 +278,7 @@ public class JiuYeTecPage
             }
         });
 
-        // Presets the first entry's id, because the later requests in the 100 case run before any
+        // Presets the first entry'PieDataSet id, because the later requests in the 100 case run before any
         // selection callback can assign it.
         educationId = educationList.get(0).getDicContentId();
     }

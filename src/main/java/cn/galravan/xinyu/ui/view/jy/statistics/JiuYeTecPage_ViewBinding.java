@@ -7,7 +7,7 @@ import android.support.v7.widget.GridLayout;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity_ViewBinding;
@@ -35,16 +35,16 @@ public class JiuYeTecPage_ViewBinding extends BaseActivity_ViewBinding {
 
         // Each lookup requires the view to exist with the given type, and the quoted field name is
         // used in the error text.
-        target.spinner = g_2.ʽ(source, R.id.spinner, "field 'spinner'", AppCompatSpinner.class);
-        target.clJiuYeTip = g_2.ʽ(source, R.id.cl_jiuye_tip, "field 'clJiuYeTip'", ConstraintLayout.class);
-        target.clDanweiTip = g_2.ʽ(source, R.id.cl_danwei_tip, "field 'clDanweiTip'", ConstraintLayout.class);
-        target.clTypeTip = g_2.ʽ(source, R.id.cl_type_tip, "field 'clTypeTip'", ConstraintLayout.class);
-        target.tvHasJy = g_2.ʽ(source, R.id.tv_has_jy, "field 'tvHasJy'", TextView.class);
-        target.tvHasAll = g_2.ʽ(source, R.id.tv_has_all_pre, "field 'tvHasAll'", TextView.class);
-        target.crpv = g_2.ʽ(source, R.id.crpv, "field 'crpv'", RoundProgressView.class);
-        target.tvPercent = g_2.ʽ(source, R.id.tv_percent, "field 'tvPercent'", TextView.class);
-        target.piechartHouse = g_2.ʽ(source, R.id.piechart_house, "field 'piechartHouse'", PieChart.class);
-        target.gridLayout = g_2.ʽ(source, R.id.gl_danwei_root, "field 'gridLayout'", GridLayout.class);
+        target.spinner = Utils.findRequiredViewAsType(source, R.id.spinner, "field 'spinner'", AppCompatSpinner.class);
+        target.clJiuYeTip = Utils.findRequiredViewAsType(source, R.id.cl_jiuye_tip, "field 'clJiuYeTip'", ConstraintLayout.class);
+        target.clDanweiTip = Utils.findRequiredViewAsType(source, R.id.cl_danwei_tip, "field 'clDanweiTip'", ConstraintLayout.class);
+        target.clTypeTip = Utils.findRequiredViewAsType(source, R.id.cl_type_tip, "field 'clTypeTip'", ConstraintLayout.class);
+        target.tvHasJy = Utils.findRequiredViewAsType(source, R.id.tv_has_jy, "field 'tvHasJy'", TextView.class);
+        target.tvHasAll = Utils.findRequiredViewAsType(source, R.id.tv_has_all_pre, "field 'tvHasAll'", TextView.class);
+        target.crpv = Utils.findRequiredViewAsType(source, R.id.crpv, "field 'crpv'", RoundProgressView.class);
+        target.tvPercent = Utils.findRequiredViewAsType(source, R.id.tv_percent, "field 'tvPercent'", TextView.class);
+        target.piechartHouse = Utils.findRequiredViewAsType(source, R.id.piechart_house, "field 'piechartHouse'", PieChart.class);
+        target.gridLayout = Utils.findRequiredViewAsType(source, R.id.gl_danwei_root, "field 'gridLayout'", GridLayout.class);
     }
 
     @Override

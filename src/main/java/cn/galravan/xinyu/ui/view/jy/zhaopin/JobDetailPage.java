@@ -18,14 +18,14 @@ import cn.galravan.xinyu.model.entity.element.jy.JobDetailBean;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Screen for one job posting, loaded by numeric id and shown through the YxPresenter callbacks.
  */
-@d_2(YxPresenter.class)
+@RequiresPresenter(YxPresenter.class)
 public class JobDetailPage extends BaseActivity<YxPresenter> implements
         XCallBackPlus<Yx_DataPattern> {
 

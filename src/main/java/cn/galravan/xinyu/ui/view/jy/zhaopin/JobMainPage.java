@@ -33,12 +33,12 @@ import com.kennyc.view.MultiStateView;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * 招聘主页面
  */
-@d_2(YxPresenter.class)
+@RequiresPresenter(YxPresenter.class)
 public class JobMainPage extends BaseActivity<YxPresenter> implements
         ItemClickListener<JobBean>,
         XCallBackPlus<Yx_DataPattern> {

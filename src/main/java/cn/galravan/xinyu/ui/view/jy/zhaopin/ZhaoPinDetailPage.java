@@ -20,12 +20,12 @@ import cn.galravan.xinyu.model.entity.element.jy.ZiXunDetailBean;
 
 import com.kennyc.view.MultiStateView;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * 招聘会详情
  */
-@d_2(YxPresenter.class)
+@RequiresPresenter(YxPresenter.class)
 public class ZhaoPinDetailPage extends BaseActivity<YxPresenter> implements
         XCallBackPlus<Yx_DataPattern> {
 

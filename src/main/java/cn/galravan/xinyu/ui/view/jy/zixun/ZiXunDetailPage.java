@@ -19,7 +19,7 @@ import cn.galravan.xinyu.model.entity.element.jy.ZiXunDetailBean;
 
 import com.kennyc.view.MultiStateView;
 
-import mvp.annotation.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Description:资讯详情

@@ -22,11 +22,11 @@ import cn.galravan.xinyu.ui.adapter.jy.ZiXunIV;
 
 import com.kennyc.view.MultiStateView;
 
-import logger.util.core.LogUtils;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
-import mvp.annotation.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Description:资讯列表
@@ -71,7 +71,7 @@ public class ZiXunListFt extends LazyFragment<YxPresenter> implements ItemClickL
             if (canLoadData(multiStateView, adapter))
                 onLoadingTask();
             else
-                LogUtils.log((Object) ("不需要加载数据||" + adapter.getItemCount()));
+                Logger.d((Object) ("不需要加载数据||" + adapter.getItemCount()));
         }
     }
 

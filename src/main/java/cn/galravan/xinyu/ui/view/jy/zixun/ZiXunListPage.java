@@ -27,7 +27,7 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import mvp.annotation.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Description:资讯列表

@@ -19,7 +19,7 @@ import cn.galravan.xinyu.model.entity.element.lx.NoticeDetailBean;
 
 import com.kennyc.view.MultiStateView;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(YxPresenter.class)
 public class NoticeDetailPage extends BaseActivity<YxPresenter> implements XCallBackPlus<Yx_DataPattern> {

@@ -23,7 +23,7 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Lists the progress records of one step, loaded once through request 82 for the id passed in.

@@ -19,7 +19,7 @@ import cn.galravan.xinyu.model.entity.element.lx.QuestionBean;
 
 import com.kennyc.view.MultiStateView;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Shows one question fetched by id from the presenter; the loading, content and error states live

@@ -26,11 +26,11 @@ import cn.galravan.xinyu.ui.adapter.user.itemview.AttentionListItemView;
 
 import com.kennyc.view.MultiStateView;
 
-import instancestate.SaveState;
+import icepick.State;
 
 import java.util.List;
 
-import presenter.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Screen listing followed users or fans; the presenter reports results back through the paging
@@ -48,8 +48,8 @@ public class AttentionPage
      * Used as a switch key, so it must be non-null once getIntentData has run, or the switch
      * throws a NullPointerException.
      */
-    @SaveState String type;
-    @SaveState String targetId;
+    @State String type;
+    @State String targetId;
     public static String getTypeLook() {
         return typeLook;
     }
@@ -57,7 +57,7 @@ public class AttentionPage
     /**
      * Cursor returned with the last loaded page, passed back to the presenter when loading more.
      */
-    @SaveState String time;
+    @State String time;
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     @BindView(R.id.refresh)

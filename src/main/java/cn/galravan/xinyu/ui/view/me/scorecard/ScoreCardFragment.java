@@ -19,7 +19,7 @@ import cn.galravan.xinyu.ui.adapter.user.itemview.ScoreCardItem;
 
 import com.kennyc.view.MultiStateView;
 
-import log.util.core.LogUtils2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class ScoreCardFragment extends LazyFragment
         }
 
         if (!canLoadData(mMultiStateView, adapter)) {
-            LogUtils2.debug("不需要加载数据||" + adapter.getItemCount());
+            Logger.d("不需要加载数据||" + adapter.getItemCount());
             return;
         }
 

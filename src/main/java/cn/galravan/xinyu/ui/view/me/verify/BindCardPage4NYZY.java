@@ -22,7 +22,7 @@ import cn.galravan.xinyu.common.util.EncryptionUtils;
 import cn.galravan.xinyu.feature.presenter.BindCardPresenter;
 import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * 一卡通认证

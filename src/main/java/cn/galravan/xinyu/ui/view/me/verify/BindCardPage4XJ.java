@@ -26,7 +26,7 @@ import cn.galravan.xinyu.feature.presenter.SettingsPresenter;
 import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
 import cn.galravan.xinyu.model.entity.element.XJVerifyInfo;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * 多步骤认证

@@ -20,9 +20,9 @@ import cn.galravan.xinyu.model.entity.base.Mztj_DataPattern;
 import cn.galravan.xinyu.model.entity.element.mztj.Tanqin;
 import cn.galravan.xinyu.ui.view.mztj.common.SelectThingDialog;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
-@d_2(MztjPresenter.class)
+@RequiresPresenter(MztjPresenter.class)
 public class CreateExperiencePage extends BaseActivity<MztjPresenter> implements
 		ItemClickListener<Tanqin>,
 		XCallBack2Paging<Mztj_DataPattern> {

@@ -30,9 +30,9 @@ import cn.galravan.xinyu.ui.adapter.mztj.ExperienceIV;
 
 import com.kennyc.view.MultiStateView;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
-@d_2(MztjPresenter.class)
+@RequiresPresenter(MztjPresenter.class)
 public class ExperienceListPage extends BaseActivity<MztjPresenter> implements
 		ItemClickListener<Experience>,
 		XCallBack2Paging<Mztj_DataPattern> {

@@ -47,7 +47,7 @@ import cn.galravan.xinyu.ui.view.mztj.common.SelectDateDialog2;
 import java.util.ArrayList;
 import java.util.List;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Screen for creating or editing a journal entry; a RecordDetail passed in the intent switches it

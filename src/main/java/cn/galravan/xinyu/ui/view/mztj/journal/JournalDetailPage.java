@@ -37,13 +37,13 @@ import cn.galravan.xinyu.ui.adapter.three21.itemview.ImageIV2;
 
 import java.util.Arrays;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Detail screen for one journal record; the toolbar edit/delete menu appears only when the
  * launching intent set the editable flag.
  */
-@d_2(MztjPresenter.class)
+@RequiresPresenter(MztjPresenter.class)
 public class JournalDetailPage extends BaseActivity<MztjPresenter> implements
 		ItemClickListener<String>, XCallBack2Paging<Mztj_DataPattern> {
 	/**

@@ -31,12 +31,12 @@ import cn.galravan.xinyu.ui.adapter.mztj.RecordIV;
 
 import com.kennyc.view.MultiStateView;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Paged list of journal records; page 1 replaces the list, and later pages are appended.
  */
-@d_2(MztjPresenter.class)
+@RequiresPresenter(MztjPresenter.class)
 public class JournalListPage extends BaseActivity<MztjPresenter> implements
 		ItemClickListener<Record>, XCallBack2Paging<Mztj_DataPattern> {
 	/**

@@ -35,9 +35,9 @@ import com.kennyc.view.MultiStateView;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
-@d_2(MztjPresenter.class)
+@RequiresPresenter(MztjPresenter.class)
 public class JournalPicsPage
 		extends BaseActivity<MztjPresenter>
 		implements ItemClickListener<Photo>,

@@ -31,11 +31,11 @@ import cn.galravan.xinyu.ui.adapter.three21.itemview.ImageIV;
 
 import java.util.ArrayList;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 import me.iwf.photopicker.PhotoPicker;
 
-@d_2(MztjPresenter.class)
+@RequiresPresenter(MztjPresenter.class)
 public class PublishPicsPage
 		extends BaseActivity<MztjPresenter>
 		implements ItemClickListener<Record>,

@@ -17,7 +17,7 @@ import cn.galravan.xinyu.model.entity.base.Mztj_DataPattern;
 import cn.galravan.xinyu.model.entity.element.mztj.Plann;
 import cn.galravan.xinyu.model.entity.element.mztj.Tanqin;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(MztjPresenter.class)
 public class PlanDetailPage extends BaseActivity<MztjPresenter> implements

@@ -31,7 +31,7 @@ import cn.galravan.xinyu.ui.adapter.mztj.PlanIV;
 
 import com.kennyc.view.MultiStateView;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Lists plans page by page. A non-empty selectMode turns the list into a picker whose item taps

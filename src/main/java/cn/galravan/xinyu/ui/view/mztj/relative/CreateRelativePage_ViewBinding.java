@@ -35,26 +35,26 @@ public class CreateRelativePage_ViewBinding extends BaseActivity_ViewBinding {
 
 		this.target = target;
 
-		target.mFakeToolbar = Utils.ʽ(source, R.id.toolbar_fake, "field 'mFakeToolbar'", ConstraintLayout.class);
-		target.etName = Utils.ʽ(source, R.id.et_name, "field 'etName'", EditText.class);
-		target.rgSex = Utils.ʽ(source, R.id.rg_sex, "field 'rgSex'", RadioGroup.class);
-		target.clZbRoot = Utils.ʽ(source, R.id.cl_zb_root, "field 'clZbRoot'", ConstraintLayout.class);
-		target.clZzmmRoot = Utils.ʽ(source, R.id.cl_zzmm_root, "field 'clZzmmRoot'", ConstraintLayout.class);
-		target.clJqhlxRoot = Utils.ʽ(source, R.id.cl_jqhlx_root, "field 'clJqhlxRoot'", ConstraintLayout.class);
-		target.clSfzhRoot = Utils.ʽ(source, R.id.cl_sfzh_root, "field 'clSfzhRoot'", ConstraintLayout.class);
-		target.clLxfsRoot = Utils.ʽ(source, R.id.cl_lxfs_root, "field 'clLxfsRoot'", ConstraintLayout.class);
-		target.clJtrkRoot = Utils.ʽ(source, R.id.cl_jtrk_root, "field 'clJtrkRoot'", ConstraintLayout.class);
-		target.clJtnsrRoot = Utils.ʽ(source, R.id.cl_jtnsr_root, "field 'clJtnsrRoot'", ConstraintLayout.class);
-		target.clZyjjlyRoot = Utils.ʽ(source, R.id.cl_zyjjly_root, "field 'clZyjjlyRoot'", ConstraintLayout.class);
-		target.clHjszdRoot = Utils.ʽ(source, R.id.cl_hjszd_root, "field 'clHjszdRoot'", ConstraintLayout.class);
-		target.etJtzz = Utils.ʽ(source, R.id.et_jtzz, "field 'etJtzz'", EditText.class);
-		target.etJtqk = Utils.ʽ(source, R.id.et_jtqk, "field 'etJtqk'", EditText.class);
-		target.clStep1 = Utils.ʽ(source, R.id.cl_step_1, "field 'clStep1'", ConstraintLayout.class);
+		target.mFakeToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_fake, "field 'mFakeToolbar'", ConstraintLayout.class);
+		target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+		target.rgSex = Utils.findRequiredViewAsType(source, R.id.rg_sex, "field 'rgSex'", RadioGroup.class);
+		target.clZbRoot = Utils.findRequiredViewAsType(source, R.id.cl_zb_root, "field 'clZbRoot'", ConstraintLayout.class);
+		target.clZzmmRoot = Utils.findRequiredViewAsType(source, R.id.cl_zzmm_root, "field 'clZzmmRoot'", ConstraintLayout.class);
+		target.clJqhlxRoot = Utils.findRequiredViewAsType(source, R.id.cl_jqhlx_root, "field 'clJqhlxRoot'", ConstraintLayout.class);
+		target.clSfzhRoot = Utils.findRequiredViewAsType(source, R.id.cl_sfzh_root, "field 'clSfzhRoot'", ConstraintLayout.class);
+		target.clLxfsRoot = Utils.findRequiredViewAsType(source, R.id.cl_lxfs_root, "field 'clLxfsRoot'", ConstraintLayout.class);
+		target.clJtrkRoot = Utils.findRequiredViewAsType(source, R.id.cl_jtrk_root, "field 'clJtrkRoot'", ConstraintLayout.class);
+		target.clJtnsrRoot = Utils.findRequiredViewAsType(source, R.id.cl_jtnsr_root, "field 'clJtnsrRoot'", ConstraintLayout.class);
+		target.clZyjjlyRoot = Utils.findRequiredViewAsType(source, R.id.cl_zyjjly_root, "field 'clZyjjlyRoot'", ConstraintLayout.class);
+		target.clHjszdRoot = Utils.findRequiredViewAsType(source, R.id.cl_hjszd_root, "field 'clHjszdRoot'", ConstraintLayout.class);
+		target.etJtzz = Utils.findRequiredViewAsType(source, R.id.et_jtzz, "field 'etJtzz'", EditText.class);
+		target.etJtqk = Utils.findRequiredViewAsType(source, R.id.et_jtqk, "field 'etJtqk'", EditText.class);
+		target.clStep1 = Utils.findRequiredViewAsType(source, R.id.cl_step_1, "field 'clStep1'", ConstraintLayout.class);
 		// The field name starts with a capital L; the quoted text is only used in error messages
 		// and must match it to stay meaningful.
-		target.LlStep2 = Utils.ʽ(source, R.id.ll_step_2, "field 'LlStep2'", LinearLayout.class);
-		target.llJtcyInsertRoot = Utils.ʽ(source, R.id.ll_jtcy_insert_root, "field 'llJtcyInsertRoot'", LinearLayout.class);
-		target.tvAddJtcy = Utils.ʽ(source, R.id.tv_add_jtcy, "field 'tvAddJtcy'", TextView.class);
+		target.LlStep2 = Utils.findRequiredViewAsType(source, R.id.ll_step_2, "field 'LlStep2'", LinearLayout.class);
+		target.llJtcyInsertRoot = Utils.findRequiredViewAsType(source, R.id.ll_jtcy_insert_root, "field 'llJtcyInsertRoot'", LinearLayout.class);
+		target.tvAddJtcy = Utils.findRequiredViewAsType(source, R.id.tv_add_jtcy, "field 'tvAddJtcy'", TextView.class);
 	}
 
 	@Override

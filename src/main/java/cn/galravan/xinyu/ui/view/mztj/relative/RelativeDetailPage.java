@@ -28,7 +28,7 @@ import cn.galravan.xinyu.model.entity.element.mztj.data.RelativeDetail;
 
 import java.util.List;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Shows one relative's details with its family members, and offers edit and delete from the

@@ -31,22 +31,22 @@ public class RelativeDetailPage_ViewBinding extends BaseActivity_ViewBinding {
 
 		this.target = target;
 
-		target.clNameRoot = Utils.ʽ(source, R.id.cl_name_root, "field 'clNameRoot'", ConstraintLayout.class);
-		target.clSexRoot = Utils.ʽ(source, R.id.cl_sex_root, "field 'clSexRoot'", ConstraintLayout.class);
-		target.clZbRoot = Utils.ʽ(source, R.id.cl_zb_root, "field 'clZbRoot'", ConstraintLayout.class);
-		target.clZzmmRoot = Utils.ʽ(source, R.id.cl_zzmm_root, "field 'clZzmmRoot'", ConstraintLayout.class);
-		target.clSfzhRoot = Utils.ʽ(source, R.id.cl_sfzh_root, "field 'clSfzhRoot'", ConstraintLayout.class);
-		target.clJqhlRoot = Utils.ʽ(source, R.id.cl_jqhl_root, "field 'clJqhlRoot'", ConstraintLayout.class);
-		target.clLxfsRoot = Utils.ʽ(source, R.id.cl_lxfs_root, "field 'clLxfsRoot'", ConstraintLayout.class);
-		target.clJtrkRoot = Utils.ʽ(source, R.id.cl_jtrk_root, "field 'clJtrkRoot'", ConstraintLayout.class);
-		target.clJtnsrRoot = Utils.ʽ(source, R.id.cl_jtnsr_root, "field 'clJtnsrRoot'", ConstraintLayout.class);
-		target.clZyjjlyRoot = Utils.ʽ(source, R.id.cl_zyjjly_root, "field 'clZyjjlyRoot'", ConstraintLayout.class);
+		target.clNameRoot = Utils.findRequiredViewAsType(source, R.id.cl_name_root, "field 'clNameRoot'", ConstraintLayout.class);
+		target.clSexRoot = Utils.findRequiredViewAsType(source, R.id.cl_sex_root, "field 'clSexRoot'", ConstraintLayout.class);
+		target.clZbRoot = Utils.findRequiredViewAsType(source, R.id.cl_zb_root, "field 'clZbRoot'", ConstraintLayout.class);
+		target.clZzmmRoot = Utils.findRequiredViewAsType(source, R.id.cl_zzmm_root, "field 'clZzmmRoot'", ConstraintLayout.class);
+		target.clSfzhRoot = Utils.findRequiredViewAsType(source, R.id.cl_sfzh_root, "field 'clSfzhRoot'", ConstraintLayout.class);
+		target.clJqhlRoot = Utils.findRequiredViewAsType(source, R.id.cl_jqhl_root, "field 'clJqhlRoot'", ConstraintLayout.class);
+		target.clLxfsRoot = Utils.findRequiredViewAsType(source, R.id.cl_lxfs_root, "field 'clLxfsRoot'", ConstraintLayout.class);
+		target.clJtrkRoot = Utils.findRequiredViewAsType(source, R.id.cl_jtrk_root, "field 'clJtrkRoot'", ConstraintLayout.class);
+		target.clJtnsrRoot = Utils.findRequiredViewAsType(source, R.id.cl_jtnsr_root, "field 'clJtnsrRoot'", ConstraintLayout.class);
+		target.clZyjjlyRoot = Utils.findRequiredViewAsType(source, R.id.cl_zyjjly_root, "field 'clZyjjlyRoot'", ConstraintLayout.class);
 		// The id names here differ from the create page (hkszd against hjszd, jqhl against jqhlx),
 		// so each layout must keep its own ids.
-		target.clHkszdRoot = Utils.ʽ(source, R.id.cl_hkszd_root, "field 'clHkszdRoot'", ConstraintLayout.class);
-		target.clJtzzRoot = Utils.ʽ(source, R.id.cl_jtzz_root, "field 'clJtzzRoot'", ConstraintLayout.class);
-		target.llFamilyRoot = Utils.ʽ(source, R.id.ll_family_root, "field 'llFamilyRoot'", LinearLayout.class);
-		target.tvJtqk = Utils.ʽ(source, R.id.tv_jtqk, "field 'tvJtqk'", TextView.class);
+		target.clHkszdRoot = Utils.findRequiredViewAsType(source, R.id.cl_hkszd_root, "field 'clHkszdRoot'", ConstraintLayout.class);
+		target.clJtzzRoot = Utils.findRequiredViewAsType(source, R.id.cl_jtzz_root, "field 'clJtzzRoot'", ConstraintLayout.class);
+		target.llFamilyRoot = Utils.findRequiredViewAsType(source, R.id.ll_family_root, "field 'llFamilyRoot'", LinearLayout.class);
+		target.tvJtqk = Utils.findRequiredViewAsType(source, R.id.tv_jtqk, "field 'tvJtqk'", TextView.class);
 	}
 
 	@Override

@@ -38,7 +38,7 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -46,7 +46,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * Paged list of the user's relatives, with the user's own record as a header row above them; also
  * handles email updates and dialing a relative.
  */
-@d_2(MztjPresenter.class)
+@RequiresPresenter(MztjPresenter.class)
 public class RelativeListPage extends BaseActivity<MztjPresenter>
 		implements ItemClickListener<Object>, XCallBack2Paging<Mztj_DataPattern> {
 

@@ -24,13 +24,13 @@ import cn.galravan.xinyu.model.entity.element.mztj.Tanqin;
 import cn.galravan.xinyu.ui.view.mztj.common.SelectDateDialog;
 import cn.galravan.xinyu.ui.view.mztj.common.SelectDateDialog2;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Form for a tanqin plan: creates one when no Tanqin extra is passed, or edits an existing one, in
  * which case only the deadline can be changed.
  */
-@d_2(MztjPresenter.class)
+@RequiresPresenter(MztjPresenter.class)
 public class CreateTQPage extends BaseActivity<MztjPresenter> implements
         XCallBack2Paging<Mztj_DataPattern> {
 

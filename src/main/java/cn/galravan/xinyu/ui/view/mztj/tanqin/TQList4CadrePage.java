@@ -39,7 +39,7 @@ import cn.galravan.xinyu.ui.view.mztj.common.SelectDateDialog2;
 
 import com.kennyc.view.MultiStateView;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Paged list with pull-to-refresh, plus sign-up and cancel dialogs per item. Presenter results

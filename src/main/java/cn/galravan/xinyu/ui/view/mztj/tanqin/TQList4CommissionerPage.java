@@ -34,7 +34,7 @@ import cn.galravan.xinyu.ui.adapter.mztj.TanQin2IV;
 
 import com.kennyc.view.MultiStateView;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Activity listing visit plans with paging. It can create plans, export sign-up sheets and open

@@ -31,7 +31,7 @@ import cn.galravan.xinyu.ui.view.qxj.common.SelectDateDialog2;
 
 import com.kennyc.view.MultiStateView;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Paged list of visit activities. Tapping an item opens the sign-in page for that activity.

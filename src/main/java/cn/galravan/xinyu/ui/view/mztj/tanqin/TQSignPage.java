@@ -31,7 +31,7 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Sign-in list of leaders for one visit activity. It has no paging, and every reload fetches page

@@ -30,13 +30,13 @@ import cn.galravan.xinyu.ui.adapter.mztj.MessageIV;
 
 import com.kennyc.view.MultiStateView;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * The annotation names the presenter type this page is paired with; getPresenter() returns that
  * MztjPresenter.
  */
-@d_2(MztjPresenter.class)
+@RequiresPresenter(MztjPresenter.class)
 public class MyMessagePage extends BaseActivity<MztjPresenter>
         implements ItemClickListener<Notice>,
                    XCallBack2Paging<Mztj_DataPattern> {

@@ -29,13 +29,13 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Lists the current user's plans for the user to pick one; the chosen plan is returned to the
  * caller as a result.
  */
-@d_2(MztjPresenter.class)
+@RequiresPresenter(MztjPresenter.class)
 public class MyPlanListPage extends BaseActivity<MztjPresenter>
         implements ItemClickListener<Plan>, XCallBack2Paging<Mztj_DataPattern> {
 

@@ -18,12 +18,12 @@ import cn.galravan.xinyu.model.entity.element.mztj.Experience;
 import cn.galravan.xinyu.model.entity.element.mztj.Notice;
 import cn.galravan.xinyu.model.entity.element.mztj.Tanqin;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Shows one notice passed in through the intent and, for status 1, offers an edit action.
  */
-@d_2(MztjPresenter.class)
+@RequiresPresenter(MztjPresenter.class)
 public class NoticeDetailPage extends BaseActivity<MztjPresenter>
         implements ItemClickListener<Tanqin>,
                    XCallBack2Paging<Mztj_DataPattern> {

@@ -38,13 +38,13 @@ import com.kennyc.view.MultiStateView;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Picks students of one dorm page by page from the presenter and returns the chosen list as the
  * "data" extra with RESULT_OK.
  */
-@d_2(CheckClassPresenter.class)
+@RequiresPresenter(CheckClassPresenter.class)
 public class StudentSelect2Page extends BaseActivity<CheckClassPresenter>
 		implements ItemClickListener<QXJStu2>, XCallBack2Paging<QXJ_DataPattern> {
 

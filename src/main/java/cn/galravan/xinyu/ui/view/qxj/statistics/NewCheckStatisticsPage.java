@@ -28,7 +28,7 @@ import com.kennyc.view.MultiStateView;
 import java.util.Calendar;
 import java.util.List;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(CheckClassPresenter.class)
 public class NewCheckStatisticsPage extends BaseActivity<CheckClassPresenter>

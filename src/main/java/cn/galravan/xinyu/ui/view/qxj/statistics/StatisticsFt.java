@@ -26,12 +26,12 @@ import cn.galravan.xinyu.ui.view.qxj.common.SemesterSelectDialog;
 
 import com.kennyc.view.MultiStateView;
 
-import support.log.util.LogUtils2;
+import com.orhanobut.logger.Logger;
 
 import java.util.Calendar;
 import java.util.List;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(CheckClassPresenter.class)
 public class StatisticsFt extends LazyFragment<CheckClassPresenter>
@@ -110,7 +110,7 @@ public class StatisticsFt extends LazyFragment<CheckClassPresenter>
         if (isPrepared && isVisible) {
             // Skips reloading when canLoadData says the current content needs no refresh.
             if (!canLoadData(mMultiStateView, adapter)) {
-                LogUtils2.log((Object) ("不需要加载数据||" + adapter.getItemCount()));
+                Logger.d((Object) ("不需要加载数据||" + adapter.getItemCount()));
                 return;
             }
             onLoadingTask();

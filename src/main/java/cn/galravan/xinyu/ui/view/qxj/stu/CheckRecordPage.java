@@ -28,9 +28,9 @@ import com.kennyc.view.MultiStateView;
 import java.util.Calendar;
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
-@d_2(CheckClassPresenter.class)
+@RequiresPresenter(CheckClassPresenter.class)
 public class CheckRecordPage extends BaseActivity<CheckClassPresenter> implements XCallBack2Paging<QXJ_DataPattern<QXJStuCheck>> {
     @BindView(R.id.toolbar_fake)
     ConstraintLayout mFakeToolbar;

@@ -28,7 +28,7 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Paged list of the student's past leave applications with pull-to-refresh and load-more.

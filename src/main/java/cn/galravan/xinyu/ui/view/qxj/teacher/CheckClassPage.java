@@ -32,9 +32,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
-@d_2(CheckClassPresenter.class)
+@RequiresPresenter(CheckClassPresenter.class)
 public class CheckClassPage extends BaseActivity<CheckClassPresenter>
         implements XCallBack2Paging<QXJ_DataPattern> {
     @BindView(R.id.cl_teacher_root)

@@ -29,12 +29,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Dorm attendance page: pick a building and time, choose late and absent students, then submit.
  */
-@d_2(CheckClassPresenter.class)
+@RequiresPresenter(CheckClassPresenter.class)
 public class CheckRoomPage extends BaseActivity<CheckClassPresenter> implements XCallBack2Paging<QXJ_DataPattern> {
 
   @BindView(R.id.cl_manager_root)

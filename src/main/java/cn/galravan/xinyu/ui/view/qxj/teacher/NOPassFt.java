@@ -27,12 +27,12 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Paged list of leave requests fetched with status "2", with pull-to-refresh and load-more.
  */
-@d_2(CheckClassPresenter.class)
+@RequiresPresenter(CheckClassPresenter.class)
 public class NOPassFt extends LazyFragment<CheckClassPresenter>
     implements ItemClickListener<QJInfo>, XCallBack2Paging<QXJ_DataPattern> {
 

@@ -4,7 +4,7 @@ import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import cn.melvavio.support.recyclerview.material.MaterialRefreshLayout;
 import cn.galravan.xinyu.R;
@@ -25,9 +25,9 @@ public class PJFt_ViewBinding extends BaseFragment_ViewBinding {
 
         // Each lookup is keyed by the layout id, and the quoted field name is passed along with
         // it.
-        target.mRvContent = g_2.ʽ(source, R.id.recycler_view, "field 'mRvContent'", RecyclerView.class);
-        target.mRefreshLayout = g_2.ʽ(source, R.id.refresh, "field 'mRefreshLayout'", MaterialRefreshLayout.class);
-        target.mMultiStateView = g_2.ʽ(source, R.id.multiStateView, "field 'mMultiStateView'", MultiStateView.class);
+        target.mRvContent = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRvContent'", RecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefreshLayout'", MaterialRefreshLayout.class);
+        target.mMultiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'mMultiStateView'", MultiStateView.class);
     }
 
     @Override

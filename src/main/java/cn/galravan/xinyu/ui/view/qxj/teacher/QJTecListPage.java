@@ -22,7 +22,7 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -30,7 +30,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * Teacher-side list screen with two tabs, waiting and finished, and handling for phone-call
  * permission results.
  */
-@d_2(CheckClassPresenter.class)
+@RequiresPresenter(CheckClassPresenter.class)
 public class QJTecListPage extends BaseActivity<CheckClassPresenter> {
 
     // 电话权限申请

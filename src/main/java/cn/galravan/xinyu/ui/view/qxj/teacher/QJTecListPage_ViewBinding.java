@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageButton;
 
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity_ViewBinding;
@@ -32,9 +32,9 @@ public class QJTecListPage_ViewBinding extends BaseActivity_ViewBinding {
 
         // Each lookup is keyed by the layout id, and the quoted field name is passed along with
         // it.
-        target.mTabLayout = g_2.ʽ(source, R.id.tab_layout, "field 'mTabLayout'", SmartTabLayout.class);
-        target.mViewPager = g_2.ʽ(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
-        target.btnBack = g_2.ʽ(source, R.id.btn_back, "field 'btnBack'", ImageButton.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", SmartTabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+        target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", ImageButton.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity_ViewBinding;
@@ -30,8 +30,8 @@ public class SelectNextPage_ViewBinding extends BaseActivity_ViewBinding {
 
         // Each lookup is keyed by the layout id, and the quoted field name is passed along with
         // it.
-        target.mFakeToolbar = g_2.ʽ(source, R.id.toolbar_fake, "field 'mFakeToolbar'", ConstraintLayout.class);
-        target.mRvContent = g_2.ʽ(source, R.id.recycler_view, "field 'mRvContent'", RecyclerView.class);
+        target.mFakeToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_fake, "field 'mFakeToolbar'", ConstraintLayout.class);
+        target.mRvContent = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRvContent'", RecyclerView.class);
     }
 
     @Override

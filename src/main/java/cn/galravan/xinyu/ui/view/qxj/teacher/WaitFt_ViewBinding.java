@@ -4,7 +4,7 @@ import android.support.annotation.UiThread;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseFragment_ViewBinding;
@@ -24,8 +24,8 @@ public class WaitFt_ViewBinding extends BaseFragment_ViewBinding {
 
         // Each lookup is keyed by the layout id, and the quoted field name is passed along with
         // it.
-        target.mTabLayout = g_2.ʽ(source, R.id.tab_layout, "field 'mTabLayout'", SmartTabLayout.class);
-        target.mViewPager = g_2.ʽ(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", SmartTabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override

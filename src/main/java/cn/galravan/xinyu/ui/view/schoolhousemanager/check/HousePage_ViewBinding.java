@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity_ViewBinding;
@@ -41,33 +41,33 @@ public class HousePage_ViewBinding extends BaseActivity_ViewBinding {
 
         // The quoted field name only labels the lookup; the id and class decide which view is
         // bound and what type it must have.
-        target.mMultiStateView = g_2.ʽ(source, R.id.multiStateView, "field 'mMultiStateView'", MultiStateView.class);
-        target.nestedScrollView = g_2.ʽ(source, R.id.nsv, "field 'nestedScrollView'", NestedScrollView.class);
-        target.tvTip = g_2.ʽ(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
-        target.tvYz = g_2.ʽ(source, R.id.tv_yz, "field 'tvYz'", TextView.class);
-        target.tvQj = g_2.ʽ(source, R.id.tv_qj, "field 'tvQj'", TextView.class);
-        target.tvLhpy = g_2.ʽ(source, R.id.tv_lhpy, "field 'tvLhpy'", TextView.class);
-        target.tvQt = g_2.ʽ(source, R.id.tv_qt, "field 'tvQt'", TextView.class);
-        target.tvZs = g_2.ʽ(source, R.id.tv_zs, "field 'tvZs'", TextView.class);
-        target.tvXx = g_2.ʽ(source, R.id.tv_xx, "field 'tvXx'", TextView.class);
-        target.tvJhs = g_2.ʽ(source, R.id.tv_jhs, "field 'tvJhs'", TextView.class);
-        target.tvXxxs = g_2.ʽ(source, R.id.tv_xxxs, "field 'tvXxxs'", TextView.class);
-        target.tvWj = g_2.ʽ(source, R.id.tv_wj, "field 'tvWj'", TextView.class);
-        target.tvSx = g_2.ʽ(source, R.id.tv_sx, "field 'tvSx'", TextView.class);
-        target.ivFlag = g_2.ʽ(source, R.id.iv_flag, "field 'ivFlag'", ImageView.class);
-        target.rgWsqk = g_2.ʽ(source, R.id.rg_wsqk, "field 'rgWsqk'", LinearLayout.class);
+        target.mMultiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'mMultiStateView'", MultiStateView.class);
+        target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nsv, "field 'nestedScrollView'", NestedScrollView.class);
+        target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+        target.tvYz = Utils.findRequiredViewAsType(source, R.id.tv_yz, "field 'tvYz'", TextView.class);
+        target.tvQj = Utils.findRequiredViewAsType(source, R.id.tv_qj, "field 'tvQj'", TextView.class);
+        target.tvLhpy = Utils.findRequiredViewAsType(source, R.id.tv_lhpy, "field 'tvLhpy'", TextView.class);
+        target.tvQt = Utils.findRequiredViewAsType(source, R.id.tv_qt, "field 'tvQt'", TextView.class);
+        target.tvZs = Utils.findRequiredViewAsType(source, R.id.tv_zs, "field 'tvZs'", TextView.class);
+        target.tvXx = Utils.findRequiredViewAsType(source, R.id.tv_xx, "field 'tvXx'", TextView.class);
+        target.tvJhs = Utils.findRequiredViewAsType(source, R.id.tv_jhs, "field 'tvJhs'", TextView.class);
+        target.tvXxxs = Utils.findRequiredViewAsType(source, R.id.tv_xxxs, "field 'tvXxxs'", TextView.class);
+        target.tvWj = Utils.findRequiredViewAsType(source, R.id.tv_wj, "field 'tvWj'", TextView.class);
+        target.tvSx = Utils.findRequiredViewAsType(source, R.id.tv_sx, "field 'tvSx'", TextView.class);
+        target.ivFlag = Utils.findRequiredViewAsType(source, R.id.iv_flag, "field 'ivFlag'", ImageView.class);
+        target.rgWsqk = Utils.findRequiredViewAsType(source, R.id.rg_wsqk, "field 'rgWsqk'", LinearLayout.class);
         // The check boxes are looked up under the rb_ ids, so the layout must hold CheckBox views
         // under those ids, not radio buttons.
-        target.cb1 = g_2.ʽ(source, R.id.rb_1, "field 'cb1'", CheckBox.class);
-        target.cb2 = g_2.ʽ(source, R.id.rb_2, "field 'cb2'", CheckBox.class);
-        target.cb3 = g_2.ʽ(source, R.id.rb_3, "field 'cb3'", CheckBox.class);
-        target.cb4 = g_2.ʽ(source, R.id.rb_4, "field 'cb4'", CheckBox.class);
-        target.btnDoPoint = g_2.ʽ(source, R.id.btn_do_point, "field 'btnDoPoint'", Button.class);
+        target.cb1 = Utils.findRequiredViewAsType(source, R.id.rb_1, "field 'cb1'", CheckBox.class);
+        target.cb2 = Utils.findRequiredViewAsType(source, R.id.rb_2, "field 'cb2'", CheckBox.class);
+        target.cb3 = Utils.findRequiredViewAsType(source, R.id.rb_3, "field 'cb3'", CheckBox.class);
+        target.cb4 = Utils.findRequiredViewAsType(source, R.id.rb_4, "field 'cb4'", CheckBox.class);
+        target.btnDoPoint = Utils.findRequiredViewAsType(source, R.id.btn_do_point, "field 'btnDoPoint'", Button.class);
         // The cancel button is bound from btn_cancel, not from an id matching its field name.
-        target.btnCancelPoint = g_2.ʽ(source, R.id.btn_cancel, "field 'btnCancelPoint'", Button.class);
-        target.btnDoRepair = g_2.ʽ(source, R.id.btn_do_repair, "field 'btnDoRepair'", Button.class);
-        target.btnSubmit = g_2.ʽ(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
-        target.mRv4Content = g_2.ʽ(source, R.id.recycler_view, "field 'mRv4Content'", RecyclerView.class);
+        target.btnCancelPoint = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'btnCancelPoint'", Button.class);
+        target.btnDoRepair = Utils.findRequiredViewAsType(source, R.id.btn_do_repair, "field 'btnDoRepair'", Button.class);
+        target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+        target.mRv4Content = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRv4Content'", RecyclerView.class);
     }
 
     @Override

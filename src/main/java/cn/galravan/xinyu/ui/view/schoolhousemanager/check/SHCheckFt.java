@@ -33,17 +33,17 @@ import cn.galravan.xinyu.ui.adapter.schoolhouse.SchoolZoneIV;
 
 import com.kennyc.view.MultiStateView;
 
-import f.e.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Dorm check screen: loads the check counts, then the zone list, then the common dorms, chaining
  * each request from the success of the one before.
  */
-@d_2(RepairPresenter.class)
+@RequiresPresenter(RepairPresenter.class)
 public class SHCheckFt extends LazyFragment<RepairPresenter>
         implements ItemClickListener<SchoolZone>, XCallBackPlus<ShDataPattern> {
     @BindView(R.id.multiStateView)
@@ -118,7 +118,7 @@ public class SHCheckFt extends LazyFragment<RepairPresenter>
             mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
             onLoadingTask();
         } else {
-            j_2.ʻ((Object) ("不需要加载数据" + "||" + contentAdapter.getItemCount()));
+            Logger.d((Object) ("不需要加载数据" + "||" + contentAdapter.getItemCount()));
         }
     }
 

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseFragment_ViewBinding;
@@ -27,26 +27,26 @@ public class SHCheckFt_ViewBinding extends BaseFragment_ViewBinding {
 
         // Each lookup is by id under the source view and must match the given class; the quoted
         // name only labels the lookup.
-        target.mMultiStateView = g_2.ʽ(source, R.id.multiStateView, "field 'mMultiStateView'", MultiStateView.class);
-        target.nestedScrollView = g_2.ʽ(source, R.id.nsv, "field 'nestedScrollView'", NestedScrollView.class);
-        target.tvTip = g_2.ʽ(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
-        target.tvOp = g_2.ʽ(source, R.id.tv_op, "field 'tvOp'", TextView.class);
-        target.tvYz = g_2.ʽ(source, R.id.tv_yz, "field 'tvYz'", TextView.class);
-        target.tvQj = g_2.ʽ(source, R.id.tv_qj, "field 'tvQj'", TextView.class);
-        target.tvLhpy = g_2.ʽ(source, R.id.tv_lhpy, "field 'tvLhpy'", TextView.class);
-        target.tvQt = g_2.ʽ(source, R.id.tv_qt, "field 'tvQt'", TextView.class);
-        target.tvZs = g_2.ʽ(source, R.id.tv_zs, "field 'tvZs'", TextView.class);
-        target.tvXx = g_2.ʽ(source, R.id.tv_xx, "field 'tvXx'", TextView.class);
-        target.tvJhs = g_2.ʽ(source, R.id.tv_jhs, "field 'tvJhs'", TextView.class);
-        target.tvXxxs = g_2.ʽ(source, R.id.tv_xxxs, "field 'tvXxxs'", TextView.class);
-        target.tvWcq = g_2.ʽ(source, R.id.tv_wcq, "field 'tvWcq'", TextView.class);
-        target.tvKs = g_2.ʽ(source, R.id.tv_ks, "field 'tvKs'", TextView.class);
-        target.tvWj = g_2.ʽ(source, R.id.tv_wj, "field 'tvWj'", TextView.class);
-        target.tvSx = g_2.ʽ(source, R.id.tv_sx, "field 'tvSx'", TextView.class);
-        target.mRv4History = g_2.ʽ(source, R.id.rv_history, "field 'mRv4History'", RecyclerView.class);
+        target.mMultiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'mMultiStateView'", MultiStateView.class);
+        target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nsv, "field 'nestedScrollView'", NestedScrollView.class);
+        target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+        target.tvOp = Utils.findRequiredViewAsType(source, R.id.tv_op, "field 'tvOp'", TextView.class);
+        target.tvYz = Utils.findRequiredViewAsType(source, R.id.tv_yz, "field 'tvYz'", TextView.class);
+        target.tvQj = Utils.findRequiredViewAsType(source, R.id.tv_qj, "field 'tvQj'", TextView.class);
+        target.tvLhpy = Utils.findRequiredViewAsType(source, R.id.tv_lhpy, "field 'tvLhpy'", TextView.class);
+        target.tvQt = Utils.findRequiredViewAsType(source, R.id.tv_qt, "field 'tvQt'", TextView.class);
+        target.tvZs = Utils.findRequiredViewAsType(source, R.id.tv_zs, "field 'tvZs'", TextView.class);
+        target.tvXx = Utils.findRequiredViewAsType(source, R.id.tv_xx, "field 'tvXx'", TextView.class);
+        target.tvJhs = Utils.findRequiredViewAsType(source, R.id.tv_jhs, "field 'tvJhs'", TextView.class);
+        target.tvXxxs = Utils.findRequiredViewAsType(source, R.id.tv_xxxs, "field 'tvXxxs'", TextView.class);
+        target.tvWcq = Utils.findRequiredViewAsType(source, R.id.tv_wcq, "field 'tvWcq'", TextView.class);
+        target.tvKs = Utils.findRequiredViewAsType(source, R.id.tv_ks, "field 'tvKs'", TextView.class);
+        target.tvWj = Utils.findRequiredViewAsType(source, R.id.tv_wj, "field 'tvWj'", TextView.class);
+        target.tvSx = Utils.findRequiredViewAsType(source, R.id.tv_sx, "field 'tvSx'", TextView.class);
+        target.mRv4History = Utils.findRequiredViewAsType(source, R.id.rv_history, "field 'mRv4History'", RecyclerView.class);
         // The content list is the rv_building view, while history is rv_history; swapping the ids
         // would swap the grid and list adapters.
-        target.mRv4Content = g_2.ʽ(source, R.id.rv_building, "field 'mRv4Content'", RecyclerView.class);
+        target.mRv4Content = Utils.findRequiredViewAsType(source, R.id.rv_building, "field 'mRv4Content'", RecyclerView.class);
     }
 
     @Override

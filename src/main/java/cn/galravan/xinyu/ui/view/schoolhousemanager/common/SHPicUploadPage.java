@@ -35,7 +35,7 @@ import me.iwf.photopicker.PhotoPicker;
 
 import java.util.ArrayList;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Screen for picking up to four pictures for one student and submitting them through the

@@ -30,7 +30,7 @@ import cn.galravan.xinyu.ui.adapter.schoolhouse.DormSimpleIV;
 
 import java.util.List;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Dorm search screen: shows matches in a four-column grid and searches again after a dorm opened

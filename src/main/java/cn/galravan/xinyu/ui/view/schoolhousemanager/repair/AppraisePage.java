@@ -32,7 +32,7 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -40,7 +40,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * Screen for rating a finished repair order, or for viewing an existing rating when opened
  * read-only.
  */
-@d_2(RepairPresenter.class)
+@RequiresPresenter(RepairPresenter.class)
 public class AppraisePage extends BaseActivity<RepairPresenter> implements XCallBackPlus<ShDataPattern> {
 	WorkInfo workInfo;
 	boolean readOnly;

@@ -27,12 +27,12 @@ import cn.galravan.xinyu.ui.adapter.three21.itemview.ImageIV2;
 
 import java.util.Arrays;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Read-only page that shows one repair order's details, loaded with presenter code 49.
  */
-@d_2(RepairPresenter.class)
+@RequiresPresenter(RepairPresenter.class)
 public class OrderDetailPage extends BaseActivity<RepairPresenter> implements ItemClickListener,
 		XCallBackPlus<ShDataPattern<OrderDetail>> {
 

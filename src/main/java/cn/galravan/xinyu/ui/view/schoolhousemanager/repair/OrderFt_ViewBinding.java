@@ -23,8 +23,8 @@ public class OrderFt_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.mTabLayout = Utils.ʽ(source, R.id.tab_layout, "field 'mTabLayout'", SmartTabLayout.class);
-    target.mViewPager = Utils.ʽ(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", SmartTabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

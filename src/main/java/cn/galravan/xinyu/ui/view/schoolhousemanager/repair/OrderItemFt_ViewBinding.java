@@ -26,9 +26,9 @@ public class OrderItemFt_ViewBinding extends BaseFragment_ViewBinding {
 
     // Each lookup takes a label naming the field, used in the error raised when the view is absent
     // or of the wrong type.
-    target.mMultiStateView = Utils.ʽ(source, R.id.multiStateView, "field 'mMultiStateView'", MultiStateView.class);
-    target.materialRefreshLayout = Utils.ʽ(source, R.id.refresh_layout, "field 'materialRefreshLayout'", MaterialRefreshLayout.class);
-    target.mRv4Content = Utils.ʽ(source, R.id.recycler_view, "field 'mRv4Content'", RecyclerView.class);
+    target.mMultiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'mMultiStateView'", MultiStateView.class);
+    target.materialRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'materialRefreshLayout'", MaterialRefreshLayout.class);
+    target.mRv4Content = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRv4Content'", RecyclerView.class);
   }
 
   @Override

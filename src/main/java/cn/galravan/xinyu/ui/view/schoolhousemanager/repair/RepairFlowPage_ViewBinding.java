@@ -34,15 +34,15 @@ public class RepairFlowPage_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     // Each lookup names its field so a missing or wrongly typed view fails with a clear message.
-    target.multiStateView = Utils.ʽ(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
-    target.sdvAvatar = Utils.ʽ(source, R.id.sdv_avatar, "field 'sdvAvatar'", SimpleDraweeView.class);
-    target.tvName = Utils.ʽ(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.ivPhone = Utils.ʽ(source, R.id.iv_phone, "field 'ivPhone'", ImageView.class);
-    target.ivStar = Utils.ʽ(source, R.id.iv_star, "field 'ivStar'", ImageView.class);
-    target.tvScore = Utils.ʽ(source, R.id.tv_score, "field 'tvScore'", TextView.class);
-    target.tvType = Utils.ʽ(source, R.id.tv_type, "field 'tvType'", TextView.class);
-    target.tvPhone = Utils.ʽ(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.clContentRoot = Utils.ʽ(source, R.id.cl_content_root, "field 'clContentRoot'", LinearLayout.class);
+    target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
+    target.sdvAvatar = Utils.findRequiredViewAsType(source, R.id.sdv_avatar, "field 'sdvAvatar'", SimpleDraweeView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ivPhone = Utils.findRequiredViewAsType(source, R.id.iv_phone, "field 'ivPhone'", ImageView.class);
+    target.ivStar = Utils.findRequiredViewAsType(source, R.id.iv_star, "field 'ivStar'", ImageView.class);
+    target.tvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'tvScore'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.clContentRoot = Utils.findRequiredViewAsType(source, R.id.cl_content_root, "field 'clContentRoot'", LinearLayout.class);
   }
 
   @Override

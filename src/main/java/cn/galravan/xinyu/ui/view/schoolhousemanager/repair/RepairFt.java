@@ -35,7 +35,7 @@ import cn.galravan.xinyu.ui.view.schoolhousemanager.common.SelectThingDialog4Rep
 
 import java.util.ArrayList;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 import me.iwf.photopicker.PhotoPicker;
 

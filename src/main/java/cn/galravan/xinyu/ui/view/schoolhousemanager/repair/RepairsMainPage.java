@@ -31,7 +31,7 @@ import cn.galravan.xinyu.model.entity.element.schoolhouse.Role;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
-import lib.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * 流程:

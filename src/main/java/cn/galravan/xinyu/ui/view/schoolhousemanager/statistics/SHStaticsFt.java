@@ -34,14 +34,14 @@ import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.kennyc.view.MultiStateView;
 
-import f.b.a.a.f.l_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
-@d_2(RepairPresenter.class)
+@RequiresPresenter(RepairPresenter.class)
 public class SHStaticsFt extends LazyFragment<RepairPresenter>
                          implements XCallBackPlus<ShDataPattern> {
 
@@ -263,7 +263,7 @@ public class SHStaticsFt extends LazyFragment<RepairPresenter>
                 ContextCompat.getColor(getContext(), R.color.bg_7),
                 ContextCompat.getColor(getContext(), R.color.bg_13),
                 ContextCompat.getColor(getContext(), R.color.bg_17));
-        barDataSet.ʻ(new l_2() {
+        barDataSet.ʻ(new ValueFormatter() {
             @Override
             public String ʻ(float value) {
                 // Bar values are shown as whole numbers by truncation, so 12.9 is shown as 12.
@@ -287,7 +287,7 @@ public class SHStaticsFt extends LazyFragment<RepairPresenter>
         xAxis.ʽ(Color.parseColor("#4cffffff"));
         xAxis.ʿ(9);
         // x轴label
-        xAxis.ʻ(new l_2() {
+        xAxis.ʻ(new ValueFormatter() {
             @Override
             public String ʻ(float value) {
                 // The label is looked up by bar x position, so types must stay in the same order
@@ -301,7 +301,7 @@ public class SHStaticsFt extends LazyFragment<RepairPresenter>
         rightAxis.ʻ(false);//不显示y轴
         YAxis leftAxis = barchartHouse.getAxisLeft();//获取左边Y轴
         leftAxis.ʾ(false);
-        leftAxis.ʻ(new l_2() {
+        leftAxis.ʻ(new ValueFormatter() {
             @Override
             public String ʻ(float value) {
                 return String.valueOf((int) value);
@@ -383,7 +383,7 @@ public class SHStaticsFt extends LazyFragment<RepairPresenter>
                 ContextCompat.getColor(getContext(), R.color.bg_7),
                 ContextCompat.getColor(getContext(), R.color.bg_13),
                 ContextCompat.getColor(getContext(), R.color.bg_17));
-        barDataSet2.ʻ(new l_2() {
+        barDataSet2.ʻ(new ValueFormatter() {
             @Override
             public String ʻ(float value) {
                 return String.valueOf((int) value);
@@ -404,7 +404,7 @@ public class SHStaticsFt extends LazyFragment<RepairPresenter>
         xAxis2.ʽ(Color.parseColor("#4cffffff"));
         xAxis2.ʿ(9);
         // x轴label
-        xAxis2.ʻ(new l_2() {
+        xAxis2.ʻ(new ValueFormatter() {
             @Override
             public String ʻ(float value) {
                 // Same rule as the house chart: types2 must stay parallel to
@@ -418,7 +418,7 @@ public class SHStaticsFt extends LazyFragment<RepairPresenter>
         rightAxis2.ʻ(false);//不显示y轴
         YAxis leftAxis2 = barchartPerson.getAxisLeft();//获取左边Y轴
         leftAxis2.ʾ(false);
-        leftAxis2.ʻ(new l_2() {
+        leftAxis2.ʻ(new ValueFormatter() {
             @Override
             public String ʻ(float value) {
                 return String.valueOf((int) value);

@@ -23,12 +23,12 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * The presenter type is given by this annotation, which is what getPresenter() returns.
  */
-@d_2(RepairPresenter.class)
+@RequiresPresenter(RepairPresenter.class)
 public class SHStaticsMainFt extends LazyFragment<RepairPresenter>
         implements XCallBackPlus<ShDataPattern> {
     /**

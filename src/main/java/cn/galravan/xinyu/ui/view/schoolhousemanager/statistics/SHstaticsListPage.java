@@ -30,9 +30,9 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
-@d_2(RepairPresenter.class)
+@RequiresPresenter(RepairPresenter.class)
 public class SHstaticsListPage extends BaseActivity<RepairPresenter>
         implements XCallBackPlus<ShDataPattern>,
         ItemClickListener {

@@ -34,13 +34,13 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Creates a talk record for one student. The user picks questions in a separate page, types an
  * answer to each, and submits them through the presenter as action 27.
  */
-@d_2(RepairPresenter.class)
+@RequiresPresenter(RepairPresenter.class)
 public class CreateViolatePage extends BaseActivity<RepairPresenter>
 		implements XCallBackPlus<ShDataPattern> {
 

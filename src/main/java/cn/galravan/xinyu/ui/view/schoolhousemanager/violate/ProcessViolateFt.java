@@ -23,17 +23,17 @@ import cn.galravan.xinyu.ui.adapter.schoolhouse.ProcessViolateIV;
 
 import com.kennyc.view.MultiStateView;
 
-import f.e.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * A paged list of students to process. Tapping one opens CreateViolatePage, and the list refreshes
  * after a successful submit.
  */
-@d_2(RepairPresenter.class)
+@RequiresPresenter(RepairPresenter.class)
 public class ProcessViolateFt extends LazyFragment<RepairPresenter>
 		implements ItemClickListener<ProcessStudent>,
 		XCallBackPlus<ShDataPattern> {
@@ -62,7 +62,7 @@ public class ProcessViolateFt extends LazyFragment<RepairPresenter>
 
 				onLoadingTask();
 			} else {
-				j_2.ʻ((Object) ("不需要加载数据||" + adapter.getItemCount()));
+				Logger.d((Object) ("不需要加载数据||" + adapter.getItemCount()));
 			}
 		}
 	}

@@ -34,13 +34,13 @@ import com.kennyc.view.MultiStateView;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Lists questions with a selection toggle. It returns the selected ones under the key "data" and
  * can add new questions (action 30).
  */
-@d_2(RepairPresenter.class)
+@RequiresPresenter(RepairPresenter.class)
 public class QuestionListPage extends BaseActivity<RepairPresenter>
 		implements XCallBackPlus<ShDataPattern>,
 		ItemClickListener<Question> {

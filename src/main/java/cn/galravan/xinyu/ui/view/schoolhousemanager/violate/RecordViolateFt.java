@@ -22,11 +22,11 @@ import cn.galravan.xinyu.ui.adapter.schoolhouse.RecordTalkIV;
 
 import com.kennyc.view.MultiStateView;
 
-import f.e.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
-import l.a.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Lazily loaded list of violation records, paged through the repair presenter; pageIndex is the
@@ -71,7 +71,7 @@ public class RecordViolateFt extends LazyFragment<RepairPresenter>
         // Skips loading when the base class reports nothing to load; the log includes the current
         // item count.
         if (!canLoadData(mMultiStateView, adapter)) {
-            j_2.ʻ((Object) ("不需要加载数据||" + adapter.getItemCount()));
+            Logger.d((Object) ("不需要加载数据||" + adapter.getItemCount()));
             return;
         }
         mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);

@@ -27,7 +27,7 @@ import cn.galravan.xinyu.model.entity.element.schoolhouse.TalkDetailData;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import l.a.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Shows one talk record: header fields come from the RecordTalk passed in the intent, and the

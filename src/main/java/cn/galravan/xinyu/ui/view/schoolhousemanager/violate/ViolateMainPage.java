@@ -16,7 +16,7 @@ import cn.galravan.xinyu.core.presenter.RepairPresenter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
-import l.a.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Hosts two tabs, process and record, in a ViewPager kept in step with a radio group.

@@ -23,12 +23,12 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * List fragment for application records; rows of type ZxdkRecord are drawn by ApplyRecordIV.
  */
-@d_2(ApplyPresenter.class)
+@RequiresPresenter(ApplyPresenter.class)
 public class CommonRecordFt
 		extends LazyFragment<ApplyPresenter>
 		implements XCallBackPlus<Subs_DataPattern> {

@@ -28,13 +28,13 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Shows one application's status label, its type tip and a vertical flow of submission and
  * approval steps.
  */
-@d_2(ApplyPresenter.class)
+@RequiresPresenter(ApplyPresenter.class)
 public class FlowDetail2Page
 		extends BaseActivity<ApplyPresenter>
 		implements XCallBackPlus<Subs_DataPattern> {

@@ -51,7 +51,7 @@ import java.util.List;
 
 import cn.melvavio.support.adapter.listener.ItemClickListener;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Detail page for one fee waiver application; pageType picks the mode: 2 approves, 3 lets the

@@ -40,14 +40,14 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Detail page for one application. pageType 2 shows the approve-or-reject form, 3 lets the
  * applicant cancel, and 1 and 4 only display the record. When a request finishes, the page returns
  * RESULT_OK and closes.
  */
-@d_2(ApplyPresenter.class)
+@RequiresPresenter(ApplyPresenter.class)
 public class QgzxDetailPage extends BaseActivity<ApplyPresenter>
 		implements ItemClickListener, XCallBackPlus<Subs_DataPattern> {
 	@BindView(R.id.multiStateView)

@@ -49,13 +49,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Detail and approval screen for one application. pageType picks the mode: 2 is approval with pass
  * or reject input, 3 lets the applicant withdraw when the role is 2, and 1 and 4 are read only.
  */
-@d_2(ApplyPresenter.class)
+@RequiresPresenter(ApplyPresenter.class)
 public class XjgrDetailPage extends BaseActivity<ApplyPresenter>
 		implements
 		ItemClickListener,

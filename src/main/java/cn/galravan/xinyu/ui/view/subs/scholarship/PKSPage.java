@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.iwf.photopicker.PhotoPicker;
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 // 贫困生认定
 @RequiresPresenter(ApplyPresenter.class)

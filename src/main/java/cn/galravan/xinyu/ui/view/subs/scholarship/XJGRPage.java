@@ -38,14 +38,14 @@ import com.kennyc.view.MultiStateView;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 import me.iwf.photopicker.PhotoPicker;
 
 /**
  * Screen for an individual application: a type must be chosen and at least one picture added, then
  * pictures are uploaded first and the form is submitted with the upload result.
  */
-@d_2(ScholarshipPresenter.class)
+@RequiresPresenter(ScholarshipPresenter.class)
 public class XJGRPage extends BaseActivity<ScholarshipPresenter>
 		implements ItemActionListener, XCallBackPlus<Subs_DataPattern> {
 

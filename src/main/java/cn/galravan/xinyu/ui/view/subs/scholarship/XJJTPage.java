@@ -38,14 +38,14 @@ import com.kennyc.view.MultiStateView;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 import me.iwf.photopicker.PhotoPicker;
 
 /**
  * Screen for a collective application: needs a type, a class name and at least one picture;
  * pictures are uploaded first, then the form is submitted with task 12.
  */
-@d_2(ScholarshipPresenter.class)
+@RequiresPresenter(ScholarshipPresenter.class)
 public class XJJTPage extends BaseActivity<ScholarshipPresenter>
 		implements ItemActionListener, XCallBackPlus<Subs_DataPattern> {
 

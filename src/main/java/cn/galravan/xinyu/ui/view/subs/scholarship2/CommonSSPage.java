@@ -46,7 +46,7 @@ import com.kennyc.view.MultiStateView;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.mvp.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(ApplyPresenter.class)
 public class CommonSSPage extends BaseActivity<ApplyPresenter> implements ItemClickListener, XCallBackPlus<Subs_DataPattern> {
@@ -820,7 +820,7 @@ public class CommonSSPage extends BaseActivity<ApplyPresenter> implements ItemCl
 	 * new list.
 	 */
 	private void openPhotoPicker() {
-		me.iwf.photopicker.b_2.ʻ()
+		me.iwf.photopicker.PhotoPicker.ʻ()
 				.ʻ(new ArrayList<String>(photoAdapter.getItems()))
 				.ʼ(true)
 				.ʼ(4)

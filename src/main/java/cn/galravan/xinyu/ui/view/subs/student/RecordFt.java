@@ -26,11 +26,11 @@ import cn.galravan.xinyu.ui.adapter.subs.ApplyRecordIV;
 
 import com.kennyc.view.MultiStateView;
 
-import util.log.core.LogUtils2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
-import mvp.annotation.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * One tab of the application-record list. applyType selects which records it loads and how the
@@ -80,7 +80,7 @@ public class RecordFt extends LazyFragment<ApplyPresenter> implements
                 // could therefore be overwritten by the loading state.
                 multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
             } else {
-                LogUtils2.print("不需要加载数据||" + adapter.getItemCount());
+                Logger.d("不需要加载数据||" + adapter.getItemCount());
             }
         }
     }

@@ -24,7 +24,7 @@ import cn.galravan.xinyu.ui.adapter.subs.ApproveBeanIV;
 
 import com.kennyc.view.MultiStateView;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Fragment for one tab of the approval screen; shows per-type counts and opens the list for the

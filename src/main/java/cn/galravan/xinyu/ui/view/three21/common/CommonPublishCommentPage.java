@@ -16,7 +16,7 @@ import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.core.presenter.ActivityDetailPresenter;
 import cn.galravan.xinyu.model.entity.base.Three21_DataPattern;
 
-import l.a.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Screen for writing a comment on the item whose id arrives in the intent. It sends the comment

@@ -19,7 +19,7 @@ import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.core.helper.ToolbarHelper;
 import cn.galravan.xinyu.core.presenter.ActivityDetailPresenter;
 
-import l.a.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Single-field editor. It shows a title and optional prefilled text, applies a length limit chosen

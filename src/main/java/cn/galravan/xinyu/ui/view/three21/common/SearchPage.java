@@ -33,7 +33,7 @@ import cn.galravan.xinyu.ui.adapter.three21.itemview.SearchValueIV;
 
 import java.util.List;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Search screen for dormitories (type 1) or classes (type 2); the selected SearchValue is returned

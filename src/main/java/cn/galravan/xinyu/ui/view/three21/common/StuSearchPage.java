@@ -33,7 +33,7 @@ import cn.galravan.xinyu.ui.adapter.three21.itemview.StudentIV2;
 import java.util.ArrayList;
 import java.util.List;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(ActivityDetailPresenter.class)
 public class StuSearchPage extends BaseActivity<ActivityDetailPresenter> implements ItemClickListener<UserConnect>,

@@ -51,11 +51,11 @@ import com.kennyc.view.MultiStateView;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.factory.WithPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 import me.iwf.photopicker.PhotoPicker;
 
-@WithPresenter(ActivityDetailPresenter.class)
+@RequiresPresenter(ActivityDetailPresenter.class)
 public class LeaderCreateLocationPage
         extends BaseActivity<ActivityDetailPresenter>
         implements ItemClickListener, XCallBackPlus<Three21_DataPattern> {

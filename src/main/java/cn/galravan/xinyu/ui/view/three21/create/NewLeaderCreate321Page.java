@@ -53,11 +53,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 import me.iwf.photopicker.PhotoPicker;
 
-@d_2(ActivityDetailPresenter.class)
+@RequiresPresenter(ActivityDetailPresenter.class)
 public class NewLeaderCreate321Page
 	extends BaseActivity<ActivityDetailPresenter>
 	implements ItemClickListener, XCallBackPlus<Three21_DataPattern> {

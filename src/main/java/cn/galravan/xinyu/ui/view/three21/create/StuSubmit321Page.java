@@ -41,7 +41,7 @@ import com.kennyc.view.MultiStateView;
 import java.util.ArrayList;
 import java.util.Date;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 import me.iwf.photopicker.PhotoPicker;
 

@@ -61,7 +61,7 @@ import com.youth.banner.Banner;
 import java.util.ArrayList;
 import java.util.List;
 
-import presenter.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * 三二一主页

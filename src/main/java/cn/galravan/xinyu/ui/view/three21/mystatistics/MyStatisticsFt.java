@@ -30,7 +30,7 @@ import com.kennyc.view.MultiStateView;
 import java.util.Calendar;
 import java.util.List;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * MyStatisticsFt

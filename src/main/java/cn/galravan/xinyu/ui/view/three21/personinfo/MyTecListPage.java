@@ -26,7 +26,7 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(ActivityDetailPresenter.class)
 public class MyTecListPage extends BaseActivity<ActivityDetailPresenter> implements

@@ -37,7 +37,7 @@ import cn.galravan.xinyu.model.entity.element.three21.data.StuInfoData;
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 import pub.devrel.easypermissions.EasyPermissions;
 

@@ -20,7 +20,7 @@ import cn.galravan.xinyu.model.entity.base.Three21_DataPattern;
 import cn.galravan.xinyu.model.entity.element.three21.data.StuInfoData;
 import cn.galravan.xinyu.ui.view.three21.common.YMD_AMPMDialog;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(ActivityDetailPresenter.class)
 public class StuInfoModPage extends BaseActivity<ActivityDetailPresenter> implements XCallBackPlus<Three21_DataPattern> {

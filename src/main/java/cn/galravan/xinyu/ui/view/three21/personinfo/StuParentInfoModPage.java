@@ -33,7 +33,7 @@ import cn.galravan.xinyu.ui.view.dj.common.SelectThingDialog;
 
 import java.util.ArrayList;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Edits a student's parent entries: submit sends all rows as new parents (task 21), delete mode

@@ -34,7 +34,7 @@ import cn.galravan.xinyu.model.entity.element.three21.TermScore;
 
 import java.util.List;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Screen for editing one student's scores in one term; it loads the existing rows, adds new ones

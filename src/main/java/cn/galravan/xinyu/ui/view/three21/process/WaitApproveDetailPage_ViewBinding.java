@@ -41,28 +41,28 @@ public class WaitApproveDetailPage_ViewBinding extends BaseActivity_ViewBinding 
 
         // Each lookup is required: a missing id or a view of another class fails here at bind
         // time, not later on first use.
-        target.multiStateView = Utils.findRequiredViewAs(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
-        target.tvName = Utils.findRequiredViewAs(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvTime = Utils.findRequiredViewAs(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.rvPics = Utils.findRequiredViewAs(source, R.id.rv_pics, "field 'rvPics'", RecyclerView.class);
-        target.ivbAdd = Utils.findRequiredViewAs(source, R.id.ivb_add, "field 'ivbAdd'", AppCompatImageButton.class);
-        target.tvPicHint = Utils.findRequiredViewAs(source, R.id.tv_pic_hint, "field 'tvPicHint'", TextView.class);
-        target.clActTime = Utils.findRequiredViewAs(source, R.id.cl_act_time, "field 'clActTime'", ConstraintLayout.class);
-        target.clActStuSpeech = Utils.findRequiredViewAs(source, R.id.cl_act_stu_speech, "field 'clActStuSpeech'", ConstraintLayout.class);
-        target.clActTitle = Utils.findRequiredViewAs(source, R.id.cl_act_title, "field 'clActTitle'", ConstraintLayout.class);
-        target.clActContent = Utils.findRequiredViewAs(source, R.id.cl_act_content, "field 'clActContent'", ConstraintLayout.class);
-        target.clActType = Utils.findRequiredViewAs(source, R.id.cl_act_type, "field 'clActType'", ConstraintLayout.class);
-        target.clActTheme = Utils.findRequiredViewAs(source, R.id.cl_act_theme, "field 'clActTheme'", ConstraintLayout.class);
-        target.clActTarget = Utils.findRequiredViewAs(source, R.id.cl_act_target, "field 'clActTarget'", ConstraintLayout.class);
+        target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.rvPics = Utils.findRequiredViewAsType(source, R.id.rv_pics, "field 'rvPics'", RecyclerView.class);
+        target.ivbAdd = Utils.findRequiredViewAsType(source, R.id.ivb_add, "field 'ivbAdd'", AppCompatImageButton.class);
+        target.tvPicHint = Utils.findRequiredViewAsType(source, R.id.tv_pic_hint, "field 'tvPicHint'", TextView.class);
+        target.clActTime = Utils.findRequiredViewAsType(source, R.id.cl_act_time, "field 'clActTime'", ConstraintLayout.class);
+        target.clActStuSpeech = Utils.findRequiredViewAsType(source, R.id.cl_act_stu_speech, "field 'clActStuSpeech'", ConstraintLayout.class);
+        target.clActTitle = Utils.findRequiredViewAsType(source, R.id.cl_act_title, "field 'clActTitle'", ConstraintLayout.class);
+        target.clActContent = Utils.findRequiredViewAsType(source, R.id.cl_act_content, "field 'clActContent'", ConstraintLayout.class);
+        target.clActType = Utils.findRequiredViewAsType(source, R.id.cl_act_type, "field 'clActType'", ConstraintLayout.class);
+        target.clActTheme = Utils.findRequiredViewAsType(source, R.id.cl_act_theme, "field 'clActTheme'", ConstraintLayout.class);
+        target.clActTarget = Utils.findRequiredViewAsType(source, R.id.cl_act_target, "field 'clActTarget'", ConstraintLayout.class);
         // The field names and the layout ids differ here, so renaming one side must keep the
         // pairing shown in this line and the next.
-        target.llOtherTarget = Utils.findRequiredViewAs(source, R.id.ll_target_other, "field 'llOtherTarget'", LinearLayout.class);
-        target.etOtherTarget = Utils.findRequiredViewAs(source, R.id.et_target, "field 'etOtherTarget'", EditText.class);
-        target.clActProblem = Utils.findRequiredViewAs(source, R.id.cl_act_problem, "field 'clActProblem'", ConstraintLayout.class);
-        target.clActSolveProcess = Utils.findRequiredViewAs(source, R.id.cl_act_solveProcess, "field 'clActSolveProcess'", ConstraintLayout.class);
-        target.clActSolveResult = Utils.findRequiredViewAs(source, R.id.cl_act_solveResult, "field 'clActSolveResult'", ConstraintLayout.class);
-        target.stepOne = Utils.findRequiredViewAs(source, R.id.nsv_step_1, "field 'stepOne'", NestedScrollView.class);
-        target.stepTwo = Utils.findRequiredViewAs(source, R.id.nsv_step_2, "field 'stepTwo'", NestedScrollView.class);
+        target.llOtherTarget = Utils.findRequiredViewAsType(source, R.id.ll_target_other, "field 'llOtherTarget'", LinearLayout.class);
+        target.etOtherTarget = Utils.findRequiredViewAsType(source, R.id.et_target, "field 'etOtherTarget'", EditText.class);
+        target.clActProblem = Utils.findRequiredViewAsType(source, R.id.cl_act_problem, "field 'clActProblem'", ConstraintLayout.class);
+        target.clActSolveProcess = Utils.findRequiredViewAsType(source, R.id.cl_act_solveProcess, "field 'clActSolveProcess'", ConstraintLayout.class);
+        target.clActSolveResult = Utils.findRequiredViewAsType(source, R.id.cl_act_solveResult, "field 'clActSolveResult'", ConstraintLayout.class);
+        target.stepOne = Utils.findRequiredViewAsType(source, R.id.nsv_step_1, "field 'stepOne'", NestedScrollView.class);
+        target.stepTwo = Utils.findRequiredViewAsType(source, R.id.nsv_step_2, "field 'stepTwo'", NestedScrollView.class);
     }
 
     @Override

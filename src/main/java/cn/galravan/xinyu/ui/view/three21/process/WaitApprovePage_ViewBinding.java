@@ -35,12 +35,12 @@ public class WaitApprovePage_ViewBinding extends BaseActivity_ViewBinding {
 
         // Each lookup is required, so a missing id or a wrong view class fails when binding, not
         // on first use.
-        target.multiStateView = Utils.findRequiredViewAs(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
-        target.refreshLayout = Utils.findRequiredViewAs(source, R.id.refresh_layout, "field 'refreshLayout'", MaterialRefreshLayout.class);
-        target.mRvContent = Utils.findRequiredViewAs(source, R.id.recycler_view, "field 'mRvContent'", RecyclerView.class);
-        target.tvSelectAll = Utils.findRequiredViewAs(source, R.id.tv_select_all, "field 'tvSelectAll'", TextView.class);
-        target.tvDel = Utils.findRequiredViewAs(source, R.id.tv_del, "field 'tvDel'", TextView.class);
-        target.clFooter = Utils.findRequiredViewAs(source, R.id.cl_footer, "field 'clFooter'", ConstraintLayout.class);
+        target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", MaterialRefreshLayout.class);
+        target.mRvContent = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRvContent'", RecyclerView.class);
+        target.tvSelectAll = Utils.findRequiredViewAsType(source, R.id.tv_select_all, "field 'tvSelectAll'", TextView.class);
+        target.tvDel = Utils.findRequiredViewAsType(source, R.id.tv_del, "field 'tvDel'", TextView.class);
+        target.clFooter = Utils.findRequiredViewAsType(source, R.id.cl_footer, "field 'clFooter'", ConstraintLayout.class);
     }
 
     @Override

@@ -33,12 +33,12 @@ import cn.galravan.xinyu.ui.view.three21.common.YMDateDialog;
 
 import com.kennyc.view.MultiStateView;
 
-import lib.log.util.LogUtils2;
+import com.orhanobut.logger.Logger;
 
 import java.util.Calendar;
 import java.util.List;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Ranking list for one tabType and one period (showType); the presenter is started with a flag and
@@ -109,7 +109,7 @@ public class RankScoreFt extends LazyFragment<ActivityDetailPresenter>
 		// idle.
 		if (!isPrepared || !isVisible) return;
 		if (!canLoadData(mMultiStateView, adapter)) {
-			LogUtils2.log("不需要加载数据" + "||" + adapter.getItemCount());
+			Logger.d("不需要加载数据" + "||" + adapter.getItemCount());
 			return;
 		}
 		mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);

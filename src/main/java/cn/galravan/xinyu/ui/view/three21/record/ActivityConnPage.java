@@ -33,9 +33,9 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
-@d_2(ActivityDetailPresenter.class)
+@RequiresPresenter(ActivityDetailPresenter.class)
 public class ActivityConnPage extends BaseActivity<ActivityDetailPresenter>
         implements ItemClickListener<IndexAct>, XCallBackPlus<Three21_DataPattern> {
     @BindView(R.id.multiStateView) MultiStateView msvActivity;

@@ -27,9 +27,9 @@ public class ActivityConnPage_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.msvActivity = Utils.ʽ(source, R.id.multiStateView, "field 'msvActivity'", MultiStateView.class);
-    target.loadmoreLayout = Utils.ʽ(source, R.id.loadmore_layout, "field 'loadmoreLayout'", MaterialRefreshLayout.class);
-    target.rvActivity = Utils.ʽ(source, R.id.recycler_view, "field 'rvActivity'", RecyclerView.class);
+    target.msvActivity = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'msvActivity'", MultiStateView.class);
+    target.loadmoreLayout = Utils.findRequiredViewAsType(source, R.id.loadmore_layout, "field 'loadmoreLayout'", MaterialRefreshLayout.class);
+    target.rvActivity = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'rvActivity'", RecyclerView.class);
   }
 
   @Override

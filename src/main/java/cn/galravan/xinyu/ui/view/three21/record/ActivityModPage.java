@@ -57,7 +57,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import mvp.annotation.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 import me.iwf.photopicker.PhotoPicker;
 

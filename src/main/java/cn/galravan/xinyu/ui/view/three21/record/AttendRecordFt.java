@@ -32,7 +32,7 @@ import com.kennyc.view.MultiStateView;
 import java.util.Date;
 import java.util.List;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Paged list of activity records with like, share and comment actions; the requests run through

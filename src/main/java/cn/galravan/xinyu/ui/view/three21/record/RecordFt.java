@@ -30,12 +30,12 @@ import cn.galravan.xinyu.ui.adapter.three21.itemview.RecordIV;
 
 import com.kennyc.view.MultiStateView;
 
-import lib.log.util.LogUtils2;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Paged list of activity records for one member, with pull-to-refresh, load-more, and an edit or
@@ -95,7 +95,7 @@ public class RecordFt extends LazyFragment<ActivityDetailPresenter>
             return;
         }
         if (!canLoadData(multiStateView, adapter)) {
-            LogUtils2.log((Object) ("不需要加载数据||" + adapter.getItemCount()));
+            Logger.d((Object) ("不需要加载数据||" + adapter.getItemCount()));
             return;
         }
         multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);

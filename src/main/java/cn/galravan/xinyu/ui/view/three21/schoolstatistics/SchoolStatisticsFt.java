@@ -29,12 +29,12 @@ import cn.galravan.xinyu.ui.view.three21.common.YMDateDialog;
 
 import com.kennyc.view.MultiStateView;
 
-import logger.utils.log.LogUtils2;
+import com.orhanobut.logger.Logger;
 
 import java.util.Calendar;
 import java.util.List;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(ActivityDetailPresenter.class)
 public class SchoolStatisticsFt extends LazyFragment<ActivityDetailPresenter> implements XCallBackPlus<Three21_DataPattern> {
@@ -122,7 +122,7 @@ public class SchoolStatisticsFt extends LazyFragment<ActivityDetailPresenter> im
         // the load if content is already present.
         if (isPrepared && isVisible) {
             if (!canLoadData(mMultiStateView, adapter)) {
-                LogUtils2.debug((Object) ("不需要加载数据||" + adapter.getItemCount()));
+                Logger.d((Object) ("不需要加载数据||" + adapter.getItemCount()));
                 return;
             }
 

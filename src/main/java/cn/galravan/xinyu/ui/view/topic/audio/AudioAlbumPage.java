@@ -41,7 +41,7 @@ import cn.galravan.xinyu.ui.view.topic.audio.audiofragment.AlbumDetailFragment;
 import cn.galravan.xinyu.ui.view.topic.audio.audiofragment.AlbumListFragment;
 import cn.galravan.xinyu.widget.toolbar.NeoToolbar;
 
-import com.c.a.h;
+import com.orhanobut.logger.Logger;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
@@ -158,7 +158,7 @@ public class AudioAlbumPage extends BaseActivity<AudioPresenter>
 			}
 
 			// Arguments are passed to h.式 exactly as they stand.
-			h.式("MP3PlayService", "service connected..");
+			Logger.d("MP3PlayService", "service connected..");
 		}
 
 		@Override
@@ -167,7 +167,7 @@ public class AudioAlbumPage extends BaseActivity<AudioPresenter>
 			// would hit null.
 			playService = null;
 			bound = false;
-			h.式("MP3PlayService", "service disconnected..");
+			Logger.d("MP3PlayService", "service disconnected..");
 		}
 	};
 
@@ -277,19 +277,19 @@ public class AudioAlbumPage extends BaseActivity<AudioPresenter>
 				new AppBarStateChangeListener() {
 					@Override
 					public void onStateChanged(AppBarLayout appBarLayout, AppBarStateChangeListener.State state) {
-						h.驶("STATE", state.name());
+						Logger.i("STATE", state.name());
 						// When expanded, the toolbar title is made transparent so the large header
 						// title stands alone. When collapsed, the header title is hidden and the
 						// toolbar title turns black. Intermediate states leave the current style
 						// as it is.
 						if (state == AppBarStateChangeListener.State.EXPANDED) {
-							h.式("展开了");
+							Logger.d("展开了");
 							toolbarTitleView.setTextColor(getResources()
 									.getColor(R.color.transparent));
 							mTvAlbumTitle.setVisibility(View.VISIBLE);
 							mToolBar.applyExpandedStyle();
 						} else if (state == AppBarStateChangeListener.State.COLLAPSED) {
-							h.式("折叠了");
+							Logger.d("折叠了");
 							toolbarTitleView.setTextColor(getResources()
 									.getColor(R.color.black));
 							mTvAlbumTitle.setVisibility(View.GONE);

@@ -14,7 +14,7 @@ import cn.galravan.xinyu.ui.view.topic.audio.audiofragment.AlbumFavoriteFragment
 import cn.galravan.xinyu.ui.view.topic.audio.audiofragment.DownLoadFragment;
 import cn.galravan.xinyu.widget.neo.NeoViewPager;
 
-import com.c.a.h;
+import com.orhanobut.logger.Logger;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
@@ -43,14 +43,14 @@ public class AudioDownloadPage extends BaseActivity {
 			// bound marks that the connection succeeded; onDestroy uses it to decide whether to
 			// unbind.
 			bound = true;
-			h.式("MP3PlayService", "service connected..");
+			Logger.d("MP3PlayService", "service connected..");
 		}
 
 		@Override
 		public void onServiceDisconnected(ComponentName name) {
 			playService = null;
 			bound = false;
-			h.式("MP3PlayService", "service disconnected..");
+			Logger.d("MP3PlayService", "service disconnected..");
 		}
 	};
 

@@ -6,8 +6,7 @@ import android.media.MediaPlayer;
 import cn.galravan.xinyu.common.App;
 import cn.galravan.xinyu.ui.view.topic.audio.base.AudioFocusHelper;
 
-import com.c.a.h;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
+import com.orhanobut.logger.Logger;
 
 import java.io.IOException;
 
@@ -143,8 +142,8 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
                     mediaPlayer.setDataSource(dataSource);
                     mediaPlayer.prepareAsync();
                 } catch (IOException | IllegalArgumentException e) {
-                    h.始("MP3Player", e.toString());
-                    ThrowableExtension.printStackTrace(e);
+                    Logger.e("MP3Player", e.toString());
+                    e.printStackTrace();
                     // ERROR blocks further setDataSourceAndPrepare calls until stop() resets the
                     // state to STOPPED.
                     state = PlayerState.ERROR;

@@ -12,12 +12,12 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import chuangyuan.ycj.videolibrary.b.e_2;
-import chuangyuan.ycj.videolibrary.b.f_2;
-import chuangyuan.ycj.videolibrary.b.h;
-import chuangyuan.ycj.videolibrary.b.i;
-import chuangyuan.ycj.videolibrary.video.c_2;
-import chuangyuan.ycj.videolibrary.whole.a_2;
+import chuangyuan.ycj.videolibrary.listener.LoadModelType;
+import chuangyuan.ycj.videolibrary.listener.OnGestureBrightnessListener;
+import chuangyuan.ycj.videolibrary.listener.OnGestureVolumeListener;
+import chuangyuan.ycj.videolibrary.listener.VideoInfoListener;
+import chuangyuan.ycj.videolibrary.video.ManualPlayer;
+import chuangyuan.ycj.videolibrary.whole.WholeMediaSource;
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 
 import cn.galravan.xinyu.R;
@@ -30,16 +30,16 @@ import cn.galravan.xinyu.ui.helper.RmsUrlBuilder;
 import cn.galravan.xinyu.ui.presenter.QueryPresenter;
 import cn.galravan.xinyu.ui.view.topic.video.VideoDataSourceFactory;
 
-import com.google.android.exoplayer2.g_2;
-import com.google.android.exoplayer2.source.p;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.source.MediaSource;
 
-import nucleus5.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Activity that plays a video from a path relative to the media host; the player is built only
  * after the host info arrives from the presenter.
  */
-@d_2(驶 = QueryPresenter.class)
+@RequiresPresenter(QueryPresenter.class)
 public class NewCommonPlayerPage extends BaseActivity<QueryPresenter>
 implements cn.melvavio.support.smartadapters.b.d_2, XCallBack2Paging {
 	/**
@@ -62,9 +62,9 @@ implements cn.melvavio.support.smartadapters.b.d_2, XCallBack2Paging {
 	 */
 	boolean ready;
 
-	a_2 mediaSourceHelper;
+	WholeMediaSource mediaSourceHelper;
 
-	c_2 player;
+	ManualPlayer player;
 
 	// 视频内容全局变量
 	@BindView(R.id.exo_player)
@@ -109,7 +109,7 @@ implements cn.melvavio.support.smartadapters.b.d_2, XCallBack2Paging {
 		videoPlayerView.setTitle(title);
 		// Needs the application context for the data source; it must exist before onInvalidateView
 		// uses it to build the media source.
-		mediaSourceHelper = new a_2(this, new VideoDataSourceFactory(getApplication()));
+		mediaSourceHelper = new WholeMediaSource(this, new VideoDataSourceFactory(getApplication()));
 	}
 
 	@Override
@@ -152,13 +152,13 @@ implements cn.melvavio.support.smartadapters.b.d_2, XCallBack2Paging {
 		// Assumes the presenter always delivers an RMSInfo here; any other type throws
 		// ClassCastException.
 		playUrl = RmsUrlBuilder.buildUrl(((RMSInfo) data).getRmsHost(), relativeUrl);
-		p mediaSource = mediaSourceHelper.始(Uri.parse(playUrl));
+		MediaSource mediaSource = mediaSourceHelper.始(Uri.parse(playUrl));
 		mediaSourceHelper.驶(mediaSource);
 		// A new player is made on every delivery, so a second load replaces the reference without
 		// releasing the old one.
-		player = new c_2(this, mediaSourceHelper, videoPlayerView);
+		player = new ManualPlayer(this, mediaSourceHelper, videoPlayerView);
 		player.始(true);
-		player.驶(e_2.PERCENR);
+		player.驶(LoadModelType.PERCENR);
 
 		player.藥();
 
@@ -178,7 +178,7 @@ implements cn.melvavio.support.smartadapters.b.d_2, XCallBack2Paging {
 			}
 		});
 
-		player.驶(new f_2() {
+		player.驶(new OnGestureBrightnessListener() {
 			@Override
 			public void 驶(int max, int progress) {
 				// The brightness overlay is only made visible here; hiding it again is left to the
@@ -190,7 +190,7 @@ implements cn.melvavio.support.smartadapters.b.d_2, XCallBack2Paging {
 			}
 		});
 
-		player.驶(new h() {
+		player.驶(new OnGestureVolumeListener() {
 			@Override
 			public void 驶(int max, int progress) {
 				videoPlayerView.getGestureAudioLayout().setVisibility(View.VISIBLE);
@@ -203,7 +203,7 @@ implements cn.melvavio.support.smartadapters.b.d_2, XCallBack2Paging {
 			}
 		});
 
-		player.驶(new i() {
+		player.驶(new VideoInfoListener() {
 			@Override
 			public void 始() {
 			}
@@ -213,7 +213,7 @@ implements cn.melvavio.support.smartadapters.b.d_2, XCallBack2Paging {
 			}
 
 			@Override
-			public void 驶(@Nullable g_2 error) {
+			public void 驶(@Nullable ExoPlaybackException error) {
 
 			}
 

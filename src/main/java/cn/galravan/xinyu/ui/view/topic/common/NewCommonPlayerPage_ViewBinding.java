@@ -3,7 +3,7 @@ package cn.galravan.xinyu.ui.view.topic.common;
 import android.support.annotation.UiThread;
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 
@@ -15,7 +15,7 @@ public class NewCommonPlayerPage_ViewBinding<T extends NewCommonPlayerPage> exte
 	@UiThread
 	public NewCommonPlayerPage_ViewBinding(T target, View source) {
 		super(target, source);
-		target.videoPlayerView = b_2.始(source, R.id.exo_player, "field 'videoPlayerView'", VideoPlayerView.class);
+		target.videoPlayerView = Utils.findRequiredViewAsType(source, R.id.exo_player, "field 'videoPlayerView'", VideoPlayerView.class);
 	}
 
 	@Override

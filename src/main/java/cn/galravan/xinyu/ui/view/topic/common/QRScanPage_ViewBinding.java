@@ -3,7 +3,7 @@ package cn.galravan.xinyu.ui.view.topic.common;
 import android.support.annotation.UiThread;
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.bingoogolapple.qrcode.zbar.ZBarView;
 import cn.galravan.xinyu.R;
@@ -17,7 +17,7 @@ public class QRScanPage_ViewBinding<T extends QRScanPage> extends BaseActivity_V
 	@UiThread
 	public QRScanPage_ViewBinding(T target, View source) {
 		super(target, source);
-		target.mZBarView = b_2.始(source, R.id.zbarview, "field 'mZBarView'", ZBarView.class);
+		target.mZBarView = Utils.findRequiredViewAsType(source, R.id.zbarview, "field 'mZBarView'", ZBarView.class);
 	}
 
 	@Override

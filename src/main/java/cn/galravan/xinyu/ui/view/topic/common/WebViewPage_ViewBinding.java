@@ -3,7 +3,7 @@ package cn.galravan.xinyu.ui.view.topic.common;
 import android.support.annotation.UiThread;
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseWebViewActivity_ViewBinding;
@@ -18,7 +18,7 @@ public class WebViewPage_ViewBinding<T extends WebViewPage> extends BaseWebViewA
 	@UiThread
 	public WebViewPage_ViewBinding(T target, View source) {
 		super(target, source);
-		target.multiStateView = b_2.始(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
+		target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
 	}
 
 	@Override

@@ -25,7 +25,7 @@ import cn.galravan.xinyu.ui.view.topic.edu.detail.SZCourseVideoFt;
 import cn.galravan.xinyu.ui.view.topic.edu.detail.VideoExamFt;
 import cn.galravan.xinyu.widget.toolbar.NeoToolbar;
 
-import com.c.a.h;
+import com.orhanobut.logger.Logger;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
@@ -114,14 +114,14 @@ public class CourseDetailPage extends BaseActivity<CoursePagingPresenter> implem
 			public void onStateChanged(AppBarLayout appBarLayout, State state) {
 				Log.d("STATE", state.name());
 				if (state == State.EXPANDED) {
-					h.式("展开了");
+					Logger.d("展开了");
 					// The title is cleared when the app bar is expanded because the course name is
 					// already shown in the header. It returns only once the bar is fully
 					// collapsed. Intermediate states leave the title as it was.
 					toolbarTitleView.setText("");
 					mToolBar.setExpandedStyle();
 				} else if (state == State.COLLAPSED) {
-					h.式("折叠了");
+					Logger.d("折叠了");
 					toolbarTitleView.setText(course.getName());
 					mToolBar.setCollapsedStyle();
 				}

@@ -28,23 +28,23 @@ public class CourseDetailPage_ViewBinding<T extends CourseDetailPage> extends
 
 		// Each lookup finds the view by id and checks its type. The quoted field name is there
 		// only to identify the field in a failure message.
-		target.mCollapsingToolbarLayout = Utils.始(source,
+		target.mCollapsingToolbarLayout = Utils.findRequiredViewAsType(source,
 				R.id.collapsing_toolbar_layout, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
-		target.mAppBarLayout = Utils.始(source,
+		target.mAppBarLayout = Utils.findRequiredViewAsType(source,
 				R.id.appbar, "field 'mAppBarLayout'", AppBarLayout.class);
-		target.mToolBar = Utils.始(source, R.id.tool_bar,
+		target.mToolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar,
 				"field 'mToolBar'", NeoToolbar.class);
-		target.mTabLayout = Utils.始(source,
+		target.mTabLayout = Utils.findRequiredViewAsType(source,
 				R.id.viewpager_tab, "field 'mTabLayout'", SmartTabLayout.class);
-		target.mTvTeacherName = Utils.始(source,
+		target.mTvTeacherName = Utils.findRequiredViewAsType(source,
 				R.id.tv_teacher_name, "field 'mTvTeacherName'", TextView.class);
-		target.mSdvCover = Utils.始(source,
+		target.mSdvCover = Utils.findRequiredViewAsType(source,
 				R.id.sdv_cover, "field 'mSdvCover'", SimpleDraweeView.class);
-		target.mTvName = Utils.始(source,
+		target.mTvName = Utils.findRequiredViewAsType(source,
 				R.id.tv_name, "field 'mTvName'", TextView.class);
-		target.mTvSummary = Utils.始(source, R.id.tv_summary,
+		target.mTvSummary = Utils.findRequiredViewAsType(source, R.id.tv_summary,
 				"field 'mTvSummary'", NeoSpannableTextView.class);
-		target.mViewPager = Utils.始(source,
+		target.mViewPager = Utils.findRequiredViewAsType(source,
 				R.id.viewpager, "field 'mViewPager'", ViewPager.class);
 	}
 

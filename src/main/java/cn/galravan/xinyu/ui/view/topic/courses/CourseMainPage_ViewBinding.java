@@ -20,9 +20,9 @@ public class CourseMainPage_ViewBinding<T extends CourseMainPage> extends
 	public CourseMainPage_ViewBinding(T target, View source) {
 		super(target, source);
 
-		target.mRv4Videos = Utils.始(source,
+		target.mRv4Videos = Utils.findRequiredViewAsType(source,
 				R.id.recycler_view, "field 'mRv4Videos'", RecyclerView.class);
-		target.mMultiStateView = Utils.始(source,
+		target.mMultiStateView = Utils.findRequiredViewAsType(source,
 				R.id.multiStateView, "field 'mMultiStateView'", MultiStateView.class);
 	}
 

@@ -20,7 +20,7 @@ import cn.galravan.xinyu.model.entity.element.Course;
 import cn.galravan.xinyu.ui.presenter.QueryPresenter;
 import cn.galravan.xinyu.ui.view.adapter.education.itemview.CourseIV;
 
-import com.logger.core.Logger;
+import com.orhanobut.logger.Logger;
 import com.kennyc.view.MultiStateView;
 
 import java.util.List;
@@ -125,7 +125,7 @@ public class CourseListFt extends LazyFragment<QueryPresenter>
 			return;
 		}
 		if (!canLoadData(mMultiStateView, adapter)) {
-			Logger.debug("不需要加载数据" + "||" + adapter.getItemCount());
+			Logger.d("不需要加载数据" + "||" + adapter.getItemCount());
 			return;
 		}
 

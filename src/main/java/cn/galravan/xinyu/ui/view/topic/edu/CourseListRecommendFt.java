@@ -19,7 +19,7 @@ import cn.galravan.xinyu.ui.presenter.QueryPresenter;
 import cn.galravan.xinyu.ui.view.adapter.education.itemview.AdLoopIV;
 import cn.galravan.xinyu.ui.view.adapter.education.itemview.CourseClassifyIV;
 
-import com.logger.core.Logger;
+import com.orhanobut.logger.Logger;
 import com.kennyc.view.MultiStateView;
 
 import java.util.List;
@@ -88,7 +88,7 @@ public class CourseListRecommendFt extends LazyFragment<QueryPresenter>
 			return;
 		}
 		if (!canLoadData(mMultiStateView, adapter)) {
-			Logger.debug("不需要加载数据" + "||" + adapter.getItemCount());
+			Logger.d("不需要加载数据" + "||" + adapter.getItemCount());
 			return;
 		}
 

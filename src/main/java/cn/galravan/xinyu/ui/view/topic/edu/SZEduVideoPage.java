@@ -10,7 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import cn.jzvd.JZVideoPlayer;
-import cn.jzvd.b_2;
+import cn.jzvd.JZMediaManager;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseVideoActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
@@ -26,7 +26,7 @@ import cn.galravan.xinyu.ui.view.topic.common.video.JcMediaInterface;
 
 import cn.melvavio.support.util.text.StringUtils;
 
-import com.c.a.h;
+import com.orhanobut.logger.Logger;
 
 import nucleus5.factory.RequiresPresenter;
 
@@ -118,7 +118,7 @@ public class SZEduVideoPage extends BaseVideoActivity<QueryPresenter>
 		// On a switch to mobile data, playback that is running is stopped and released, and the
 		// player is sent back to the start.
 		if (mJcVideo.state == JZVideoPlayer.CURRENT_STATE_PLAYING) {
-			b_2.士();
+			JZMediaManager.士();
 			mJcVideo.release();
 			mJcVideo.seekTo(0);
 		}
@@ -196,7 +196,7 @@ public class SZEduVideoPage extends BaseVideoActivity<QueryPresenter>
 			commandIntent.putExtra("eduVideo", "video");
 			commandIntent.putExtra("id", lesson.getId());
 			commandIntent.putExtra("point", finalPointText);
-			h.驶("VideoStopTime" + finalPointText);
+			Logger.i("VideoStopTime" + finalPointText);
 			startService(commandIntent);
 			// The delay leaves time for the sync message to show before the page closes; the task
 			// is removed in onDestroy.

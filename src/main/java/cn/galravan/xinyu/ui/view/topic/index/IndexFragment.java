@@ -37,7 +37,7 @@ import cn.galravan.xinyu.ui.helper.IndexPageHelper;
 import cn.galravan.xinyu.ui.helper.TitleBarHelper;
 import cn.galravan.xinyu.ui.presenter.IndexPresenter;
 
-import com.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.kennyc.view.MultiStateView;
 import com.umeng.analytics.MobclickAgent;

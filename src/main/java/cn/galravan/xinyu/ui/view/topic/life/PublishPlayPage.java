@@ -36,9 +36,8 @@ import cn.galravan.xinyu.common.util.UriUtils;
 import cn.galravan.xinyu.model.entity.base.BaseEntity;
 import cn.galravan.xinyu.ui.presenter.PushPresenter;
 
-import com.c.a.h;
+import com.orhanobut.logger.Logger;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -187,8 +186,8 @@ public class PublishPlayPage extends BaseActivity<PushPresenter> implements XPus
                                 Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
-                    h.始("时间转换错误..");
+                    e.printStackTrace();
+                    Logger.e("时间转换错误..");
                 }
 
             }

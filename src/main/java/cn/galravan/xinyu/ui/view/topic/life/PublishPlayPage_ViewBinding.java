@@ -28,34 +28,34 @@ public class PublishPlayPage_ViewBinding<T extends PublishPlayPage>
 
         // Lookups run in declaration order against the same source view. The string names the
         // field so a failed lookup can say which field it was.
-        target.mBtnAddImg = Utils.始(source, R.id.ivb_add_image, "field 'mBtnAddImg'",
+        target.mBtnAddImg = Utils.findRequiredViewAsType(source, R.id.ivb_add_image, "field 'mBtnAddImg'",
                 AppCompatImageButton.class);
-        target.mFlCoverRoot = Utils.始(source, R.id.fl_cover_root, "field 'mFlCoverRoot'",
+        target.mFlCoverRoot = Utils.findRequiredViewAsType(source, R.id.fl_cover_root, "field 'mFlCoverRoot'",
                 FrameLayout.class);
-        target.mSdvCover = Utils.始(source, R.id.sdv_pic, "field 'mSdvCover'",
+        target.mSdvCover = Utils.findRequiredViewAsType(source, R.id.sdv_pic, "field 'mSdvCover'",
                 SimpleDraweeView.class);
-        target.mIvRemove = Utils.始(source, R.id.iv_remove, "field 'mIvRemove'",
+        target.mIvRemove = Utils.findRequiredViewAsType(source, R.id.iv_remove, "field 'mIvRemove'",
                 AppCompatImageView.class);
-        target.mRGMoneyType = Utils.始(source, R.id.type_group, "field 'mRGMoneyType'",
+        target.mRGMoneyType = Utils.findRequiredViewAsType(source, R.id.type_group, "field 'mRGMoneyType'",
                 RadioGroup.class);
-        target.mRGPeopleType = Utils.始(source, R.id.people_type, "field 'mRGPeopleType'",
+        target.mRGPeopleType = Utils.findRequiredViewAsType(source, R.id.people_type, "field 'mRGPeopleType'",
                 RadioGroup.class);
-        target.mRGPlayType = Utils.始(source, R.id.revelry_type, "field 'mRGPlayType'",
+        target.mRGPlayType = Utils.findRequiredViewAsType(source, R.id.revelry_type, "field 'mRGPlayType'",
                 RadioGroup.class);
-        target.mEtPlayTime = Utils.始(source, R.id.et_active_time, "field 'mEtPlayTime'",
+        target.mEtPlayTime = Utils.findRequiredViewAsType(source, R.id.et_active_time, "field 'mEtPlayTime'",
                 EditText.class);
-        target.mEtWhere = Utils.始(source, R.id.et_where, "field 'mEtWhere'",
+        target.mEtWhere = Utils.findRequiredViewAsType(source, R.id.et_where, "field 'mEtWhere'",
                 EditText.class);
-        target.mEtPass = Utils.始(source, R.id.et_ps, "field 'mEtPass'", EditText.class);
+        target.mEtPass = Utils.findRequiredViewAsType(source, R.id.et_ps, "field 'mEtPass'", EditText.class);
         // The divider is bound as a plain View, so no type cast is requested for it.
         target.mVDivider1 = Utils.findRequiredView(source, R.id.divider_1, "field 'mVDivider1'");
-        target.mEtMoneyNumber = Utils.始(source, R.id.et_money, "field 'mEtMoneyNumber'",
+        target.mEtMoneyNumber = Utils.findRequiredViewAsType(source, R.id.et_money, "field 'mEtMoneyNumber'",
                 EditText.class);
-        target.mEtEndTime = Utils.始(source, R.id.et_end_time, "field 'mEtEndTime'",
+        target.mEtEndTime = Utils.findRequiredViewAsType(source, R.id.et_end_time, "field 'mEtEndTime'",
                 EditText.class);
-        target.mEtContent = Utils.始(source, R.id.et_content, "field 'mEtContent'",
+        target.mEtContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'mEtContent'",
                 EditText.class);
-        target.mBtnSubmit = Utils.始(source, R.id.btn_submit, "field 'mBtnSubmit'",
+        target.mBtnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'mBtnSubmit'",
                 Button.class);
     }
 

@@ -20,19 +20,19 @@ public class PublishSalePage_ViewBinding<T extends PublishSalePage>
     @UiThread
     public PublishSalePage_ViewBinding(T target, View source) {
         super(target, source);
-        target.mEtTitle = Utils.始(source, R.id.et_title, "field 'mEtTitle'",
+        target.mEtTitle = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'mEtTitle'",
                 AppCompatEditText.class);
-        target.mEtContent = Utils.始(source, R.id.et_content, "field 'mEtContent'",
+        target.mEtContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'mEtContent'",
                 AppCompatEditText.class);
-        target.mEtOriginPrice = Utils.始(source, R.id.et_origin, "field 'mEtOriginPrice'",
+        target.mEtOriginPrice = Utils.findRequiredViewAsType(source, R.id.et_origin, "field 'mEtOriginPrice'",
                 AppCompatEditText.class);
-        target.mEtNowPrice = Utils.始(source, R.id.et_now, "field 'mEtNowPrice'",
+        target.mEtNowPrice = Utils.findRequiredViewAsType(source, R.id.et_now, "field 'mEtNowPrice'",
                 AppCompatEditText.class);
-        target.mBtnAddImg = Utils.始(source, R.id.ivb_add, "field 'mBtnAddImg'",
+        target.mBtnAddImg = Utils.findRequiredViewAsType(source, R.id.ivb_add, "field 'mBtnAddImg'",
                 AppCompatImageButton.class);
-        target.mBtnSubmit = Utils.始(source, R.id.btn_submit, "field 'mBtnSubmit'",
+        target.mBtnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'mBtnSubmit'",
                 AppCompatButton.class);
-        target.mRvPics = Utils.始(source, R.id.rv_pics, "field 'mRvPics'",
+        target.mRvPics = Utils.findRequiredViewAsType(source, R.id.rv_pics, "field 'mRvPics'",
                 RecyclerView.class);
     }
 

@@ -39,7 +39,7 @@ import cn.galravan.xinyu.ui.view.adapter.live.itemview.HistoryVideoIV;
 import cn.galravan.xinyu.ui.view.topic.edu.detail.SZEduCourseDetailPage;
 import cn.galravan.xinyu.widget.toolbar.NeoToolbar;
 
-import com.c.a.h;
+import com.orhanobut.logger.Logger;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.umeng.socialize.UMShareAPI;
 
@@ -156,13 +156,13 @@ public class NewLiveHistoryDetailPage
             public void onOffsetChanged(AppBarLayout appBarLayout, State state) {
                 Log.d("STATE", state.name());
                 if (state == State.EXPANDED) {
-                    h.式("展开了");
+                    Logger.d("展开了");
                     // The large title view shows the name while expanded, so the toolbar title is
                     // cleared to avoid showing it twice; it is restored only on collapse.
                     toolbarTitleView.setText("");
                     mNeoToolBar.onExpanded();
                 } else if (state == State.COLLAPSED) {
-                    h.式("折叠了");
+                    Logger.d("折叠了");
                     toolbarTitleView.setText(album.getName());
                     mNeoToolBar.onCollapsed();
                 }

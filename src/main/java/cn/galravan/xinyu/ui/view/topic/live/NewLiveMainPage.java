@@ -42,7 +42,7 @@ import cn.galravan.xinyu.ui.view.topic.common.video.JCVideoView;
 import cn.galravan.xinyu.ui.view.topic.common.video.JcMediaInterface;
 import cn.galravan.xinyu.widget.toolbar.NeoToolbar;
 
-import com.c.a.h;
+import com.orhanobut.logger.Logger;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -198,11 +198,11 @@ public class NewLiveMainPage
             public void onOffsetChanged(AppBarLayout appBarLayout, State state) {
                 Log.d("STATE", state.name());
                 if (state == State.EXPANDED) {
-                    h.式("展开了");
+                    Logger.d("展开了");
                     toolbarTitleView.setText("");
                     mNeoToolBar.onExpanded();
                 } else if (state == State.COLLAPSED) {
-                    h.式("折叠了");
+                    Logger.d("折叠了");
                     toolbarTitleView.setText(R.string.video_live);
                     mNeoToolBar.onCollapsed();
                 }

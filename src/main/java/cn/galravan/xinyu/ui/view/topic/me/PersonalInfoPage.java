@@ -31,7 +31,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.io.File;
 import java.util.List;
 
-import nucleus5.a.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 import pub.devrel.easypermissions.EasyPermissions;
 

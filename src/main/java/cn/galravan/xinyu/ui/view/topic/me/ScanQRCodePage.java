@@ -22,9 +22,9 @@ import cn.galravan.xinyu.ui.presenter.FeedPresenter;
 import cn.galravan.xinyu.ui.view.behavior.BarPopupWindow;
 import cn.galravan.xinyu.ui.view.topic.wallet.WalletMainPage;
 
-import com.google.c.Result;
+import com.google.zxing.Result;
 
-import nucleus5.a.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(FeedPresenter.class)
 public class ScanQRCodePage extends BaseActivity<FeedPresenter>

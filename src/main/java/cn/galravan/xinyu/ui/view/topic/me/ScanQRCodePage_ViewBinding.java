@@ -4,7 +4,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import cn.bingoogolapple.qrcode.zbar.ZBarView;
 import cn.galravan.xinyu.R;

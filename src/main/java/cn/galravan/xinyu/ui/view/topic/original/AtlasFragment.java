@@ -20,7 +20,7 @@ import cn.galravan.xinyu.model.entity.element.AtlasList;
 import cn.galravan.xinyu.ui.presenter.FeedPresenter2;
 import cn.galravan.xinyu.ui.view.adapter.original.itemview.AtlasItemView;
 
-import com.c.a.h;
+import com.orhanobut.logger.Logger;
 import com.kennyc.view.MultiStateView;
 
 import nucleus5.factory.RequiresPresenter;
@@ -91,7 +91,7 @@ public class AtlasFragment extends LazyFragment<FeedPresenter2> implements
 		// Skips the fetch when canLoadData says content is already there, logging the adapter's
 		// item count.
 		if (!canLoadData(multiStateView, adapter)) {
-			h.式("不需要加载数据||" + adapter.getItemCount());
+			Logger.d("不需要加载数据||" + adapter.getItemCount());
 			return;
 		}
 		multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);

@@ -31,7 +31,7 @@ import cn.galravan.xinyu.model.entity.element.Univs;
 import cn.galravan.xinyu.model.entity.element.User;
 import cn.galravan.xinyu.ui.presenter.AccountPresenter;
 
-import com.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 import com.umeng.analytics.MobclickAgent;
 
 import cn.melvavio.support.util.text.StringUtils;
@@ -360,7 +360,7 @@ public class RegisterPage extends BaseActivity<AccountPresenter> implements
 					accountManager.persistentAccount(this.phone, mEtPassword.getText().toString());
 				} catch (Exception e) {
 					e.printStackTrace();
-					Logger.error("RegisterPage", e.getMessage());
+					Logger.e("RegisterPage", e.getMessage());
 				}
 				MobclickAgent.onProfileSignIn(this.phone);
 				navigator.toMainPage(this);

@@ -21,7 +21,7 @@ import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.PayVerifyResult;
 import cn.galravan.xinyu.ui.presenter.SchoolCardPresenter;
 
-import com.c.a.h;
+import com.orhanobut.logger.Logger;
 import com.unionpay.UPPayAssistEx;
 
 import nucleus5.factory.RequiresPresenter;
@@ -106,7 +106,7 @@ public class SCardRechargePage extends BasePayActivity<SchoolCardPresenter>
                 // Position 0 is the placeholder entry, giving "-1". Real entries start at "0",
                 // e.g. position 3 gives "2".
                 selectedCode = String.valueOf(position - 1);
-                h.式("学区选择:"
+                Logger.d("学区选择:"
                                 + (position != 0 ? mSpinner.getAdapter().getItem(position).toString() : "未选择")
                                 + "Code:" + selectedCode
                 );
@@ -126,7 +126,7 @@ public class SCardRechargePage extends BasePayActivity<SchoolCardPresenter>
                     Toast.makeText(SCardRechargePage.this, "学区没有选择", Toast.LENGTH_LONG).show();
                 }else {
                     showWaitDialog();
-                    h.式(
+                    Logger.d(
                             "Code:" + selectedCode +
                             "accNO:" + studentId +
                             "priceValue:" + priceValue

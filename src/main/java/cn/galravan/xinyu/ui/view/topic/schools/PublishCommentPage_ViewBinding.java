@@ -20,9 +20,9 @@ public class PublishCommentPage_ViewBinding<T extends PublishCommentPage>
         super(target, source);
 
         // The ids must exist in the layout or binding fails when the page is created.
-        target.llShadow = Utils.始(source, R.id.ll_shadow, "field 'llShadow'", LinearLayout.class);
-        target.mBtnSend = Utils.始(source, R.id.input_layer_send, "field 'mBtnSend'", AppCompatImageButton.class);
-        target.mEtInput = Utils.始(source, R.id.input_layer_in, "field 'mEtInput'", AppCompatEditText.class);
+        target.llShadow = Utils.findRequiredViewAsType(source, R.id.ll_shadow, "field 'llShadow'", LinearLayout.class);
+        target.mBtnSend = Utils.findRequiredViewAsType(source, R.id.input_layer_send, "field 'mBtnSend'", AppCompatImageButton.class);
+        target.mEtInput = Utils.findRequiredViewAsType(source, R.id.input_layer_in, "field 'mEtInput'", AppCompatEditText.class);
     }
 
     @Override

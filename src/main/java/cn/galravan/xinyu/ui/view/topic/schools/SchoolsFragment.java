@@ -46,7 +46,7 @@ import cn.galravan.xinyu.ui.view.behavior.BarPopupWindow;
 import cn.galravan.xinyu.ui.view.topic.common.MainPage;
 import cn.galravan.xinyu.ui.view.topic.schools.shortvideo.CameraActivity;
 
-import com.c.a.h;
+import com.orhanobut.logger.Logger;
 import com.kennyc.view.MultiStateView;
 import com.umeng.analytics.MobclickAgent;
 
@@ -277,7 +277,7 @@ public class SchoolsFragment
             if (canLoadData(mMultiStateView, adapter)) {
                 mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 onLoadingTask();
-            } else h.式("不需要加载数据||" + adapter.getItemCount());
+            } else Logger.d("不需要加载数据||" + adapter.getItemCount());
         }
     }
 

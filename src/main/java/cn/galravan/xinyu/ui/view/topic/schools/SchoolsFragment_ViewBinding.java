@@ -6,7 +6,7 @@ import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.melvavio.support.recyclerview.material.MaterialRefreshLayout;
 import cn.galravan.xinyu.R;
@@ -22,17 +22,17 @@ public class SchoolsFragment_ViewBinding<T extends SchoolsFragment> extends Base
 
         // Each required view is looked up by id and cast to the field type; a missing or
         // mismatched view fails during binding with the quoted field name.
-        target.mFakeToolbar = b_2.始(source, R.id.toolbar_fake, "field 'mFakeToolbar'", ConstraintLayout.class);
-        target.mMultiStateView = b_2.始(source, R.id.multiStateView, "field 'mMultiStateView'", MultiStateView.class);
-        target.mRefreshView = b_2.始(source, R.id.refresh, "field 'mRefreshView'", MaterialRefreshLayout.class);
-        target.mRefreshView4Empty = b_2.始(source, R.id.empty_refresh, "field 'mRefreshView4Empty'", MaterialRefreshLayout.class);
-        target.mRvContent = b_2.始(source, R.id.recycler_view, "field 'mRvContent'", RecyclerView.class);
-        target.mFab = b_2.始(source, R.id.fam, "field 'mFab'", FloatingActionMenu.class);
-        target.mFabPublish = b_2.始(source, R.id.fab_publish, "field 'mFabPublish'", FloatingActionButton.class);
+        target.mFakeToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_fake, "field 'mFakeToolbar'", ConstraintLayout.class);
+        target.mMultiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'mMultiStateView'", MultiStateView.class);
+        target.mRefreshView = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefreshView'", MaterialRefreshLayout.class);
+        target.mRefreshView4Empty = Utils.findRequiredViewAsType(source, R.id.empty_refresh, "field 'mRefreshView4Empty'", MaterialRefreshLayout.class);
+        target.mRvContent = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRvContent'", RecyclerView.class);
+        target.mFab = Utils.findRequiredViewAsType(source, R.id.fam, "field 'mFab'", FloatingActionMenu.class);
+        target.mFabPublish = Utils.findRequiredViewAsType(source, R.id.fab_publish, "field 'mFabPublish'", FloatingActionButton.class);
         // The dimming view is bound as a plain View, without a type check.
-        target.mView = b_2.驶(source, R.id.dimming_view, "field 'mView'");
-        target.mFabVideo = b_2.始(source, R.id.fab_video, "field 'mFabVideo'", FloatingActionButton.class);
-        target.mFabPic = b_2.始(source, R.id.fab_pic, "field 'mFabPic'", FloatingActionButton.class);
+        target.mView = Utils.findRequiredView(source, R.id.dimming_view, "field 'mView'");
+        target.mFabVideo = Utils.findRequiredViewAsType(source, R.id.fab_video, "field 'mFabVideo'", FloatingActionButton.class);
+        target.mFabPic = Utils.findRequiredViewAsType(source, R.id.fab_pic, "field 'mFabPic'", FloatingActionButton.class);
     }
 
     @Override

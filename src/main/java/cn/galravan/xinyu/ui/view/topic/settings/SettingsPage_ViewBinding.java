@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity_ViewBinding;
@@ -20,22 +20,22 @@ public class SettingsPage_ViewBinding<T extends SettingsPage> extends BaseActivi
   public SettingsPage_ViewBinding(T target, View source) {
     super(target, source);
 
-    target.mTvFeedBack = b_2.始(source, R.id.tv_feedback, "field 'mTvFeedBack'", TextView.class);
-    target.mRlRealVerifyRoot = b_2.始(source, R.id.ll_real_verify_root, "field 'mRlRealVerifyRoot'", LinearLayout.class);
-    target.mRlLoading = b_2.始(source, R.id.rl_loading_root, "field 'mRlLoading'", RelativeLayout.class);
-    target.mTvRealVerifyTip = b_2.始(source, R.id.tv_real_verify_tip, "field 'mTvRealVerifyTip'", TextView.class);
-    target.mTvAbout = b_2.始(source, R.id.tv_about, "field 'mTvAbout'", TextView.class);
-    target.mTvExit = b_2.始(source, R.id.tv_logout, "field 'mTvExit'", TextView.class);
-    target.mTvModPwd = b_2.始(source, R.id.tv_newPassWord, "field 'mTvModPwd'", TextView.class);
-    target.mTvReBindViewPhone = b_2.始(source, R.id.tv_rebind_phone, "field 'mTvReBindViewPhone'", TextView.class);
-    target.mTvBindViewPhone = b_2.始(source, R.id.tv_bind_phone, "field 'mTvBindViewPhone'", TextView.class);
-    target.tvCheckVersion = b_2.始(source, R.id.tv_check_version, "field 'tvCheckVersion'", TextView.class);
+    target.mTvFeedBack = Utils.findRequiredViewAsType(source, R.id.tv_feedback, "field 'mTvFeedBack'", TextView.class);
+    target.mRlRealVerifyRoot = Utils.findRequiredViewAsType(source, R.id.ll_real_verify_root, "field 'mRlRealVerifyRoot'", LinearLayout.class);
+    target.mRlLoading = Utils.findRequiredViewAsType(source, R.id.rl_loading_root, "field 'mRlLoading'", RelativeLayout.class);
+    target.mTvRealVerifyTip = Utils.findRequiredViewAsType(source, R.id.tv_real_verify_tip, "field 'mTvRealVerifyTip'", TextView.class);
+    target.mTvAbout = Utils.findRequiredViewAsType(source, R.id.tv_about, "field 'mTvAbout'", TextView.class);
+    target.mTvExit = Utils.findRequiredViewAsType(source, R.id.tv_logout, "field 'mTvExit'", TextView.class);
+    target.mTvModPwd = Utils.findRequiredViewAsType(source, R.id.tv_newPassWord, "field 'mTvModPwd'", TextView.class);
+    target.mTvReBindViewPhone = Utils.findRequiredViewAsType(source, R.id.tv_rebind_phone, "field 'mTvReBindViewPhone'", TextView.class);
+    target.mTvBindViewPhone = Utils.findRequiredViewAsType(source, R.id.tv_bind_phone, "field 'mTvBindViewPhone'", TextView.class);
+    target.tvCheckVersion = Utils.findRequiredViewAsType(source, R.id.tv_check_version, "field 'tvCheckVersion'", TextView.class);
     // The field named as a share text view is bound to the id iv_more, so that layout element must
     // be a TextView or binding fails.
-    target.mTvShare = b_2.始(source, R.id.iv_more, "field 'mTvShare'", TextView.class);
-    target.rlClear = b_2.始(source, R.id.rl_clear, "field 'rlClear'", RelativeLayout.class);
-    target.mTvSize = b_2.始(source, R.id.tv_size, "field 'mTvSize'", TextView.class);
-    target.mTvVersionInfo = b_2.始(source, R.id.tv_version_info, "field 'mTvVersionInfo'", TextView.class);
+    target.mTvShare = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'mTvShare'", TextView.class);
+    target.rlClear = Utils.findRequiredViewAsType(source, R.id.rl_clear, "field 'rlClear'", RelativeLayout.class);
+    target.mTvSize = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'mTvSize'", TextView.class);
+    target.mTvVersionInfo = Utils.findRequiredViewAsType(source, R.id.tv_version_info, "field 'mTvVersionInfo'", TextView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Button;
 
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity_ViewBinding;
@@ -19,8 +19,8 @@ public class GuidePage_ViewBinding<T extends GuidePage> extends BaseActivity_Vie
   public GuidePage_ViewBinding(T target, View source) {
     super(target, source);
 
-    target.mViewPager = b_2.始(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
-    target.mBtnNext = b_2.始(source, R.id.btn_next, "field 'mBtnNext'", Button.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mBtnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'mBtnNext'", Button.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity_ViewBinding;
@@ -20,9 +20,9 @@ public class StartUpPage_ViewBinding<T extends StartUpPage> extends BaseActivity
   public StartUpPage_ViewBinding(T target, View source) {
     super(target, source);
 
-    target.mClPageRoot = b_2.始(source, R.id.page_root, "field 'mClPageRoot'", ConstraintLayout.class);
-    target.mTvRetry = b_2.始(source, R.id.tv_retry, "field 'mTvRetry'", TextView.class);
-    target.mLlLoad = b_2.始(source, R.id.ll_load, "field 'mLlLoad'", LinearLayout.class);
+    target.mClPageRoot = Utils.findRequiredViewAsType(source, R.id.page_root, "field 'mClPageRoot'", ConstraintLayout.class);
+    target.mTvRetry = Utils.findRequiredViewAsType(source, R.id.tv_retry, "field 'mTvRetry'", TextView.class);
+    target.mLlLoad = Utils.findRequiredViewAsType(source, R.id.ll_load, "field 'mLlLoad'", LinearLayout.class);
   }
 
   @Override

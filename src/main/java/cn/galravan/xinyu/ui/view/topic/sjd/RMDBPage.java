@@ -49,14 +49,14 @@ import cn.galravan.xinyu.ui.presenter.AudioPresenter;
 import cn.galravan.xinyu.ui.view.adapter.sjd.itemview.ItemTitleIV;
 import cn.galravan.xinyu.ui.view.topic.audio.MP3PlayService;
 
-import com.c.a.h;
+import com.orhanobut.logger.Logger;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.kennyc.view.MultiStateView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import nucleus5.a.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Player screen for one fixed album: it binds to MP3PlayService for playback and keeps a paged
@@ -550,7 +550,7 @@ public class RMDBPage extends BaseActivity<AudioPresenter>
 			playService = binder.getPlayService();
 			serviceBound = true;
 
-			h.式("MP3PlayService", "service connected..");
+			Logger.d("MP3PlayService", "service connected..");
 		}
 
 		@Override
@@ -558,7 +558,7 @@ public class RMDBPage extends BaseActivity<AudioPresenter>
 			playService = null;
 			serviceBound = false;
 
-			h.式("MP3PlayService", "service disconnected..");
+			Logger.d("MP3PlayService", "service disconnected..");
 		}
 	};
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import cn.melvavio.support.recyclerview.material.MaterialLoadMoreLayout;
 import cn.galravan.xinyu.R;

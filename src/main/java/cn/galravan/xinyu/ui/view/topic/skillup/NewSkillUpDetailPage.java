@@ -17,12 +17,12 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import chuangyuan.ycj.videolibrary.b.e_2;
-import chuangyuan.ycj.videolibrary.b.f_2;
-import chuangyuan.ycj.videolibrary.b.h;
-import chuangyuan.ycj.videolibrary.b.i;
-import chuangyuan.ycj.videolibrary.video.c_2;
-import chuangyuan.ycj.videolibrary.whole.a_2;
+import chuangyuan.ycj.videolibrary.listener.LoadModelType;
+import chuangyuan.ycj.videolibrary.listener.OnGestureBrightnessListener;
+import chuangyuan.ycj.videolibrary.listener.OnGestureVolumeListener;
+import chuangyuan.ycj.videolibrary.listener.VideoInfoListener;
+import chuangyuan.ycj.videolibrary.video.ManualPlayer;
+import chuangyuan.ycj.videolibrary.whole.WholeMediaSource;
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 
 import cn.melvavio.support.smartadapters.SmartAdapter;
@@ -42,12 +42,12 @@ import cn.galravan.xinyu.ui.presenter.SkillPresenter;
 import cn.galravan.xinyu.ui.view.adapter.skillup.itemview.SkVideoCourseIV;
 import cn.galravan.xinyu.ui.view.topic.video.VideoDataSourceFactory;
 
-import com.google.android.exoplayer2.g_2;
-import com.google.android.exoplayer2.source.p;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.source.MediaSource;
 
 import java.util.List;
 
-import nucleus5.a.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Detail page for one skill video: shows its title, author, time and summary at once, then loads
@@ -96,8 +96,8 @@ public class NewSkillUpDetailPage extends BaseActivity<SkillPresenter>
 
     String endPoint;
 
-    c_2 player;
-    a_2 playerHelper;
+    ManualPlayer player;
+    WholeMediaSource playerHelper;
 
     ImageView volumeIcon;
     ProgressBar volumeProgress;
@@ -155,7 +155,7 @@ public class NewSkillUpDetailPage extends BaseActivity<SkillPresenter>
         brightnessProgress = (ProgressBar) findViewById(R.id.exo_video_brightness_pro);
 
         playerHelper =
-                new a_2(this, new VideoDataSourceFactory(getApplication()));
+                new WholeMediaSource(this, new VideoDataSourceFactory(getApplication()));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -227,7 +227,7 @@ public class NewSkillUpDetailPage extends BaseActivity<SkillPresenter>
                 player.藛();
             }
         });
-        player.驶(new f_2() {
+        player.驶(new OnGestureBrightnessListener() {
             @Override
             public void 驶(int maxVolume, int volume) {
                 videoPlayerView.getGestureBrightnessLayout().setVisibility(View.VISIBLE);
@@ -239,7 +239,7 @@ public class NewSkillUpDetailPage extends BaseActivity<SkillPresenter>
             }
         });
 
-        player.驶(new h() {
+        player.驶(new OnGestureVolumeListener() {
             @Override
             public void 驶(int max, int volume) {
                 videoPlayerView.getGestureAudioLayout().setVisibility(View.VISIBLE);
@@ -253,7 +253,7 @@ public class NewSkillUpDetailPage extends BaseActivity<SkillPresenter>
             }
         });
 
-        player.驶(new i() {
+        player.驶(new VideoInfoListener() {
             @Override
             public void 驶(boolean isBehindLiveWindow) {
 
@@ -270,7 +270,7 @@ public class NewSkillUpDetailPage extends BaseActivity<SkillPresenter>
             }
 
             @Override
-            public void 驶(@Nullable g_2 error) {
+            public void 驶(@Nullable ExoPlaybackException error) {
             }
 
             @Override
@@ -311,14 +311,14 @@ public class NewSkillUpDetailPage extends BaseActivity<SkillPresenter>
     private void playVideo(String endPoint,
                            String host) {
         playUrl = RmsUrlBuilder.build(endPoint, host);
-        p mediaSource = playerHelper.始(Uri.parse(playUrl));
+        MediaSource mediaSource = playerHelper.始(Uri.parse(playUrl));
 
         playerHelper.驶(mediaSource);
 
-        player = new c_2(this, playerHelper, videoPlayerView);
+        player = new ManualPlayer(this, playerHelper, videoPlayerView);
 
         player.始(true);
-        player.驶(e_2.PERCENR);
+        player.驶(LoadModelType.PERCENR);
         player.藦();
 
         setPlayerListeners();

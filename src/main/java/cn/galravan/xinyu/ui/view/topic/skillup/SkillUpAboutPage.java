@@ -27,12 +27,12 @@ import cn.galravan.xinyu.model.entity.element.SkillVideo;
 import cn.galravan.xinyu.ui.presenter.SkillPresenter;
 import cn.galravan.xinyu.ui.view.adapter.skillup.itemview.SKAboutVideoIV;
 
-import com.c.a.h;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import nucleus5.a.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Lists the related videos passed in from the detail page, with a search box in the action bar;
@@ -120,13 +120,13 @@ public class SkillUpAboutPage extends BaseActivity<SkillPresenter>
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                h.式("onQueryTextChange", newText);
+                Logger.d("onQueryTextChange", newText);
                 return false;
             }
 
             @Override
             public boolean onQueryTextSubmit(String query) {
-                h.式("onQueryTextSubmit", query);
+                Logger.d("onQueryTextSubmit", query);
                 searchItem.collapseActionView();
                 return false;
             }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
-import cn.jzvd.b_2;
+import cn.jzvd.JZMediaManager;
 import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.melvavio.support.smartadapters.utils.ViewEventListener;
@@ -138,7 +138,7 @@ public class SkillUpDetailPage extends BaseVideoActivity<SkillPresenter> impleme
 
 		// pause the running playback when the network switches to mobile data
 		if (mVideoPlayer.藨 == 3) {
-			b_2.士();
+			JZMediaManager.士();
 			mVideoPlayer.藡();
 			mVideoPlayer.始(0);
 		}

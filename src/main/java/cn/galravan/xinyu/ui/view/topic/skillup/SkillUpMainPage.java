@@ -41,7 +41,7 @@ import cn.galravan.xinyu.ui.helper.ActionPagerHelper;
 import cn.galravan.xinyu.ui.presenter.SkillPresenter;
 import cn.galravan.xinyu.ui.view.adapter.skillup.itemview.SkVideoIV2;
 
-import com.c.a.h;
+import com.orhanobut.logger.Logger;
 import com.kennyc.view.MultiStateView;
 
 import java.util.List;
@@ -186,7 +186,7 @@ public class SkillUpMainPage extends BaseActivity<SkillPresenter> implements
 
 		SearchView.OnQueryTextListener textChangeListener = new SearchView.OnQueryTextListener() {
 			@Override public boolean onQueryTextChange(String s) {
-				h.式("onQueryTextChange", s);
+				Logger.d("onQueryTextChange", s);
 				// Only non-empty text is searched. Clearing the box wipes the results without a
 				// request.
 				if (!StringUtils.isEmpty(s)) {
@@ -199,7 +199,7 @@ public class SkillUpMainPage extends BaseActivity<SkillPresenter> implements
 			}
 
 			@Override public boolean onQueryTextSubmit(String s) {
-				h.式("onQueryTextSubmit", s);
+				Logger.d("onQueryTextSubmit", s);
 				menuItem.collapseActionView();
 				// Submit only collapses the view. Results come from the debounced text-change
 				// search.

@@ -29,19 +29,19 @@ public class TopicDiscussListPage_ViewBinding<T extends TopicDiscussListPage> ex
 
         // Each lookup names its field in the message so that a missing or wrongly typed view can
         // be identified.
-        target.mCollapsingToolbarLayout = Utils.始(source, R.id.CollapsingToolbarLayout, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
-        target.mAppBar = Utils.始(source, R.id.m_appBar, "field 'mAppBar'", AppBarLayout.class);
-        target.mSdvCover = Utils.始(source, R.id.sdv_cover, "field 'mSdvCover'", SimpleDraweeView.class);
-        target.mIvBack = Utils.始(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
-        target.mTvBack = Utils.始(source, R.id.tv_back, "field 'mTvBack'", TextView.class);
-        target.mBtnPublishTopic = Utils.始(source, R.id.btn_topic, "field 'mBtnPublishTopic'", Button.class);
-        target.mLlBackRoot = Utils.始(source, R.id.back, "field 'mLlBackRoot'", LinearLayout.class);
-        target.mLlSubTitleRoot = Utils.始(source, R.id.ll_num, "field 'mLlSubTitleRoot'", LinearLayout.class);
-        target.mTvHeaderTitle = Utils.始(source, R.id.topic_title, "field 'mTvHeaderTitle'", TextView.class);
-        target.mTvTalkNum = Utils.始(source, R.id.tv_talkNum, "field 'mTvTalkNum'", TextView.class);
-        target.mTvLooksNum = Utils.始(source, R.id.tv_looksNum, "field 'mTvLooksNum'", TextView.class);
-        target.mMultiStateView = Utils.始(source, R.id.multiStateView, "field 'mMultiStateView'", MultiStateView.class);
-        target.mRv4Discuss = Utils.始(source, R.id.recycler_view, "field 'mRv4Discuss'", RecyclerViewWithFooter.class);
+        target.mCollapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.CollapsingToolbarLayout, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
+        target.mAppBar = Utils.findRequiredViewAsType(source, R.id.m_appBar, "field 'mAppBar'", AppBarLayout.class);
+        target.mSdvCover = Utils.findRequiredViewAsType(source, R.id.sdv_cover, "field 'mSdvCover'", SimpleDraweeView.class);
+        target.mIvBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+        target.mTvBack = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'mTvBack'", TextView.class);
+        target.mBtnPublishTopic = Utils.findRequiredViewAsType(source, R.id.btn_topic, "field 'mBtnPublishTopic'", Button.class);
+        target.mLlBackRoot = Utils.findRequiredViewAsType(source, R.id.back, "field 'mLlBackRoot'", LinearLayout.class);
+        target.mLlSubTitleRoot = Utils.findRequiredViewAsType(source, R.id.ll_num, "field 'mLlSubTitleRoot'", LinearLayout.class);
+        target.mTvHeaderTitle = Utils.findRequiredViewAsType(source, R.id.topic_title, "field 'mTvHeaderTitle'", TextView.class);
+        target.mTvTalkNum = Utils.findRequiredViewAsType(source, R.id.tv_talkNum, "field 'mTvTalkNum'", TextView.class);
+        target.mTvLooksNum = Utils.findRequiredViewAsType(source, R.id.tv_looksNum, "field 'mTvLooksNum'", TextView.class);
+        target.mMultiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'mMultiStateView'", MultiStateView.class);
+        target.mRv4Discuss = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRv4Discuss'", RecyclerViewWithFooter.class);
 
     }
 

@@ -20,9 +20,9 @@ public class TopicMainPage_ViewBinding<T extends TopicMainPage> extends BaseActi
     public TopicMainPage_ViewBinding(T target, View source) {
         super(target, source);
 
-        target.mMultiStateView = Utils.始(source, R.id.multiStateView, "field 'mMultiStateView'", MultiStateView.class);
-        target.mRefreshView = Utils.始(source, R.id.refresh, "field 'mRefreshView'", MaterialRefreshLayout.class);
-        target.mRvContent = Utils.始(source, R.id.recycler_view, "field 'mRvContent'", RecyclerView.class);
+        target.mMultiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'mMultiStateView'", MultiStateView.class);
+        target.mRefreshView = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mRefreshView'", MaterialRefreshLayout.class);
+        target.mRvContent = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRvContent'", RecyclerView.class);
 
     }
 

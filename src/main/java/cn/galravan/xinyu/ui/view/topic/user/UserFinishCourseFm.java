@@ -22,7 +22,7 @@ import cn.galravan.xinyu.model.entity.element.CourseData;
 import cn.galravan.xinyu.ui.presenter.FeedPresenter;
 import cn.galravan.xinyu.ui.view.adapter.user.itemview.CourseIV;
 
-import com.logger.core.Logger;
+import com.orhanobut.logger.Logger;
 import com.kennyc.view.MultiStateView;
 
 import java.util.List;

@@ -23,13 +23,13 @@ import cn.galravan.xinyu.ui.presenter.ExamPresenter;
 import cn.galravan.xinyu.ui.view.topic.edu.detail.SZEduCourseDetailPage;
 import cn.galravan.xinyu.widget.toolbar.NeoToolbar;
 
-import com.c.a.h;
+import com.orhanobut.logger.Logger;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-import nucleus5.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
-@d_2(驶 = ExamPresenter.class)
+@RequiresPresenter(ExamPresenter.class)
 public class CourseDetailPage extends BaseActivity<ExamPresenter>
         implements XCallBack2Paging {
     /**
@@ -119,12 +119,12 @@ public class CourseDetailPage extends BaseActivity<ExamPresenter>
                 Log.d("STATE", state.name());
                 if (state == State.EXPANDED) {
                     //展开状态
-                    h.式("展开了");
+                    Logger.d("展开了");
                     toolbarTitleView.setText("");
                     mToolBar.setExpanded();
                 } else if (state == State.COLLAPSED) {
                     //折叠状态
-                    h.式("折叠了");
+                    Logger.d("折叠了");
                     toolbarTitleView.setText(courseName);
                 }
             }

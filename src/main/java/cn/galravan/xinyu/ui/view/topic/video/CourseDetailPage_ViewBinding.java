@@ -7,7 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.melvavio.support.tv.NeoSpannableTextView;
 import cn.galravan.xinyu.R;
@@ -23,15 +23,15 @@ public class CourseDetailPage_ViewBinding<T extends CourseDetailPage> extends Ba
         // The base binding runs first, so its fields are set before the ones below.
         super(target, source);
 
-        target.mCollapsingToolbarLayout = b_2.始(source, R.id.collapsing_toolbar_layout, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
-        target.mAppBarLayout = b_2.始(source, R.id.appbar, "field 'mAppBarLayout'", AppBarLayout.class);
-        target.mToolBar = b_2.始(source, R.id.tool_bar, "field 'mToolBar'", NeoToolbar.class);
-        target.mTabLayout = b_2.始(source, R.id.viewpager_tab, "field 'mTabLayout'", SmartTabLayout.class);
-        target.mTvTeacherName = b_2.始(source, R.id.tv_teacher_name, "field 'mTvTeacherName'", TextView.class);
-        target.mSdvCover = b_2.始(source, R.id.sdv_cover, "field 'mSdvCover'", SimpleDraweeView.class);
-        target.mTvName = b_2.始(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvSummary = b_2.始(source, R.id.tv_summary, "field 'mTvSummary'", NeoSpannableTextView.class);
-        target.mViewPager = b_2.始(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+        target.mCollapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar_layout, "field 'mCollapsingToolbarLayout'", CollapsingToolbarLayout.class);
+        target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'mAppBarLayout'", AppBarLayout.class);
+        target.mToolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", NeoToolbar.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.viewpager_tab, "field 'mTabLayout'", SmartTabLayout.class);
+        target.mTvTeacherName = Utils.findRequiredViewAsType(source, R.id.tv_teacher_name, "field 'mTvTeacherName'", TextView.class);
+        target.mSdvCover = Utils.findRequiredViewAsType(source, R.id.sdv_cover, "field 'mSdvCover'", SimpleDraweeView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvSummary = Utils.findRequiredViewAsType(source, R.id.tv_summary, "field 'mTvSummary'", NeoSpannableTextView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override

@@ -19,11 +19,11 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import chuangyuan.ycj.videolibrary.b.e_2;
-import chuangyuan.ycj.videolibrary.b.f_2;
-import chuangyuan.ycj.videolibrary.b.h;
-import chuangyuan.ycj.videolibrary.b.i;
-import chuangyuan.ycj.videolibrary.video.c_2;
+import chuangyuan.ycj.videolibrary.listener.LoadModelType;
+import chuangyuan.ycj.videolibrary.listener.OnGestureBrightnessListener;
+import chuangyuan.ycj.videolibrary.listener.OnGestureVolumeListener;
+import chuangyuan.ycj.videolibrary.listener.VideoInfoListener;
+import chuangyuan.ycj.videolibrary.video.ManualPlayer;
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 
 import cn.melvavio.support.smartadapters.SmartAdapter;
@@ -46,15 +46,15 @@ import cn.galravan.xinyu.ui.view.adapter.course.PopQuestionIV;
 import cn.galravan.xinyu.ui.view.behavior.BarPopupWindow;
 import cn.galravan.xinyu.widget.criclebutton.CircularProgressButton;
 
-import com.google.android.exoplayer2.g_2;
-import com.google.android.exoplayer2.source.p;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.source.MediaSource;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import nucleus5.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
-@d_2(驶 = ExamPresenter.class)
+@RequiresPresenter(ExamPresenter.class)
 public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
         implements ItemEventListener, XCallBack2Paging {
     private static final String EXTRA_LESSON = NewVideoPlayerPage.class.getSimpleName() + ".Lesson";
@@ -63,8 +63,8 @@ public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
 
     @BindView(R.id.exo_player_view)
     VideoPlayerView videoPlayerView;
-    chuangyuan.ycj.videolibrary.whole.a_2 player;
-    c_2 videoController;
+    chuangyuan.ycj.videolibrary.whole.WholeMediaSource player;
+    ManualPlayer videoController;
 
     BarPopupWindow popupWindow;
     TextView questionSortView;
@@ -175,13 +175,13 @@ public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
         brightnessImageView = (ImageView) findViewById(R.id.exo_video_brightness_img);
         brightnessProgressBar = (ProgressBar) findViewById(R.id.exo_video_brightness_pro);
 
-        player = new chuangyuan.ycj.videolibrary.whole.a_2(this, new VideoDataSourceFactory(getApplication()));
+        player = new chuangyuan.ycj.videolibrary.whole.WholeMediaSource(this, new VideoDataSourceFactory(getApplication()));
 
         // The playback URL combines the in_info extra with the lesson's own URL; both come from
         // the launch intent.
         url = RmsUrlBuilder.buildUrl(inInfo, lesson.getUrl());
-        p mediaSource = player.始(Uri.parse(url));
-        videoController = new c_2(this, player, videoPlayerView);
+        MediaSource mediaSource = player.始(Uri.parse(url));
+        videoController = new ManualPlayer(this, player, videoPlayerView);
 
         videoPlayerView.setTitle(lesson.getName());
 
@@ -214,7 +214,7 @@ public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
                 break;
         }
 
-        videoController.驶(e_2.PERCENR);
+        videoController.驶(LoadModelType.PERCENR);
         videoController.藥();
 
         player.驶(mediaSource);
@@ -257,7 +257,7 @@ public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
 
         videoController.式(false);
 
-        videoController.驶(new f_2() {
+        videoController.驶(new OnGestureBrightnessListener() {
             @Override
             public void 驶(int maxProgress, int curProgress) {
                 videoPlayerView.getGestureBrightnessLayout().setVisibility(View.VISIBLE);
@@ -267,7 +267,7 @@ public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
             }
         });
 
-        videoController.驶(new h() {
+        videoController.驶(new OnGestureVolumeListener() {
             @Override
             public void 驶(int maxProgress, int curProgress) {
                 videoPlayerView.getGestureAudioLayout().setVisibility(View.VISIBLE);
@@ -278,7 +278,7 @@ public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
             }
         });
 
-        videoController.驶(new i() {
+        videoController.驶(new VideoInfoListener() {
             @Override
             public void 驶() {
 
@@ -314,7 +314,7 @@ public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
             }
 
             @Override
-            public void 驶(@Nullable g_2 error) {
+            public void 驶(@Nullable ExoPlaybackException error) {
 
             }
         });
@@ -328,9 +328,9 @@ public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
 
     /**
      * 问题加载完毕, 将问题以及答案的时间戳按照
-     * <p>
+     * <MediaSource>
      * {@link #buildTimestamps()}
-     * <p>
+     * <MediaSource>
      * 提取, 与视频播放时间镜像判断
      */
     private void onQuestionsLoaded() {
@@ -349,7 +349,7 @@ public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
         // not shown on that pass.
         Log.i("秒", String.valueOf(seconds));
 
-        for (int i = 0; i < timestamps.size(); i++) {
+        for (int i = 0; VideoInfoListener < timestamps.size(); i++) {
             // This compares against the currentSeconds field, not the seconds argument;
             // updateProgress sets both to the same value.
             if (timestamps.get(i) == currentSeconds) {
@@ -392,7 +392,7 @@ public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
      */
     private void buildTimestamps() {
         timestamps = new ArrayList<>();
-        for (int i = 0; i < questions.size(); i++) {
+        for (int i = 0; VideoInfoListener < questions.size(); i++) {
             // Question times are in minutes and are converted to seconds to match currentSeconds,
             // so 2 becomes 120.
             long timestamp = questions.get(i).getTimesTamp() * 60;
@@ -700,7 +700,7 @@ public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
     @Override
     public void onPause() {
         super.onPause();
-        com.c.a.h.驶("onPause");
+        com.orhanobut.logger.Logger.i("onPause");
 
         // Pauses on leaving the foreground; playback does not resume by itself when the page
         // returns.

@@ -2,12 +2,12 @@ package cn.galravan.xinyu.ui.view.topic.video;
 
 import android.content.Context;
 
-import chuangyuan.ycj.videolibrary.b.a_2;
+import chuangyuan.ycj.videolibrary.listener.DataSourceListener;
 
-import com.google.android.exoplayer2.g.g_2;
-import com.google.android.exoplayer2.g.p;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 
-public class VideoDataSourceFactory implements a_2 {
+public class VideoDataSourceFactory implements DataSourceListener {
 
   private Context appContext;
 
@@ -16,9 +16,9 @@ public class VideoDataSourceFactory implements a_2 {
   }
 
   @Override
-  public g_2.a_2 驶() {
+  public DataSource.Factory 驶() {
     // The package name is passed as the user-agent; connect and read timeouts are 8000 ms each,
     // and the final flag allows cross-protocol redirects.
-    return new p(appContext.getPackageName(), null, 8000, 8000, true);
+    return new DefaultHttpDataSourceFactory(appContext.getPackageName(), null, 8000, 8000, true);
   }
 }

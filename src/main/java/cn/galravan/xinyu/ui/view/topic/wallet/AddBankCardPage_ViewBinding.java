@@ -21,13 +21,13 @@ public class AddBankCardPage_ViewBinding<T extends AddBankCardPage> extends Base
 	public AddBankCardPage_ViewBinding(T target, View source) {
 		super(target, source);
 
-		target.viewFlipper = Utils.findRequiredViewAs(source, R.id.v_flipper, "field 'viewFlipper'", ViewFlipper.class);
-		target.mTvBankCardNum = Utils.findRequiredViewAs(source, R.id.tv_bank_card_num, "field 'mTvBankCardNum'", TextView.class);
-		target.mEtBankCardNum = Utils.findRequiredViewAs(source, R.id.et_bank_card_num, "field 'mEtBankCardNum'", EditText.class);
-		target.mEtPhoneNum = Utils.findRequiredViewAs(source, R.id.et_phone_num, "field 'mEtPhoneNum'", EditText.class);
-		target.mEtName = Utils.findRequiredViewAs(source, R.id.et_name, "field 'mEtName'", EditText.class);
-		target.mEtIdNumber = Utils.findRequiredViewAs(source, R.id.et_id_number, "field 'mEtIdNumber'", EditText.class);
-		target.mBtnNext = Utils.findRequiredViewAs(source, R.id.btn_next, "field 'mBtnNext'", Button.class);
+		target.viewFlipper = Utils.findRequiredViewAsType(source, R.id.v_flipper, "field 'viewFlipper'", ViewFlipper.class);
+		target.mTvBankCardNum = Utils.findRequiredViewAsType(source, R.id.tv_bank_card_num, "field 'mTvBankCardNum'", TextView.class);
+		target.mEtBankCardNum = Utils.findRequiredViewAsType(source, R.id.et_bank_card_num, "field 'mEtBankCardNum'", EditText.class);
+		target.mEtPhoneNum = Utils.findRequiredViewAsType(source, R.id.et_phone_num, "field 'mEtPhoneNum'", EditText.class);
+		target.mEtName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'mEtName'", EditText.class);
+		target.mEtIdNumber = Utils.findRequiredViewAsType(source, R.id.et_id_number, "field 'mEtIdNumber'", EditText.class);
+		target.mBtnNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'mBtnNext'", Button.class);
 	}
 
 	@Override

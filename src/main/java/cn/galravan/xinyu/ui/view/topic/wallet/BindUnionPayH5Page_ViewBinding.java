@@ -21,9 +21,9 @@ public class BindUnionPayH5Page_ViewBinding<T extends BindUnionPayH5Page> extend
 	public BindUnionPayH5Page_ViewBinding(T target, View source) {
 		super(target, source);
 
-		target.toolbarFake = Utils.findRequiredViewAs(source, R.id.toolbar_fake, "field 'toolbarFake'", ConstraintLayout.class);
-		target.mMultiStateView = Utils.findRequiredViewAs(source, R.id.multiStateView, "field 'mMultiStateView'", MultiStateView.class);
-		target.mWebView = Utils.findRequiredViewAs(source, R.id.webView, "field 'mWebView'", Html5WebView.class);
+		target.toolbarFake = Utils.findRequiredViewAsType(source, R.id.toolbar_fake, "field 'toolbarFake'", ConstraintLayout.class);
+		target.mMultiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'mMultiStateView'", MultiStateView.class);
+		target.mWebView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", Html5WebView.class);
 	}
 
 	@Override

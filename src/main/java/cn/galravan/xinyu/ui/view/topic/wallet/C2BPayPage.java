@@ -49,7 +49,7 @@ import cn.galravan.xinyu.ui.presenter.PayPresenter2;
 import cn.galravan.xinyu.ui.view.behavior.BarPopupWindow;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.google.b.g_2;
+import com.google.gson.GsonBuilder;
 import com.hwangjr.rxbus.annotation.Subscribe;
 
 import java.util.ArrayList;
@@ -213,9 +213,9 @@ public class C2BPayPage extends BaseActivity<PayPresenter2>
         payPwdDialog = PayPwdVerifyDialog.newInstance("确认支付", amount, null, null,
                 name, null, null);
         payPwdDialog.setOnConfirmListener(pwd -> {
-            // The password passes through the g_2 chain before it is sent; the dialog getter is
+            // The password passes through the GsonBuilder chain before it is sent; the dialog getter is
             // used instead of the listener argument.
-            requestPay(new g_2().驶().始().驶(payPwdDialog.getPassword()));
+            requestPay(new GsonBuilder().驶().始().驶(payPwdDialog.getPassword()));
         });
         payPwdDialog.show(getSupportFragmentManager(), "");
     }

@@ -33,7 +33,7 @@ import cn.galravan.xinyu.ui.helper.SafetyHelper;
 import cn.galravan.xinyu.ui.presenter.PayPresenter2;
 import cn.galravan.xinyu.widget.customview.CustomKeyBoard;
 
-import com.c.a.h;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -294,7 +294,7 @@ public class ForgetPayPwdPage extends BaseActivity<PayPresenter2> implements XCa
         // countdownReceiver.
         intent.putExtra("VerifyCodeTimerService.type.flag", SERVICE_FLAG);
         startService(intent);
-        h.驶("短信发送成功");
+        Logger.i("短信发送成功");
     }
 
     @Override

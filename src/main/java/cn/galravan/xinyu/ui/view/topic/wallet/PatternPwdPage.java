@@ -26,20 +26,20 @@ import cn.galravan.xinyu.ui.presenter.PayPresenter2;
 
 import com.github.ihsg.patternlocker.PatternIndicatorView;
 import com.github.ihsg.patternlocker.PatternLockerView;
-import com.github.ihsg.patternlocker.n;
-import com.google.b.f_2;
-import com.google.b.g_2;
+import com.github.ihsg.patternlocker.OnPatternChangeListener;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import nucleus5.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Screen for setting, verifying or changing the payment unlock pattern; the presenter decides
  * whether a pattern already exists and the screen picks its mode from that answer.
  */
-@d_2(驶 = PayPresenter2.class)
+@RequiresPresenter(PayPresenter2.class)
 public class PatternPwdPage extends BaseActivity<PayPresenter2>
         implements XCallBack2Paging {
     public static final String SCAN_RESULT = PatternPwdPage.class.getSimpleName() + ".ScanResult";
@@ -61,7 +61,7 @@ public class PatternPwdPage extends BaseActivity<PayPresenter2>
     int mode;
     String scanResult;
     boolean inputConfirmed;
-    f_2 gson;
+    Gson gson;
     List<Integer> lastPattern;
 
     @Override
@@ -143,7 +143,7 @@ public class PatternPwdPage extends BaseActivity<PayPresenter2>
         tvForgetPwd.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 
         // Lists of cell indices are serialized with this instance before they go to the presenter.
-        gson = new g_2().驶().始();
+        gson = new GsonBuilder().驶().始();
         patternHelper = new PatternHelper();
         // Stays in the loading state until onInvalidateView receives the server's pattern status.
         mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
@@ -151,7 +151,7 @@ public class PatternPwdPage extends BaseActivity<PayPresenter2>
 
     @Override
     protected void setUpListener() {
-        patternLockerView.setOnPatternChangedListener(new n() {
+        patternLockerView.setOnPatternChangedListener(new OnPatternChangeListener() {
             @Override
             public void 驶(PatternLockerView view) {
 

@@ -5,7 +5,7 @@ import android.support.constraint.ConstraintLayout;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity_ViewBinding;
@@ -21,32 +21,32 @@ public class PatternPwdPage_ViewBinding<T extends PatternPwdPage> extends BaseAc
     @UiThread
     public PatternPwdPage_ViewBinding(T t, View source) {
         super(t, source);
-        t.mMultiStateView = b_2.始(
+        t.mMultiStateView = Utils.findRequiredViewAsType(
                 source,
                 R.id.multiStateView,
                 "field 'mMultiStateView'",
                 MultiStateView.class);
-        t.mFakeToolbar = b_2.始(
+        t.mFakeToolbar = Utils.findRequiredViewAsType(
                 source,
                 R.id.toolbar_fake,
                 "field 'mFakeToolbar'",
                 ConstraintLayout.class);
-        t.patternIndicatorView = b_2.始(
+        t.patternIndicatorView = Utils.findRequiredViewAsType(
                 source,
                 R.id.pattern_indicator_view,
                 "field 'patternIndicatorView'",
                 PatternIndicatorView.class);
-        t.patternLockerView = b_2.始(
+        t.patternLockerView = Utils.findRequiredViewAsType(
                 source,
                 R.id.pattern_lock_view,
                 "field 'patternLockerView'",
                 PatternLockerView.class);
-        t.tvMsg = b_2.始(
+        t.tvMsg = Utils.findRequiredViewAsType(
                 source,
                 R.id.text_msg,
                 "field 'tvMsg'",
                 TextView.class);
-        t.tvForgetPwd = b_2.始(
+        t.tvForgetPwd = Utils.findRequiredViewAsType(
                 source,
                 R.id.tv_pwd_forget,
                 "field 'tvForgetPwd'",

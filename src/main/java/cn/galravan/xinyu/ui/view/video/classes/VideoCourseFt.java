@@ -33,13 +33,13 @@ import com.kennyc.view.MultiStateView;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Description: 视频课程Fragment
  * </P>
  */
-@d_2(DataPresenter.class)
+@RequiresPresenter(DataPresenter.class)
 public class VideoCourseFt extends LazyFragment<DataPresenter>
         implements
         ViewEventListener<EduLesson>, XCallBack2Paging<Object> {

@@ -43,13 +43,13 @@ import com.kennyc.view.MultiStateView;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Description: 考卷作答
  * </P>
  */
-@d_2(DataPresenter.class)
+@RequiresPresenter(DataPresenter.class)
 public class LearnQuestionnairePage extends BaseActivity<DataPresenter> implements
         XCallBack2Paging<SlxyDataPattern>, ViewEventListener {
 

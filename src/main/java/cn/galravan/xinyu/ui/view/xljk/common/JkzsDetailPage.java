@@ -19,7 +19,7 @@ import cn.galravan.xinyu.module.helper.ToolbarHelper;
 import cn.galravan.xinyu.module.presenter.XljkPresenter;
 import cn.galravan.xinyu.model.entity.element.xljk.Jkzs;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Detail screen for one Jkzs item; shows title and description, and offers the attached file for

@@ -18,7 +18,7 @@ import cn.galravan.xinyu.model.entity.base.Xljk_DataPattern;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Student's personal record page: name, number and class, plus entries to the appointment, message

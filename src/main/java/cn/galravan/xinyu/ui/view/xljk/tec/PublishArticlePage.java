@@ -28,7 +28,7 @@ import cn.galravan.xinyu.ui.adapter.three21.itemview.ImageIV;
 
 import java.util.ArrayList;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 import me.iwf.photopicker.PhotoPicker;
 

@@ -18,7 +18,7 @@ import cn.galravan.xinyu.core.presenter.XljkPresenter;
 import cn.galravan.xinyu.model.entity.base.Xljk_DataPattern;
 import cn.galravan.xinyu.model.entity.element.xljk.ZjUserInfo;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Shows the counsellor's profile and lets them switch whether they can be booked (request 2 loads,

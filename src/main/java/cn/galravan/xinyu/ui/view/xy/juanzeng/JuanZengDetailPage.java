@@ -19,13 +19,13 @@ import cn.galravan.xinyu.model.entity.element.xy.OtherDetailBean;
 
 import com.kennyc.view.MultiStateView;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Each page is tied to YxPresenter through this annotation, so getPresenter() returns that
  * presenter type.
  */
-@d_2(YxPresenter.class)
+@RequiresPresenter(YxPresenter.class)
 public class JuanZengDetailPage extends BaseActivity<YxPresenter>
         implements XCallBackPlus<Yx_DataPattern> {
 

@@ -28,12 +28,12 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Paged list of donation items; tapping an item opens its detail page.
  */
-@d_2(YxPresenter.class)
+@RequiresPresenter(YxPresenter.class)
 public class JuanZengPage extends BaseActivity<YxPresenter>
         implements ItemClickListener<BaseValue>, XCallBackPlus<Yx_DataPattern> {
     @BindView(R.id.recycler_view)

@@ -20,12 +20,12 @@ import cn.galravan.xinyu.model.entity.element.xy.KanWuBean;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Shows one magazine from the bean passed in the intent and opens or downloads its PDF.
  */
-@d_2(YxPresenter.class)
+@RequiresPresenter(YxPresenter.class)
 public class KanWuDetailPage extends BaseActivity<YxPresenter>
         implements XCallBackPlus<Object> {
 

@@ -29,12 +29,12 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Magazine screen with a featured top list and a three-column grid that loads more pages.
  */
-@d_2(YxPresenter.class)
+@RequiresPresenter(YxPresenter.class)
 public class KanWuPage extends BaseActivity<YxPresenter>
         implements ItemClickListener, XCallBackPlus<Yx_DataPattern> {
 

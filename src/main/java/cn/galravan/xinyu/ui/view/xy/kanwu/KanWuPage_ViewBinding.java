@@ -51,15 +51,15 @@ public class KanWuPage_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.clTop = Utils.findRequiredViewAs(source, R.id.cl_top, "field 'clTop'",
+        target.clTop = Utils.findRequiredViewAsType(source, R.id.cl_top, "field 'clTop'",
                 ConstraintLayout.class);
-        target.mMultiStateView = Utils.findRequiredViewAs(source, R.id.multiStateView,
+        target.mMultiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView,
                 "field 'mMultiStateView'", MultiStateView.class);
-        target.mRv4NewTop = Utils.findRequiredViewAs(source, R.id.recycler_view,
+        target.mRv4NewTop = Utils.findRequiredViewAsType(source, R.id.recycler_view,
                 "field 'mRv4NewTop'", RecyclerView.class);
-        target.loadMoreLayout = Utils.findRequiredViewAs(source, R.id.load_more,
+        target.loadMoreLayout = Utils.findRequiredViewAsType(source, R.id.load_more,
                 "field 'loadMoreLayout'", MaterialLoadMoreLayout.class);
-        target.mRv4List = Utils.findRequiredViewAs(source, R.id.recycler_view_2, "field 'mRv4List'",
+        target.mRv4List = Utils.findRequiredViewAsType(source, R.id.recycler_view_2, "field 'mRv4List'",
                 RecyclerView.class);
     }
 }

@@ -20,7 +20,7 @@ import cn.galravan.xinyu.model.entity.element.xy.OtherDetailBean;
 
 import com.kennyc.view.MultiStateView;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * The presenter is chosen by the annotation, and results come back through the XCallBackPlus

@@ -47,13 +47,13 @@ public class XiaoYouDetailPage_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.mMultiStateView = Utils.findRequiredViewAs(source, R.id.multiStateView,
+        target.mMultiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView,
                 "field 'mMultiStateView'", MultiStateView.class);
-        target.tvTitle = Utils.findRequiredViewAs(source, R.id.tv_title, "field 'tvTitle'",
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'",
                 TextView.class);
-        target.tvTime = Utils.findRequiredViewAs(source, R.id.tv_time, "field 'tvTime'",
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'",
                 TextView.class);
-        target.wvContent = Utils.findRequiredViewAs(source, R.id.web_view, "field 'wvContent'",
+        target.wvContent = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'wvContent'",
                 WebView.class);
     }
 }

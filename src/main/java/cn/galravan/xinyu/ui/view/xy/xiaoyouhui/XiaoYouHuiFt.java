@@ -22,11 +22,11 @@ import cn.galravan.xinyu.ui.adapter.xy.XiaoYouIV;
 
 import com.kennyc.view.MultiStateView;
 
-import support.log.util.LogUtils2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * This is one tab of XiaoYouHuiPage, and it lists entries of the type given in its arguments.
@@ -69,7 +69,7 @@ public class XiaoYouHuiFt extends LazyFragment<YxPresenter> implements
                 onLoadingTask();
             } else {
                 // Skipped because the flag check reports that data is already there.
-                LogUtils2.log((Object) ("不需要加载数据||" + adapter.getItemCount()));
+                Logger.d((Object) ("不需要加载数据||" + adapter.getItemCount()));
             }
         }
     }

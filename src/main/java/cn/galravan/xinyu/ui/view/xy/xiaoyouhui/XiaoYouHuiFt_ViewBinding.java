@@ -25,11 +25,11 @@ public class XiaoYouHuiFt_ViewBinding extends BaseFragment_ViewBinding {
 
         this.target = target;
 
-        target.recyclerView = Utils.findRequiredViewAs(source, R.id.recycler_view, "field 'recyclerView'",
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'",
                 RecyclerView.class);
-        target.refreshLayout = Utils.findRequiredViewAs(source, R.id.refresh_layout, "field 'refreshLayout'",
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'",
                 MaterialRefreshLayout.class);
-        target.mMultiStateView = Utils.findRequiredViewAs(source, R.id.multiStateView, "field 'mMultiStateView'",
+        target.mMultiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'mMultiStateView'",
                 MultiStateView.class);
     }
 

@@ -44,9 +44,9 @@ public class XiaoYouHuiPage_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.mTabLayout = Utils.findRequiredViewAs(source, R.id.viewpager_tab, "field 'mTabLayout'",
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.viewpager_tab, "field 'mTabLayout'",
                 SmartTabLayout.class);
-        target.mViewPager = Utils.findRequiredViewAs(source, R.id.viewpager, "field 'mViewPager'",
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'",
                 ViewPager.class);
     }
 }

@@ -24,7 +24,7 @@ import cn.galravan.xinyu.widget.dialog.SelectThingDialog;
 
 import java.util.List;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * @describe：创建校友活动

@@ -19,7 +19,7 @@ import cn.galravan.xinyu.model.entity.element.xy.OtherDetailBean;
 
 import com.kennyc.view.MultiStateView;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(YxPresenter.class)
 public class NewsDetailPage extends BaseActivity<YxPresenter>

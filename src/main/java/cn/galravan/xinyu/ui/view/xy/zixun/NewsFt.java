@@ -22,11 +22,11 @@ import cn.galravan.xinyu.ui.view.xy.xiaoyouhui.XiaoYouHuiPage;
 
 import com.kennyc.view.MultiStateView;
 
-import lib.log.util.LogUtils2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * One list tab. type picks notices or news and page tracks the next page to request.
@@ -66,7 +66,7 @@ public class NewsFt extends LazyFragment<YxPresenter>
         if (!isPrepared || !isVisible) return;
         // Skips reloading when canLoadData reports the list needs no fresh load.
         if (!canLoadData(mMultiStateView, adapter)) {
-            LogUtils2.d((Object) ("不需要加载数据||" + adapter.getItemCount()));
+            Logger.d((Object) ("不需要加载数据||" + adapter.getItemCount()));
             return;
         }
         mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);

@@ -17,7 +17,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Hosts two NewsFt tabs, one for notices and one for news, each with its own type argument.

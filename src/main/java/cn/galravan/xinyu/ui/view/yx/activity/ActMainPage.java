@@ -17,7 +17,7 @@ import cn.galravan.xinyu.model.entity.element.yx.ViewBean;
 
 import com.kennyc.view.MultiStateView;
 
-import lib.presenter.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * 社团活动

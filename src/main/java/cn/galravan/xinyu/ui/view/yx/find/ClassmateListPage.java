@@ -27,7 +27,7 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import lib.presenter.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * 找同学

@@ -20,7 +20,7 @@ import cn.galravan.xinyu.core.helper.ToolbarHelper;
 import cn.galravan.xinyu.core.presenter.YxPresenter;
 import cn.galravan.xinyu.model.entity.base.Yx_DataPattern;
 
-import lib.presenter.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * 绿色通道申请

@@ -33,7 +33,7 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(YxPresenter.class)
 public class GreenChannelDetailPage extends BaseActivity<YxPresenter>

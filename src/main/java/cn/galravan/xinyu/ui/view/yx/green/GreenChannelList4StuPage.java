@@ -25,7 +25,7 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(YxPresenter.class)
 public class GreenChannelList4StuPage extends BaseActivity<YxPresenter>

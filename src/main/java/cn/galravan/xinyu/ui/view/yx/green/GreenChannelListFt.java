@@ -24,17 +24,17 @@ import cn.galravan.xinyu.ui.adapter.yx.GreenBeanIV;
 
 import com.kennyc.view.MultiStateView;
 
-import f.e.a.j_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Fragment listing one tab of the approval list; which tab comes from the type argument, and each
  * page of results is fetched through the presenter.
  */
-@d_2(YxPresenter.class)
+@RequiresPresenter(YxPresenter.class)
 public class GreenChannelListFt
         extends LazyFragment<YxPresenter>
         implements ItemClickListener<GreenBean>, XCallBackPlus<Yx_DataPattern> {
@@ -102,7 +102,7 @@ public class GreenChannelListFt
         // Skips the request when the state view and adapter say data is already shown; the item
         // count is logged.
         if (!canLoadData(multiStateView, adapter)) {
-            j_2.ʻ((Object) ("不需要加载数据||" + adapter.getItemCount()));
+            Logger.d((Object) ("不需要加载数据||" + adapter.getItemCount()));
             return;
         }
         onLoadingTask();

@@ -25,12 +25,12 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Activity that loads the whole counsellor list in one request, with no paging.
  */
-@d_2(YxPresenter.class)
+@RequiresPresenter(YxPresenter.class)
 public class TecProfileListPage extends BaseActivity<YxPresenter>
         implements ItemClickListener<TecUserInfo>, XCallBackPlus<Yx_DataPattern> {
 

@@ -15,7 +15,7 @@ import cn.galravan.xinyu.core.helper.ToolbarHelper;
 import cn.galravan.xinyu.core.presenter.YxPresenter;
 import cn.galravan.xinyu.model.entity.base.Yx_DataPattern;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Profile screen: name, number and major come from locally stored user properties, and only the

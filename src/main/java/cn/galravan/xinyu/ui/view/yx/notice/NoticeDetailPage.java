@@ -18,7 +18,7 @@ import cn.galravan.xinyu.model.entity.element.yx.NoticeDetailBean;
 
 import com.kennyc.view.MultiStateView;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Shows one notice as a title, a time and HTML content; the action code depends on the list type

@@ -21,13 +21,13 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Screen showing one fee record: six labelled info rows plus a large amount line, loaded through
  * the presenter and shown once the first result arrives.
  */
-@d_2(YxPresenter.class)
+@RequiresPresenter(YxPresenter.class)
 public class JiaoFeiPage extends BaseActivity<YxPresenter>
 		implements XCallBackPlus<Yx_DataPattern> {
 

@@ -17,12 +17,12 @@ import cn.galravan.xinyu.model.entity.element.yx.SchoolIntroBean;
 
 import com.kennyc.view.MultiStateView;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Shows the school introduction as HTML in a WebView, using the shared web layout.
  */
-@d_2(YxPresenter.class)
+@RequiresPresenter(YxPresenter.class)
 public class SchoolIntroPage extends BaseActivity<YxPresenter>
         implements XCallBackPlus<Yx_DataPattern> {
 

@@ -17,12 +17,12 @@ import cn.galravan.xinyu.model.entity.element.yx.ViewBean;
 
 import com.kennyc.view.MultiStateView;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Shows map details as HTML in the shared web layout.
  */
-@d_2(YxPresenter.class)
+@RequiresPresenter(YxPresenter.class)
 public class SchoolMapPage extends BaseActivity<YxPresenter>
         implements XCallBackPlus<Yx_DataPattern> {
 

@@ -19,13 +19,13 @@ import cn.galravan.xinyu.model.entity.element.yx.ViewDetailBean;
 
 import com.kennyc.view.MultiStateView;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Detail screen for one ViewBean passed in the intent. It loads that item by id and shows its
  * title and HTML body.
  */
-@d_2(YxPresenter.class)
+@RequiresPresenter(YxPresenter.class)
 public class SchoolViewDetailPage extends BaseActivity<YxPresenter>
         implements XCallBackPlus<Yx_DataPattern> {
 

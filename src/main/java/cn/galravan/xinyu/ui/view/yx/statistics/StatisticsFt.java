@@ -38,7 +38,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.List;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Statistics tab for one college. Its sections load in a chain: 37, then 38 and 43, then 39, 40

@@ -22,7 +22,7 @@ import cn.galravan.xinyu.ui.adapter.yx.StatisticsIV;
 
 import com.kennyc.view.MultiStateView;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * description 统计资料列表

@@ -16,7 +16,7 @@ import cn.galravan.xinyu.model.entity.element.yx.ViewBean;
 
 import com.kennyc.view.MultiStateView;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * description 迎新流程

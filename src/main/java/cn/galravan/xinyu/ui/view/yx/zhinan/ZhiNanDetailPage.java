@@ -17,7 +17,7 @@ import cn.galravan.xinyu.model.entity.element.yx.DetailBean;
 
 import com.kennyc.view.MultiStateView;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * description 指南详情，以网页形式展示内容

@@ -32,7 +32,7 @@ import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * 普通咨询 和我的咨询

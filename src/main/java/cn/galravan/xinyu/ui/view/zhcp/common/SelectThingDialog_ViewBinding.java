@@ -7,7 +7,7 @@ import android.widget.NumberPicker;
 import android.widget.RadioButton;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
@@ -31,7 +31,7 @@ public class SelectThingDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
     viewSubmit = view;
     // Debouncing drops fast repeat taps, so one press gives one pick.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -26,7 +26,7 @@ import cn.galravan.xinyu.ui.view.zhcp.common.RecordListHelper;
 
 import java.util.List;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Screen for a new activity application, or for editing one when a record is passed in the intent.

@@ -26,11 +26,11 @@ import cn.galravan.xinyu.ui.view.zhcp.common.RecordListHelper;
 
 import com.kennyc.view.MultiStateView;
 
-import util.log.core.LogUtils2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
-import mvp.annotation.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Student-side list of activity records for one type, paged through the refresh layout; each page
@@ -138,7 +138,7 @@ public class RecordFt extends LazyFragment<ZhcpPresenter>
         // existing content makes a reload unnecessary.
         if (isPrepared && isVisible) {
             if (!canLoadData(mMultiStateView, adapter)) {
-                LogUtils2.debug("不需要加载数据||" + adapter.getItemCount());
+                Logger.d("不需要加载数据||" + adapter.getItemCount());
                 return;
             }
             mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);

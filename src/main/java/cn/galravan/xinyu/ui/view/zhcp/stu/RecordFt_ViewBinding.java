@@ -4,7 +4,7 @@ import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import cn.melvavio.support.recyclerview.material.MaterialRefreshLayout;
 import cn.galravan.xinyu.R;
@@ -24,9 +24,9 @@ public class RecordFt_ViewBinding extends BaseFragment_ViewBinding {
 
         this.target = target;
 
-        target.recyclerView = g_2.ʽ(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = g_2.ʽ(source, R.id.refresh_layout, "field 'refreshLayout'", MaterialRefreshLayout.class);
-        target.mMultiStateView = g_2.ʽ(source, R.id.multiStateView, "field 'mMultiStateView'", MultiStateView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", MaterialRefreshLayout.class);
+        target.mMultiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'mMultiStateView'", MultiStateView.class);
     }
 
     @Override

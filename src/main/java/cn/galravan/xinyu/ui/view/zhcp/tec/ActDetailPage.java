@@ -18,7 +18,7 @@ import cn.galravan.xinyu.logic.presenter.ZhcpPresenter;
 import cn.galravan.xinyu.model.entity.base.Zhcp_DataPattern;
 import cn.galravan.xinyu.model.entity.element.zhcp.ActDetailBean;
 
-import mvp.annotation.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Shows the detail of one activity application, fetched through presenter method 12 using the id

@@ -5,7 +5,7 @@ import android.support.constraint.ConstraintLayout;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.c.g_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity_ViewBinding;
@@ -30,12 +30,12 @@ public class ActDetailPage_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.tvTitle = g_2.ʽ(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvContent = g_2.ʽ(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-        target.clRule = g_2.ʽ(source, R.id.cl_rule, "field 'clRule'", ConstraintLayout.class);
-        target.clLevel = g_2.ʽ(source, R.id.cl_level, "field 'clLevel'", ConstraintLayout.class);
-        target.clScore = g_2.ʽ(source, R.id.cl_score, "field 'clScore'", ConstraintLayout.class);
-        target.clMsg = g_2.ʽ(source, R.id.cl_msg, "field 'clMsg'", ConstraintLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.clRule = Utils.findRequiredViewAsType(source, R.id.cl_rule, "field 'clRule'", ConstraintLayout.class);
+        target.clLevel = Utils.findRequiredViewAsType(source, R.id.cl_level, "field 'clLevel'", ConstraintLayout.class);
+        target.clScore = Utils.findRequiredViewAsType(source, R.id.cl_score, "field 'clScore'", ConstraintLayout.class);
+        target.clMsg = Utils.findRequiredViewAsType(source, R.id.cl_msg, "field 'clMsg'", ConstraintLayout.class);
     }
 
     @Override

@@ -25,11 +25,11 @@ import cn.galravan.xinyu.ui.view.zhcp.common.RecordListHelper;
 
 import com.kennyc.view.MultiStateView;
 
-import util.log.core.LogUtils2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
-import mvp.annotation.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Teacher-side approval list for one type (1 or 100 from ApprovePage), paged through presenter
@@ -123,7 +123,7 @@ public class ApproveFt extends LazyFragment<ZhcpPresenter>
     protected void lazyLoad() {
         if (isPrepared && isVisible) {
             if (!canLoadData(mMultiStateView, adapter)) {
-                LogUtils2.debug("不需要加载数据||" + adapter.getItemCount());
+                Logger.d("不需要加载数据||" + adapter.getItemCount());
                 return;
             }
             mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);

@@ -39,9 +39,9 @@ import com.kennyc.view.MultiStateView;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.d_2;
+import nucleus5.factory.RequiresPresenter;
 
-@d_2(ZhcpPresenter.class)
+@RequiresPresenter(ZhcpPresenter.class)
 public class ChenJiMainPage extends BaseActivity<ZhcpPresenter> implements ItemClickListener<StuBean>, XCallBackPlus<Zhcp_DataPattern> {
 	@BindView(R.id.ibtn_back)
 	ImageButton ibtn_back;

@@ -31,7 +31,7 @@ import cn.galravan.xinyu.ui.adapter.zhpc.ResultBeanIV2;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.kennyc.view.MultiStateView;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Shows one student's results for one term. The test result (4) loads first, and only then are the

@@ -1,6 +1,6 @@
 package cn.galravan.xinyu.model.entity.element.subs.apply;
 
-import f.c.b.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field names follow snake_case, which matches the keys they are read from by name; renaming a
@@ -9,10 +9,10 @@ import f.c.b.z.c_2;
 public class Bcdc2Tec {
 
   /**
-   * The c_2 annotation binds this field to the key "class", which cannot be a Java field name
+   * The SerializedName annotation binds this field to the key "class", which cannot be a Java field name
    * because it is a reserved word.
    */
-  @c_2("class")
+  @SerializedName("class")
   private String classX;
   private int co_delete;
   private int co_education;

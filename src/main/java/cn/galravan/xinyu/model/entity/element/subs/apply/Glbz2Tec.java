@@ -1,9 +1,9 @@
 package cn.galravan.xinyu.model.entity.element.subs.apply;
 
-import f.c.b.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Field names mirror the keys they are read from, apart from classX, which is renamed through c_2.
+ * Field names mirror the keys they are read from, apart from classX, which is renamed through SerializedName.
  */
 public class Glbz2Tec {
 
@@ -11,7 +11,7 @@ public class Glbz2Tec {
   /**
    * The key "class" is a reserved word, so the annotation maps it onto classX.
    */
-  @c_2("class")
+  @SerializedName("class")
   private String classX;
   private String create_time;
   private String proc_inst_id;

@@ -1,6 +1,6 @@
 package cn.galravan.xinyu.model.entity.element.subs.apply;
 
-import f.c.b.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Follows the same pattern as the other apply beans, where the tw_ prefix marks fields that belong
@@ -9,9 +9,9 @@ import f.c.b.z.c_2;
 public class Jmxf2Tec {
 
   /**
-   * The incoming key "class" cannot be used as a field name, so c_2 maps it to classX.
+   * The incoming key "class" cannot be used as a field name, so SerializedName maps it to classX.
    */
-  @c_2("class")
+  @SerializedName("class")
   private String classX;
   private String create_time;
   private String profession;

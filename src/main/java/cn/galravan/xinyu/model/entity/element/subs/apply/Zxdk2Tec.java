@@ -1,6 +1,6 @@
 package cn.galravan.xinyu.model.entity.element.subs.apply;
 
-import f.c.b.z.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 助学贷款审批对象
@@ -20,7 +20,7 @@ public class Zxdk2Tec {
      * The key is "class", a reserved word in Java, so the field is named clazz and the annotation
      * maps it back; removing the annotation leaves clazz unfilled.
      */
-    @c_2("class")
+    @SerializedName("class")
     private String clazz;
     /**
      * Held as a string, unlike the long create_time in Xjjt2Tec, so the two cannot be compared

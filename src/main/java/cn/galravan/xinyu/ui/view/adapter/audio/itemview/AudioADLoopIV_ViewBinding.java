@@ -20,7 +20,7 @@ public class AudioADLoopIV_ViewBinding<T extends AudioADLoopIV> implements Unbin
 	public AudioADLoopIV_ViewBinding(T target, View source) {
 		this.target = target;
 
-		target.mVAdLoop = Utils.始(source, R.id.v_ad_loop, "field 'mVAdLoop'", AdLoopView.class);
+		target.mVAdLoop = Utils.findRequiredViewAsType(source, R.id.v_ad_loop, "field 'mVAdLoop'", AdLoopView.class);
 	}
 
 	@Override

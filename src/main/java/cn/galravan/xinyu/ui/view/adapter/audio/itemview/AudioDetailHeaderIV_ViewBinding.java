@@ -24,11 +24,11 @@ public class AudioDetailHeaderIV_ViewBinding<T extends AudioDetailHeaderIV> impl
 	public AudioDetailHeaderIV_ViewBinding(T target, View source) {
 		this.target = target;
 
-		target.mIvIcon = Utils.始(source, R.id.iv_icon, "field 'mIvIcon'", SimpleDraweeView.class);
-		target.mTvAnchorName = Utils.始(source, R.id.tv_user_name, "field 'mTvAnchorName'", AppCompatTextView.class);
-		target.mTvAnchorSummary = Utils.始(source, R.id.tv_school, "field 'mTvAnchorSummary'", AppCompatTextView.class);
-		target.mTvPubTime = Utils.始(source, R.id.tv_pub_time, "field 'mTvPubTime'", AppCompatTextView.class);
-		target.mMenu = Utils.始(source, R.id.iv_menu, "field 'mMenu'", ImageView.class);
+		target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", SimpleDraweeView.class);
+		target.mTvAnchorName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'mTvAnchorName'", AppCompatTextView.class);
+		target.mTvAnchorSummary = Utils.findRequiredViewAsType(source, R.id.tv_school, "field 'mTvAnchorSummary'", AppCompatTextView.class);
+		target.mTvPubTime = Utils.findRequiredViewAsType(source, R.id.tv_pub_time, "field 'mTvPubTime'", AppCompatTextView.class);
+		target.mMenu = Utils.findRequiredViewAsType(source, R.id.iv_menu, "field 'mMenu'", ImageView.class);
 	}
 
 	@Override

@@ -21,9 +21,9 @@ public class AudioFileIV_ViewBinding<T extends AudioFileIV> implements Unbinder 
 	public AudioFileIV_ViewBinding(T target, View source) {
 		this.target = target;
 
-		target.mMIv = Utils.始(source, R.id.m_iv, "field 'mMIv'", ImageView.class);
-		target.mTvAudioName = Utils.始(source, R.id.tv_audio_name, "field 'mTvAudioName'", TextView.class);
-		target.mTvAudioSize = Utils.始(source, R.id.tv_audio_size, "field 'mTvAudioSize'", TextView.class);
+		target.mMIv = Utils.findRequiredViewAsType(source, R.id.m_iv, "field 'mMIv'", ImageView.class);
+		target.mTvAudioName = Utils.findRequiredViewAsType(source, R.id.tv_audio_name, "field 'mTvAudioName'", TextView.class);
+		target.mTvAudioSize = Utils.findRequiredViewAsType(source, R.id.tv_audio_size, "field 'mTvAudioSize'", TextView.class);
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -23,9 +23,9 @@ public class DcMainActIV_ViewBinding<T extends DcMainActIV> implements Unbinder 
 
     // Each lookup is keyed by the view id in the item layout, so renaming or removing that id in
     // the layout breaks this binding.
-    target.sdvCover = b_2.始(source, R.id.iv_arrow, "field 'sdvCover'", SimpleDraweeView.class);
-    target.tvTitle = b_2.始(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvContent = b_2.始(source, R.id.tv_value, "field 'tvContent'", TextView.class);
+    target.sdvCover = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'sdvCover'", SimpleDraweeView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvContent'", TextView.class);
   }
 
   @Override

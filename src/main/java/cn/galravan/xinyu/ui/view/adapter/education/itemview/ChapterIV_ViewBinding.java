@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -21,9 +21,9 @@ public class ChapterIV_ViewBinding<T extends ChapterIV> implements Unbinder {
     this.target = target;
 
     // The quoted text names the field being bound, so a failed lookup can say which one was meant.
-    target.btnSure = b_2.始(source, R.id.btn_sure, "field 'btnSure'", Button.class);
-    target.tvContent = b_2.始(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.tvTip = b_2.始(source, R.id.tv_tip_2, "field 'tvTip'", TextView.class);
+    target.btnSure = Utils.findRequiredViewAsType(source, R.id.btn_sure, "field 'btnSure'", Button.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip_2, "field 'tvTip'", TextView.class);
   }
 
   @Override

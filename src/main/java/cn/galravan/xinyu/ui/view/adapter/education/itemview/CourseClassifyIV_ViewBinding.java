@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -20,10 +20,10 @@ public class CourseClassifyIV_ViewBinding<T extends CourseClassifyIV> implements
   public CourseClassifyIV_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.tvTitle = b_2.始(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // The list view is bound by the generic recycler_view id, so the layout must use that exact
     // id.
-    target.rvClassify = b_2.始(source, R.id.recycler_view, "field 'rvClassify'", RecyclerView.class);
+    target.rvClassify = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'rvClassify'", RecyclerView.class);
   }
 
   @Override

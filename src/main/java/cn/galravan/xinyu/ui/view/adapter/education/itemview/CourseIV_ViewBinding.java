@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -23,10 +23,10 @@ public class CourseIV_ViewBinding<T extends CourseIV> implements Unbinder {
 
     // All four fields are set in the constructor, so they can be used as soon as construction
     // returns.
-    target.sdvCover = b_2.始(source, R.id.sdv_cover, "field 'sdvCover'", SimpleDraweeView.class);
-    target.tvName = b_2.始(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvScore = b_2.始(source, R.id.tv_score, "field 'tvScore'", TextView.class);
-    target.tvPlayTime = b_2.始(source, R.id.tv_play_time, "field 'tvPlayTime'", TextView.class);
+    target.sdvCover = Utils.findRequiredViewAsType(source, R.id.sdv_cover, "field 'sdvCover'", SimpleDraweeView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'tvScore'", TextView.class);
+    target.tvPlayTime = Utils.findRequiredViewAsType(source, R.id.tv_play_time, "field 'tvPlayTime'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -21,8 +21,8 @@ public class EduClassNameIV_ViewBinding<T extends EduClassNameIV> implements Unb
     this.target = target;
 
     // The field names match the layout ids exactly, so renaming one id means changing both.
-    target.button2 = b_2.始(source, R.id.button2, "field 'button2'", Button.class);
-    target.textView2 = b_2.始(source, R.id.textView2, "field 'textView2'", TextView.class);
+    target.button2 = Utils.findRequiredViewAsType(source, R.id.button2, "field 'button2'", Button.class);
+    target.textView2 = Utils.findRequiredViewAsType(source, R.id.textView2, "field 'textView2'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -23,10 +23,10 @@ public class EduMainDetailFeaturedIV_ViewBinding<T extends EduMainDetailFeatured
 
     // The cover and name fields use the shared sdv_cover and tv_name ids, which the item layout
     // must contain.
-    target.sdvXjHistory = b_2.始(source, R.id.sdv_cover, "field 'sdvXjHistory'", SimpleDraweeView.class);
-    target.tvLearnName = b_2.始(source, R.id.tv_name, "field 'tvLearnName'", TextView.class);
-    target.tvScore = b_2.始(source, R.id.tv_score, "field 'tvScore'", TextView.class);
-    target.tvLooks = b_2.始(source, R.id.tv_looks, "field 'tvLooks'", TextView.class);
+    target.sdvXjHistory = Utils.findRequiredViewAsType(source, R.id.sdv_cover, "field 'sdvXjHistory'", SimpleDraweeView.class);
+    target.tvLearnName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvLearnName'", TextView.class);
+    target.tvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'tvScore'", TextView.class);
+    target.tvLooks = Utils.findRequiredViewAsType(source, R.id.tv_looks, "field 'tvLooks'", TextView.class);
   }
 
   @Override

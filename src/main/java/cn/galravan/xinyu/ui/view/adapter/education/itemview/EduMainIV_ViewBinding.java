@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -20,7 +20,7 @@ public class EduMainIV_ViewBinding<T extends EduMainIV> implements Unbinder {
     this.target = target;
 
     // Its only field comes from tv_title, which must be in common_header.
-    target.recyHeader = b_2.始(source, R.id.tv_title, "field 'recyHeader'", TextView.class);
+    target.recyHeader = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'recyHeader'", TextView.class);
   }
 
   @Override

@@ -22,9 +22,9 @@ public class WorkMeetingItem_ViewBinding<T extends WorkMeetingItem> implements U
 	public WorkMeetingItem_ViewBinding(T target, View source) {
 		this.target = target;
 
-		target.tvMeetingTitle = Utils.始(source, R.id.tv_meeting_title, "field 'tvMeetingTitle'", AppCompatTextView.class);
-		target.tvTime = Utils.始(source, R.id.tv_time, "field 'tvTime'", AppCompatTextView.class);
-		target.ivPicture = Utils.始(source, R.id.iv_picture, "field 'ivPicture'", SimpleDraweeView.class);
+		target.tvMeetingTitle = Utils.findRequiredViewAsType(source, R.id.tv_meeting_title, "field 'tvMeetingTitle'", AppCompatTextView.class);
+		target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", AppCompatTextView.class);
+		target.ivPicture = Utils.findRequiredViewAsType(source, R.id.iv_picture, "field 'ivPicture'", SimpleDraweeView.class);
 	}
 
 	@Override

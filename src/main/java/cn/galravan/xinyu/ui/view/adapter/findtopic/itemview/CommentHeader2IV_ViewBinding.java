@@ -21,10 +21,10 @@ public class CommentHeader2IV_ViewBinding<T extends CommentHeader2IV> implements
 	public CommentHeader2IV_ViewBinding(T target, View source) {
 		this.target = target;
 
-		target.ivbFavorite = Utils.始(source, R.id.ivb_favorite, "field 'ivbFavorite'", ImageView.class);
-		target.ivbVoted = Utils.始(source, R.id.iv_voted, "field 'ivbVoted'", ImageView.class);
-		target.tvVotedNumber = Utils.始(source, R.id.tv_voted_number, "field 'tvVotedNumber'", AppCompatTextView.class);
-		target.tvReplyNumber = Utils.始(source, R.id.tv_reply_number, "field 'tvReplyNumber'", AppCompatTextView.class);
+		target.ivbFavorite = Utils.findRequiredViewAsType(source, R.id.ivb_favorite, "field 'ivbFavorite'", ImageView.class);
+		target.ivbVoted = Utils.findRequiredViewAsType(source, R.id.iv_voted, "field 'ivbVoted'", ImageView.class);
+		target.tvVotedNumber = Utils.findRequiredViewAsType(source, R.id.tv_voted_number, "field 'tvVotedNumber'", AppCompatTextView.class);
+		target.tvReplyNumber = Utils.findRequiredViewAsType(source, R.id.tv_reply_number, "field 'tvReplyNumber'", AppCompatTextView.class);
 	}
 
 	@Override

@@ -25,14 +25,14 @@ public class TopicDiscuDetailView_ViewBinding<T extends TopicDiscuDetailView> im
 	public TopicDiscuDetailView_ViewBinding(T target, View source) {
 		this.target = target;
 
-		target.civAvatar = Utils.始(source, R.id.civ_avatar, "field 'civAvatar'", CircleImageView.class);
-		target.tvUserName = Utils.始(source, R.id.tv_user_name, "field 'tvUserName'", AppCompatTextView.class);
+		target.civAvatar = Utils.findRequiredViewAsType(source, R.id.civ_avatar, "field 'civAvatar'", CircleImageView.class);
+		target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", AppCompatTextView.class);
 		// The time text comes from the view with id tv_school; changing the id here alone would
 		// leave tvPubTime unbound.
-		target.tvPubTime = Utils.始(source, R.id.tv_school, "field 'tvPubTime'", AppCompatTextView.class);
-		target.tvMyContent = Utils.始(source, R.id.tv_my_content, "field 'tvMyContent'", AppCompatTextView.class);
-		target.ivOne = Utils.始(source, R.id.iv_one, "field 'ivOne'", SimpleDraweeView.class);
-		target.listPics = Utils.始(source, R.id.list_pics, "field 'listPics'", RecyclerView.class);
+		target.tvPubTime = Utils.findRequiredViewAsType(source, R.id.tv_school, "field 'tvPubTime'", AppCompatTextView.class);
+		target.tvMyContent = Utils.findRequiredViewAsType(source, R.id.tv_my_content, "field 'tvMyContent'", AppCompatTextView.class);
+		target.ivOne = Utils.findRequiredViewAsType(source, R.id.iv_one, "field 'ivOne'", SimpleDraweeView.class);
+		target.listPics = Utils.findRequiredViewAsType(source, R.id.list_pics, "field 'listPics'", RecyclerView.class);
 	}
 
 	@Override

@@ -26,19 +26,19 @@ public class TopicDiscuListItemView_ViewBinding<T extends TopicDiscuListItemView
 	public TopicDiscuListItemView_ViewBinding(T target, View source) {
 		this.target = target;
 
-		target.mAvatar = Utils.始(source, R.id.civ_avatar, "field 'mAvatar'", CircleImageView.class);
-		target.mTvUserName = Utils.始(source, R.id.tv_user_name, "field 'mTvUserName'", AppCompatTextView.class);
-		target.mTvSchool = Utils.始(source, R.id.tv_school, "field 'mTvSchool'", AppCompatTextView.class);
-		target.mTvContent = Utils.始(source, R.id.tv_my_content, "field 'mTvContent'", AppCompatTextView.class);
-		target.mIvOne = Utils.始(source, R.id.iv_one, "field 'mIvOne'", SimpleDraweeView.class);
-		target.mRvPics = Utils.始(source, R.id.list_pics, "field 'mRvPics'", RecyclerView.class);
-		target.mIvbFavorite = Utils.始(source, R.id.ivb_favorite, "field 'mIvbFavorite'", ImageView.class);
-		target.mIvbVoted = Utils.始(source, R.id.iv_voted, "field 'mIvbVoted'", ImageView.class);
-		target.mTvVotedNumber = Utils.始(source, R.id.tv_voted_number, "field 'mTvVotedNumber'", AppCompatTextView.class);
-		target.mTvReplyNumber = Utils.始(source, R.id.tv_reply_number, "field 'mTvReplyNumber'", AppCompatTextView.class);
+		target.mAvatar = Utils.findRequiredViewAsType(source, R.id.civ_avatar, "field 'mAvatar'", CircleImageView.class);
+		target.mTvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'mTvUserName'", AppCompatTextView.class);
+		target.mTvSchool = Utils.findRequiredViewAsType(source, R.id.tv_school, "field 'mTvSchool'", AppCompatTextView.class);
+		target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_my_content, "field 'mTvContent'", AppCompatTextView.class);
+		target.mIvOne = Utils.findRequiredViewAsType(source, R.id.iv_one, "field 'mIvOne'", SimpleDraweeView.class);
+		target.mRvPics = Utils.findRequiredViewAsType(source, R.id.list_pics, "field 'mRvPics'", RecyclerView.class);
+		target.mIvbFavorite = Utils.findRequiredViewAsType(source, R.id.ivb_favorite, "field 'mIvbFavorite'", ImageView.class);
+		target.mIvbVoted = Utils.findRequiredViewAsType(source, R.id.iv_voted, "field 'mIvbVoted'", ImageView.class);
+		target.mTvVotedNumber = Utils.findRequiredViewAsType(source, R.id.tv_voted_number, "field 'mTvVotedNumber'", AppCompatTextView.class);
+		target.mTvReplyNumber = Utils.findRequiredViewAsType(source, R.id.tv_reply_number, "field 'mTvReplyNumber'", AppCompatTextView.class);
 		// The time view has its own tv_pub_time id, separate from the tv_school view used for the
 		// school.
-		target.tvPubTime = Utils.始(source, R.id.tv_pub_time, "field 'tvPubTime'", AppCompatTextView.class);
+		target.tvPubTime = Utils.findRequiredViewAsType(source, R.id.tv_pub_time, "field 'tvPubTime'", AppCompatTextView.class);
 	}
 
 	@Override

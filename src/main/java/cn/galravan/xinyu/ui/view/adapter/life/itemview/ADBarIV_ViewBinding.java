@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -20,7 +20,7 @@ public class ADBarIV_ViewBinding<T extends ADBarIV> implements Unbinder {
     this.target = target;
 
     // The single image field comes from the iv_ad_bg id.
-    target.ivAdBg = b_2.始(source, R.id.iv_ad_bg, "field 'ivAdBg'", ImageView.class);
+    target.ivAdBg = Utils.findRequiredViewAsType(source, R.id.iv_ad_bg, "field 'ivAdBg'", ImageView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.widget.neo.CircleImageView;
@@ -20,7 +20,7 @@ public class CommonLookPersonIV_ViewBinding<T extends CommonLookPersonIV> implem
     this.target = target;
 
     // The avatar is found by the sale_details_img id, so the layout must include that id.
-    target.mAvatar = b_2.始(source, R.id.sale_details_img, "field 'mAvatar'", CircleImageView.class);
+    target.mAvatar = Utils.findRequiredViewAsType(source, R.id.sale_details_img, "field 'mAvatar'", CircleImageView.class);
   }
 
   @Override

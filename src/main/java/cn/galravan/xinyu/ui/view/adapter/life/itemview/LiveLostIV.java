@@ -28,7 +28,6 @@ import cn.galravan.xinyu.ui.view.adapter.common.itemview.ImageNineGridIV;
 import cn.galravan.xinyu.widget.neo.CircleImageView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.util.List;
 
@@ -91,7 +90,7 @@ public class LiveLostIV extends BaseAdapterItemView4LL<LostTopic> {
         try {
             sale_put_time.setText(TimeUtils.formatPrettyTime(context, topic.getCreateTime()));
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
         // With no pictures, neither picture view has its visibility changed here, so both stay as

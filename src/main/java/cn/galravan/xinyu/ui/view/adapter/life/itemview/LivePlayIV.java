@@ -19,7 +19,6 @@ import cn.galravan.xinyu.common.util.TimeUtils;
 import cn.galravan.xinyu.model.entity.element.PlayTopic;
 import cn.galravan.xinyu.widget.neo.CircleImageView;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * 服务-生活-高端玩家
@@ -107,7 +106,7 @@ public class LivePlayIV extends BaseAdapterItemView4PLL<PlayTopic> {
             tvPutTime.setText(TimeUtils.formatPrettyTime(context, topic.getCreateTime()));
 
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
         // If the expense is empty, the old price text stays in place rather than being cleared.

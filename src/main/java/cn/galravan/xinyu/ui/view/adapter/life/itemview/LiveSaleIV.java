@@ -27,7 +27,6 @@ import cn.galravan.xinyu.model.entity.element.SaleTopic;
 import cn.galravan.xinyu.ui.view.adapter.common.itemview.ImageNineGridIV;
 import cn.galravan.xinyu.widget.neo.CircleImageView;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +88,7 @@ public class LiveSaleIV extends BaseAdapterItemView4LL<SaleTopic> {
         try {
             sale_put_time.setText(TimeUtils.formatPrettyTime(context, topic.getCreateTime()));
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
         // The prices go through String.valueOf, so a null price shows as "¥null". For example, an

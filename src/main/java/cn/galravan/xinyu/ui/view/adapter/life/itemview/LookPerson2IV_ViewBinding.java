@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.widget.neo.CircleImageView;
@@ -20,7 +20,7 @@ public class LookPerson2IV_ViewBinding<T extends LookPerson2IV> implements Unbin
     this.target = target;
 
     // The avatar is found by the civ_avatar id, unlike the other look-person item.
-    target.mAvatar = b_2.始(source, R.id.civ_avatar, "field 'mAvatar'", CircleImageView.class);
+    target.mAvatar = Utils.findRequiredViewAsType(source, R.id.civ_avatar, "field 'mAvatar'", CircleImageView.class);
   }
 
   @Override

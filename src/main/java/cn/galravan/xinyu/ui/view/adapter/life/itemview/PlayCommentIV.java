@@ -15,7 +15,6 @@ import cn.galravan.xinyu.model.entity.element.Comment;
 import cn.galravan.xinyu.ui.view.topic.life.PlayDetailPage;
 import cn.galravan.xinyu.widget.neo.CircleImageView;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * 评论列表
@@ -62,7 +61,7 @@ public class PlayCommentIV extends BaseAdapterItemView4LL<Comment> {
             String txt = TimeUtils.formatPrettyTime(context, comment.getInTime());
             mPubTime.setText(txt);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         // Type 1 marks a reply. The target nick is wrapped in a coloured font tag and then parsed
         // as HTML, so any markup in the nick or the content is interpreted, not shown as plain

@@ -14,7 +14,6 @@ import cn.galravan.xinyu.common.util.TimeUtils;
 import cn.galravan.xinyu.model.entity.element.Comment;
 import cn.galravan.xinyu.widget.neo.CircleImageView;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 public class PlayDetailIV extends BaseAdapterItemView4LL<Comment> {
     @BindView(R.id.civ_avatar)
@@ -53,7 +52,7 @@ public class PlayDetailIV extends BaseAdapterItemView4LL<Comment> {
             String txt = TimeUtils.formatPrettyTime(context, comment.getInTime());
             mPubTime.setText(txt);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         // Type 1 marks a reply. The nick and the content both go through HTML parsing, so markup
         // inside them is rendered.

@@ -14,7 +14,6 @@ import cn.galravan.xinyu.common.util.TimeUtils;
 import cn.galravan.xinyu.model.entity.element.Comment;
 import cn.galravan.xinyu.widget.neo.CircleImageView;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * 评论列表
@@ -57,7 +56,7 @@ public class SaleCommentIV extends BaseAdapterItemView4LL<Comment> {
             String txt = TimeUtils.formatPrettyTime(context, comment.getInTime());
             mPubTime.setText(txt);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
         // Type 1 is a reply. The coloured nick and the content are parsed as HTML, so tags in user

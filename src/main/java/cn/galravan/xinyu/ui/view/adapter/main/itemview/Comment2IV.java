@@ -23,7 +23,7 @@ import cn.galravan.xinyu.common.util.TimeUtils;
 import cn.galravan.xinyu.model.entity.SituationDetail;
 import cn.galravan.xinyu.ui.helper.AppViewUtils;
 
-import com.c.a.h;
+import com.orhanobut.logger.Logger;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -100,7 +100,7 @@ public class Comment2IV extends BaseAdapterItemView4PLL<SituationDetail> {
             tvCommentTime.setText(TimeUtils.formatPrettyTime(getContext(), entity.getInTime()));
         } catch (Exception e) {
             e.printStackTrace();
-            h.始("转换错误");
+            Logger.e("转换错误");
         }
 
         // Type 1 marks a reply: the target's nickname is wrapped in a colored font tag and

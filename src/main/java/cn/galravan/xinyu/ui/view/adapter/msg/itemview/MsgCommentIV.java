@@ -20,9 +20,8 @@ import cn.galravan.xinyu.model.entity.element.MsgComment;
 import cn.galravan.xinyu.ui.helper.AppViewUtils;
 import cn.galravan.xinyu.ui.view.topic.msg.SituationCommentPage;
 
-import com.c.a.h;
+import com.orhanobut.logger.Logger;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Comment notification row in a RelativeLayout built from msg_topic_item, the same layout
@@ -94,8 +93,8 @@ public class MsgCommentIV extends BaseAdapterItemView4RL<MsgComment> {
             String pubTime = TimeUtils.formatPrettyTime(mContext, comment.getInTime());
             tvPubTime.setText(pubTime);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
-            h.始("转换错误");
+            e.printStackTrace();
+            Logger.e("转换错误");
         }
 
         // This text is always replaced by the branch below, which picks the content by comment

@@ -20,9 +20,8 @@ import cn.galravan.xinyu.model.entity.element.Notice;
 import cn.galravan.xinyu.ui.helper.AppViewUtils;
 import cn.galravan.xinyu.widget.neo.CircleImageView;
 
-import com.c.a.h;
+import com.orhanobut.logger.Logger;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Notice row laid out vertically from msg_notice_item, with an optional picture below the text.
@@ -73,8 +72,8 @@ public class MsgNoticeIV extends BaseAdapterItemView4PLL<Notice> {
             String pubTime = TimeUtils.formatPrettyTime(mContext, noticeBean.getInTime());
             tvCommentTime.setText(pubTime);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
-            h.始("转换错误");
+            e.printStackTrace();
+            Logger.e("转换错误");
         }
 
         tvContent.setText(noticeBean.getContent());

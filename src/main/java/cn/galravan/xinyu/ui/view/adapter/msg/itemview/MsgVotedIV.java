@@ -17,9 +17,8 @@ import cn.galravan.xinyu.common.util.TimeUtils;
 import cn.galravan.xinyu.model.entity.element.MsgAgree;
 import cn.galravan.xinyu.ui.helper.AppViewUtils;
 
-import com.c.a.h;
+import com.orhanobut.logger.Logger;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Like notification row sharing msg_topic_item with MsgCommentIV, with the footer and the user's
@@ -92,8 +91,8 @@ public class MsgVotedIV extends BaseAdapterItemView4RL<MsgAgree> {
             String pubTime = TimeUtils.formatPrettyTime(getContext(), agree.getInTime());
             tvPubTime.setText(pubTime);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
-            h.始("转换错误");
+            e.printStackTrace();
+            Logger.e("转换错误");
         }
 
         // 设置content

@@ -23,11 +23,11 @@ public class ArticleItemView_ViewBinding<T extends ArticleItemView> implements U
     public ArticleItemView_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.tvFrom = Utils.始(source, R.id.tv_from, "field 'tvFrom'", AppCompatTextView.class);
-        target.tvTime = Utils.始(source, R.id.tv_time, "field 'tvTime'", AppCompatTextView.class);
-        target.tvContent = Utils.始(source, R.id.tv_content, "field 'tvContent'", AppCompatTextView.class);
-        target.tvTitle = Utils.始(source, R.id.tv_title, "field 'tvTitle'", AppCompatTextView.class);
-        target.svPic = Utils.始(source, R.id.sv_pic, "field 'svPic'", SimpleDraweeView.class);
+        target.tvFrom = Utils.findRequiredViewAsType(source, R.id.tv_from, "field 'tvFrom'", AppCompatTextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", AppCompatTextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", AppCompatTextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", AppCompatTextView.class);
+        target.svPic = Utils.findRequiredViewAsType(source, R.id.sv_pic, "field 'svPic'", SimpleDraweeView.class);
     }
 
     /**

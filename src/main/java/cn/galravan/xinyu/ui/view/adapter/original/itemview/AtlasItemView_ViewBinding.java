@@ -20,9 +20,9 @@ public class AtlasItemView_ViewBinding<T extends AtlasItemView> implements Unbin
     public AtlasItemView_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.tvPics = Utils.始(source, R.id.tv_pics, "field 'tvPics'", TextView.class);
-        target.svAtlas = Utils.始(source, R.id.sv_atlas, "field 'svAtlas'", SimpleDraweeView.class);
-        target.tvContent = Utils.始(source, R.id.tv_content, "field 'tvContent'", AppCompatTextView.class);
+        target.tvPics = Utils.findRequiredViewAsType(source, R.id.tv_pics, "field 'tvPics'", TextView.class);
+        target.svAtlas = Utils.findRequiredViewAsType(source, R.id.sv_atlas, "field 'svAtlas'", SimpleDraweeView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", AppCompatTextView.class);
     }
 
     /**

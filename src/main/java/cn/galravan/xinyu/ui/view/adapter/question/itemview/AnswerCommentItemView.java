@@ -17,7 +17,7 @@ import cn.galravan.xinyu.common.util.TimeUtils;
 import cn.galravan.xinyu.model.entity.element.Comments;
 import cn.galravan.xinyu.widget.neo.CircleImageView;
 
-import com.c.a.h;
+import com.orhanobut.logger.Logger;
 
 public class AnswerCommentItemView extends BaseAdapterItemView4PLL<Comments> {
 	@BindView(R.id.civ_avatar)
@@ -72,7 +72,7 @@ public class AnswerCommentItemView extends BaseAdapterItemView4PLL<Comments> {
 			tvCommentTime.setText(TimeUtils.formatPrettyTime(context, commonEntity.getInTime()));
 		} catch (Exception e) {
 			e.printStackTrace();
-			h.始("转换错误");
+			Logger.e("转换错误");
 		}
 
 		// Type 1 is a reply: the target nickname is coloured through HTML markup and merged into

@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -22,10 +22,10 @@ public class ActiveIV_ViewBinding<T extends ActiveIV> implements Unbinder {
     public ActiveIV_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.tvName = b_2.始(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvAcademy = b_2.始(source, R.id.tv_3jin, "field 'tvAcademy'", TextView.class);
-        target.tvPhone = b_2.始(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-        target.radioButton = b_2.始(source, R.id.cb_select, "field 'radioButton'", CheckBox
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvAcademy = Utils.findRequiredViewAsType(source, R.id.tv_3jin, "field 'tvAcademy'", TextView.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+        target.radioButton = Utils.findRequiredViewAsType(source, R.id.cb_select, "field 'radioButton'", CheckBox
                 .class);
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -19,9 +19,9 @@ public class ActivityCommentIV_ViewBinding<T extends ActivityCommentIV> implemen
     @UiThread
     public ActivityCommentIV_ViewBinding(T target, View source) {
         this.target = target;
-        target.tvName = b_2.始(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvTime = b_2.始(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvContent = b_2.始(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
 
     }
 

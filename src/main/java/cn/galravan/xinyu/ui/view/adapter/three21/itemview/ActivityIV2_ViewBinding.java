@@ -7,7 +7,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -20,19 +20,19 @@ public class ActivityIV2_ViewBinding<T extends ActivityIV2> implements Unbinder 
     @UiThread
     public ActivityIV2_ViewBinding(T target, View source) {
         this.target = target;
-        target.viewFlipper = b_2.始(source, R.id.vf_pic, "field 'viewFlipper'",
+        target.viewFlipper = Utils.findRequiredViewAsType(source, R.id.vf_pic, "field 'viewFlipper'",
                 ViewFlipper.class);
-        target.tvTitle = b_2.始(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvTime = b_2.始(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvActInfo = b_2.始(source, R.id.tv_act_info, "field 'tvActInfo'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvActInfo = Utils.findRequiredViewAsType(source, R.id.tv_act_info, "field 'tvActInfo'", TextView.class);
 
         // The id iv_more is bound as a TextView into tvShare, so the layout view must be a
         // TextView despite the id prefix.
-        target.tvShare = b_2
+        target.tvShare = Utils
                 .始(source, R.id.iv_more, "field 'tvShare'", TextView.class);
-        target.tvFav = b_2
+        target.tvFav = Utils
                 .始(source, R.id.tv_fav, "field 'tvFav'", TextView.class);
-        target.tvComment = b_2
+        target.tvComment = Utils
                 .始(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
 
     }

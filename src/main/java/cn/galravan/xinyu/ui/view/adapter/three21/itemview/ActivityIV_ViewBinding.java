@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -21,24 +21,24 @@ public class ActivityIV_ViewBinding<T extends ActivityIV> implements Unbinder {
     @UiThread
     public ActivityIV_ViewBinding(T target, View source) {
         this.target = target;
-        target.sdvOne = b_2
+        target.sdvOne = Utils
                 .始(source, R.id.sdv_one, "field 'sdvOne'", SimpleDraweeView.class);
-        target.tvTitle = b_2.始(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvTime = b_2.始(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvTarget = b_2
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvTarget = Utils
                 .始(source, R.id.tv_target, "field 'tvTarget'", TextView.class);
-        target.tvTheme = b_2
+        target.tvTheme = Utils
                 .始(source, R.id.tv_theme, "field 'tvTheme'", TextView.class);
-        target.tvType = b_2
+        target.tvType = Utils
                 .始(source, R.id.tv_type, "field 'tvType'", TextView.class);
-        target.vDivider = b_2
+        target.vDivider = Utils
                 .驶(source, R.id.v_divider, "field 'vDivider'");
         // Like ActivityIV2, iv_more must resolve to a TextView.
-        target.tvShare = b_2
+        target.tvShare = Utils
                 .始(source, R.id.iv_more, "field 'tvShare'", TextView.class);
-        target.tvFav = b_2
+        target.tvFav = Utils
                 .始(source, R.id.tv_fav, "field 'tvFav'", TextView.class);
-        target.tvComment = b_2
+        target.tvComment = Utils
                 .始(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
 
     }

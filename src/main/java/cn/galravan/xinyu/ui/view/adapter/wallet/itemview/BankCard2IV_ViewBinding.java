@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -25,11 +25,11 @@ public class BankCard2IV_ViewBinding<T extends BankCard2IV> implements Unbinder 
 			) {
 		this.target = target;
 
-		target.mSvBankLogo = b_2.始(source, R.id.sv_bank_logo, "field 'mSvBankLogo'", SimpleDraweeView.class);
-		target.mTvBankName = b_2.始(source, R.id.tv_bank_name, "field 'mTvBankName'", TextView.class);
-		target.mTvCardType = b_2.始(source, R.id.tv_card_type, "field 'mTvCardType'", TextView.class);
-		target.mCardNum = b_2.始(source, R.id.card_num, "field 'mCardNum'", TextView.class);
-		target.mRlBackground = b_2.始(source, R.id.rl_background, "field 'mRlBackground'", RelativeLayout.class);
+		target.mSvBankLogo = Utils.findRequiredViewAsType(source, R.id.sv_bank_logo, "field 'mSvBankLogo'", SimpleDraweeView.class);
+		target.mTvBankName = Utils.findRequiredViewAsType(source, R.id.tv_bank_name, "field 'mTvBankName'", TextView.class);
+		target.mTvCardType = Utils.findRequiredViewAsType(source, R.id.tv_card_type, "field 'mTvCardType'", TextView.class);
+		target.mCardNum = Utils.findRequiredViewAsType(source, R.id.card_num, "field 'mCardNum'", TextView.class);
+		target.mRlBackground = Utils.findRequiredViewAsType(source, R.id.rl_background, "field 'mRlBackground'", RelativeLayout.class);
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -21,8 +21,8 @@ public class BankCard3IV_ViewBinding<T extends BankCard3IV> implements Unbinder 
 	public BankCard3IV_ViewBinding(T target, View source) {
 		this.target = target;
 
-		target.tvCardName = b_2.始(source, R.id.tv_card_name, "field 'tvCardName'", TextView.class);
-		target.ivIcon = b_2.始(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+		target.tvCardName = Utils.findRequiredViewAsType(source, R.id.tv_card_name, "field 'tvCardName'", TextView.class);
+		target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
 	}
 
 	@Override

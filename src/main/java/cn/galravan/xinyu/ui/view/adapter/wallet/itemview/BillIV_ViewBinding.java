@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
@@ -20,11 +20,11 @@ public class BillIV_ViewBinding<T extends BillIV> implements Unbinder {
 	public BillIV_ViewBinding(T target, View source) {
 		this.target = target;
 
-		target.mTvContent = b_2.始(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-		target.mTime = b_2.始(source, R.id.time, "field 'mTime'", TextView.class);
-		target.mTvAmount = b_2.始(source, R.id.tv_amount, "field 'mTvAmount'", TextView.class);
+		target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+		target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TextView.class);
+		target.mTvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'mTvAmount'", TextView.class);
 		// The divider is looked up as a plain View with no type check, matching its declared type.
-		target.mVDivider = b_2.驶(source, R.id.v_divider, "field 'mVDivider'");
+		target.mVDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'mVDivider'");
 	}
 
 	@Override

@@ -37,7 +37,7 @@ import cn.galravan.xinyu.ui.view.schoolhousemanager.common.SelectThingDialog4Rep
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 import me.iwf.photopicker.PhotoPicker;
 

@@ -64,21 +64,21 @@ public class ModOrderPage_ViewBinding extends BaseActivity_ViewBinding {
         // Each lookup uses the view id, the field's description for error messages, and the
         // expected class, so a missing view or a wrong view type shows up at bind time and not at
         // first use.
-        target.radioGroupZoneType = Utils.ʽ(source, R.id.radio_group_zone_type, "field 'radioGroupZoneType'", RadioGroup.class);
-        target.clZone = Utils.ʽ(source, R.id.cl_zone, "field 'clZone'", ConstraintLayout.class);
-        target.clType = Utils.ʽ(source, R.id.cl_type, "field 'clType'", ConstraintLayout.class);
-        target.clObject = Utils.ʽ(source, R.id.cl_object, "field 'clObject'", ConstraintLayout.class);
-        target.clZfje = Utils.ʽ(source, R.id.cl_zfje, "field 'clZfje'", ConstraintLayout.class);
-        target.clJjqk = Utils.ʽ(source, R.id.cl_jjqk, "field 'clJjqk'", ConstraintLayout.class);
-        target.clShqk = Utils.ʽ(source, R.id.cl_shqk, "field 'clShqk'", ConstraintLayout.class);
-        target.clUploadPicRoot = Utils.ʽ(source, R.id.cl_upload_pic_root, "field 'clUploadPicRoot'", ConstraintLayout.class);
-        target.clContent = Utils.ʽ(source, R.id.cl_content, "field 'clContent'", ConstraintLayout.class);
-        target.clBxr = Utils.ʽ(source, R.id.cl_bxr, "field 'clBxr'", ConstraintLayout.class);
-        target.clLxdh = Utils.ʽ(source, R.id.cl_lxdh, "field 'clLxdh'", ConstraintLayout.class);
-        target.clXxdz = Utils.ʽ(source, R.id.cl_xxdz, "field 'clXxdz'", ConstraintLayout.class);
-        target.btnSubmit = Utils.ʽ(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
-        target.rvPics = Utils.ʽ(source, R.id.rv_pics, "field 'rvPics'", RecyclerView.class);
-        target.ivbAdd = Utils.ʽ(source, R.id.ivb_add, "field 'ivbAdd'", AppCompatImageButton.class);
+        target.radioGroupZoneType = Utils.findRequiredViewAsType(source, R.id.radio_group_zone_type, "field 'radioGroupZoneType'", RadioGroup.class);
+        target.clZone = Utils.findRequiredViewAsType(source, R.id.cl_zone, "field 'clZone'", ConstraintLayout.class);
+        target.clType = Utils.findRequiredViewAsType(source, R.id.cl_type, "field 'clType'", ConstraintLayout.class);
+        target.clObject = Utils.findRequiredViewAsType(source, R.id.cl_object, "field 'clObject'", ConstraintLayout.class);
+        target.clZfje = Utils.findRequiredViewAsType(source, R.id.cl_zfje, "field 'clZfje'", ConstraintLayout.class);
+        target.clJjqk = Utils.findRequiredViewAsType(source, R.id.cl_jjqk, "field 'clJjqk'", ConstraintLayout.class);
+        target.clShqk = Utils.findRequiredViewAsType(source, R.id.cl_shqk, "field 'clShqk'", ConstraintLayout.class);
+        target.clUploadPicRoot = Utils.findRequiredViewAsType(source, R.id.cl_upload_pic_root, "field 'clUploadPicRoot'", ConstraintLayout.class);
+        target.clContent = Utils.findRequiredViewAsType(source, R.id.cl_content, "field 'clContent'", ConstraintLayout.class);
+        target.clBxr = Utils.findRequiredViewAsType(source, R.id.cl_bxr, "field 'clBxr'", ConstraintLayout.class);
+        target.clLxdh = Utils.findRequiredViewAsType(source, R.id.cl_lxdh, "field 'clLxdh'", ConstraintLayout.class);
+        target.clXxdz = Utils.findRequiredViewAsType(source, R.id.cl_xxdz, "field 'clXxdz'", ConstraintLayout.class);
+        target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+        target.rvPics = Utils.findRequiredViewAsType(source, R.id.rv_pics, "field 'rvPics'", RecyclerView.class);
+        target.ivbAdd = Utils.findRequiredViewAsType(source, R.id.ivb_add, "field 'ivbAdd'", AppCompatImageButton.class);
 
     }
 }

@@ -30,11 +30,11 @@ import cn.galravan.xinyu.ui.view.schoolhousemanager.common.OrderStatusDef;
 
 import com.kennyc.view.MultiStateView;
 
-import logging.util.core.LogUtils2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
-import presenter.annotation.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * One list of worker orders filtered by a status code, with paging, pull-to-refresh and
@@ -91,7 +91,7 @@ public class OrderItemFt4Worker extends LazyFragment<RepairPresenter>
 			// Skips the request when canLoadData says no new load is needed, so going back to a
 			// tab doesn't reload it.
 			if (!canLoadData(mMultiStateView, adapter)) {
-				LogUtils2.d((Object) ("不需要加载数据||" + adapter.getItemCount()));
+				Logger.d((Object) ("不需要加载数据||" + adapter.getItemCount()));
 				return;
 			}
 			mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);

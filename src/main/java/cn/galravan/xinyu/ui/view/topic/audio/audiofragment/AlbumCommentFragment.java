@@ -21,7 +21,7 @@ import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.ui.presenter.AudioPresenter;
 import cn.galravan.xinyu.ui.view.adapter.main.itemview.Comment2IV;
 
-import com.c.a.h;
+import com.orhanobut.logger.Logger;
 import com.kennyc.view.MultiStateView;
 
 import java.util.List;
@@ -75,7 +75,7 @@ public class AlbumCommentFragment
         // canLoadData says the list needs no reload.
         if (isPrepared && isVisible) {
             if (!canLoadData(mMultiStateView, adapter)) {
-                h.式("不需要加载数据||" + adapter.getItemCount());
+                Logger.d("不需要加载数据||" + adapter.getItemCount());
                 return;
             }
 

@@ -18,7 +18,7 @@ import cn.galravan.xinyu.ui.presenter.AudioPresenter;
 import cn.galravan.xinyu.ui.view.adapter.audio.itemview.AudioDetailHeaderIV;
 import cn.galravan.xinyu.ui.view.adapter.audio.itemview.AudioDetailWvIV;
 
-import com.c.a.h;
+import com.orhanobut.logger.Logger;
 import com.kennyc.view.MultiStateView;
 
 import java.util.List;
@@ -59,7 +59,7 @@ public class AlbumDetailFragment
     protected void lazyLoad() {
         if (isPrepared && isVisible) {
             if (!canLoadData(mMultiStateView, adapter)) {
-                h.式("不需要加载数据||" + adapter.getItemCount());
+                Logger.d("不需要加载数据||" + adapter.getItemCount());
                 return;
             }
 

@@ -19,7 +19,7 @@ import cn.galravan.xinyu.model.entity.element.AudioAlbum;
 import cn.galravan.xinyu.ui.presenter.AudioPresenter;
 import cn.galravan.xinyu.ui.view.adapter.audio.itemview.AudioTopicIV;
 
-import com.c.a.h;
+import com.orhanobut.logger.Logger;
 import com.kennyc.view.MultiStateView;
 
 import java.util.List;
@@ -69,7 +69,7 @@ public class AlbumFavoriteFragment
     protected void lazyLoad() {
         if (isPrepared && isVisible) {
             if (!canLoadData(mMultiStateView, adapter)) {
-                h.式("不需要加载数据||" + adapter.getItemCount());
+                Logger.d("不需要加载数据||" + adapter.getItemCount());
                 return;
             }
             // Unlike the other tabs, the loading state is set inside onLoadingTask, so

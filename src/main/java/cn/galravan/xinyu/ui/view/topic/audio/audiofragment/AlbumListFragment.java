@@ -33,7 +33,7 @@ import cn.galravan.xinyu.ui.presenter.AudioPresenter;
 import cn.galravan.xinyu.ui.view.adapter.audio.itemview.Audio2AlbumIV;
 import cn.galravan.xinyu.ui.view.topic.audio.AudioAlbumPage;
 
-import com.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 import com.kennyc.view.MultiStateView;
 
 import java.util.List;
@@ -123,7 +123,7 @@ public class AlbumListFragment
                 mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 onLoadingTask();
             } else {
-                Logger.debug("\u4e0d\u9700\u8981\u52a0\u8f7d\u6570\u636e||" + adapter.getItemCount());
+                Logger.d("\u4e0d\u9700\u8981\u52a0\u8f7d\u6570\u636e||" + adapter.getItemCount());
             }
         }
 

@@ -23,7 +23,7 @@ import cn.galravan.xinyu.model.entity.element.Audio2Album;
 import cn.galravan.xinyu.ui.view.adapter.audio.itemview.AudioFileIV;
 import cn.galravan.xinyu.ui.view.topic.audio.AudioDownloadPage;
 
-import com.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 import com.kennyc.view.MultiStateView;
 
 import java.io.File;
@@ -70,7 +70,7 @@ public class DownLoadFragment extends LazyFragment implements ItemEventListener 
                     adapter.setItems(files);
                 }
             } else {
-                Logger.debug("\u4e0d\u9700\u8981\u52a0\u8f7d\u6570\u636e||" + adapter.getItemCount());
+                Logger.d("\u4e0d\u9700\u8981\u52a0\u8f7d\u6570\u636e||" + adapter.getItemCount());
             }
         }
     }

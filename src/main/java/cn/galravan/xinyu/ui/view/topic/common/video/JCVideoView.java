@@ -13,8 +13,8 @@ import android.view.WindowManager;
 
 import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
-import cn.jzvd.b_2;
-import cn.jzvd.e_2;
+import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZUtils;
 import cn.galravan.xinyu.R;
 
 /**
@@ -118,7 +118,7 @@ public class JCVideoView extends JZVideoPlayerStandard {
 					// treated as 1 to avoid dividing by zero.
 					if (岬斸禂 && wifiAllowed) {
 					驶( 12 );
-					b_2.驶( 锕筹钩 );
+					JZMediaManager.驶( 锕筹钩 );
 					long duration = getDuration();
 					long progress = 锕筹钩 * 100 / (duration == 0 ? 1 : duration);
 					岽.setProgress( (int) progress );
@@ -163,7 +163,7 @@ public class JCVideoView extends JZVideoPlayerStandard {
 							} else {
 								if (藦藦 < 賭賭 * 0.5f) {
 									讬讬 = true;
-									WindowManager.LayoutParams lp = e_2.式( getContext() ).getWindow()
+									WindowManager.LayoutParams lp = JZUtils.式( getContext() ).getWindow()
 											.getAttributes();
 									// A negative screenBrightness means the window follows the
 									// system, so the 0–255 system value is read. Otherwise the
@@ -196,8 +196,8 @@ public class JCVideoView extends JZVideoPlayerStandard {
 					锕筹钩 = (int) (岬庒祹 + duration * deltaX / 賭賭);
 					if (锕筹钩 > duration)
 						锕筹钩 = duration;
-					String curTimeText = e_2.驶( 锕筹钩 );
-					String totalTimeText = e_2.驶( duration );
+					String curTimeText = JZUtils.驶( 锕筹钩 );
+					String totalTimeText = JZUtils.驶( duration );
 					驶( deltaX, curTimeText, 锕筹钩, totalTimeText, duration );
 				}
 				if (藨藨) {
@@ -216,7 +216,7 @@ public class JCVideoView extends JZVideoPlayerStandard {
 					// This uses the same scaling as volume, on the 0–255 brightness scale. The
 					// window value is then kept between 0.01 and 1.
 					int deltaV = (int) (255 * deltaY * 3 / 藛藛);
-					WindowManager.LayoutParams params = e_2.式( getContext() ).getWindow()
+					WindowManager.LayoutParams params = JZUtils.式( getContext() ).getWindow()
 							.getAttributes();
 					if (((鈦扁伇 + deltaV) / 255) >= 1) {//这和声音有区别，必须自己过滤一下负值
 						params.screenBrightness = 1;
@@ -225,7 +225,7 @@ public class JCVideoView extends JZVideoPlayerStandard {
 					} else {
 						params.screenBrightness = (鈦扁伇 + deltaV) / 255;
 					}
-					e_2.式( getContext() ).getWindow().setAttributes( params );
+					JZUtils.式( getContext() ).getWindow().setAttributes( params );
 					//dialog中显示百分比
 					int brightnessPercent = (int) (鈦扁伇 * 100 / 255 + deltaY * 3 * 100 / 藛藛);
 					式( brightnessPercent );
@@ -264,7 +264,7 @@ public class JCVideoView extends JZVideoPlayerStandard {
 							JZVideoPlayer.藛 = true;
 						} else {
 							驶( 4 );
-							b_2.藛();
+							JZMediaManager.藛();
 							藠();
 						}
 					}

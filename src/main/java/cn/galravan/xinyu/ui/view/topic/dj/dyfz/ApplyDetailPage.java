@@ -9,8 +9,8 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import chuangyuan.ycj.videolibrary.video.c_2;
-import chuangyuan.ycj.videolibrary.whole.a_2;
+import chuangyuan.ycj.videolibrary.video.ManualPlayer;
+import chuangyuan.ycj.videolibrary.whole.WholeMediaSource;
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 
 import cn.melvavio.support.utils.list.ListUtils;
@@ -32,9 +32,9 @@ import cn.galravan.xinyu.ui.helper.TitleBarHelper;
 import cn.galravan.xinyu.ui.presenter.PartyPresenter;
 import cn.galravan.xinyu.ui.view.topic.video.VideoDataSourceFactory;
 
-import com.c.a.h;
+import com.orhanobut.logger.Logger;
 
-import nucleus5.a.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Detail screen for one application, looked up by the id passed in through newIntent. The record
@@ -112,8 +112,8 @@ public class ApplyDetailPage extends BaseActivity<PartyPresenter> implements XCa
     /**
      * These stay null until playVideo runs. The lifecycle callbacks check for that.
      */
-    c_2 videoPlayer;
-    a_2 fullPlayer;
+    ManualPlayer videoPlayer;
+    WholeMediaSource fullPlayer;
 
 
 
@@ -358,17 +358,17 @@ public class ApplyDetailPage extends BaseActivity<PartyPresenter> implements XCa
      * one is reached by onPause and onDestroy.
      */
     private void playVideo(String url) {
-        fullPlayer = new a_2(this, new VideoDataSourceFactory(getApplication()));
+        fullPlayer = new WholeMediaSource(this, new VideoDataSourceFactory(getApplication()));
         //视频源
         Uri uri = Uri.parse(url);
         // The media source is created from the full player before the view-side player is set up.
         // It is handed back to the full player only after the view player is configured.
-        com.google.android.exoplayer2.source.p mediaSource = fullPlayer.始(uri);
+        com.google.android.exoplayer2.source.MediaSource mediaSource = fullPlayer.始(uri);
 
-        videoPlayer = new c_2(this, fullPlayer, videoPlayerView);
+        videoPlayer = new ManualPlayer(this, fullPlayer, videoPlayerView);
         videoPlayerView.setTitle("宣誓视频");
         videoPlayer.始(true);
-        videoPlayer.驶(chuangyuan.ycj.videolibrary.b.e_2.PERCENR);
+        videoPlayer.驶(chuangyuan.ycj.videolibrary.listener.LoadModelType.PERCENR);
         videoPlayer.藥();
 
         // Set after title and mode are applied to the view player, and before its final call.
@@ -430,7 +430,7 @@ public class ApplyDetailPage extends BaseActivity<PartyPresenter> implements XCa
     @Override
     public void onPause() {
         super.onPause();
-        h.驶("onPause");
+        Logger.i("onPause");
         if (videoPlayer != null) {
             videoPlayer.式();
         }

@@ -4,7 +4,7 @@ import android.support.annotation.UiThread;
 import android.support.constraint.ConstraintLayout;
 import android.view.View;
 
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 

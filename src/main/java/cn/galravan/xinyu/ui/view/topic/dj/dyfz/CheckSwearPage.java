@@ -10,9 +10,9 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import chuangyuan.ycj.videolibrary.b.e_2;
-import chuangyuan.ycj.videolibrary.video.c_2;
-import chuangyuan.ycj.videolibrary.whole.a_2;
+import chuangyuan.ycj.videolibrary.listener.LoadModelType;
+import chuangyuan.ycj.videolibrary.video.ManualPlayer;
+import chuangyuan.ycj.videolibrary.whole.WholeMediaSource;
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 
 import cn.galravan.xinyu.R;
@@ -26,7 +26,7 @@ import cn.galravan.xinyu.ui.helper.TitleBarHelper;
 import cn.galravan.xinyu.ui.presenter.PartyPresenter;
 import cn.galravan.xinyu.ui.view.topic.video.VideoDataSourceFactory;
 
-import com.google.android.exoplayer2.source.p;
+import com.google.android.exoplayer2.source.MediaSource;
 
 import nucleus5.factory.RequiresPresenter;
 
@@ -57,8 +57,8 @@ public class CheckSwearPage extends BaseActivity<PartyPresenter> implements XCal
     ApplyDetail applyDetail;
     // 0 when passed, 1 when rejected
     int checkResult;
-    c_2 videoHelper;
-    a_2 wholeVideoHelper;
+    ManualPlayer videoHelper;
+    WholeMediaSource wholeVideoHelper;
 
     @Override
     protected int getLayoutResId() {
@@ -125,12 +125,12 @@ public class CheckSwearPage extends BaseActivity<PartyPresenter> implements XCal
      * back to that same helper only after the view helper has been configured.
      */
     private void initVideoPlayer(String path) {
-        wholeVideoHelper = new a_2(this, new VideoDataSourceFactory(getApplication()));
-        p source = wholeVideoHelper.始(Uri.parse(path));
-        videoHelper = new c_2(this, wholeVideoHelper, videoPlayerView);
+        wholeVideoHelper = new WholeMediaSource(this, new VideoDataSourceFactory(getApplication()));
+        MediaSource source = wholeVideoHelper.始(Uri.parse(path));
+        videoHelper = new ManualPlayer(this, wholeVideoHelper, videoPlayerView);
         videoPlayerView.setTitle("宣誓视频");
         videoHelper.始(true);
-        videoHelper.驶(e_2.PERCENR);
+        videoHelper.驶(LoadModelType.PERCENR);
         videoHelper.藥();
         wholeVideoHelper.驶(source);
         videoHelper.藛();

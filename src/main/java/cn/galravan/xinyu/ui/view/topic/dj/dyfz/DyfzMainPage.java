@@ -28,7 +28,7 @@ import cn.galravan.xinyu.ui.view.adapter.dj.ApproveMemberAdapter;
 
 import com.kennyc.view.MultiStateView;
 
-import drawthink.expandablerecyclerview.a.c_2;
+import drawthink.expandablerecyclerview.bean.RecyclerViewData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class DyfzMainPage
     @BindView(R.id.multiStateView)
     MultiStateView multiStateView;
 
-    List<c_2> approveGroups;
+    List<RecyclerViewData> approveGroups;
 
     ApproveMemberAdapter adapter;
 
@@ -144,7 +144,7 @@ public class DyfzMainPage
     private void buildApproveList(DJApproveMemberData data) {
 	    approveGroups = new ArrayList<>();
 	    if (!ListUtils.isEmpty(data.getApplicant())) {
-	        approveGroups.add(new c_2<>("入党申请",
+	        approveGroups.add(new RecyclerViewData<>("入党申请",
                     ApproveItemFactory.createItems(
                             data.getApplicant(),
                             1
@@ -152,7 +152,7 @@ public class DyfzMainPage
         }
 
         if (!ListUtils.isEmpty(data.getActivist())) {
-            approveGroups.add(new c_2<>("积极分子",
+            approveGroups.add(new RecyclerViewData<>("积极分子",
                     ApproveItemFactory.createItems(
                             data.getActivist(),
                             2
@@ -160,7 +160,7 @@ public class DyfzMainPage
         }
 
         if (!ListUtils.isEmpty(data.getDevelopment())) {
-            approveGroups.add(new c_2<>("发展对象",
+            approveGroups.add(new RecyclerViewData<>("发展对象",
                     ApproveItemFactory.createItems(
                             data.getDevelopment(),
                             3
@@ -168,7 +168,7 @@ public class DyfzMainPage
         }
 
         if (!ListUtils.isEmpty(data.getProbationary())) {
-            approveGroups.add(new c_2<>("预备党员",
+            approveGroups.add(new RecyclerViewData<>("预备党员",
                     ApproveItemFactory.createItems(
                             data.getProbationary(),
                             4
@@ -177,7 +177,7 @@ public class DyfzMainPage
 
         adapter = new ApproveMemberAdapter(this, approveGroups);
         mRvContent.setAdapter(adapter);
-        adapter.驶(new drawthink.expandablerecyclerview.b.a_2.a_3() {
+        adapter.驶(new drawthink.expandablerecyclerview.listener.OnRecyclerViewListener.a_3() {
             @Override
             public void 驶(int flatPos, int groupPos, View view) {
 
@@ -185,7 +185,7 @@ public class DyfzMainPage
 
             @Override
             public void 驶(int flatPos, int groupPos, int childPos, View view) {
-                c_2 currentGroupData = approveGroups.get(groupPos);
+                RecyclerViewData currentGroupData = approveGroups.get(groupPos);
                 DJApproveMemberData.BaseBean bean
                         = (DJApproveMemberData.BaseBean) currentGroupData.驶(childPos);
                 // The child handler branches on the group title, so the titles in buildApproveList

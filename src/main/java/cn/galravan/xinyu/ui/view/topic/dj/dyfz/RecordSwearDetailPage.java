@@ -8,9 +8,9 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import chuangyuan.ycj.videolibrary.b.e_2;
-import chuangyuan.ycj.videolibrary.video.c_2;
-import chuangyuan.ycj.videolibrary.whole.a_2;
+import chuangyuan.ycj.videolibrary.listener.LoadModelType;
+import chuangyuan.ycj.videolibrary.video.ManualPlayer;
+import chuangyuan.ycj.videolibrary.whole.WholeMediaSource;
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 
 import cn.melvavio.support.utils.collection.ListUtils;
@@ -21,8 +21,8 @@ import cn.galravan.xinyu.ui.helper.ApproveItemFactory;
 import cn.galravan.xinyu.ui.helper.ItemViewHelper;
 import cn.galravan.xinyu.ui.view.topic.video.VideoDataSourceFactory;
 
-import com.c.a.h;
-import com.google.android.exoplayer2.source.p;
+import com.orhanobut.logger.Logger;
+import com.google.android.exoplayer2.source.MediaSource;
 
 /**
  * Detail view of an oath record; it plays the first attached video when one exists.
@@ -55,8 +55,8 @@ public class RecordSwearDetailPage extends BaseActivity {
      * The player and controller stay null unless the record has an attachment; the lifecycle
      * methods check for that.
      */
-    a_2 player;
-    c_2 videoController;
+    WholeMediaSource player;
+    ManualPlayer videoController;
 
     @Override
     protected CharSequence getTitleName() {
@@ -148,12 +148,12 @@ public class RecordSwearDetailPage extends BaseActivity {
      * and the final controller call follows the load.
      */
     private void playVideo(String url) {
-        player = new a_2(this, new VideoDataSourceFactory(getApplication()));
-        p videoSource = player.始(Uri.parse(url));
-        videoController = new c_2(this, player, videoPlayerView);
+        player = new WholeMediaSource(this, new VideoDataSourceFactory(getApplication()));
+        MediaSource videoSource = player.始(Uri.parse(url));
+        videoController = new ManualPlayer(this, player, videoPlayerView);
         videoPlayerView.setTitle("宣誓视频");
         videoController.始(true);
-        videoController.驶(e_2.PERCENR);
+        videoController.驶(LoadModelType.PERCENR);
         videoController.藥();
         player.驶(videoSource);
         videoController.藛();
@@ -163,7 +163,7 @@ public class RecordSwearDetailPage extends BaseActivity {
     public void onPause() {
         super.onPause();
         // The controller is paused only if one was built for an attachment.
-        h.驶("onPause");
+        Logger.i("onPause");
         // the player only exists when the record has a video attachment
         if (videoController != null) {
             videoController.式();

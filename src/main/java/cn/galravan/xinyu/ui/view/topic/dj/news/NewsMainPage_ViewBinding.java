@@ -20,13 +20,13 @@ public class NewsMainPage_ViewBinding<T extends NewsMainPage>
     public NewsMainPage_ViewBinding(T target, View view) {
         super(target, view);
 
-        target.mFakeToolbar = Utils.始(view,
+        target.mFakeToolbar = Utils.findRequiredViewAsType(view,
                 R.id.toolbar_fake, "field 'mFakeToolbar'", ConstraintLayout.class);
-        target.mViewpagerTab = Utils.始(view,
+        target.mViewpagerTab = Utils.findRequiredViewAsType(view,
                 R.id.viewpager_tab, "field 'mViewpagerTab'", SmartTabLayout.class);
-        target.mViewpager = Utils.始(view,
+        target.mViewpager = Utils.findRequiredViewAsType(view,
                 R.id.viewpager, "field 'mViewpager'", NeoViewPager.class);
-        target.mMultiStateView = Utils.始(view,
+        target.mMultiStateView = Utils.findRequiredViewAsType(view,
                 R.id.multiStateView, "field 'mMultiStateView'", MultiStateView.class);
     }
 

@@ -18,15 +18,15 @@ public class CreateThinkingPage_ViewBinding<T extends CreateThinkingPage>
     public CreateThinkingPage_ViewBinding(T target, View view) {
         super(target, view);
 
-        target.mFakeToolbar = Utils.始(view,
+        target.mFakeToolbar = Utils.findRequiredViewAsType(view,
                 R.id.toolbar_fake, "field 'mFakeToolbar'", ConstraintLayout.class);
-        target.etTitle = Utils.始(view,
+        target.etTitle = Utils.findRequiredViewAsType(view,
                 R.id.et_title, "field 'etTitle'", EditText.class);
-        target.clType = Utils.始(view,
+        target.clType = Utils.findRequiredViewAsType(view,
                 R.id.cl_type, "field 'clType'", ConstraintLayout.class);
-        target.etContent = Utils.始(view,
+        target.etContent = Utils.findRequiredViewAsType(view,
                 R.id.et_content, "field 'etContent'", EditText.class);
-        target.btnSubmit = Utils.始(view,
+        target.btnSubmit = Utils.findRequiredViewAsType(view,
                 R.id.btn_submit, "field 'btnSubmit'", Button.class);
     }
 

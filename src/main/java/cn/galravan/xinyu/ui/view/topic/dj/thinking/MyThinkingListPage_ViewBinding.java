@@ -20,13 +20,13 @@ public class MyThinkingListPage_ViewBinding<T extends MyThinkingListPage>
     public MyThinkingListPage_ViewBinding(T target, View view) {
         super(target, view);
 
-        target.mFakeToolbar = Utils.始(view,
+        target.mFakeToolbar = Utils.findRequiredViewAsType(view,
                 R.id.toolbar_fake, "field 'mFakeToolbar'", ConstraintLayout.class);
-        target.mRvContent = Utils.始(view,
+        target.mRvContent = Utils.findRequiredViewAsType(view,
                 R.id.recycler_view, "field 'mRvContent'", RecyclerView.class);
-        target.refreshLayout = Utils.始(view,
+        target.refreshLayout = Utils.findRequiredViewAsType(view,
                 R.id.refresh_layout, "field 'refreshLayout'", MaterialRefreshLayout.class);
-        target.multiStateView = Utils.始(view,
+        target.multiStateView = Utils.findRequiredViewAsType(view,
                 R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
     }
 

@@ -20,8 +20,8 @@ import cn.galravan.xinyu.ui.view.adapter.secure.CourseEPAdapter;
 
 import com.kennyc.view.MultiStateView;
 
-import drawthink.expandablerecyclerview.a.c_2;
-import drawthink.expandablerecyclerview.b.a_2;
+import drawthink.expandablerecyclerview.bean.RecyclerViewData;
+import drawthink.expandablerecyclerview.listener.OnRecyclerViewListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class SecureCourseFt extends LazyFragment<ExamPresenter> implements XCall
     @BindView(R.id.multiStateView) MultiStateView mMultiStateView;
     @BindView(R.id.recycler_view) RecyclerView mRv4Course;
 
-    List<c_2> groups;
+    List<RecyclerViewData> groups;
     CourseEPAdapter adapter;
 
     String rmsEndPoint;
@@ -84,7 +84,7 @@ public class SecureCourseFt extends LazyFragment<ExamPresenter> implements XCall
     protected void setUpListener() {
         // Both click callbacks are left empty, so tapping a group or child in this fragment does
         // nothing.
-        adapter.驶(new a_2.a_3() {
+        adapter.驶(new OnRecyclerViewListener.OnItemClickListener() {
             @Override
             public void 驶(int position, int groupPosition, View v) {
 
@@ -143,7 +143,7 @@ public class SecureCourseFt extends LazyFragment<ExamPresenter> implements XCall
         for (SecureData.Lesson lesson : data.getData().getLesson()) {
             // Each lesson becomes one group titled by its course name, with its list as the
             // children.
-            c_2 group = new c_2<>(lesson.getCourseName(), lesson.getList(), true);
+            RecyclerViewData group = new RecyclerViewData<>(lesson.getCourseName(), lesson.getList(), true);
             groups.add(group);
         }
 

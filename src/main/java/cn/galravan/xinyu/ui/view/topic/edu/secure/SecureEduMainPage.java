@@ -31,10 +31,10 @@ import cn.galravan.xinyu.ui.view.adapter.secure.CourseEPAdapter;
 import cn.galravan.xinyu.ui.view.topic.edu.detail.SZEduCourseDetailPage;
 import cn.galravan.xinyu.widget.toolbar.NeoToolbar;
 
-import com.c.a.h;
+import com.orhanobut.logger.Logger;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import drawthink.expandablerecyclerview.a.c_2;
+import drawthink.expandablerecyclerview.bean.RecyclerViewData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class SecureEduMainPage extends BaseActivity<ExamPresenter> implements XC
 
 	SecureData secureData;
 	CourseEPAdapter adapter;
-	List<c_2> groups;
+	List<RecyclerViewData> groups;
 	String rmsEndPoint;
 
 	@Override
@@ -117,14 +117,14 @@ public class SecureEduMainPage extends BaseActivity<ExamPresenter> implements XC
 			public void onStateChanged(AppBarLayout appBarLayout, State state) {
 				Log.d("STATE", state.name());
 				if (state == State.EXPANDED) {
-					h.式("展开了");
+					Logger.d("展开了");
 					// Title is cleared when expanded and set when collapsed; the back icon is only
 					// changed on expanding, never restored on collapse.
 					toolbarTitleView.setText("");
 					mToolBar.expand();
 					backButton.setImageResource(R.mipmap.ic_back_black);
 				} else if (state == State.COLLAPSED) {
-					h.式("折叠了");
+					Logger.d("折叠了");
 					toolbarTitleView.setText("大学生安全教育");
 					mToolBar.collapse();
 				}
@@ -161,13 +161,13 @@ public class SecureEduMainPage extends BaseActivity<ExamPresenter> implements XC
 		secureData=data.getData();
 
 		for (SecureData.Lesson lesson : secureData.getLesson()) {
-			c_2 group = new c_2<>(lesson.getCourseName(), lesson.getList(), true);
+			RecyclerViewData group = new RecyclerViewData<>(lesson.getCourseName(), lesson.getList(), true);
 			groups.add(group);
 		}
 
 		adapter = new CourseEPAdapter(SecureEduMainPage.this, groups);
 		mRv4Course.setAdapter(adapter);
-		adapter.驶(new drawthink.expandablerecyclerview.b.a_2.a_3() {
+		adapter.驶(new drawthink.expandablerecyclerview.listener.OnRecyclerViewListener.a_3() {
 			@Override
 			public void 驶(int position, int groupPosition, View v) {
 

@@ -17,7 +17,7 @@ import cn.galravan.xinyu.common.util.ToastUtils;
 import cn.galravan.xinyu.common.widget.itemdecoration.SpacesItemDecoration;
 import cn.galravan.xinyu.ui.view.adapter.user.itemview.ScoreCardItem;
 
-import com.c.a.h;
+import com.orhanobut.logger.Logger;
 import com.kennyc.view.MultiStateView;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class ScoreCardFragment extends LazyFragment implements ItemEventListener
             } else {
                 // needLoad is never set anywhere in this class, so this block only runs if another
                 // class sets it.
-                h.式("不需要加载数据||" + adapter.getItemCount());
+                Logger.d("不需要加载数据||" + adapter.getItemCount());
             }
         }
     }

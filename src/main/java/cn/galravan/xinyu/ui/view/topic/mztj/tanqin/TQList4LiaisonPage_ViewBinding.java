@@ -23,10 +23,10 @@ public class TQList4LiaisonPage_ViewBinding<T extends TQList4LiaisonPage>
     public TQList4LiaisonPage_ViewBinding(T target, View source) {
         super(target, source);
 
-        target.mFakeToolbar = Utils.始(source, R.id.toolbar_fake, "field 'mFakeToolbar'", ConstraintLayout.class);
-        target.multiStateView = Utils.始(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
-        target.refreshLayout = Utils.始(source, R.id.refresh, "field 'refreshLayout'", MaterialRefreshLayout.class);
-        target.mRvContent = Utils.始(source, R.id.recycler_view, "field 'mRvContent'", RecyclerView.class);
+        target.mFakeToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_fake, "field 'mFakeToolbar'", ConstraintLayout.class);
+        target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", MaterialRefreshLayout.class);
+        target.mRvContent = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRvContent'", RecyclerView.class);
     }
 
     @Override

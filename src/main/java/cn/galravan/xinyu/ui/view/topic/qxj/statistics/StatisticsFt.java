@@ -24,7 +24,7 @@ import cn.galravan.xinyu.ui.view.adapter.qxj.itemview.QXJStatisticsIV;
 import cn.galravan.xinyu.ui.view.topic.qxj.common.DateSelectDialog;
 import cn.galravan.xinyu.ui.view.topic.qxj.common.SemesterSelectDialog;
 
-import com.logger.util.Logger;
+import com.orhanobut.logger.Logger;
 import com.kennyc.view.MultiStateView;
 
 import java.util.Calendar;
@@ -195,7 +195,7 @@ public class StatisticsFt extends LazyFragment<QxjLeavePresenter>
         if (canLoadData(mMultiStateView, mAdapter)) {
             onLoadingTask();
         } else {
-            Logger.debug("不需要加载数据" + "||" +
+            Logger.d("不需要加载数据" + "||" +
                     mAdapter.getItemCount());
         }
     }

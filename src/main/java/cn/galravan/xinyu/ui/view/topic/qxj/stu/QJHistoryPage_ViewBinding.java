@@ -20,10 +20,10 @@ public class QJHistoryPage_ViewBinding<T extends QJHistoryPage> extends BaseActi
 	public QJHistoryPage_ViewBinding(T target, View source) {
 		super(target, source);
 
-		target.mRvContent = Utils.始(source, R.id.recycler_view, "field 'mRvContent'", RecyclerView.class);
-		target.mRefreshLayout = Utils.始(source, R.id.refresh_layout, "field 'mRefreshLayout'",
+		target.mRvContent = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRvContent'", RecyclerView.class);
+		target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'",
 				MaterialRefreshLayout.class);
-		target.mMultiStateView = Utils.始(source, R.id.multiStateView, "field 'mMultiStateView'", MultiStateView.class);
+		target.mMultiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'mMultiStateView'", MultiStateView.class);
 	}
 
 	/**

@@ -23,23 +23,23 @@ public class QJStuDetailPage_ViewBinding<T extends QJStuDetailPage> extends Base
 	public QJStuDetailPage_ViewBinding(T target, View source) {
 		super(target, source);
 
-		target.mFakeToolbar = Utils.始(source, R.id.toolbar_fake, "field 'mFakeToolbar'", ConstraintLayout.class);
-		target.multiStateView = Utils.始(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
-		target.clCreateRoot = Utils.始(source, R.id.cl_create_root, "field 'clCreateRoot'", ConstraintLayout.class);
-		target.ivCreate = Utils.始(source, R.id.iv_create, "field 'ivCreate'", ImageView.class);
-		target.clTimeStatusRoot = Utils.始(source, R.id.cl_time_status_root, "field 'clTimeStatusRoot'",
+		target.mFakeToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_fake, "field 'mFakeToolbar'", ConstraintLayout.class);
+		target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
+		target.clCreateRoot = Utils.findRequiredViewAsType(source, R.id.cl_create_root, "field 'clCreateRoot'", ConstraintLayout.class);
+		target.ivCreate = Utils.findRequiredViewAsType(source, R.id.iv_create, "field 'ivCreate'", ImageView.class);
+		target.clTimeStatusRoot = Utils.findRequiredViewAsType(source, R.id.cl_time_status_root, "field 'clTimeStatusRoot'",
 				ConstraintLayout.class);
-		target.clDetailRoot = Utils.始(source, R.id.cl_detail_root, "field 'clDetailRoot'", ConstraintLayout.class);
-		target.tvBeginTime = Utils.始(source, R.id.tv_begin_time, "field 'tvBeginTime'", TextView.class);
-		target.tvTimeOverCount = Utils.始(source, R.id.tv_time_over_count, "field 'tvTimeOverCount'", TextView.class);
-		target.tvStatus = Utils.始(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-		target.tvFinishTime = Utils.始(source, R.id.tv_finish_time, "field 'tvFinishTime'", TextView.class);
-		target.clTypeRoot = Utils.始(source, R.id.cl_type_root, "field 'clTypeRoot'", ConstraintLayout.class);
-		target.clCauseRoot = Utils.始(source, R.id.cl_cause_root, "field 'clCauseRoot'", ConstraintLayout.class);
-		target.tvCauseMessage = Utils.始(source, R.id.tv_cause, "field 'tvCauseMessage'", TextView.class);
-		target.llApprovesRoot = Utils.始(source, R.id.ll_approves_root, "field 'llApprovesRoot'", LinearLayout.class);
-		target.btnMod = Utils.始(source, R.id.btn_mod, "field 'btnMod'", Button.class);
-		target.btnCancel = Utils.始(source, R.id.btn_cancel, "field 'btnCancel'", Button.class);
+		target.clDetailRoot = Utils.findRequiredViewAsType(source, R.id.cl_detail_root, "field 'clDetailRoot'", ConstraintLayout.class);
+		target.tvBeginTime = Utils.findRequiredViewAsType(source, R.id.tv_begin_time, "field 'tvBeginTime'", TextView.class);
+		target.tvTimeOverCount = Utils.findRequiredViewAsType(source, R.id.tv_time_over_count, "field 'tvTimeOverCount'", TextView.class);
+		target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+		target.tvFinishTime = Utils.findRequiredViewAsType(source, R.id.tv_finish_time, "field 'tvFinishTime'", TextView.class);
+		target.clTypeRoot = Utils.findRequiredViewAsType(source, R.id.cl_type_root, "field 'clTypeRoot'", ConstraintLayout.class);
+		target.clCauseRoot = Utils.findRequiredViewAsType(source, R.id.cl_cause_root, "field 'clCauseRoot'", ConstraintLayout.class);
+		target.tvCauseMessage = Utils.findRequiredViewAsType(source, R.id.tv_cause, "field 'tvCauseMessage'", TextView.class);
+		target.llApprovesRoot = Utils.findRequiredViewAsType(source, R.id.ll_approves_root, "field 'llApprovesRoot'", LinearLayout.class);
+		target.btnMod = Utils.findRequiredViewAsType(source, R.id.btn_mod, "field 'btnMod'", Button.class);
+		target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'btnCancel'", Button.class);
 
 		// The status array is read from resources once, when binding, not looked up later.
 		target.arrayQJStatus = source.getResources().getStringArray(R.array.qj_status);

@@ -25,29 +25,29 @@ public class WaitApproveDetailPage_ViewBinding<T extends WaitApproveDetailPage> 
 
         // Each lookup takes the view id, a description naming the target field, and the class the
         // view is cast to.
-        target.tvName = Utils.始(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvTime = Utils.始(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.rvPics = Utils.始(source, R.id.rv_pics, "field 'rvPics'", RecyclerView.class);
-        target.ivbAdd = Utils.始(source, R.id.ivb_add, "field 'ivbAdd'", AppCompatImageButton.class);
-        target.tvPicHint = Utils.始(source, R.id.tv_pic_hint, "field 'tvPicHint'", TextView.class);
-        target.clActTime = Utils.始(source, R.id.cl_act_time, "field 'clActTime'", ConstraintLayout.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.rvPics = Utils.findRequiredViewAsType(source, R.id.rv_pics, "field 'rvPics'", RecyclerView.class);
+        target.ivbAdd = Utils.findRequiredViewAsType(source, R.id.ivb_add, "field 'ivbAdd'", AppCompatImageButton.class);
+        target.tvPicHint = Utils.findRequiredViewAsType(source, R.id.tv_pic_hint, "field 'tvPicHint'", TextView.class);
+        target.clActTime = Utils.findRequiredViewAsType(source, R.id.cl_act_time, "field 'clActTime'", ConstraintLayout.class);
         // The EditText field is bound to an id spelled tv_stu_speech, so the layout must declare
         // that id on an EditText.
-        target.etStuSpeech = Utils.始(source, R.id.tv_stu_speech, "field 'etStuSpeech'", EditText.class);
-        target.clActTitle = Utils.始(source, R.id.cl_act_title, "field 'clActTitle'", ConstraintLayout.class);
-        target.clActContent = Utils.始(source, R.id.cl_act_content, "field 'clActContent'", ConstraintLayout.class);
-        target.clActType = Utils.始(source, R.id.cl_act_type, "field 'clActType'", ConstraintLayout.class);
-        target.clActTheme = Utils.始(source, R.id.cl_act_theme, "field 'clActTheme'", ConstraintLayout.class);
-        target.clActTarget = Utils.始(source, R.id.cl_act_target, "field 'clActTarget'", ConstraintLayout.class);
-        target.clActTargetOther = Utils.始(source, R.id.cl_act_target_other, "field 'clActTargetOther'", ConstraintLayout.class);
-        target.clActProblem = Utils.始(source, R.id.cl_act_problem, "field 'clActProblem'", ConstraintLayout.class);
-        target.clActSolveProcess = Utils.始(source, R.id.cl_act_solveProcess, "field 'clActSolveProcess'", ConstraintLayout.class);
-        target.clActSolveResult = Utils.始(source, R.id.cl_act_solveResult, "field 'clActSolveResult'", ConstraintLayout.class);
+        target.etStuSpeech = Utils.findRequiredViewAsType(source, R.id.tv_stu_speech, "field 'etStuSpeech'", EditText.class);
+        target.clActTitle = Utils.findRequiredViewAsType(source, R.id.cl_act_title, "field 'clActTitle'", ConstraintLayout.class);
+        target.clActContent = Utils.findRequiredViewAsType(source, R.id.cl_act_content, "field 'clActContent'", ConstraintLayout.class);
+        target.clActType = Utils.findRequiredViewAsType(source, R.id.cl_act_type, "field 'clActType'", ConstraintLayout.class);
+        target.clActTheme = Utils.findRequiredViewAsType(source, R.id.cl_act_theme, "field 'clActTheme'", ConstraintLayout.class);
+        target.clActTarget = Utils.findRequiredViewAsType(source, R.id.cl_act_target, "field 'clActTarget'", ConstraintLayout.class);
+        target.clActTargetOther = Utils.findRequiredViewAsType(source, R.id.cl_act_target_other, "field 'clActTargetOther'", ConstraintLayout.class);
+        target.clActProblem = Utils.findRequiredViewAsType(source, R.id.cl_act_problem, "field 'clActProblem'", ConstraintLayout.class);
+        target.clActSolveProcess = Utils.findRequiredViewAsType(source, R.id.cl_act_solveProcess, "field 'clActSolveProcess'", ConstraintLayout.class);
+        target.clActSolveResult = Utils.findRequiredViewAsType(source, R.id.cl_act_solveResult, "field 'clActSolveResult'", ConstraintLayout.class);
 
         // The two step containers are NestedScrollViews; changing their type in the layout breaks
         // the cast here.
-        target.stepOne = Utils.始(source, R.id.nsv_step_1, "field 'stepOne'", NestedScrollView.class);
-        target.stepTwo = Utils.始(source, R.id.nsv_step_2, "field 'stepTwo'", NestedScrollView.class);
+        target.stepOne = Utils.findRequiredViewAsType(source, R.id.nsv_step_1, "field 'stepOne'", NestedScrollView.class);
+        target.stepTwo = Utils.findRequiredViewAsType(source, R.id.nsv_step_2, "field 'stepTwo'", NestedScrollView.class);
     }
 
     @Override

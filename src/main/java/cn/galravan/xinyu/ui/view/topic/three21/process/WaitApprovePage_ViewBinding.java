@@ -24,12 +24,12 @@ public class WaitApprovePage_ViewBinding<T extends WaitApprovePage> extends Base
 
         // Each id must exist in the layout with a matching class, or the lookup fails while the
         // binding is built.
-        target.multiStateView = Utils.始(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
-        target.refreshLayout = Utils.始(source, R.id.refresh_layout, "field 'refreshLayout'", MaterialRefreshLayout.class);
-        target.mRvContent = Utils.始(source, R.id.recycler_view, "field 'mRvContent'", RecyclerView.class);
-        target.tvSelectAll = Utils.始(source, R.id.tv_select_all, "field 'tvSelectAll'", TextView.class);
-        target.tvDel = Utils.始(source, R.id.tv_del, "field 'tvDel'", TextView.class);
-        target.clFooter = Utils.始(source, R.id.cl_footer, "field 'clFooter'", ConstraintLayout.class);
+        target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", MaterialRefreshLayout.class);
+        target.mRvContent = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRvContent'", RecyclerView.class);
+        target.tvSelectAll = Utils.findRequiredViewAsType(source, R.id.tv_select_all, "field 'tvSelectAll'", TextView.class);
+        target.tvDel = Utils.findRequiredViewAsType(source, R.id.tv_del, "field 'tvDel'", TextView.class);
+        target.clFooter = Utils.findRequiredViewAsType(source, R.id.cl_footer, "field 'clFooter'", ConstraintLayout.class);
     }
 
     @Override

@@ -31,7 +31,7 @@ import cn.galravan.xinyu.ui.view.adapter.three21.itemview.ScoreTopIV;
 import cn.galravan.xinyu.ui.view.topic.dj.common.SelectThingDialog;
 import cn.galravan.xinyu.ui.view.topic.three21.common.YMDateDialog;
 
-import com.c.a.h;
+import com.orhanobut.logger.Logger;
 import com.kennyc.view.MultiStateView;
 
 import java.util.Calendar;
@@ -190,7 +190,7 @@ public class RankScoreFt extends LazyFragment<UserDataPresenter> implements Item
 				mMultiStateView.setViewState(3);
 				onLoadingTask();
 			} else {
-				h.驶("不需要加载数据||" + adapter.getItemCount());
+				Logger.i("不需要加载数据||" + adapter.getItemCount());
 			}
 		}
 	}

@@ -46,7 +46,7 @@ import java.util.Arrays;
 
 import me.iwf.photopicker.PhotoPicker;
 
-import nucleus5.a.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(UserDataPresenter.class)
 public class ActivityModPage

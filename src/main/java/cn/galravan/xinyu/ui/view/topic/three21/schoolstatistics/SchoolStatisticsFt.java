@@ -27,7 +27,7 @@ import cn.galravan.xinyu.ui.view.adapter.three21.itemview.MyCountStatisticsIV;
 import cn.galravan.xinyu.ui.view.topic.dj.common.SelectThingDialog;
 import cn.galravan.xinyu.ui.view.topic.three21.common.YMDateDialog;
 
-import com.c.a.h;
+import com.orhanobut.logger.Logger;
 import com.kennyc.view.MultiStateView;
 
 import java.util.Calendar;
@@ -195,7 +195,7 @@ public class SchoolStatisticsFt extends LazyFragment<UserDataPresenter> implemen
         if (isPrepared && isVisible) {
             boolean canLoadData = canLoadData(mMultiStateView, adapter);
             if (!canLoadData) {
-                h.驶("不需要加载数据" + "||" + adapter.getItemCount());
+                Logger.i("不需要加载数据" + "||" + adapter.getItemCount());
             } else {
                 mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
                 onLoadingTask();

@@ -16,7 +16,7 @@ import cn.galravan.xinyu.module.helper.ToolbarHelper;
 import cn.galravan.xinyu.module.presenter.XljkPresenter;
 import cn.galravan.xinyu.model.entity.base.Xljk_DataPattern;
 
-import mvp.annotation.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(XljkPresenter.class)
 public class CreateLyPage extends BaseActivity<XljkPresenter> implements

@@ -21,7 +21,7 @@ import cn.galravan.xinyu.model.entity.base.Xljk_DataPattern;
 import cn.galravan.xinyu.model.entity.element.xljk.LyDetail;
 import cn.galravan.xinyu.model.entity.element.xljk.LyRecord;
 
-import mvp.annotation.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(XljkPresenter.class)
 public class LyDetail4StuPage extends BaseActivity<XljkPresenter> implements

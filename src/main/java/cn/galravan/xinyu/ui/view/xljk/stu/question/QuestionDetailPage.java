@@ -33,7 +33,7 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import mvp.annotation.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(XljkPresenter.class)
 public class QuestionDetailPage extends BaseActivity<XljkPresenter> implements

@@ -30,7 +30,7 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import l.a.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Lists tests of one type, paged through the pull-to-refresh layout; the presenter answers through

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.c.Utils;
+import butterknife.internal.Utils;
 
 import cn.melvavio.support.recyclerview.material.MaterialRefreshLayout;
 import cn.galravan.xinyu.R;

@@ -25,7 +25,7 @@ import cn.galravan.xinyu.model.entity.element.xljk.TestQuestion2;
 
 import com.kennyc.view.MultiStateView;
 
-import l.a.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Shows one test result, opened either for the signed-in student's own questionnaire or for a

@@ -24,7 +24,7 @@ import cn.galravan.xinyu.ui.view.xljk.common.SelectDateYMDHMDialog;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 /**
  * Booking screen for one counselor, passed in as a Parcelable extra; the presenter request started

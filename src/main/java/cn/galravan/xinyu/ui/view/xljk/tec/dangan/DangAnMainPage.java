@@ -26,7 +26,7 @@ import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(XljkPresenter.class)
 public class DangAnMainPage extends BaseActivity<XljkPresenter>

@@ -21,7 +21,7 @@ import cn.galravan.xinyu.model.entity.element.xljk.TestQuestion;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
-import nucleus.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(XljkPresenter.class)
 public class StuMainPage extends BaseActivity<XljkPresenter>

@@ -21,7 +21,7 @@ import cn.galravan.xinyu.model.entity.base.Xljk_DataPattern;
 import cn.galravan.xinyu.model.entity.element.xljk.Ly4Tec;
 import cn.galravan.xinyu.model.entity.element.xljk.LyDetail;
 
-import mvp.factory.RequiresPresenter;
+import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(XljkPresenter.class)
 public class LyDetail4TecPage
