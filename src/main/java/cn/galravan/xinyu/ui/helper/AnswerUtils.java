@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class AnswerUtils {
 
-    static Gson gson = new GsonBuilder().驶().始();
+    static Gson gson = new GsonBuilder().serializeNulls().create();
 
     /**
      * 构建答案
@@ -108,7 +108,7 @@ public class AnswerUtils {
         } else {
             examAnswers.add(answer);
         }
-        Log.i("单选题", gson.驶(examAnswers));
+        Log.i("单选题", gson.toJson(examAnswers));
         return examAnswers;
     }
 
@@ -146,7 +146,7 @@ public class AnswerUtils {
                 examAnswers.add(answer);
             }
         }
-        Log.i("多选题", gson.驶(examAnswers));
+        Log.i("多选题", gson.toJson(examAnswers));
         return examAnswers;
     }
 

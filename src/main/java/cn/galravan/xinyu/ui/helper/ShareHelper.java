@@ -45,7 +45,7 @@ public class ShareHelper {
     public static void shareScreenshot(Context context, Bitmap headBitmap, Bitmap bodyBitmap) {
         ProgressDialog dialog = DialogUtils.getWaitDialog(context,
                 context.getString(R.string.share_prepare));
-        Observable.驶(new ObservableOnSubscribe<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> e) {
                 String snapPath = new Config(context).tempJPEGPath();
@@ -56,23 +56,23 @@ public class ShareHelper {
                 if (ScreenShotsUtils.saveSnapBitmap(context, ImageUtils
                                 .mergeBitmap4Vertical(headBitmap, bodyBitmap, bottomBitmap),
                         snapPath)) {
-                    e.驶(snapPath);
+                    e.onNext(snapPath);
                 } else {
                     // The error message becomes the toast text in the error consumer below.
-                    e.驶(new Throwable("截图失败"));
+                    e.onError(new Throwable("截图失败"));
                 }
 
-                // Cancelling the wait dialog calls e.g_() on the emitter; the listener and show()
+                // Cancelling the wait dialog calls e.onComplete() on the emitter; the listener and show()
                 // are set only after the save has finished.
                 dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialog) {
-                        e.g_();
+                        e.onComplete();
                     }
                 });
                 dialog.show();
             }
-        }).驶(new AndroidSchedulerTransformer()).驶(new Consumer<String>() {
+        }).compose(new AndroidSchedulerTransformer()).subscribe(new Consumer<String>() {
             @Override public void accept(String s) {
                 ScreenShotsUtils.shareIntent(context, s);
                 dialog.dismiss();
@@ -83,7 +83,7 @@ public class ShareHelper {
                 Toast.makeText(context, throwable.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }, new Action() {
-            @Override public void 驶() {
+            @Override public void run() {
                 dialog.dismiss();
             }
         });

@@ -6,16 +6,16 @@ import cn.galravan.xinyu.common.Config;
  * Sets ShareHelper's config field from the provider; the static share methods read config from the
  * activity or App instead.
  */
-public final class ShareHelperMembersInjector implements b.a_2<ShareHelper> {
+public final class ShareHelperMembersInjector implements dagger.MembersInjector<ShareHelper> {
 
-    private final javax.a.a_2<Config> configProvider;
+    private final javax.inject.Provider<Config> configProvider;
 
-    public ShareHelperMembersInjector(javax.a.a_2<Config> provider) {
+    public ShareHelperMembersInjector(javax.inject.Provider<Config> provider) {
         assert provider != null;
         this.configProvider = provider;
     }
 
-    public static b.a_2<ShareHelper> create(javax.a.a_2<Config> provider) {
+    public static dagger.MembersInjector<ShareHelper> create(javax.inject.Provider<Config> provider) {
         return new ShareHelperMembersInjector(provider);
     }
 

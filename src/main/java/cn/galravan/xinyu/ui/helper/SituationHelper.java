@@ -45,21 +45,21 @@ public class SituationHelper {
         // Gets a new item from the context's factory; the method returns silently if it or the
         // view is null.
         master.flame.danmaku.danmaku.model.BaseDanmaku danmaku
-                = mContext.鈦.驶(1);
+                = mContext.mDanmakuFactory.createDanmaku(1);
         if (danmaku == null || mDanmaku == null) {
             return;
         }
-        danmaku.始 = cont;
-        danmaku.藥 = 5;
-        danmaku.藦 = 0;
-        danmaku.鈦 = true;
+        danmaku.text = cont;
+        danmaku.padding = 5;
+        danmaku.priority = 0;
+        danmaku.isLive = true;
         // Set to 1200 plus mPosition, e.g. a position of 3000 gives 4200.
-        danmaku.驶 = 1200 + mPosition;
-        danmaku.藠 = 45;
-        danmaku.示 = Color.RED;
-        danmaku.藞 = Color.WHITE;
-        danmaku.藡 = Color.GREEN;
-        mDanmaku.驶(danmaku);
+        danmaku.time = 1200 + mPosition;
+        danmaku.textSize = 45;
+        danmaku.textColor = Color.RED;
+        danmaku.textShadowColor = Color.WHITE;
+        danmaku.borderColor = Color.GREEN;
+        mDanmaku.addDanmaku(danmaku);
         com.orhanobut.logger.Logger.i("send time::" + mPosition);
     }
 }

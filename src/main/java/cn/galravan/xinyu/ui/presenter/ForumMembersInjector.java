@@ -8,17 +8,17 @@ import cn.galravan.xinyu.model.ActivityDataModel;
  * Member injector that fills the injected fields of UserDataPresenter from three providers. Each
  * provider is queried on every injection.
  */
-public final class ForumMembersInjector implements b.a_2 {
+public final class ForumMembersInjector implements dagger.MembersInjector {
 
 
-	private final javax.a.a_2<ActivityDataModel> forumServiceProvider;
-	private final javax.a.a_2<UserDataProvider>  userDataProvider;
-	private final javax.a.a_2<AccountManager>    accountManagerProvider;
+	private final javax.inject.Provider<ActivityDataModel> forumServiceProvider;
+	private final javax.inject.Provider<UserDataProvider>  userDataProvider;
+	private final javax.inject.Provider<AccountManager>    accountManagerProvider;
 
 	public ForumMembersInjector(
-			javax.a.a_2<ActivityDataModel> forumServiceProvider,
-			javax.a.a_2<UserDataProvider> userDataProvider,
-			javax.a.a_2<AccountManager> accountManagerProvider) {
+			javax.inject.Provider<ActivityDataModel> forumServiceProvider,
+			javax.inject.Provider<UserDataProvider> userDataProvider,
+			javax.inject.Provider<AccountManager> accountManagerProvider) {
 		// These are Java asserts, so they run only when assertions are enabled. Otherwise a null
 		// provider surfaces later, in injectFields.
 		assert forumServiceProvider != null;
@@ -29,10 +29,10 @@ public final class ForumMembersInjector implements b.a_2 {
 		this.accountManagerProvider = accountManagerProvider;
 	}
 
-	public static b.a_2<UserDataPresenter> create(
-			javax.a.a_2<ActivityDataModel> forumServiceProvider,
-			javax.a.a_2<UserDataProvider> userDataProvider,
-			javax.a.a_2<AccountManager> accountManagerProvider) {
+	public static dagger.MembersInjector<UserDataPresenter> create(
+			javax.inject.Provider<ActivityDataModel> forumServiceProvider,
+			javax.inject.Provider<UserDataProvider> userDataProvider,
+			javax.inject.Provider<AccountManager> accountManagerProvider) {
 		return new ForumMembersInjector(
 				forumServiceProvider, userDataProvider, accountManagerProvider);
 	}

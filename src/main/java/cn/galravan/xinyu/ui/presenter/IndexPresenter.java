@@ -75,12 +75,12 @@ public class IndexPresenter extends BaseRxPresenter<XCallBack> {
             // either directly or after the silent re-login.
             Observable<DataPattern<UserAuthenticate>>
                 authObservable = verifyRepo.getUserAuthenticate()
-                .驶(new AndroidSchedulerTransformer());
+                .compose(new AndroidSchedulerTransformer());
 
             return indexRepo.getIndexData()
-                .驶(new ExceptionTransformer())
-                .驶(new AndroidSchedulerTransformer())
-                .驶(new Function<DataPattern<IndexData>,
+                .compose(new ExceptionTransformer())
+                .compose(new AndroidSchedulerTransformer())
+                .flatMap(new Function<DataPattern<IndexData>,
                     ObservableSource<DataPattern<UserAuthenticate>>>() {
                   public ObservableSource<DataPattern<UserAuthenticate>>
                   checkLogin(DataPattern<IndexData> pattern) {
@@ -92,9 +92,9 @@ public class IndexPresenter extends BaseRxPresenter<XCallBack> {
                       String account = accountManager.getAccountID();
                       String password = accountManager.getAccountPWD();
                       result = loginRepo.login(account, password)
-                          .驶(new ExceptionTransformer())
-                          .驶(new AndroidSchedulerTransformer())
-                          .始(new Function<DataPattern<TokenEntity>,
+                          .compose(new ExceptionTransformer())
+                          .compose(new AndroidSchedulerTransformer())
+                          .flatMap(new Function<DataPattern<TokenEntity>,
                               ObservableSource<DataPattern<UserAuthenticate>>>() {
                             @Override
                             public ObservableSource<DataPattern<UserAuthenticate>>
@@ -178,8 +178,8 @@ public class IndexPresenter extends BaseRxPresenter<XCallBack> {
 
           public Observable<DataPattern<TokenEntity>> load() {
             return loginRepo.login(account, password)
-                .驶(new ExceptionTransformer())
-                .驶(new AndroidSchedulerTransformer());
+                .compose(new ExceptionTransformer())
+                .compose(new AndroidSchedulerTransformer());
           }
         },
         new BiConsumer<XCallBack, DataPattern<TokenEntity>>() {
@@ -216,7 +216,7 @@ public class IndexPresenter extends BaseRxPresenter<XCallBack> {
             // Unlike the null check in restartable 1, this map assumes the data is non-null; a
             // null value would throw inside map and reach onError with code 3.
             return verifyRepo.getUserAuthenticate()
-                .式(new Function<DataPattern<UserAuthenticate>,
+                .map(new Function<DataPattern<UserAuthenticate>,
                     DataPattern<UserAuthenticate>>() {
                   public DataPattern<UserAuthenticate>
                   persistAuth(DataPattern<UserAuthenticate> pattern) {
@@ -235,8 +235,8 @@ public class IndexPresenter extends BaseRxPresenter<XCallBack> {
                     return persistAuth(pattern);
                   }
                 })
-                .驶(new ExceptionTransformer())
-                .驶(new AndroidSchedulerTransformer());
+                .compose(new ExceptionTransformer())
+                .compose(new AndroidSchedulerTransformer());
           }
         },
         new BiConsumer<XCallBack, DataPattern<UserAuthenticate>>() {

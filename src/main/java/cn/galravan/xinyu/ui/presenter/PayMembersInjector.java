@@ -5,17 +5,17 @@ import cn.galravan.xinyu.model.UnionPayModel;
 /**
  * Member injector that sets PayPresenter.payService. sessionKey is not set here.
  */
-public final class PayMembersInjector implements b.a_2 {
+public final class PayMembersInjector implements dagger.MembersInjector {
 
-	private final javax.a.a_2<UnionPayModel> payServiceProvider;
+	private final javax.inject.Provider<UnionPayModel> payServiceProvider;
 
-	public PayMembersInjector(javax.a.a_2<UnionPayModel> payServiceProvider) {
+	public PayMembersInjector(javax.inject.Provider<UnionPayModel> payServiceProvider) {
 		// The check runs only with assertions enabled.
 		assert payServiceProvider != null;
 		this.payServiceProvider = payServiceProvider;
 	}
 
-	public static b.a_2<PayPresenter> create(javax.a.a_2<UnionPayModel> payServiceProvider) {
+	public static dagger.MembersInjector<PayPresenter> create(javax.inject.Provider<UnionPayModel> payServiceProvider) {
 		return new PayMembersInjector(payServiceProvider);
 	}
 

@@ -41,12 +41,12 @@ public class PayPresenter extends BaseRxPresenter<XCallBack2Paging> {
 		 */
 		restartableFirst(1, new Factory() {
 			@Override
-			public Object 始() {
+			public Object create() {
 				return fetchPayInfo();
 			}
 
 			public Observable<Map<String, String>> fetchPayInfo() {
-				return Observable.驶(new ObservableOnSubscribe<Map<String, String>>() {
+				return Observable.create(new ObservableOnSubscribe<Map<String, String>>() {
 					@Override
 					public void subscribe(ObservableEmitter<Map<String, String>> emitter) {
 						// Wraps the callback-based SDK request in an observable: onSuccess emits
@@ -60,20 +60,20 @@ public class PayPresenter extends BaseRxPresenter<XCallBack2Paging> {
 
 							@Override
 							public void onSuccess(Map<String, String> map) {
-								emitter.驶(map);
+								emitter.onNext(map);
 							}
 
 							@Override
 							public void onFailure(String errorMsg) {
-								emitter.驶(new ResultException(-3, errorMsg));
+								emitter.onError(new ResultException(-3, errorMsg));
 							}
 						});
 					}
-				}).驶(new AndroidSchedulerTransformer<Map<String, String>>());
+				}).compose(new AndroidSchedulerTransformer<Map<String, String>>());
 			}
 		}, new BiConsumer<XCallBack2Paging, Map<String, String>>() {
 			@Override
-			public void 驶(XCallBack2Paging target, Map<String, String> r) {
+			public void accept(XCallBack2Paging target, Map<String, String> r) {
 				// The empty tag tells this result apart from the "query_order_info" result of id
 				// 2.
 				target.onInvalidateUI(r, "");
@@ -82,12 +82,12 @@ public class PayPresenter extends BaseRxPresenter<XCallBack2Paging> {
 
 		restartableFirst(2, new Factory() {
 			@Override
-			public Object 始() {
+			public Object create() {
 				return fetchOrderInfo();
 			}
 
 			public Observable<Map<String, String>> fetchOrderInfo() {
-				return Observable.驶(new ObservableOnSubscribe<Map<String, String>>() {
+				return Observable.create(new ObservableOnSubscribe<Map<String, String>>() {
 					@Override
 					public void subscribe(ObservableEmitter<Map<String, String>> emitter) {
 						new OrderQueryRequest().send(payContext, new PayCallback() {
@@ -98,34 +98,34 @@ public class PayPresenter extends BaseRxPresenter<XCallBack2Paging> {
 
 							@Override
 							public void onSuccess(Map<String, String> map) {
-								emitter.驶(map);
+								emitter.onNext(map);
 							}
 
 							@Override
 							public void onFailure(String errorMsg) {
-								emitter.驶(new ResultException(-3, errorMsg));
+								emitter.onError(new ResultException(-3, errorMsg));
 							}
 						});
 					}
-				}).驶(new AndroidSchedulerTransformer<Map<String, String>>());
+				}).compose(new AndroidSchedulerTransformer<Map<String, String>>());
 			}
 		}, new BiConsumer<XCallBack2Paging, Map<String, String>>() {
 			@Override
-			public void 驶(XCallBack2Paging target, Map<String, String> r) {
+			public void accept(XCallBack2Paging target, Map<String, String> r) {
 				target.onInvalidateUI(r, "query_order_info");
 			}
 		}, new BiConsumer<XCallBack2Paging, Throwable>() {
 			// Order query errors are received here but not handled, so the view gets no
 			// notification.
 			@Override
-			public void 驶(XCallBack2Paging target, Throwable throwable) {
+			public void accept(XCallBack2Paging target, Throwable throwable) {
 
 			}
 		});
 
 		restartableFirst(3, new Factory() {
 			@Override
-			public Object 始() {
+			public Object create() {
 				return fetchPayPassword();
 			}
 
@@ -133,17 +133,17 @@ public class PayPresenter extends BaseRxPresenter<XCallBack2Paging> {
 				// This chain puts the scheduler transformer before the exception transformer, the
 				// reverse of the order used in TopicPresenter.
 				return payService.getCardInfo(sessionKey)
-						.驶(new AndroidSchedulerTransformer<DataPattern>())
-						.驶(new ExceptionTransformer<DataPattern>());
+						.compose(new AndroidSchedulerTransformer<DataPattern>())
+						.compose(new ExceptionTransformer<DataPattern>());
 			}
 		}, new BiConsumer<XCallBack2Paging, DataPattern>() {
 			@Override
-			public void 驶(XCallBack2Paging target, DataPattern dataPattern) {
+			public void accept(XCallBack2Paging target, DataPattern dataPattern) {
 				target.onInvalidateView(dataPattern, "set_pay_pwd");
 			}
 		}, new BiConsumer<XCallBack2Paging, Throwable>() {
 			@Override
-			public void 驶(XCallBack2Paging target, Throwable throwable) {
+			public void accept(XCallBack2Paging target, Throwable throwable) {
 				target.onError(throwable, -1);
 			}
 		});

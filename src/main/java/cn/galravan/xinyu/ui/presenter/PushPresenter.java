@@ -68,7 +68,7 @@ public class PushPresenter extends BaseRxPresenter<XPushCallBack> {
     restartableFirst(REQ_COMMOM,
         new Factory<Observable<BaseEntity>>() {
           @Override
-          public Observable<BaseEntity> 始() {
+          public Observable<BaseEntity> create() {
             return buildRequest();
           }
 
@@ -77,19 +77,19 @@ public class PushPresenter extends BaseRxPresenter<XPushCallBack> {
             // is called from elsewhere. It reuses userId and topics from whichever method set them
             // last.
             return pushRepository.publish(userId, topics)
-                .驶(new ExceptionTransformer())
-                .驶(new AndroidSchedulerTransformer());
+                .compose(new ExceptionTransformer())
+                .compose(new AndroidSchedulerTransformer());
           }
         },
         new BiConsumer<XPushCallBack, BaseEntity>() {
           @Override
-          public void 驶(XPushCallBack view, BaseEntity entity) {
+          public void accept(XPushCallBack view, BaseEntity entity) {
             view.onPublishResult(entity);
           }
         },
         new BiConsumer<XPushCallBack, Throwable>() {
           @Override
-          public void 驶(XPushCallBack view, Throwable throwable) {
+          public void accept(XPushCallBack view, Throwable throwable) {
             view.onErr(throwable);
           }
         }
@@ -97,7 +97,7 @@ public class PushPresenter extends BaseRxPresenter<XPushCallBack> {
     restartableFirst(REQ_IMAGE_ONLY,
         new Factory<Observable<BaseEntity>>() {
           @Override
-          public Observable<BaseEntity> 始() {
+          public Observable<BaseEntity> create() {
             return buildRequest();
           }
 
@@ -105,19 +105,19 @@ public class PushPresenter extends BaseRxPresenter<XPushCallBack> {
             // The image-only request also sends only userId and topics, and this class never
             // starts REQ_IMAGE_ONLY itself.
             return pushRepository.publishImageOnly(userId, topics)
-                .驶(new ExceptionTransformer())
-                .驶(new AndroidSchedulerTransformer());
+                .compose(new ExceptionTransformer())
+                .compose(new AndroidSchedulerTransformer());
           }
         },
         new BiConsumer<XPushCallBack, BaseEntity>() {
           @Override
-          public void 驶(XPushCallBack view, BaseEntity entity) {
+          public void accept(XPushCallBack view, BaseEntity entity) {
             view.onPublishResult(entity);
           }
         },
         new BiConsumer<XPushCallBack, Throwable>() {
           @Override
-          public void 驶(XPushCallBack view, Throwable throwable) {
+          public void accept(XPushCallBack view, Throwable throwable) {
             view.onErr(throwable);
           }
         }
@@ -126,25 +126,25 @@ public class PushPresenter extends BaseRxPresenter<XPushCallBack> {
     restartableFirst(REQ_COMMOM_WITH_TOPIC,
         new Factory<Observable<BaseEntity>>() {
           @Override
-          public Observable<BaseEntity> 始() {
+          public Observable<BaseEntity> create() {
             return buildRequest();
           }
 
           public Observable<BaseEntity> buildRequest() {
             return pushRepository.publishWithTopic(userId, description, topics)
-                .驶(new ExceptionTransformer())
-                .驶(new AndroidSchedulerTransformer());
+                .compose(new ExceptionTransformer())
+                .compose(new AndroidSchedulerTransformer());
           }
         },
         new BiConsumer<XPushCallBack, BaseEntity>() {
           @Override
-          public void 驶(XPushCallBack view, BaseEntity entity) {
+          public void accept(XPushCallBack view, BaseEntity entity) {
             view.onPublishResult(entity);
           }
         },
         new BiConsumer<XPushCallBack, Throwable>() {
           @Override
-          public void 驶(XPushCallBack view, Throwable throwable) {
+          public void accept(XPushCallBack view, Throwable throwable) {
             view.onErr(throwable);
           }
         }
@@ -153,7 +153,7 @@ public class PushPresenter extends BaseRxPresenter<XPushCallBack> {
     restartableFirst(REQ_DETAIL_INFO,
         new Factory<Observable<BaseEntity>>() {
           @Override
-          public Observable<BaseEntity> 始() {
+          public Observable<BaseEntity> create() {
             return buildRequest();
           }
 
@@ -162,19 +162,19 @@ public class PushPresenter extends BaseRxPresenter<XPushCallBack> {
             // Changing a field between start and the subscription changes what gets sent.
             return pushRepository.publishWithDetails(realName, mobile, idCard, city, school, major,
                 grade, studentNo, remark, imagePaths)
-                .驶(new ExceptionTransformer())
-                .驶(new AndroidSchedulerTransformer());
+                .compose(new ExceptionTransformer())
+                .compose(new AndroidSchedulerTransformer());
           }
         },
         new BiConsumer<XPushCallBack, BaseEntity>() {
           @Override
-          public void 驶(XPushCallBack view, BaseEntity entity) {
+          public void accept(XPushCallBack view, BaseEntity entity) {
             view.onPublishResult(entity);
           }
         },
         new BiConsumer<XPushCallBack, Throwable>() {
           @Override
-          public void 驶(XPushCallBack view, Throwable throwable) {
+          public void accept(XPushCallBack view, Throwable throwable) {
             view.onErr(throwable);
           }
         }
@@ -183,7 +183,7 @@ public class PushPresenter extends BaseRxPresenter<XPushCallBack> {
     restartableFirst(REQ_DETAIL_INFO_WITHOUT_IDCARD,
         new Factory<Observable<BaseEntity>>() {
           @Override
-          public Observable<BaseEntity> 始() {
+          public Observable<BaseEntity> create() {
             return buildRequest();
           }
 
@@ -191,18 +191,18 @@ public class PushPresenter extends BaseRxPresenter<XPushCallBack> {
             // Despite the REQ_DETAIL_INFO_WITHOUT_IDCARD name, this request sends nickName and
             // avatarUrl, and idCard is left out.
             return pushRepository.publishWithMedia(realName, mobile, nickName, avatarUrl, imagePaths)
-                .驶(new ExceptionTransformer()).驶(new AndroidSchedulerTransformer());
+                .compose(new ExceptionTransformer()).compose(new AndroidSchedulerTransformer());
           }
         },
         new BiConsumer<XPushCallBack, BaseEntity>() {
           @Override
-          public void 驶(XPushCallBack view, BaseEntity entity) {
+          public void accept(XPushCallBack view, BaseEntity entity) {
             view.onPublishResult(entity);
           }
         },
         new BiConsumer<XPushCallBack, Throwable>() {
           @Override
-          public void 驶(XPushCallBack view, Throwable throwable) {
+          public void accept(XPushCallBack view, Throwable throwable) {
             view.onErr(throwable);
           }
         }
@@ -211,25 +211,25 @@ public class PushPresenter extends BaseRxPresenter<XPushCallBack> {
     restartableFirst(REQ_JRXT,
         new Factory<Observable<BaseEntity>>() {
           @Override
-          public Observable<BaseEntity> 始() {
+          public Observable<BaseEntity> create() {
             return buildRequest();
           }
 
           public Observable<BaseEntity> buildRequest() {
             return pushRepository.publishImages(realName, mobile, imagePaths)
-                .驶(new ExceptionTransformer())
-                .驶(new AndroidSchedulerTransformer());
+                .compose(new ExceptionTransformer())
+                .compose(new AndroidSchedulerTransformer());
           }
         },
         new BiConsumer<XPushCallBack, BaseEntity>() {
           @Override
-          public void 驶(XPushCallBack view, BaseEntity entity) {
+          public void accept(XPushCallBack view, BaseEntity entity) {
             view.onPublishResult(entity);
           }
         },
         new BiConsumer<XPushCallBack, Throwable>() {
           @Override
-          public void 驶(XPushCallBack view, Throwable throwable) {
+          public void accept(XPushCallBack view, Throwable throwable) {
             view.onErr(throwable);
           }
         }
@@ -238,25 +238,25 @@ public class PushPresenter extends BaseRxPresenter<XPushCallBack> {
     restartableFirst(REQ_DRAFT,
         new Factory<Observable<BaseEntity>>() {
           @Override
-          public Observable<BaseEntity> 始() {
+          public Observable<BaseEntity> create() {
             return buildRequest();
           }
 
           public Observable<BaseEntity> buildRequest() {
             return pushRepository.publishDraft(title, userId, topics)
-                .驶(new ExceptionTransformer())
-                .驶(new AndroidSchedulerTransformer());
+                .compose(new ExceptionTransformer())
+                .compose(new AndroidSchedulerTransformer());
           }
         },
         new BiConsumer<XPushCallBack, BaseEntity>() {
           @Override
-          public void 驶(XPushCallBack view, BaseEntity entity) {
+          public void accept(XPushCallBack view, BaseEntity entity) {
             view.onPublishResult(entity);
           }
         },
         new BiConsumer<XPushCallBack, Throwable>() {
           @Override
-          public void 驶(XPushCallBack view, Throwable throwable) {
+          public void accept(XPushCallBack view, Throwable throwable) {
             view.onErr(throwable);
           }
         }

@@ -10,18 +10,18 @@ import cn.galravan.xinyu.model.TokenModel;
  * once per injection, so the presenter holds whatever instance the provider returns at that
  * moment.
  */
-public final class PushPresenterMembersInjector implements b.a_2 {
-  private final javax.a.a_2<PublishModel> repositoryProvider;
-  private final javax.a.a_2<Context> contextProvider;
-  private final javax.a.a_2<TokenModel> dataStoreProvider;
+public final class PushPresenterMembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider<PublishModel> repositoryProvider;
+  private final javax.inject.Provider<Context> contextProvider;
+  private final javax.inject.Provider<TokenModel> dataStoreProvider;
 
   @Override
   public void injectMembers(Object instance) {
     injectPresenter((PushPresenter) instance);
   }
 
-  public PushPresenterMembersInjector(javax.a.a_2<PublishModel> repositoryProvider,
-      javax.a.a_2<Context> contextProvider, javax.a.a_2<TokenModel> dataStoreProvider) {
+  public PushPresenterMembersInjector(javax.inject.Provider<PublishModel> repositoryProvider,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<TokenModel> dataStoreProvider) {
     // These asserts take effect only when assertions are enabled. Otherwise a null provider is
     // accepted here and fails later, when injectPresenter calls get() on it.
     assert repositoryProvider != null;
@@ -32,8 +32,8 @@ public final class PushPresenterMembersInjector implements b.a_2 {
     this.dataStoreProvider = dataStoreProvider;
   }
 
-  public static b.a_2<PushPresenter> create(javax.a.a_2<PublishModel> repositoryProvider,
-      javax.a.a_2<Context> contextProvider, javax.a.a_2<TokenModel> dataStoreProvider) {
+  public static dagger.MembersInjector<PushPresenter> create(javax.inject.Provider<PublishModel> repositoryProvider,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<TokenModel> dataStoreProvider) {
     return new PushPresenterMembersInjector(repositoryProvider, contextProvider, dataStoreProvider);
   }
 

@@ -59,7 +59,7 @@ public class SkillPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(
                 0,
                 () -> dataManager.getRmsInfo()
-                        .驶(new AndroidSchedulerTransformer()),
+                        .compose(new AndroidSchedulerTransformer()),
                 (paged, patternVersion) -> paged.onInvalidateView(
                         patternVersion.getData(), "in_info"),
                 (xPaging, throwable) -> xPaging.onError(throwable, -1));
@@ -67,17 +67,17 @@ public class SkillPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 1,
                 new nucleus5.presenter.Factory() {
                     @Override
-                    public Observable<DataPattern<SkillData>> 始() {
+                    public Observable<DataPattern<SkillData>> create() {
                         // pageNo and query are read when the restartable runs, not when it is
                         // started, so they hold whatever the last load call set.
                         return skillModel.loadSkillUpList(pageNo, query)
-                                .驶(new ExceptionTransformer())
-                                .驶(new AndroidSchedulerTransformer());
+                                .compose(new ExceptionTransformer())
+                                .compose(new AndroidSchedulerTransformer());
                     }
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, DataPattern<SkillData>>() {
                     @Override
-                    public void 驶(XCallBack2Paging xCallBack2Paging, DataPattern<SkillData> skillDataDataPattern) {
+                    public void accept(XCallBack2Paging xCallBack2Paging, DataPattern<SkillData> skillDataDataPattern) {
                         // The tag passed back lets one callback tell which list the page belongs
                         // to.
                         xCallBack2Paging.onInvalidateListAndMore(skillDataDataPattern, "skill_up", pageNo);
@@ -85,7 +85,7 @@ public class SkillPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
-                    public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                    public void accept(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
                         // Passing pageNo lets the view know which page failed; non-paged loads
                         // pass -1 instead.
                         xCallBack2Paging.onError(throwable, pageNo);
@@ -95,21 +95,21 @@ public class SkillPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 2,
                 new nucleus5.presenter.Factory() {
                     @Override
-                    public Observable<DataPattern<SkillData>> 始() {
+                    public Observable<DataPattern<SkillData>> create() {
                         return skillModel.loadClassifyList(itemId, pageNo, query)
-                                .驶(new ExceptionTransformer())
-                                .驶(new AndroidSchedulerTransformer());
+                                .compose(new ExceptionTransformer())
+                                .compose(new AndroidSchedulerTransformer());
                     }
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, DataPattern<SkillData>>() {
                     @Override
-                    public void 驶(XCallBack2Paging xCallBack2Paging, DataPattern<SkillData> skillDataDataPattern) {
+                    public void accept(XCallBack2Paging xCallBack2Paging, DataPattern<SkillData> skillDataDataPattern) {
                         xCallBack2Paging.onInvalidateListAndMore(skillDataDataPattern, "classify", pageNo);
                     }
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
-                    public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                    public void accept(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
                         xCallBack2Paging.onError(throwable, pageNo);
                     }
                 });
@@ -118,21 +118,21 @@ public class SkillPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 6,
                 new nucleus5.presenter.Factory() {
                     @Override
-                    public Observable<DataPattern<SkillVideoDetail>> 始() {
+                    public Observable<DataPattern<SkillVideoDetail>> create() {
                         return skillModel.loadVideoDetail(itemId)
-                                .驶(new ExceptionTransformer())
-                                .驶(new AndroidSchedulerTransformer());
+                                .compose(new ExceptionTransformer())
+                                .compose(new AndroidSchedulerTransformer());
                     }
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, DataPattern<SkillVideoDetail>>() {
                     @Override
-                    public void 驶(XCallBack2Paging xCallBack2Paging, DataPattern<SkillVideoDetail> skillDataDataPattern) {
+                    public void accept(XCallBack2Paging xCallBack2Paging, DataPattern<SkillVideoDetail> skillDataDataPattern) {
                         xCallBack2Paging.onInvalidateUI(skillDataDataPattern, XCallBack._IGNORE);
                     }
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
-                    public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                    public void accept(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
                         xCallBack2Paging.onError(throwable, -1);
                     }
                 });
@@ -141,22 +141,22 @@ public class SkillPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 7,
                 new nucleus5.presenter.Factory() {
                     @Override
-                    public Observable<DataPattern<SkillData4Search>> 始() {
+                    public Observable<DataPattern<SkillData4Search>> create() {
                         // The search text travels in itemId, which searchSkills overwrites.
                         return skillModel.loadSearchData(itemId)
-                                .驶(new ExceptionTransformer())
-                                .驶(new AndroidSchedulerTransformer());
+                                .compose(new ExceptionTransformer())
+                                .compose(new AndroidSchedulerTransformer());
                     }
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, DataPattern<SkillData4Search>>() {
                     @Override
-                    public void 驶(XCallBack2Paging xCallBack2Paging, DataPattern<SkillData4Search> skillDataDataPattern) {
+                    public void accept(XCallBack2Paging xCallBack2Paging, DataPattern<SkillData4Search> skillDataDataPattern) {
                         xCallBack2Paging.onInvalidateUI(skillDataDataPattern, "search_result_4_detail");
                     }
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
-                    public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                    public void accept(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
                         xCallBack2Paging.onError(throwable, -1);
                     }
                 });
@@ -164,20 +164,20 @@ public class SkillPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 3,
                 new nucleus5.presenter.Factory() {
                     @Override
-                    public Observable<DataPattern<SkillSearchTitleData>> 始() {
+                    public Observable<DataPattern<SkillSearchTitleData>> create() {
                         return skillModel.loadSearchTitles(filter, pageNo, query)
-                                .驶(new ExceptionTransformer())
-                                .驶(new AndroidSchedulerTransformer());
+                                .compose(new ExceptionTransformer())
+                                .compose(new AndroidSchedulerTransformer());
                     }
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, DataPattern<SkillSearchTitleData>>() {
                     @Override
-                    public void 驶(XCallBack2Paging xCallBack2Paging, DataPattern<SkillSearchTitleData> skillSearchTitleDataDataPattern) {
+                    public void accept(XCallBack2Paging xCallBack2Paging, DataPattern<SkillSearchTitleData> skillSearchTitleDataDataPattern) {
                         xCallBack2Paging.onInvalidateView(skillSearchTitleDataDataPattern.getData(), pageNo);
                     }
                 }, new io.reactivex.functions.BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
-                    public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                    public void accept(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
                         xCallBack2Paging.onError(throwable, pageNo);
                     }
                 });
@@ -186,21 +186,21 @@ public class SkillPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 4,
                 new nucleus5.presenter.Factory() {
                     @Override
-                    public Observable<DataPattern<SkillData>> 始() {
+                    public Observable<DataPattern<SkillData>> create() {
                         return skillModel.loadFilteredSkillList(filter, pageNo, query)
-                                .驶(new ExceptionTransformer())
-                                .驶(new AndroidSchedulerTransformer());
+                                .compose(new ExceptionTransformer())
+                                .compose(new AndroidSchedulerTransformer());
                     }
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, DataPattern<SkillData>>() {
                     @Override
-                    public void 驶(XCallBack2Paging xCallBack2Paging, DataPattern<SkillData> skillDataDataPattern) {
+                    public void accept(XCallBack2Paging xCallBack2Paging, DataPattern<SkillData> skillDataDataPattern) {
                         xCallBack2Paging.onInvalidateListAndMore(skillDataDataPattern, String.valueOf(1014), pageNo);
                     }
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
-                    public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                    public void accept(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
                         xCallBack2Paging.onError(throwable, pageNo);
                     }
                 });

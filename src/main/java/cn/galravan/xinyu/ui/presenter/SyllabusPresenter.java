@@ -43,22 +43,22 @@ public class SyllabusPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 4,
                 new nucleus5.presenter.Factory() {
                     @Override
-                    public Observable<Boolean> 始() {
+                    public Observable<Boolean> create() {
                         // courseId here carries a new course name, as set by updateCourseName.
                         return courseModel.updateCourseName(courseId)
-                                .驶(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                .始(io.reactivex.schedulers.Schedulers.io());
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
                     }
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, Boolean>() {
                     @Override
-                    public void 驶(XCallBack2Paging xCallBack2Paging, Boolean aBoolean) {
+                    public void accept(XCallBack2Paging xCallBack2Paging, Boolean aBoolean) {
                         xCallBack2Paging.onInvalidateUI(aBoolean, XCallBack._IGNORE);
                     }
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
-                    public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                    public void accept(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
                         xCallBack2Paging.onError(throwable, -1);
                     }
                 });
@@ -66,21 +66,21 @@ public class SyllabusPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 5,
                 new nucleus5.presenter.Factory() {
                     @Override
-                    public Observable<DataPattern<EntityPattern2<ClassCourse>>> 始() {
+                    public Observable<DataPattern<EntityPattern2<ClassCourse>>> create() {
                         return courseModel.loadCourseByName(courseId)
-                                .驶(new ExceptionTransformer())
-                                .驶(new AndroidSchedulerTransformer());
+                                .compose(new ExceptionTransformer())
+                                .compose(new AndroidSchedulerTransformer());
                     }
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, DataPattern<EntityPattern2<ClassCourse>>>() {
                     @Override
-                    public void 驶(XCallBack2Paging xCallBack2Paging, DataPattern<EntityPattern2<ClassCourse>> e) {
+                    public void accept(XCallBack2Paging xCallBack2Paging, DataPattern<EntityPattern2<ClassCourse>> e) {
                         xCallBack2Paging.onInvalidateUI(e, XCallBack._IGNORE);
                     }
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
-                    public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                    public void accept(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
                         xCallBack2Paging.onError(throwable, -1);
                     }
                 });
@@ -89,21 +89,21 @@ public class SyllabusPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 6,
                 new nucleus5.presenter.Factory() {
                     @Override
-                    public Observable<Boolean> 始() {
+                    public Observable<Boolean> create() {
                         return courseModel.saveCourse(selectedCourse)
-                                .驶(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                .始(io.reactivex.schedulers.Schedulers.io());
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
                     }
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, Boolean>() {
                     @Override
-                    public void 驶(XCallBack2Paging xCallBack2Paging, Boolean aBoolean) {
+                    public void accept(XCallBack2Paging xCallBack2Paging, Boolean aBoolean) {
                         xCallBack2Paging.onInvalidateUI(aBoolean, XCallBack._IGNORE);
                     }
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
-                    public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                    public void accept(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
                         xCallBack2Paging.onError(throwable, -1);
                     }
                 });
@@ -115,20 +115,20 @@ public class SyllabusPresenter extends BaseRxPresenter<XCallBack2Paging> {
                     // Ids 7, 8 and 10 apply only AndroidSchedulerTransformer, skipping the
                     // ExceptionTransformer used by the network-backed loads.
                     @Override
-                    public Observable<ClassCourse> 始() {
+                    public Observable<ClassCourse> create() {
                         return courseModel.removeCourse(selectedCourse)
-                                .驶(new AndroidSchedulerTransformer());
+                                .compose(new AndroidSchedulerTransformer());
                     }
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, ClassCourse>() {
                     @Override
-                    public void 驶(XCallBack2Paging xCallBack2Paging, ClassCourse e) {
+                    public void accept(XCallBack2Paging xCallBack2Paging, ClassCourse e) {
                         xCallBack2Paging.onInvalidateUI(e, XCallBack._IGNORE);
                     }
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
-                    public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                    public void accept(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
                         xCallBack2Paging.onError(throwable, -1);
                     }
                 });
@@ -137,35 +137,35 @@ public class SyllabusPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 8,
                 new nucleus5.presenter.Factory() {
                     @Override
-                    public Observable<List<ClassTime>> 始() {
+                    public Observable<List<ClassTime>> create() {
                         return courseModel.loadClassTimes()
-                                .驶(new AndroidSchedulerTransformer());
+                                .compose(new AndroidSchedulerTransformer());
                     }
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, List<ClassTime>>() {
                     @Override
-                    public void 驶(XCallBack2Paging xCallBack2Paging, List<ClassTime> classTimes) {
+                    public void accept(XCallBack2Paging xCallBack2Paging, List<ClassTime> classTimes) {
                         xCallBack2Paging.onInvalidateUI(classTimes, XCallBack._IGNORE);
                     }
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
-                    public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                    public void accept(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
                         xCallBack2Paging.onError(throwable, -1);
                     }
                 });
         restartableFirst(9,
                 new nucleus5.presenter.Factory() {
                     @Override
-                    public Observable<DataPattern<Week>> 始() {
+                    public Observable<DataPattern<Week>> create() {
                         return courseModel.loadWeek(week)
-                                .驶(new ExceptionTransformer())
-                                .驶(new AndroidSchedulerTransformer());
+                                .compose(new ExceptionTransformer())
+                                .compose(new AndroidSchedulerTransformer());
                     }
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, DataPattern<Week>>() {
                     @Override
-                    public void 驶(XCallBack2Paging xCallBack2Paging, DataPattern<Week> weekDataPattern) {
+                    public void accept(XCallBack2Paging xCallBack2Paging, DataPattern<Week> weekDataPattern) {
                         // The tag lets the shared onInvalidateUI callback tell this result apart
                         // from the others.
                         xCallBack2Paging.onInvalidateUI(weekDataPattern, "current_week");
@@ -173,7 +173,7 @@ public class SyllabusPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
-                    public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                    public void accept(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
                         xCallBack2Paging.onError(throwable, -1);
                     }
                 }
@@ -181,20 +181,20 @@ public class SyllabusPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(10,
                 new nucleus5.presenter.Factory() {
                     @Override
-                    public Observable<List<ClassCourse>> 始() {
+                    public Observable<List<ClassCourse>> create() {
                         return courseModel.loadCourseList()
-                                .驶(new AndroidSchedulerTransformer());
+                                .compose(new AndroidSchedulerTransformer());
                     }
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, List<ClassCourse>>() {
                     @Override
-                    public void 驶(XCallBack2Paging xCallBack2Paging, List<ClassCourse> classCourseList) {
+                    public void accept(XCallBack2Paging xCallBack2Paging, List<ClassCourse> classCourseList) {
                         xCallBack2Paging.onInvalidateUI(classCourseList, "course_list");
                     }
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
-                    public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                    public void accept(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
                         xCallBack2Paging.onError(throwable, -1);
                     }
                 }
@@ -202,15 +202,15 @@ public class SyllabusPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(11,
                 new nucleus5.presenter.Factory() {
                     @Override
-                    public Observable<BaseEntity> 始() {
+                    public Observable<BaseEntity> create() {
                         return courseModel.loadBaseEntity(semesterId)
-                                .驶(new ExceptionTransformer())
-                                .驶(new AndroidSchedulerTransformer());
+                                .compose(new ExceptionTransformer())
+                                .compose(new AndroidSchedulerTransformer());
                     }
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, BaseEntity>() {
                     @Override
-                    public void 驶(XCallBack2Paging xCallBack2Paging, BaseEntity classCourseList) {
+                    public void accept(XCallBack2Paging xCallBack2Paging, BaseEntity classCourseList) {
                         // This one uses onInvalidateView rather than onInvalidateUI, so the view
                         // must handle BaseEntity in that callback.
                         xCallBack2Paging.onInvalidateView(classCourseList, XCallBack._IGNORE);
@@ -218,7 +218,7 @@ public class SyllabusPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
-                    public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                    public void accept(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
                         xCallBack2Paging.onError(throwable, -1);
                     }
                 }
@@ -228,21 +228,21 @@ public class SyllabusPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(12,
                 new nucleus5.presenter.Factory() {
                     @Override
-                    public Observable<DataPattern<EntityPattern2<Syllabus>>> 始() {
+                    public Observable<DataPattern<EntityPattern2<Syllabus>>> create() {
                         return courseModel.loadSyllabusList()
-                                .驶(new ExceptionTransformer())
-                                .驶(new AndroidSchedulerTransformer());
+                                .compose(new ExceptionTransformer())
+                                .compose(new AndroidSchedulerTransformer());
                     }
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, DataPattern<EntityPattern2<Syllabus>>>() {
                     @Override
-                    public void 驶(XCallBack2Paging xCallBack2Paging, DataPattern<EntityPattern2<Syllabus>> entityPattern2DataPattern) {
+                    public void accept(XCallBack2Paging xCallBack2Paging, DataPattern<EntityPattern2<Syllabus>> entityPattern2DataPattern) {
                         xCallBack2Paging.onInvalidateUI(entityPattern2DataPattern, "syllabus_list");
                     }
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
-                    public void 驶(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                    public void accept(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
                         xCallBack2Paging.onError(throwable, -1);
                     }
                 }
