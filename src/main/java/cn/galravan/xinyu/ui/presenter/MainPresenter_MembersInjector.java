@@ -2,10 +2,10 @@ package cn.galravan.xinyu.ui.presenter;
 
 import android.content.Context;
 
-import cn.galravan.xinyu.common.provider.AccountInfoProvider;
+import cn.galravan.xinyu.common.provider.UserDataProvider;
 import cn.galravan.xinyu.common.provider.HttpHeaderProvider;
-import cn.galravan.xinyu.common.provider.UserConfigProvider;
-import cn.galravan.xinyu.model.CommonModel;
+import cn.galravan.xinyu.common.provider.AccountManager;
+import cn.galravan.xinyu.model.SystemModel;
 import cn.galravan.xinyu.model.LiveModel;
 import cn.galravan.xinyu.model.TokenModel;
 import cn.galravan.xinyu.model.UserModel;
@@ -21,11 +21,11 @@ import javax.inject.Provider;
 public final class MainPresenter_MembersInjector implements MembersInjector<MainPresenter> {
     private final Provider<HttpHeaderProvider> httpHeaderProvider;
 
-    private final Provider<UserConfigProvider> userConfigProvider;
+    private final Provider<AccountManager> userConfigProvider;
 
-    private final Provider<AccountInfoProvider> accountInfoProvider;
+    private final Provider<UserDataProvider> accountInfoProvider;
 
-    private final Provider<CommonModel> commonModelProvider;
+    private final Provider<SystemModel> commonModelProvider;
 
     private final Provider<UserModel> userModelProvider;
 
@@ -39,7 +39,7 @@ public final class MainPresenter_MembersInjector implements MembersInjector<Main
      * Each provider is checked only when assertions are enabled; otherwise a null provider would
      * show up as an exception in injectMembers.
      */
-    public MainPresenter_MembersInjector(Provider<HttpHeaderProvider> httpHeaderProvider, Provider<UserConfigProvider> userConfigProvider, Provider<AccountInfoProvider> accountInfoProvider, Provider<CommonModel> commonModelProvider, Provider<UserModel> userModelProvider, Provider<LiveModel> liveModelProvider, Provider<Context> contextProvider, Provider<TokenModel> tokenModelProvider) {
+    public MainPresenter_MembersInjector(Provider<HttpHeaderProvider> httpHeaderProvider, Provider<AccountManager> userConfigProvider, Provider<UserDataProvider> accountInfoProvider, Provider<SystemModel> commonModelProvider, Provider<UserModel> userModelProvider, Provider<LiveModel> liveModelProvider, Provider<Context> contextProvider, Provider<TokenModel> tokenModelProvider) {
         assert httpHeaderProvider != null;
         this.httpHeaderProvider = httpHeaderProvider;
         assert userConfigProvider != null;
@@ -58,7 +58,7 @@ public final class MainPresenter_MembersInjector implements MembersInjector<Main
         this.tokenModelProvider = tokenModelProvider;
     }
 
-    public static MembersInjector<MainPresenter> create(Provider<HttpHeaderProvider> httpHeaderProvider, Provider<UserConfigProvider> userConfigProvider, Provider<AccountInfoProvider> accountInfoProvider, Provider<CommonModel> commonModelProvider, Provider<UserModel> userModelProvider, Provider<LiveModel> liveModelProvider, Provider<Context> contextProvider, Provider<TokenModel> tokenModelProvider) {
+    public static MembersInjector<MainPresenter> create(Provider<HttpHeaderProvider> httpHeaderProvider, Provider<AccountManager> userConfigProvider, Provider<UserDataProvider> accountInfoProvider, Provider<SystemModel> commonModelProvider, Provider<UserModel> userModelProvider, Provider<LiveModel> liveModelProvider, Provider<Context> contextProvider, Provider<TokenModel> tokenModelProvider) {
         return new MainPresenter_MembersInjector(httpHeaderProvider, userConfigProvider, accountInfoProvider, commonModelProvider, userModelProvider, liveModelProvider, contextProvider, tokenModelProvider);
     }
 
@@ -72,13 +72,13 @@ public final class MainPresenter_MembersInjector implements MembersInjector<Main
         // The fields are independent of each other, so the order of assignment does not matter. A
         // provider that throws partway through leaves the fields after it unset.
         instance.httpHeaderProvider = httpHeaderProvider.get();
-        instance.userConfigProvider = userConfigProvider.get();
-        instance.accountInfoProvider = accountInfoProvider.get();
-        instance.commonModel = commonModelProvider.get();
-        instance.userModel = userModelProvider.get();
-        instance.liveModel = liveModelProvider.get();
-        instance.context = contextProvider.get();
-        instance.tokenModel = tokenModelProvider.get();
+        instance.accountManager = userConfigProvider.get();
+        instance.userDataProvider = accountInfoProvider.get();
+        instance.appVersionService = commonModelProvider.get();
+        instance.apiService = userModelProvider.get();
+        instance.liveService = liveModelProvider.get();
+        instance.applicationContext = contextProvider.get();
+        instance.localStore = tokenModelProvider.get();
     }
 
     /**
@@ -89,31 +89,31 @@ public final class MainPresenter_MembersInjector implements MembersInjector<Main
         instance.httpHeaderProvider = httpHeaderProvider.get();
     }
 
-    public static void injectUserConfigProvider(MainPresenter instance, Provider<UserConfigProvider> userConfigProvider) {
-        instance.userConfigProvider = userConfigProvider.get();
+    public static void injectUserConfigProvider(MainPresenter instance, Provider<AccountManager> userConfigProvider) {
+        instance.accountManager = userConfigProvider.get();
     }
 
-    public static void injectAccountInfoProvider(MainPresenter instance, Provider<AccountInfoProvider> accountInfoProvider) {
-        instance.accountInfoProvider = accountInfoProvider.get();
+    public static void injectAccountInfoProvider(MainPresenter instance, Provider<UserDataProvider> accountInfoProvider) {
+        instance.userDataProvider = accountInfoProvider.get();
     }
 
-    public static void injectCommonModel(MainPresenter instance, Provider<CommonModel> commonModelProvider) {
-        instance.commonModel = commonModelProvider.get();
+    public static void injectCommonModel(MainPresenter instance, Provider<SystemModel> commonModelProvider) {
+        instance.appVersionService = commonModelProvider.get();
     }
 
     public static void injectUserModel(MainPresenter instance, Provider<UserModel> userModelProvider) {
-        instance.userModel = userModelProvider.get();
+        instance.apiService = userModelProvider.get();
     }
 
     public static void injectLiveModel(MainPresenter instance, Provider<LiveModel> liveModelProvider) {
-        instance.liveModel = liveModelProvider.get();
+        instance.liveService = liveModelProvider.get();
     }
 
     public static void injectContext(MainPresenter instance, Provider<Context> contextProvider) {
-        instance.context = contextProvider.get();
+        instance.applicationContext = contextProvider.get();
     }
 
     public static void injectTokenModel(MainPresenter instance, Provider<TokenModel> tokenModelProvider) {
-        instance.tokenModel = tokenModelProvider.get();
+        instance.localStore = tokenModelProvider.get();
     }
 }

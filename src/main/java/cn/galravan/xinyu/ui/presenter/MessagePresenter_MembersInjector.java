@@ -49,9 +49,9 @@ public final class MessagePresenter_MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.messageModel = messageModelProvider.get();
-        instance.context = contextProvider.get();
-        instance.tokenModel = tokenModelProvider.get();
+        instance.messageService = messageModelProvider.get();
+        instance.applicationContext = contextProvider.get();
+        instance.localStore = tokenModelProvider.get();
     }
 
     /**
@@ -59,16 +59,16 @@ public final class MessagePresenter_MembersInjector
      */
     public static void injectMessageModel(
             MessagePresenter instance, Provider<MessageModel> messageModelProvider) {
-        instance.messageModel = messageModelProvider.get();
+        instance.messageService = messageModelProvider.get();
     }
 
     public static void injectContext(
             MessagePresenter instance, Provider<Context> contextProvider) {
-        instance.context = contextProvider.get();
+        instance.applicationContext = contextProvider.get();
     }
 
     public static void injectTokenModel(
             MessagePresenter instance, Provider<TokenModel> tokenModelProvider) {
-        instance.tokenModel = tokenModelProvider.get();
+        instance.localStore = tokenModelProvider.get();
     }
 }

@@ -2,7 +2,7 @@ package cn.galravan.xinyu.ui.presenter;
 
 import android.content.Context;
 
-import cn.galravan.xinyu.model.NewsJobModel;
+import cn.galravan.xinyu.model.NewsModel;
 import cn.galravan.xinyu.model.TokenModel;
 
 import dagger.MembersInjector;
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * given at construction.
  */
 public final class NewsPresenter_MembersInjector implements MembersInjector<NewsPresenter> {
-	private final Provider<NewsJobModel> newsJobModelProvider;
+	private final Provider<NewsModel> newsJobModelProvider;
 
 	private final Provider<Context> contextProvider;
 
 	private final Provider<TokenModel> tokenModelProvider;
 
-	public NewsPresenter_MembersInjector (Provider<NewsJobModel> newsJobModelProvider,
+	public NewsPresenter_MembersInjector (Provider<NewsModel> newsJobModelProvider,
 										  Provider<Context> contextProvider, Provider<TokenModel> tokenModelProvider) {
 		// These asserts apply only with assertions enabled; otherwise a null provider shows up
 		// later as a NullPointerException.
@@ -32,7 +32,7 @@ public final class NewsPresenter_MembersInjector implements MembersInjector<News
 		this.tokenModelProvider = tokenModelProvider;
 	}
 
-	public static MembersInjector<NewsPresenter> create(Provider<NewsJobModel> newsJobModelProvider,
+	public static MembersInjector<NewsPresenter> create(Provider<NewsModel> newsJobModelProvider,
 														Provider<Context> contextProvider, Provider<TokenModel> tokenModelProvider) {
 		return new NewsPresenter_MembersInjector(newsJobModelProvider, contextProvider,
 				tokenModelProvider);
@@ -46,9 +46,9 @@ public final class NewsPresenter_MembersInjector implements MembersInjector<News
 		} else {
 			// Fields are filled before onCreate uses newsJobModel in its factories, so injection
 			// has to happen before any request is started.
-			instance.newsJobModel = newsJobModelProvider.get();
+			instance.newsRepository = newsJobModelProvider.get();
 			instance.context = contextProvider.get();
-			instance.tokenModel = tokenModelProvider.get();
+			instance.dataRepository = tokenModelProvider.get();
 		}
 	}
 
@@ -56,8 +56,8 @@ public final class NewsPresenter_MembersInjector implements MembersInjector<News
 	 * Sets this one field alone; the instance and the provider must not be null.
 	 */
 	public static void injectNewsJobModel(NewsPresenter instance,
-										  Provider<NewsJobModel> newsJobModelProvider) {
-		instance.newsJobModel = newsJobModelProvider.get();
+										  Provider<NewsModel> newsJobModelProvider) {
+		instance.newsRepository = newsJobModelProvider.get();
 	}
 
 	public static void injectContext(NewsPresenter instance, Provider<Context> contextProvider) {
@@ -65,6 +65,6 @@ public final class NewsPresenter_MembersInjector implements MembersInjector<News
 	}
 
 	public static void injectTokenModel(NewsPresenter instance, Provider<TokenModel> tokenModelProvider) {
-		instance.tokenModel = tokenModelProvider.get();
+		instance.dataRepository = tokenModelProvider.get();
 	}
 }

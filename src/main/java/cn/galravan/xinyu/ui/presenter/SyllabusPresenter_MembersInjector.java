@@ -1,6 +1,6 @@
 package cn.galravan.xinyu.ui.presenter;
 
-import cn.galravan.xinyu.model.SyllabusModel;
+import cn.galravan.xinyu.model.ClassModel;
 
 import dagger.MembersInjector;
 
@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * constructor never has to see the model.
  */
 public final class SyllabusPresenter_MembersInjector implements MembersInjector<SyllabusPresenter> {
-  private final Provider<SyllabusModel> syllabusModelProvider;
+  private final Provider<ClassModel> syllabusModelProvider;
 
-  public SyllabusPresenter_MembersInjector(Provider<SyllabusModel> syllabusModelProvider) {
+  public SyllabusPresenter_MembersInjector(Provider<ClassModel> syllabusModelProvider) {
     assert syllabusModelProvider != null;
     this.syllabusModelProvider = syllabusModelProvider;
   }
 
   public static MembersInjector<SyllabusPresenter> create(
-      Provider<SyllabusModel> syllabusModelProvider) {
+      Provider<ClassModel> syllabusModelProvider) {
     return new SyllabusPresenter_MembersInjector(syllabusModelProvider);
   }
 
@@ -30,7 +30,7 @@ public final class SyllabusPresenter_MembersInjector implements MembersInjector<
     }
     // A fresh get() on each injection, so scoping of the model is decided by the provider, not by
     // this class.
-    instance.syllabusModel = syllabusModelProvider.get();
+    instance.courseModel = syllabusModelProvider.get();
   }
 
   /**
@@ -38,7 +38,7 @@ public final class SyllabusPresenter_MembersInjector implements MembersInjector<
    * NullPointerException.
    */
   public static void injectSyllabusModel(
-      SyllabusPresenter instance, Provider<SyllabusModel> syllabusModelProvider) {
-    instance.syllabusModel = syllabusModelProvider.get();
+      SyllabusPresenter instance, Provider<ClassModel> syllabusModelProvider) {
+    instance.courseModel = syllabusModelProvider.get();
   }
 }

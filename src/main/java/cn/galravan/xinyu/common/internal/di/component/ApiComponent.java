@@ -19,6 +19,7 @@ import cn.galravan.xinyu.ui.presenter.LivePresenter;
 import cn.galravan.xinyu.ui.presenter.MainPresenter;
 import cn.galravan.xinyu.ui.presenter.MessagePresenter;
 import cn.galravan.xinyu.ui.presenter.MztjPresenter;
+import cn.galravan.xinyu.ui.presenter.NZ_SchoolCardPresenter;
 import cn.galravan.xinyu.ui.presenter.NewsPresenter;
 import cn.galravan.xinyu.ui.presenter.PartyPresenter;
 import cn.galravan.xinyu.ui.presenter.PayPresenter;
@@ -41,6 +42,8 @@ public interface ApiComponent {
     void inject(CollegeCoursePresenter object);
 
     void inject(SchoolCardPresenter object);
+
+    void inject(NZ_SchoolCardPresenter object);
 
     void inject(TopicPresenter object);
 

@@ -3,6 +3,7 @@ package cn.galravan.xinyu.common.internal.di.component;
 import android.content.Context;
 
 import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -25,6 +26,7 @@ import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideNZSchoolCard
 import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideNewsJobModelFactory;
 import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideOPENModelFactory;
 import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideQxjModelFactory;
+import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideSchoolCardModelFactory;
 import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideSchoolsModelFactory;
 import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideSkillUpModelFactory;
 import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideSyllabusModelFactory;
@@ -55,54 +57,55 @@ import cn.galravan.xinyu.common.service.publish.PublishVideoService;
 import cn.galravan.xinyu.common.service.publish.PublishVideoService_MembersInjector;
 import cn.galravan.xinyu.common.service.update.UploadStatusService;
 import cn.galravan.xinyu.common.service.update.UploadStatusService_MembersInjector;
-import cn.galravan.xinyu.model.ActiveTupicModel;
+import cn.galravan.xinyu.model.CommunityModel;
 import cn.galravan.xinyu.model.AudioModel;
-import cn.galravan.xinyu.model.CommonModel;
+import cn.galravan.xinyu.model.SystemModel;
 import cn.galravan.xinyu.model.CourseModel;
-import cn.galravan.xinyu.model.DJModel;
+import cn.galravan.xinyu.model.PartyBuildingModel;
 import cn.galravan.xinyu.model.EduModel;
 import cn.galravan.xinyu.model.IndexModel;
-import cn.galravan.xinyu.model.LifeModel;
+import cn.galravan.xinyu.model.TopicModel;
 import cn.galravan.xinyu.model.LiveModel;
 import cn.galravan.xinyu.model.MessageModel;
-import cn.galravan.xinyu.model.MztjModel;
+import cn.galravan.xinyu.model.TeacherDataModel;
+import cn.galravan.xinyu.model.CampusCardModel;
 import cn.galravan.xinyu.model.NZSchoolCardModel;
-import cn.galravan.xinyu.model.NewsJobModel;
-import cn.galravan.xinyu.model.OPENModel;
-import cn.galravan.xinyu.model.OriginalModel;
+import cn.galravan.xinyu.model.NewsModel;
+import cn.galravan.xinyu.model.OpenApiModel;
+import cn.galravan.xinyu.model.ArticleModel;
 import cn.galravan.xinyu.model.PublishModel;
-import cn.galravan.xinyu.model.QxjModel;
-import cn.galravan.xinyu.model.SchoolsModel;
-import cn.galravan.xinyu.model.SkillUpModel;
-import cn.galravan.xinyu.model.SyllabusModel;
-import cn.galravan.xinyu.model.TeacherModel;
-import cn.galravan.xinyu.model.Three21Model;
+import cn.galravan.xinyu.model.LeaveModel;
+import cn.galravan.xinyu.model.SituationModel;
+import cn.galravan.xinyu.model.SkillModel;
+import cn.galravan.xinyu.model.ClassModel;
+import cn.galravan.xinyu.model.CampusModel;
+import cn.galravan.xinyu.model.ActivityDataModel;
 import cn.galravan.xinyu.model.TokenModel;
 import cn.galravan.xinyu.model.UserModel;
-import cn.galravan.xinyu.model.UserPropertyModel;
-import cn.galravan.xinyu.model.WalletModel;
+import cn.galravan.xinyu.model.SituationModel2;
+import cn.galravan.xinyu.model.UnionPayModel;
 import cn.galravan.xinyu.ui.helper.ShareHelper;
-import cn.galravan.xinyu.ui.helper.ShareHelper_MembersInjector;
-import cn.galravan.xinyu.ui.presenter.ActiveTupicPresenter;
-import cn.galravan.xinyu.ui.presenter.ActiveTupicPresenter_MembersInjector;
+import cn.galravan.xinyu.ui.helper.ShareHelperMembersInjector;
+import cn.galravan.xinyu.ui.presenter.SettingsPresenterMembersInjector;
 import cn.galravan.xinyu.ui.presenter.AudioPresenter;
 import cn.galravan.xinyu.ui.presenter.AudioPresenter_MembersInjector;
-import cn.galravan.xinyu.ui.presenter.CommonPresenter;
-import cn.galravan.xinyu.ui.presenter.CommonPresenter_MembersInjector;
-import cn.galravan.xinyu.ui.presenter.CoursePresenter;
-import cn.galravan.xinyu.ui.presenter.CoursePresenter_MembersInjector;
-import cn.galravan.xinyu.ui.presenter.DJPresenter;
-import cn.galravan.xinyu.ui.presenter.DJPresenter_MembersInjector;
-import cn.galravan.xinyu.ui.presenter.EduDetailPresenter;
-import cn.galravan.xinyu.ui.presenter.EduDetailPresenter_MembersInjector;
-import cn.galravan.xinyu.ui.presenter.EduPresenter;
-import cn.galravan.xinyu.ui.presenter.EduPresenter_MembersInjector;
+import cn.galravan.xinyu.ui.presenter.CollegeCoursePresenter;
+import cn.galravan.xinyu.ui.presenter.AccountPresenter;
+import cn.galravan.xinyu.ui.presenter.ProfilePresenterMembersInjector;
+import cn.galravan.xinyu.ui.presenter.ExamPresenter;
+import cn.galravan.xinyu.ui.presenter.ExamPresenterFactory;
+import cn.galravan.xinyu.ui.presenter.PartyPresenter;
+import cn.galravan.xinyu.ui.presenter.AccountPresenter_MembersInjector;
+import cn.galravan.xinyu.ui.presenter.CoursePagingPresenter;
+import cn.galravan.xinyu.ui.presenter.CoursePagingPresenter_MembersInjector;
+import cn.galravan.xinyu.ui.presenter.QueryPresenter;
+import cn.galravan.xinyu.ui.presenter.QueryPresenter_MembersInjector;
 import cn.galravan.xinyu.ui.presenter.IndexPresenter;
 import cn.galravan.xinyu.ui.presenter.IndexPresenter_MembersInjector;
-import cn.galravan.xinyu.ui.presenter.LifeDetailPresenter;
-import cn.galravan.xinyu.ui.presenter.LifeDetailPresenter_MembersInjector;
-import cn.galravan.xinyu.ui.presenter.LifePresenter;
-import cn.galravan.xinyu.ui.presenter.LifePresenter_MembersInjector;
+import cn.galravan.xinyu.ui.presenter.TopicListPresenter;
+import cn.galravan.xinyu.ui.presenter.TopicListPresenterInjector;
+import cn.galravan.xinyu.ui.presenter.TopicPresenter;
+import cn.galravan.xinyu.ui.presenter.TopicPresenter_Factory;
 import cn.galravan.xinyu.ui.presenter.LivePresenter;
 import cn.galravan.xinyu.ui.presenter.LivePresenter_MembersInjector;
 import cn.galravan.xinyu.ui.presenter.MainPresenter;
@@ -110,39 +113,41 @@ import cn.galravan.xinyu.ui.presenter.MainPresenter_MembersInjector;
 import cn.galravan.xinyu.ui.presenter.MessagePresenter;
 import cn.galravan.xinyu.ui.presenter.MessagePresenter_MembersInjector;
 import cn.galravan.xinyu.ui.presenter.MztjPresenter;
-import cn.galravan.xinyu.ui.presenter.MztjPresenter_MembersInjector;
+import cn.galravan.xinyu.ui.presenter.MztjPresenterMembersInjector;
 import cn.galravan.xinyu.ui.presenter.NZ_SchoolCardPresenter;
 import cn.galravan.xinyu.ui.presenter.NZ_SchoolCardPresenter_MembersInjector;
+import cn.galravan.xinyu.ui.presenter.SchoolCardPresenter;
+import cn.galravan.xinyu.ui.presenter.SchoolCardPresenterInjector;
 import cn.galravan.xinyu.ui.presenter.NewsPresenter;
 import cn.galravan.xinyu.ui.presenter.NewsPresenter_MembersInjector;
-import cn.galravan.xinyu.ui.presenter.OriginalPresenter;
-import cn.galravan.xinyu.ui.presenter.OriginalPresenter_MembersInjector;
-import cn.galravan.xinyu.ui.presenter.PublishCommentPresenter;
-import cn.galravan.xinyu.ui.presenter.PublishCommentPresenter_MembersInjector;
-import cn.galravan.xinyu.ui.presenter.PublishLiveSchoolsPresenter;
-import cn.galravan.xinyu.ui.presenter.PublishLiveSchoolsPresenter_MembersInjector;
-import cn.galravan.xinyu.ui.presenter.QXJPresenter;
-import cn.galravan.xinyu.ui.presenter.QXJPresenter_MembersInjector;
-import cn.galravan.xinyu.ui.presenter.SchoolsDetailPresenter;
-import cn.galravan.xinyu.ui.presenter.SchoolsDetailPresenter_MembersInjector;
-import cn.galravan.xinyu.ui.presenter.SchoolsPresenter;
-import cn.galravan.xinyu.ui.presenter.SchoolsPresenter_MembersInjector;
-import cn.galravan.xinyu.ui.presenter.SkillUpPresenter;
-import cn.galravan.xinyu.ui.presenter.SkillUpPresenter_MembersInjector;
+import cn.galravan.xinyu.ui.presenter.FeedPresenter2;
+import cn.galravan.xinyu.ui.presenter.FeedPresenterMembersInjector2;
+import cn.galravan.xinyu.ui.presenter.CommentPresenter;
+import cn.galravan.xinyu.ui.presenter.CommentPresenterMembersInjector;
+import cn.galravan.xinyu.ui.presenter.PushPresenter;
+import cn.galravan.xinyu.ui.presenter.PushPresenterMembersInjector;
+import cn.galravan.xinyu.ui.presenter.QxjLeavePresenter;
+import cn.galravan.xinyu.ui.presenter.QxjLeavePresenterInjector;
+import cn.galravan.xinyu.ui.presenter.SituationDetailPresenter;
+import cn.galravan.xinyu.ui.presenter.SituationDetailPresenter_MembersInjector;
+import cn.galravan.xinyu.ui.presenter.SituationListPresenter;
+import cn.galravan.xinyu.ui.presenter.DataPresenterMembersInjector;
+import cn.galravan.xinyu.ui.presenter.SkillPresenter;
+import cn.galravan.xinyu.ui.presenter.SkillPresenterMembersInjector;
 import cn.galravan.xinyu.ui.presenter.SyllabusPresenter;
 import cn.galravan.xinyu.ui.presenter.SyllabusPresenter_MembersInjector;
-import cn.galravan.xinyu.ui.presenter.TeacherPresenter;
-import cn.galravan.xinyu.ui.presenter.TeacherPresenter_MembersInjector;
-import cn.galravan.xinyu.ui.presenter.Three21Presenter;
-import cn.galravan.xinyu.ui.presenter.Three21Presenter_MembersInjector;
-import cn.galravan.xinyu.ui.presenter.UnionPayPresenter;
-import cn.galravan.xinyu.ui.presenter.UnionPayPresenter_MembersInjector;
-import cn.galravan.xinyu.ui.presenter.UserBasePresenter;
-import cn.galravan.xinyu.ui.presenter.UserBasePresenter_MembersInjector;
-import cn.galravan.xinyu.ui.presenter.UserPropertyPresenter;
-import cn.galravan.xinyu.ui.presenter.UserPropertyPresenter_MembersInjector;
-import cn.galravan.xinyu.ui.presenter.WalletPresenter;
-import cn.galravan.xinyu.ui.presenter.WalletPresenter_MembersInjector;
+import cn.galravan.xinyu.ui.presenter.AcademyListPresenter;
+import cn.galravan.xinyu.ui.presenter.PresenterMembersInjector;
+import cn.galravan.xinyu.ui.presenter.UserDataPresenter;
+import cn.galravan.xinyu.ui.presenter.ForumMembersInjector;
+import cn.galravan.xinyu.ui.presenter.PayPresenter;
+import cn.galravan.xinyu.ui.presenter.PayMembersInjector;
+import cn.galravan.xinyu.ui.presenter.UserInfoPresenter;
+import cn.galravan.xinyu.ui.presenter.UserInfoPresenterMembersInjector;
+import cn.galravan.xinyu.ui.presenter.FeedPresenter;
+import cn.galravan.xinyu.ui.presenter.FeedPresenterMembersInjector;
+import cn.galravan.xinyu.ui.presenter.PayPresenter2;
+import cn.galravan.xinyu.ui.presenter.AccountPresenterMembersInjector;
 
 /**
  * Object graph for ApiComponent. All providers and members-injectors are built once in
@@ -150,79 +155,82 @@ import cn.galravan.xinyu.ui.presenter.WalletPresenter_MembersInjector;
  * through Builder, which requires an AppModule.
  */
 public final class DaggerApiComponent implements ApiComponent {
-  private MembersInjector<ActiveTupicPresenter> activeTupicPresenterMembersInjector;
+  private MembersInjector<TopicPresenter> topicPresenterForumMembersInjector;
   private MembersInjector<AudioPresenter> audioPresenterMembersInjector;
-  private MembersInjector<CommonPresenter> commonPresenterMembersInjector;
-  private MembersInjector<CoursePresenter> coursePresenterMembersInjector;
-  private MembersInjector<DJPresenter> dJPresenterMembersInjector;
-  private MembersInjector<EduDetailPresenter> eduDetailPresenterMembersInjector;
-  private MembersInjector<EduPresenter> eduPresenterMembersInjector;
+  private MembersInjector<AccountPresenter> accountPresenterMembersInjector;
+  private MembersInjector<ExamPresenter> examPresenterMembersInjector;
+  private MembersInjector<PartyPresenter> partyPresenterMembersInjector;
+  private MembersInjector<CoursePagingPresenter> coursePagingPresenterMembersInjector;
+  private MembersInjector<QueryPresenter> queryPresenterMembersInjector;
   private MembersInjector<IndexPresenter> indexPresenterMembersInjector;
-  private MembersInjector<LifeDetailPresenter> lifeDetailPresenterMembersInjector;
-  private MembersInjector<LifePresenter> lifePresenterMembersInjector;
+  private MembersInjector<TopicListPresenter> topicListPresenterMembersInjector;
+  private MembersInjector<TopicPresenter> topicPresenterMembersInjector;
   private MembersInjector<LivePresenter> livePresenterMembersInjector;
   private MembersInjector<MainPresenter> mainPresenterMembersInjector;
   private MembersInjector<MessagePresenter> messagePresenterMembersInjector;
   private MembersInjector<MztjPresenter> mztjPresenterMembersInjector;
+  private MembersInjector<SchoolCardPresenter> schoolCardPresenterMembersInjector;
   private MembersInjector<NZ_SchoolCardPresenter> nZ_SchoolCardPresenterMembersInjector;
+  private MembersInjector<CollegeCoursePresenter> collegeCoursePresenterMembersInjector;
   private MembersInjector<NewsPresenter> newsPresenterMembersInjector;
-  private Provider<OriginalModel> originalModelProvider;
-  private MembersInjector<OriginalPresenter> originalPresenterMembersInjector;
+  private Provider<ArticleModel> originalModelProvider;
+  private MembersInjector<FeedPresenter2> feedPresenter2MembersInjector;
   private Provider<UserDataProvider> provideAccountInfoProvider;
-  private Provider<ActiveTupicModel> provideActiveTupicModelProvider;
+  private Provider<CommunityModel> provideActiveTupicModelProvider;
   private Provider<Context> provideAppContextProvider;
   private Provider<AudioModel> provideAudioModelProvider;
-  private Provider<CommonModel> provideCommonModelGuestProvider;
+  private Provider<SystemModel> provideCommonModelGuestProvider;
   private Provider<Config> provideConfigProvider;
   private Provider<CourseModel> provideCourseModelProvider;
-  private Provider<DJModel> provideDJModelProvider;
+  private Provider<PartyBuildingModel> provideDJModelProvider;
   private Provider<EduModel> provideEduModelProvider;
   private Provider<HttpClient> provideHttpClientProvider;
   private Provider<HttpHeaderProvider> provideHttpHeaderProvider;
   private Provider<IndexModel> provideIndexModelProvider;
-  private Provider<LifeModel> provideLifeModelProvider;
+  private Provider<TopicModel> provideLifeModelProvider;
   private Provider<LiveModel> provideLiveModelProvider;
   private Provider<MessageModel> provideMessageModelProvider;
-  private Provider<MztjModel> provideMztjModelProvider;
-  private Provider<NZSchoolCardModel> provideNZSchoolCardModelProvider;
-  private Provider<NewsJobModel> provideNewsJobModelProvider;
-  private Provider<OPENModel> provideOPENModelProvider;
+  private Provider<TeacherDataModel> provideMztjModelProvider;
+  private Provider<CampusCardModel> provideNZSchoolCardModelProvider;
+  private Provider<NZSchoolCardModel> provideSchoolCardModelProvider;
+  private Provider<NewsModel> provideNewsJobModelProvider;
+  private Provider<OpenApiModel> provideOPENModelProvider;
   /**
    * The field keeps the type name com.github.pwittchen.prefser.library.rx2.Prefser exactly as written. It comes from
    * AppModule and feeds the HTTP client, the header, account and user-config providers, and every
    * ApiModule model factory.
    */
   private Provider<com.github.pwittchen.prefser.library.rx2.Prefser> providePrefserProvider;
-  private Provider<QxjModel> provideQxjModelProvider;
-  private Provider<SchoolsModel> provideSchoolsModelProvider;
-  private Provider<SkillUpModel> provideSkillUpModelProvider;
-  private Provider<SyllabusModel> provideSyllabusModelProvider;
-  private Provider<TeacherModel> provideTeacherModelProvider;
-  private Provider<Three21Model> provideThree21ModelProvider;
+  private Provider<LeaveModel> provideQxjModelProvider;
+  private Provider<SituationModel> provideSchoolsModelProvider;
+  private Provider<SkillModel> provideSkillUpModelProvider;
+  private Provider<ClassModel> provideSyllabusModelProvider;
+  private Provider<CampusModel> provideTeacherModelProvider;
+  private Provider<ActivityDataModel> provideThree21ModelProvider;
   private Provider<TokenModel> provideTokenModelProvider;
   private Provider<PublishModel> provideTopicPublishModelProvider;
   private Provider<AccountManager> provideUserConfigProvider;
   private Provider<UserModel> provideUserModelByUserProvider;
-  private Provider<UserPropertyModel> provideUserPropertyModelProvider;
-  private Provider<WalletModel> provideWalletModelProvider;
-  private MembersInjector<PublishCommentPresenter> publishCommentPresenterMembersInjector;
-  private MembersInjector<PublishLiveSchoolsPresenter> publishLiveSchoolsPresenterMembersInjector;
+  private Provider<SituationModel2> provideUserPropertyModelProvider;
+  private Provider<UnionPayModel> provideWalletModelProvider;
+  private MembersInjector<CommentPresenter> commentPresenterMembersInjector;
+  private MembersInjector<PushPresenter> pushPresenterMembersInjector;
   private MembersInjector<PublishSchoolService> publishSchoolServiceMembersInjector;
   private MembersInjector<PublishService> publishServiceMembersInjector;
   private MembersInjector<PublishVideoService> publishVideoServiceMembersInjector;
-  private MembersInjector<QXJPresenter> qXJPresenterMembersInjector;
-  private MembersInjector<SchoolsDetailPresenter> schoolsDetailPresenterMembersInjector;
-  private MembersInjector<SchoolsPresenter> schoolsPresenterMembersInjector;
+  private MembersInjector<QxjLeavePresenter> qxjLeavePresenterMembersInjector;
+  private MembersInjector<SituationDetailPresenter> situationDetailPresenterMembersInjector;
+  private MembersInjector<SituationListPresenter> situationListPresenterMembersInjector;
   private MembersInjector<ShareHelper> shareHelperMembersInjector;
-  private MembersInjector<SkillUpPresenter> skillUpPresenterMembersInjector;
+  private MembersInjector<SkillPresenter> skillPresenterMembersInjector;
   private MembersInjector<SyllabusPresenter> syllabusPresenterMembersInjector;
-  private MembersInjector<TeacherPresenter> teacherPresenterMembersInjector;
-  private MembersInjector<Three21Presenter> three21PresenterMembersInjector;
-  private MembersInjector<UnionPayPresenter> unionPayPresenterMembersInjector;
+  private MembersInjector<AcademyListPresenter> academyListPresenterMembersInjector;
+  private MembersInjector<UserDataPresenter> userDataPresenterMembersInjector;
+  private MembersInjector<PayPresenter> payPresenterMembersInjector;
   private MembersInjector<UploadStatusService> uploadStatusServiceMembersInjector;
-  private MembersInjector<UserBasePresenter> userBasePresenterMembersInjector;
-  private MembersInjector<UserPropertyPresenter> userPropertyPresenterMembersInjector;
-  private MembersInjector<WalletPresenter> walletPresenterMembersInjector;
+  private MembersInjector<UserInfoPresenter> userInfoPresenterMembersInjector;
+  private MembersInjector<FeedPresenter> feedPresenterMembersInjector;
+  private MembersInjector<PayPresenter2> payPresenter2MembersInjector;
 
   /**
    * The assert runs only when assertions are enabled. Otherwise a null builder fails on the first
@@ -246,7 +254,7 @@ public final class DaggerApiComponent implements ApiComponent {
    * that fills one of its inputs would hand that factory null.
    */
   private void initialize(final Builder builder) {
-    // Every module-backed provider goes through dagger.internal.DoubleCheck.驶 before it is stored, and that wrapped
+    // Every module-backed provider goes through dagger.internal.DoubleCheck.provider before it is stored, and that wrapped
     // object is the one passed to every dependent factory and injector below. Keep new providers
     // wrapped the same way so dependents share the same provider instance.
     this.provideAppContextProvider =
@@ -255,7 +263,7 @@ public final class DaggerApiComponent implements ApiComponent {
         dagger.internal.DoubleCheck.provider(
             AppModule_ProvideConfigFactory.create(
                 builder.appModule, provideAppContextProvider));
-    this.shareHelperMembersInjector = ShareHelper_MembersInjector.create(provideConfigProvider);
+    this.shareHelperMembersInjector = ShareHelperMembersInjector.create(provideConfigProvider);
     this.providePrefserProvider =
         dagger.internal.DoubleCheck.provider(
             AppModule_ProvidePrefserFactory.create(
@@ -301,7 +309,7 @@ public final class DaggerApiComponent implements ApiComponent {
         UploadStatusService_MembersInjector.create(
             provideEduModelProvider, provideLiveModelProvider);
     // The header, account-info and user-config providers depend only on the prefser provider. They
-    // must come before the presenter injectors that use them, starting with CommonPresenter.
+    // must come before the presenter injectors that use them, starting with AccountPresenter.
     this.provideHttpHeaderProvider =
         dagger.internal.DoubleCheck.provider(
             AppModule_ProvideHttpHeaderProviderFactory.create(
@@ -351,8 +359,8 @@ public final class DaggerApiComponent implements ApiComponent {
                 providePrefserProvider));
     // This is the widest injector. It reads ten providers, and each must be assigned above this
     // statement. The Mztj model provider is created just before it for that reason.
-    this.commonPresenterMembersInjector =
-        CommonPresenter_MembersInjector.create(
+    this.accountPresenterMembersInjector =
+        ProfilePresenterMembersInjector.create(
             provideAppContextProvider,
             provideConfigProvider,
             provideHttpHeaderProvider,
@@ -377,8 +385,8 @@ public final class DaggerApiComponent implements ApiComponent {
             provideLiveModelProvider,
             provideAppContextProvider,
             provideTokenModelProvider);
-    this.userBasePresenterMembersInjector =
-        UserBasePresenter_MembersInjector.create(
+    this.userInfoPresenterMembersInjector =
+        UserInfoPresenterMembersInjector.create(
             provideConfigProvider,
             provideAccountInfoProvider,
             provideCommonModelGuestProvider,
@@ -399,8 +407,8 @@ public final class DaggerApiComponent implements ApiComponent {
                 provideAppContextProvider,
                 provideHttpClientProvider,
                 providePrefserProvider));
-    this.schoolsPresenterMembersInjector =
-        SchoolsPresenter_MembersInjector.create(
+    this.situationListPresenterMembersInjector =
+        DataPresenterMembersInjector.create(
             provideSchoolsModelProvider,
             provideUserPropertyModelProvider,
             provideAppContextProvider,
@@ -419,18 +427,18 @@ public final class DaggerApiComponent implements ApiComponent {
                 provideAppContextProvider,
                 provideHttpClientProvider,
                 providePrefserProvider));
-    this.schoolsDetailPresenterMembersInjector =
-        SchoolsDetailPresenter_MembersInjector.create(
+    this.situationDetailPresenterMembersInjector =
+        SituationDetailPresenter_MembersInjector.create(
             provideLifeModelProvider,
             provideMessageModelProvider,
             provideSchoolsModelProvider,
             provideAppContextProvider,
             provideTokenModelProvider);
-    this.publishLiveSchoolsPresenterMembersInjector =
-        PublishLiveSchoolsPresenter_MembersInjector.create(
+    this.pushPresenterMembersInjector =
+        PushPresenterMembersInjector.create(
             provideTopicPublishModelProvider, provideAppContextProvider, provideTokenModelProvider);
-    this.lifePresenterMembersInjector =
-        LifePresenter_MembersInjector.create(
+    this.topicPresenterMembersInjector =
+        TopicPresenter_Factory.create(
             provideLifeModelProvider,
             provideMessageModelProvider,
             provideAppContextProvider,
@@ -438,8 +446,8 @@ public final class DaggerApiComponent implements ApiComponent {
     this.messagePresenterMembersInjector =
         MessagePresenter_MembersInjector.create(
             provideMessageModelProvider, provideAppContextProvider, provideTokenModelProvider);
-    this.lifeDetailPresenterMembersInjector =
-        LifeDetailPresenter_MembersInjector.create(
+    this.topicListPresenterMembersInjector =
+        TopicListPresenterInjector.create(
             provideUserModelByUserProvider,
             provideLifeModelProvider,
             provideUserPropertyModelProvider,
@@ -469,8 +477,8 @@ public final class DaggerApiComponent implements ApiComponent {
                 provideAppContextProvider,
                 provideHttpClientProvider,
                 providePrefserProvider));
-    this.activeTupicPresenterMembersInjector =
-        ActiveTupicPresenter_MembersInjector.create(
+    this.topicPresenterForumMembersInjector =
+        SettingsPresenterMembersInjector.create(
             provideActiveTupicModelProvider, provideTokenModelProvider);
     this.provideNewsJobModelProvider =
         dagger.internal.DoubleCheck.provider(
@@ -482,16 +490,16 @@ public final class DaggerApiComponent implements ApiComponent {
     this.newsPresenterMembersInjector =
         NewsPresenter_MembersInjector.create(
             provideNewsJobModelProvider, provideAppContextProvider, provideTokenModelProvider);
-    this.userPropertyPresenterMembersInjector =
-        UserPropertyPresenter_MembersInjector.create(
+    this.feedPresenterMembersInjector =
+        FeedPresenterMembersInjector.create(
             provideSchoolsModelProvider,
             provideUserPropertyModelProvider,
             provideUserModelByUserProvider,
             provideAppContextProvider,
             provideTokenModelProvider);
     // The field name lacks the "provide" prefix the other providers use because it follows the
-    // factory name ApiModule_OriginalModelFactory. It is read by both the PublishComment and
-    // Original presenter injectors.
+    // factory name ApiModule_OriginalModelFactory. It is read by both the Comment and
+    // FeedPresenter2 injectors.
     this.originalModelProvider =
         dagger.internal.DoubleCheck.provider(
             ApiModule_OriginalModelFactory.create(
@@ -508,8 +516,8 @@ public final class DaggerApiComponent implements ApiComponent {
                 providePrefserProvider));
     // This injector needs the Life, Schools, Original and Audio providers, so the Audio model
     // provider is created just above it.
-    this.publishCommentPresenterMembersInjector =
-        PublishCommentPresenter_MembersInjector.create(
+    this.commentPresenterMembersInjector =
+        CommentPresenterMembersInjector.create(
             provideLifeModelProvider,
             provideSchoolsModelProvider,
             originalModelProvider,
@@ -523,11 +531,24 @@ public final class DaggerApiComponent implements ApiComponent {
                 provideAppContextProvider,
                 provideHttpClientProvider,
                 providePrefserProvider));
+    this.schoolCardPresenterMembersInjector =
+        SchoolCardPresenterInjector.create(
+            provideNZSchoolCardModelProvider, provideAppContextProvider, provideTokenModelProvider);
+    // NZ_SchoolCardPresenter (the card binding page) reads the other campus card model.
+    this.provideSchoolCardModelProvider =
+        dagger.internal.DoubleCheck.provider(
+            ApiModule_ProvideSchoolCardModelFactory.create(
+                builder.apiModule,
+                provideAppContextProvider,
+                provideHttpClientProvider,
+                providePrefserProvider));
     this.nZ_SchoolCardPresenterMembersInjector =
         NZ_SchoolCardPresenter_MembersInjector.create(
-            provideNZSchoolCardModelProvider, provideAppContextProvider, provideTokenModelProvider);
-    this.originalPresenterMembersInjector =
-        OriginalPresenter_MembersInjector.create(
+            provideSchoolCardModelProvider, provideAppContextProvider, provideTokenModelProvider);
+    // CollegeCoursePresenter has no injected members.
+    this.collegeCoursePresenterMembersInjector = MembersInjectors.noOp();
+    this.feedPresenter2MembersInjector =
+        FeedPresenterMembersInjector2.create(
             originalModelProvider, provideTokenModelProvider, provideAppContextProvider);
     this.provideTeacherModelProvider =
         dagger.internal.DoubleCheck.provider(
@@ -536,8 +557,8 @@ public final class DaggerApiComponent implements ApiComponent {
                 provideAppContextProvider,
                 provideHttpClientProvider,
                 providePrefserProvider));
-    this.teacherPresenterMembersInjector =
-        TeacherPresenter_MembersInjector.create(provideTeacherModelProvider);
+    this.academyListPresenterMembersInjector =
+        PresenterMembersInjector.create(provideTeacherModelProvider);
     this.provideSyllabusModelProvider =
         dagger.internal.DoubleCheck.provider(
             ApiModule_ProvideSyllabusModelFactory.create(
@@ -547,9 +568,9 @@ public final class DaggerApiComponent implements ApiComponent {
                 providePrefserProvider));
     this.syllabusPresenterMembersInjector =
         SyllabusPresenter_MembersInjector.create(provideSyllabusModelProvider);
-    // EduPresenter reuses the Edu model provider created near the top for UploadStatusService.
-    this.eduPresenterMembersInjector =
-        EduPresenter_MembersInjector.create(
+    // QueryPresenter reuses the Edu model provider created near the top for UploadStatusService.
+    this.queryPresenterMembersInjector =
+        QueryPresenter_MembersInjector.create(
             provideTokenModelProvider, provideEduModelProvider, provideCommonModelGuestProvider);
     this.provideCourseModelProvider =
         dagger.internal.DoubleCheck.provider(
@@ -559,9 +580,9 @@ public final class DaggerApiComponent implements ApiComponent {
                 provideHttpClientProvider,
                 providePrefserProvider));
     // The Course model provider is created just above because both this injector and the
-    // CoursePresenter injector read it.
-    this.eduDetailPresenterMembersInjector =
-        EduDetailPresenter_MembersInjector.create(
+    // ExamPresenter injector read it.
+    this.coursePagingPresenterMembersInjector =
+        CoursePagingPresenter_MembersInjector.create(
             provideConfigProvider,
             provideEduModelProvider,
             provideCourseModelProvider,
@@ -573,8 +594,8 @@ public final class DaggerApiComponent implements ApiComponent {
                 provideAppContextProvider,
                 provideHttpClientProvider,
                 providePrefserProvider));
-    this.skillUpPresenterMembersInjector =
-        SkillUpPresenter_MembersInjector.create(
+    this.skillPresenterMembersInjector =
+        SkillPresenterMembersInjector.create(
             provideSkillUpModelProvider, provideCommonModelGuestProvider);
     // The Live and Audio providers were already created earlier for other injectors, so these two
     // injectors need no new provider.
@@ -588,15 +609,15 @@ public final class DaggerApiComponent implements ApiComponent {
                 provideAppContextProvider,
                 provideHttpClientProvider,
                 providePrefserProvider));
-    // The Wallet model provider is shared with the UnionPay injector that follows.
-    this.walletPresenterMembersInjector =
-        WalletPresenter_MembersInjector.create(
+    // The Wallet model provider is shared with the PayPresenter injector that follows.
+    this.payPresenter2MembersInjector =
+        AccountPresenterMembersInjector.create(
             provideAppContextProvider,
             provideCommonModelGuestProvider,
             provideWalletModelProvider,
             provideUserConfigProvider);
-    this.unionPayPresenterMembersInjector =
-        UnionPayPresenter_MembersInjector.create(provideWalletModelProvider);
+    this.payPresenterMembersInjector =
+        PayMembersInjector.create(provideWalletModelProvider);
     this.provideThree21ModelProvider =
         dagger.internal.DoubleCheck.provider(
             ApiModule_ProvideThree21ModelFactory.create(
@@ -604,11 +625,11 @@ public final class DaggerApiComponent implements ApiComponent {
                 provideAppContextProvider,
                 provideHttpClientProvider,
                 providePrefserProvider));
-    this.three21PresenterMembersInjector =
-        Three21Presenter_MembersInjector.create(
+    this.userDataPresenterMembersInjector =
+        ForumMembersInjector.create(
             provideThree21ModelProvider, provideAccountInfoProvider, provideUserConfigProvider);
-    this.coursePresenterMembersInjector =
-        CoursePresenter_MembersInjector.create(
+    this.examPresenterMembersInjector =
+        ExamPresenterFactory.create(
             provideConfigProvider, provideCourseModelProvider, provideCommonModelGuestProvider);
     this.provideQxjModelProvider =
         dagger.internal.DoubleCheck.provider(
@@ -617,11 +638,11 @@ public final class DaggerApiComponent implements ApiComponent {
                 provideAppContextProvider,
                 provideHttpClientProvider,
                 providePrefserProvider));
-    this.qXJPresenterMembersInjector =
-        QXJPresenter_MembersInjector.create(
+    this.qxjLeavePresenterMembersInjector =
+        QxjLeavePresenterInjector.create(
             provideQxjModelProvider, provideAccountInfoProvider, provideUserConfigProvider);
     this.mztjPresenterMembersInjector =
-        MztjPresenter_MembersInjector.create(
+        MztjPresenterMembersInjector.createInjector(
             provideMztjModelProvider,
             provideAccountInfoProvider,
             provideUserConfigProvider,
@@ -633,8 +654,8 @@ public final class DaggerApiComponent implements ApiComponent {
                 provideAppContextProvider,
                 provideHttpClientProvider,
                 providePrefserProvider));
-    this.dJPresenterMembersInjector =
-        DJPresenter_MembersInjector.create(
+    this.partyPresenterMembersInjector =
+        AccountPresenter_MembersInjector.create(
             provideDJModelProvider,
             provideUserModelByUserProvider,
             provideHttpHeaderProvider,
@@ -667,8 +688,8 @@ public final class DaggerApiComponent implements ApiComponent {
   }
 
   @Override
-  public void inject(CommonPresenter commonPresenter) {
-    commonPresenterMembersInjector.injectMembers(commonPresenter);
+  public void inject(AccountPresenter accountPresenter) {
+    accountPresenterMembersInjector.injectMembers(accountPresenter);
   }
 
   @Override
@@ -682,28 +703,31 @@ public final class DaggerApiComponent implements ApiComponent {
   }
 
   @Override
-  public void inject(UserBasePresenter userBasePresenter) {
-    userBasePresenterMembersInjector.injectMembers(userBasePresenter);
+  public void inject(UserInfoPresenter userInfoPresenter) {
+    userInfoPresenterMembersInjector.injectMembers(userInfoPresenter);
   }
 
   @Override
-  public void inject(SchoolsPresenter schoolsPresenter) {
-    schoolsPresenterMembersInjector.injectMembers(schoolsPresenter);
+  public void inject(SituationListPresenter situationListPresenter) {
+    situationListPresenterMembersInjector.injectMembers(situationListPresenter);
   }
 
   @Override
-  public void inject(SchoolsDetailPresenter schoolsDetailPresenter) {
-    schoolsDetailPresenterMembersInjector.injectMembers(schoolsDetailPresenter);
+  public void inject(SituationDetailPresenter situationDetailPresenter) {
+    situationDetailPresenterMembersInjector.injectMembers(situationDetailPresenter);
   }
 
   @Override
-  public void inject(PublishLiveSchoolsPresenter publishLiveSchoolsPresenter) {
-    publishLiveSchoolsPresenterMembersInjector.injectMembers(publishLiveSchoolsPresenter);
+  public void inject(PushPresenter pushPresenter) {
+    pushPresenterMembersInjector.injectMembers(pushPresenter);
   }
 
   @Override
-  public void inject(LifePresenter lifePresenter) {
-    lifePresenterMembersInjector.injectMembers(lifePresenter);
+  public void inject(TopicPresenter topicPresenter) {
+    // TopicPresenter holds the topic/message fields and the forum fields, each set by its own
+    // injector.
+    topicPresenterMembersInjector.injectMembers(topicPresenter);
+    topicPresenterForumMembersInjector.injectMembers(topicPresenter);
   }
 
   @Override
@@ -712,8 +736,8 @@ public final class DaggerApiComponent implements ApiComponent {
   }
 
   @Override
-  public void inject(LifeDetailPresenter lifeDetailPresenter) {
-    lifeDetailPresenterMembersInjector.injectMembers(lifeDetailPresenter);
+  public void inject(TopicListPresenter topicListPresenter) {
+    topicListPresenterMembersInjector.injectMembers(topicListPresenter);
   }
 
   @Override
@@ -722,38 +746,43 @@ public final class DaggerApiComponent implements ApiComponent {
   }
 
   @Override
-  public void inject(ActiveTupicPresenter activeTupicPresenter) {
-    activeTupicPresenterMembersInjector.injectMembers(activeTupicPresenter);
-  }
-
-  @Override
   public void inject(NewsPresenter newsPresenter) {
     newsPresenterMembersInjector.injectMembers(newsPresenter);
   }
 
   @Override
-  public void inject(UserPropertyPresenter userPropertyPresenter) {
-    userPropertyPresenterMembersInjector.injectMembers(userPropertyPresenter);
+  public void inject(FeedPresenter feedPresenter) {
+    feedPresenterMembersInjector.injectMembers(feedPresenter);
   }
 
   @Override
-  public void inject(PublishCommentPresenter publishCommentPresenter) {
-    publishCommentPresenterMembersInjector.injectMembers(publishCommentPresenter);
+  public void inject(CommentPresenter commentPresenter) {
+    commentPresenterMembersInjector.injectMembers(commentPresenter);
   }
 
   @Override
-  public void inject(NZ_SchoolCardPresenter schoolCardPresenter) {
-    nZ_SchoolCardPresenterMembersInjector.injectMembers(schoolCardPresenter);
+  public void inject(SchoolCardPresenter schoolCardPresenter) {
+    schoolCardPresenterMembersInjector.injectMembers(schoolCardPresenter);
   }
 
   @Override
-  public void inject(OriginalPresenter originalPresenter) {
-    originalPresenterMembersInjector.injectMembers(originalPresenter);
+  public void inject(NZ_SchoolCardPresenter nZ_SchoolCardPresenter) {
+    nZ_SchoolCardPresenterMembersInjector.injectMembers(nZ_SchoolCardPresenter);
   }
 
   @Override
-  public void inject(TeacherPresenter teacherPresenter) {
-    teacherPresenterMembersInjector.injectMembers(teacherPresenter);
+  public void inject(CollegeCoursePresenter collegeCoursePresenter) {
+    collegeCoursePresenterMembersInjector.injectMembers(collegeCoursePresenter);
+  }
+
+  @Override
+  public void inject(FeedPresenter2 feedPresenter2) {
+    feedPresenter2MembersInjector.injectMembers(feedPresenter2);
+  }
+
+  @Override
+  public void inject(AcademyListPresenter academyListPresenter) {
+    academyListPresenterMembersInjector.injectMembers(academyListPresenter);
   }
 
   @Override
@@ -762,18 +791,18 @@ public final class DaggerApiComponent implements ApiComponent {
   }
 
   @Override
-  public void inject(EduPresenter eduPresenter) {
-    eduPresenterMembersInjector.injectMembers(eduPresenter);
+  public void inject(QueryPresenter queryPresenter) {
+    queryPresenterMembersInjector.injectMembers(queryPresenter);
   }
 
   @Override
-  public void inject(EduDetailPresenter eduDetailPresenter) {
-    eduDetailPresenterMembersInjector.injectMembers(eduDetailPresenter);
+  public void inject(CoursePagingPresenter coursePagingPresenter) {
+    coursePagingPresenterMembersInjector.injectMembers(coursePagingPresenter);
   }
 
   @Override
-  public void inject(SkillUpPresenter skillUpPresenter) {
-    skillUpPresenterMembersInjector.injectMembers(skillUpPresenter);
+  public void inject(SkillPresenter skillPresenter) {
+    skillPresenterMembersInjector.injectMembers(skillPresenter);
   }
 
   @Override
@@ -787,28 +816,28 @@ public final class DaggerApiComponent implements ApiComponent {
   }
 
   @Override
-  public void inject(WalletPresenter walletPresenter) {
-    walletPresenterMembersInjector.injectMembers(walletPresenter);
+  public void inject(PayPresenter2 payPresenter2) {
+    payPresenter2MembersInjector.injectMembers(payPresenter2);
   }
 
   @Override
-  public void inject(UnionPayPresenter unionPayPresenter) {
-    unionPayPresenterMembersInjector.injectMembers(unionPayPresenter);
+  public void inject(PayPresenter payPresenter) {
+    payPresenterMembersInjector.injectMembers(payPresenter);
   }
 
   @Override
-  public void inject(Three21Presenter three21Presenter) {
-    three21PresenterMembersInjector.injectMembers(three21Presenter);
+  public void inject(UserDataPresenter userDataPresenter) {
+    userDataPresenterMembersInjector.injectMembers(userDataPresenter);
   }
 
   @Override
-  public void inject(CoursePresenter coursePresenter) {
-    coursePresenterMembersInjector.injectMembers(coursePresenter);
+  public void inject(ExamPresenter examPresenter) {
+    examPresenterMembersInjector.injectMembers(examPresenter);
   }
 
   @Override
-  public void inject(QXJPresenter qxjPresenter) {
-    qXJPresenterMembersInjector.injectMembers(qxjPresenter);
+  public void inject(QxjLeavePresenter qxjLeavePresenter) {
+    qxjLeavePresenterMembersInjector.injectMembers(qxjLeavePresenter);
   }
 
   @Override
@@ -817,8 +846,8 @@ public final class DaggerApiComponent implements ApiComponent {
   }
 
   @Override
-  public void inject(DJPresenter djPresenter) {
-    dJPresenterMembersInjector.injectMembers(djPresenter);
+  public void inject(PartyPresenter partyPresenter) {
+    partyPresenterMembersInjector.injectMembers(partyPresenter);
   }
 
   /**

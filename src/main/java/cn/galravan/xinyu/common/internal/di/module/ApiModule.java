@@ -18,7 +18,7 @@ import cn.galravan.xinyu.model.IndexModel;
 import cn.galravan.xinyu.model.LeaveModel;
 import cn.galravan.xinyu.model.LiveModel;
 import cn.galravan.xinyu.model.MessageModel;
-import cn.galravan.xinyu.model.MztjModel;
+import cn.galravan.xinyu.model.NZSchoolCardModel;
 import cn.galravan.xinyu.model.NewsModel;
 import cn.galravan.xinyu.model.OpenApiModel;
 import cn.galravan.xinyu.model.PartyBuildingModel;
@@ -27,6 +27,7 @@ import cn.galravan.xinyu.model.SituationModel;
 import cn.galravan.xinyu.model.SituationModel2;
 import cn.galravan.xinyu.model.SkillModel;
 import cn.galravan.xinyu.model.SystemModel;
+import cn.galravan.xinyu.model.TeacherDataModel;
 import cn.galravan.xinyu.model.TokenModel;
 import cn.galravan.xinyu.model.TopicModel;
 import cn.galravan.xinyu.model.UnionPayModel;
@@ -59,6 +60,11 @@ public class ApiModule {
 
 	UserModel provideUserModelByUser(@ForApplication Context context, HttpClient client,
 									 Prefser prefser) {
+		return new UserModel(context, client, new HttpHeaderProvider(prefser));
+	}
+
+	UserModel provideUserModel(@ForApplication Context context, HttpClient client,
+							   Prefser prefser) {
 		return new UserModel(context, client, new HttpHeaderProvider(prefser));
 	}
 
@@ -119,6 +125,15 @@ public class ApiModule {
 	CampusCardModel provideNZSchoolCardModel(@ForApplication Context context, HttpClient client,
 											 Prefser prefser) {
 		return new CampusCardModel(context, client, new HttpHeaderProvider(prefser));
+	}
+
+	/**
+	 * The campus card model NZ_SchoolCardPresenter reads (login, card info, records, recharge);
+	 * provideNZSchoolCardModel gives the CampusCardModel of SchoolCardPresenter.
+	 */
+	NZSchoolCardModel provideSchoolCardModel(@ForApplication Context context, HttpClient client,
+											 Prefser prefser) {
+		return new NZSchoolCardModel(context, client, new HttpHeaderProvider(prefser));
 	}
 
 	/**
@@ -184,9 +199,9 @@ public class ApiModule {
 		return new LeaveModel(context, client, new HttpHeaderProvider(prefser));
 	}
 
-	MztjModel provideMztjModel(@ForApplication Context context, HttpClient client,
-							   Prefser prefser) {
-		return new MztjModel(context, client, new HttpHeaderProvider(prefser));
+	TeacherDataModel provideMztjModel(@ForApplication Context context, HttpClient client,
+									  Prefser prefser) {
+		return new TeacherDataModel(context, client, new HttpHeaderProvider(prefser));
 	}
 
 	PartyBuildingModel provideDJModel(@ForApplication Context context, HttpClient client,

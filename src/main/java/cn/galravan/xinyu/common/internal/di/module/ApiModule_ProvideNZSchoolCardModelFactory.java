@@ -1,0 +1,49 @@
+package cn.galravan.xinyu.common.internal.di.module;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import cn.galravan.xinyu.common.service.interfxxe.HttpClient;
+import cn.galravan.xinyu.model.CampusCardModel;
+
+import com.github.pwittchen.prefser.library.rx2.Prefser;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for CampusCardModel, named after ApiModule.provideNZSchoolCardModel; each get() builds a new model.
+ */
+public final class ApiModule_ProvideNZSchoolCardModelFactory implements Factory<CampusCardModel> {
+	private final ApiModule module;
+	private final Provider<Context> contextProvider;
+	private final Provider<HttpClient> httpClientProvider;
+	private final Provider<Prefser> prefserProvider;
+
+	public ApiModule_ProvideNZSchoolCardModelFactory(ApiModule module, Provider<Context> contextProvider, Provider<HttpClient> httpClientProvider, Provider<Prefser> prefserProvider) {
+		assert module != null;
+		this.module = module;
+		assert contextProvider != null;
+		this.contextProvider = contextProvider;
+		assert httpClientProvider != null;
+		this.httpClientProvider = httpClientProvider;
+		assert prefserProvider != null;
+		this.prefserProvider = prefserProvider;
+	}
+
+	@Override
+	public CampusCardModel get() {
+		return Preconditions.checkNotNull(
+				module.provideNZSchoolCardModel(contextProvider.get(), httpClientProvider.get(), prefserProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+	}
+
+	public static Factory<CampusCardModel> create(ApiModule module, Provider<Context> contextProvider, Provider<HttpClient> httpClientProvider, Provider<Prefser> prefserProvider) {
+		return new ApiModule_ProvideNZSchoolCardModelFactory(module, contextProvider, httpClientProvider, prefserProvider);
+	}
+
+	/** Proxies {@link ApiModule#provideNZSchoolCardModel(Context, HttpClient, Prefser)}. */
+	public static CampusCardModel proxyProvideNZSchoolCardModel(ApiModule instance, Context context, HttpClient client, Prefser prefser) {
+		return instance.provideNZSchoolCardModel(context, client, prefser);
+	}
+}
