@@ -1,0 +1,444 @@
+/*
+ * Stand-in for the app's HTTP servers (not app code): the operations an endpoint row names
+ * (list, get, one, me, create, update, delete, toggle, login, logout, key, upload, text, ok,
+ * unpaid), done on the generic store, and the login sessions with the RSA exchange the app's
+ * login uses (passwd encrypted with the key from the key endpoint; token and role encrypted with
+ * the client key the app sends in "verify").
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.PublicKey;
+import java.security.SecureRandom;
+import java.security.spec.X509EncodedKeySpec;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Predicate;
+
+import javax.crypto.Cipher;
+
+final class Operations {
+
+    /** One request as the operations see it. */
+    static final class Call {
+        String method;
+        String path;
+        final Map<String, String> params = new LinkedHashMap<>();
+        JsonObject body;
+        final List<String> files = new ArrayList<>();
+        /** The logged-in account (login name) and the user's id (its identity, what as= and mine= use). */
+        String account;
+        String userId;
+
+        String param(String name) {
+            String v = params.get(name);
+            return v == null || v.isEmpty() ? null : v;
+        }
+    }
+
+    /** What an operation answers: a result kind (ok, empty, denied, fail, missing), a message, data. */
+    static final class Result {
+        final String kind;
+        final String msg;
+        final JsonElement data;
+
+        Result(String kind, String msg, JsonElement data) {
+            this.kind = kind;
+            this.msg = msg;
+            this.data = data == null ? JsonNull.INSTANCE : data;
+        }
+    }
+
+    /** Paging parameter pairs the app's models send (page number, page size), tried in order. */
+    private static final String[][] PAGING = {
+            {"pageNum", "pageCnt"}, {"page", "rows"}, {"pageIndex", "pageSize"}, {"pageNo", "pageSize"},
+            {"page", "pageSize"}, {"page", "size"}, {"currentPage", "pageSize"}, {"pageNum", "pageSize"},
+            {"num", "row"}};
+
+    private final Store store;
+    private final KeyPair serverKey;
+    /** session id -> {account, user id} */
+    private final Map<String, String[]> sessions = new ConcurrentHashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    Operations(Store store) {
+        this.store = store;
+        try {
+            KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
+            g.initialize(1024);
+            serverKey = g.generateKeyPair();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Fills the call's account and user id from a session id the login handed out. */
+    void session(String sessionId, Call c) {
+        String[] s = sessionId == null ? null : sessions.get(sessionId);
+        if (s != null) {
+            c.account = s[0];
+            c.userId = s[1];
+        }
+    }
+
+    Result run(Endpoints.Endpoint e, Call c) {
+        switch (e.op) {
+            case "list": return list(e, c);
+            case "get": return get(e, c);
+            case "one": return one(e, c);
+            case "me": return me(e, c);
+            case "create": return create(e, c);
+            case "update": return update(e, c);
+            case "delete": return delete(e, c);
+            case "toggle": return toggle(e, c);
+            case "login": return login(e, c);
+            case "logout": return logout(c);
+            case "key": return ok(new JsonPrimitive(Base64.getEncoder().encodeToString(serverKey.getPublic().getEncoded())));
+            case "upload": return upload(e, c);
+            case "text": return text(e, c);
+            case "ok": return ok(value(e, c, null));
+            case "unpaid": return new Result("fail", e.opt("msg", "未支付 (unpaid)"), value(e, c, null));
+            default: return new Result("fail", "unknown operation " + e.op, null);
+        }
+    }
+
+    private static Result ok(JsonElement data) {
+        return new Result("ok", "成功", data);
+    }
+
+    // ---- reading ----
+
+    /** Record test from the row: where=field:value,.. (fixed), filter=param:field,.. (request), mine=field. */
+    private Predicate<JsonObject> test(Endpoints.Endpoint e, Call c) {
+        List<String[]> conds = new ArrayList<>();
+        for (String[] p : pairs(e.opt("where", ""))) conds.add(new String[]{p[1], p[0]});
+        for (String[] p : pairs(e.opt("filter", ""))) {
+            String v = c.param(p[0]);
+            if (v != null) conds.add(new String[]{v, p[1]});
+        }
+        List<String[]> search = new ArrayList<>();
+        for (String[] p : pairs(e.opt("search", ""))) {
+            String v = c.param(p[0]);
+            if (v != null) search.add(new String[]{v, p[1]});
+        }
+        String mine = e.options.get("mine");
+        return r -> {
+            for (String[] cond : conds) {
+                // a record without the field is not filtered out
+                if (r.has(cond[1]) && !cond[0].equals(str(r.get(cond[1])))) return false;
+            }
+            for (String[] s : search) {
+                boolean hit = false;
+                for (String f : s[1].split("\\|")) hit |= r.has(f) && str(r.get(f)).contains(s[0]);
+                if (!hit) return false;
+            }
+            return mine == null || (c.userId != null && c.userId.equals(str(r.get(mine))));
+        };
+    }
+
+    private Result list(Endpoints.Endpoint e, Call c) {
+        List<JsonObject> all = store.records(e.resource, test(e, c));
+        int page = 1;
+        int size = all.size();
+        String[] paging = e.options.containsKey("page") ? e.opt("page", "").split(":") : null;
+        for (String[] p : paging != null ? new String[][]{paging} : PAGING) {
+            if (c.param(p[0]) != null || c.param(p[1]) != null) {
+                page = intParam(c, p[0], 1);
+                size = intParam(c, p[1], 10);
+                break;
+            }
+        }
+        if (e.options.containsKey("page0")) page++;
+        if (page < 1) page = 1;
+        if (size < 1) size = Math.max(all.size(), 1);
+        int from = Math.min((page - 1) * size, all.size());
+        int to = Math.min(from + size, all.size());
+        JsonArray items = new JsonArray();
+        for (JsonObject r : all.subList(from, to)) items.add(shape(e, r));
+        JsonElement data = items;
+        String wrap = e.options.get("wrap");
+        if (wrap != null) {
+            JsonObject o = new JsonObject();
+            o.add(wrap, items);
+            int pages = (all.size() + size - 1) / size;
+            o.addProperty("total", all.size());
+            o.addProperty("pages", pages);
+            o.addProperty("totalPage", pages);
+            o.addProperty("pageNum", page);
+            o.addProperty("pageSize", size);
+            o.addProperty("hasNext", to < all.size());
+            data = o;
+        }
+        if (items.size() == 0) return new Result("empty", "记录不存在", data);
+        return ok(data);
+    }
+
+    /**
+     * Finds the record the request names: id=param:field,.. (all must match; default: the path
+     * variable or param "id" against field "id", or the only param when there is one), or with
+     * mine= and no id= the current user's record.
+     */
+    private Predicate<JsonObject> byId(Endpoints.Endpoint e, Call c) {
+        // a row with mine= and no id= names the current user's own record
+        if (!e.options.containsKey("id") && e.options.containsKey("mine")) return test(e, c);
+        List<String[]> keys = pairs(e.opt("id", "id:" + e.opt("idfield", "id")));
+        List<String[]> wanted = new ArrayList<>();
+        for (String[] k : keys) wanted.add(new String[]{c.param(k[0]), k[1]});
+        if (wanted.get(0)[0] == null && c.params.size() == 1 && !e.options.containsKey("id")) {
+            wanted.get(0)[0] = c.params.values().iterator().next();
+        }
+        Predicate<JsonObject> rest = test(e, c);
+        return r -> {
+            for (String[] w : wanted) if (w[0] == null || !w[0].equals(str(r.get(w[1])))) return false;
+            return rest.test(r);
+        };
+    }
+
+    private Result get(Endpoints.Endpoint e, Call c) {
+        List<JsonObject> found = store.records(e.resource, byId(e, c));
+        if (found.isEmpty()) return new Result("missing", e.opt("msg", "该内容不存在或已被删除"), null);
+        return ok(shape(e, found.get(0)));
+    }
+
+    private Result one(Endpoints.Endpoint e, Call c) {
+        JsonElement r = store.get(e.resource);
+        if (r != null && !r.isJsonArray()) return ok(r);
+        List<JsonObject> found = store.records(e.resource, test(e, c));
+        if (found.isEmpty()) return new Result("empty", "记录不存在", null);
+        return ok(shape(e, found.get(0)));
+    }
+
+    private Result me(Endpoints.Endpoint e, Call c) {
+        String field = e.opt("account", "account");
+        List<JsonObject> found = store.records(e.resource, r -> c.account != null && c.account.equals(str(r.get(field))));
+        if (found.isEmpty()) return new Result("missing", "记录不存在", null);
+        return ok(shape(e, found.get(0)));
+    }
+
+    /** Drops the fields hide=a,b names (for example a password); field=f answers only that field. */
+    private static JsonElement shape(Endpoints.Endpoint e, JsonObject r) {
+        for (String h : e.opt("hide", "").split(",")) if (!h.isEmpty()) r.remove(h);
+        if (e.options.containsKey("field")) return r.has(e.opt("field", "")) ? r.get(e.opt("field", "")) : JsonNull.INSTANCE;
+        return r;
+    }
+
+    // ---- writing ----
+
+    /**
+     * The posted fields as a record: non-empty form/query/multipart text fields and a JSON body's fields,
+     * less drop=a,b; decrypt=a (RSA, as the app sends passwords), rename=from:to, set=field:value,
+     * as=field (current account), stamp=field (current time).
+     */
+    private JsonObject posted(Endpoints.Endpoint e, Call c) {
+        JsonObject r = new JsonObject();
+        List<String> drop = List.of(e.opt("drop", "").split(","));
+        for (Map.Entry<String, String> p : c.params.entrySet()) {
+            // an empty field means no value (the app's number fields can't read "")
+            if (!drop.contains(p.getKey()) && !p.getValue().isEmpty()) r.addProperty(p.getKey(), p.getValue());
+        }
+        if (c.body != null) for (String k : c.body.keySet()) if (!drop.contains(k)) r.add(k, c.body.get(k));
+        for (String f : e.opt("decrypt", "").split(",")) {
+            if (!f.isEmpty() && r.has(f)) r.addProperty(f, decrypt(str(r.get(f))));
+        }
+        for (String[] p : pairs(e.opt("rename", ""))) {
+            if (r.has(p[0])) r.add(p[1], r.remove(p[0]));
+        }
+        for (String[] p : pairs(e.opt("set", ""))) r.addProperty(p[0], p[1]);
+        if (e.options.containsKey("as") && c.userId != null) r.addProperty(e.opt("as", ""), c.userId);
+        if (e.options.containsKey("stamp")) {
+            r.addProperty(e.opt("stamp", ""), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        }
+        return r;
+    }
+
+    /** The data a write answers, as ret= says: none (default), id, record, or a fixed value= . */
+    private static JsonElement value(Endpoints.Endpoint e, Call c, JsonObject record) {
+        String ret = e.opt("ret", e.options.containsKey("value") ? "value" : "none");
+        switch (ret) {
+            case "record": return record;
+            case "id": return record == null || !record.has(e.opt("idfield", "id"))
+                    ? JsonNull.INSTANCE : new JsonPrimitive(str(record.get(e.opt("idfield", "id"))));
+            case "value": return new JsonPrimitive(e.opt("value", ""));
+            default: return JsonNull.INSTANCE;
+        }
+    }
+
+    private Result create(Endpoints.Endpoint e, Call c) {
+        JsonObject r = store.add(e.resource, posted(e, c), e.opt("idfield", "id"));
+        return ok(value(e, c, r));
+    }
+
+    private Result update(Endpoints.Endpoint e, Call c) {
+        JsonObject fields = posted(e, c);
+        for (String[] p : pairs(e.opt("id", "id"))) fields.remove(p[0]);
+        JsonObject r = store.update(e.resource, byId(e, c), fields);
+        if (r == null) return new Result("missing", "该内容不存在或已被删除", null);
+        return ok(value(e, c, r));
+    }
+
+    private Result delete(Endpoints.Endpoint e, Call c) {
+        int n = store.remove(e.resource, byId(e, c));
+        if (n == 0) return new Result("missing", "该内容不存在或已被删除", null);
+        return ok(value(e, c, null));
+    }
+
+    /** Likes, follows, collections: adds the link (as=field, id=param:field) or removes it if present. */
+    private Result toggle(Endpoints.Endpoint e, Call c) {
+        String owner = e.opt("as", "account");
+        Predicate<JsonObject> same = byId(e, c);
+        Predicate<JsonObject> mine = r -> c.userId != null && c.userId.equals(str(r.get(owner)));
+        if (store.remove(e.resource, r -> same.test(r) && mine.test(r)) == 0) {
+            JsonObject r = posted(e, c);
+            for (String[] p : pairs(e.opt("id", "id"))) if (r.has(p[0])) r.add(p[1], r.remove(p[0]));
+            store.add(e.resource, r, "linkId");
+        }
+        return ok(value(e, c, null));
+    }
+
+    /**
+     * Uploads: answers the stored file paths (ret=url the first, ret=urls a list of {url}); with a
+     * resource, stores the posted fields as one record, files under files=field as [{url}] or
+     * the first under "url" (publish with pictures).
+     */
+    private Result upload(Endpoints.Endpoint e, Call c) {
+        JsonArray urls = new JsonArray();
+        JsonArray objects = new JsonArray();
+        for (String f : c.files) {
+            String url = "upload/" + System.currentTimeMillis() + "-" + f;
+            urls.add(url);
+            JsonObject o = new JsonObject();
+            o.addProperty("url", url);
+            objects.add(o);
+        }
+        JsonObject record = null;
+        if (!e.resource.isEmpty()) {
+            record = posted(e, c);
+            if (e.options.containsKey("files")) record.add(e.opt("files", ""), objects);
+            else if (urls.size() > 0) record.add("url", urls.get(0));
+            record = store.add(e.resource, record, e.opt("idfield", "id"));
+        }
+        switch (e.opt("ret", "none")) {
+            case "url": return ok(urls.size() == 0 ? JsonNull.INSTANCE : urls.get(0));
+            case "urls": return ok(objects);
+            default: return ok(value(e, c, record));
+        }
+    }
+
+    /** A text kept in the data file: the resource is a string, or an object keyed by request path. */
+    private Result text(Endpoints.Endpoint e, Call c) {
+        JsonElement t = store.get(e.resource);
+        if (t != null && t.isJsonObject()) t = t.getAsJsonObject().get(c.path);
+        if (t == null || !t.isJsonPrimitive()) return new Result("missing", "记录不存在", null);
+        return ok(t);
+    }
+
+    // ---- login ----
+
+    /**
+     * Checks user=param:field and pass=param:field against the users resource and hands out a
+     * session. The answer is a TokenEntity: token and role (the salt the app hashes the token with)
+     * are RSA-encrypted with the client public key the request sends in key=param (default
+     * "verify"); sessionId and identity are plain.
+     */
+    private Result login(Endpoints.Endpoint e, Call c) {
+        String[] u = e.opt("user", "user:account").split(":");
+        String[] p = e.opt("pass", "passwd:password").split(":");
+        String user = c.param(u[0]);
+        String pass = decrypt(c.param(p[0]));
+        List<JsonObject> found = store.records(e.resource, r -> user != null && user.equals(str(r.get(u[1]))));
+        if (found.isEmpty()) return new Result("fail", "用户不存在", null);
+        JsonObject record = found.get(0);
+        if (pass == null || !pass.equals(str(record.get(p[1])))) return new Result("fail", "密码错误", null);
+
+        String sessionId = hex(12);
+        String identity = record.has(e.opt("identity", "identity")) ? str(record.get(e.opt("identity", "identity"))) : user;
+        sessions.put(sessionId, new String[]{user, identity});
+        String clientKey = c.param(e.opt("key", "verify"));
+        JsonObject token = new JsonObject();
+        token.addProperty("token", encrypt(hex(16), clientKey));
+        token.addProperty("role", encrypt(hex(8), clientKey));
+        token.addProperty("sessionId", sessionId);
+        token.addProperty("identity", identity);
+        return ok(token);
+    }
+
+    private Result logout(Call c) {
+        sessions.values().removeIf(a -> a[0].equals(c.account));
+        return ok(null);
+    }
+
+    /** The password as sent: decrypted with the server key when it is RSA cipher text, else as is. */
+    private String decrypt(String value) {
+        if (value == null) return null;
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, serverKey.getPrivate());
+            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(value)), StandardCharsets.UTF_8);
+        } catch (Exception notCipherText) {
+            return value;
+        }
+    }
+
+    /** RSA-encrypts a value with the client's Base64 X.509 public key; plain when no key is given. */
+    private static String encrypt(String value, String clientKey) {
+        if (clientKey == null) return value;
+        try {
+            PublicKey key = KeyFactory.getInstance("RSA")
+                    .generatePublic(new X509EncodedKeySpec(Base64.getMimeDecoder().decode(clientKey)));
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, key);
+            return Base64.getEncoder().encodeToString(cipher.doFinal(value.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception badKey) {
+            return value;
+        }
+    }
+
+    private String hex(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02x", x));
+        return sb.toString();
+    }
+
+    // ---- helpers ----
+
+    /** "a:b,c" -> [a,b],[c,c] */
+    private static List<String[]> pairs(String spec) {
+        List<String[]> out = new ArrayList<>();
+        for (String s : spec.split(",")) {
+            if (s.isEmpty()) continue;
+            String[] p = s.split(":", 2);
+            out.add(new String[]{p[0], p.length > 1 ? p[1] : p[0]});
+        }
+        return out;
+    }
+
+    private static int intParam(Call c, String name, int def) {
+        try {
+            return c.param(name) == null ? def : Integer.parseInt(c.param(name));
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    static String str(JsonElement e) {
+        if (e == null || e.isJsonNull()) return "";
+        return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+}
