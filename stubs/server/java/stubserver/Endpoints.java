@@ -124,6 +124,8 @@ final class Endpoints {
     final Map<String, Envelope> envelopes = new LinkedHashMap<>();
     final List<String> prefixes = new ArrayList<>();
     final List<Integer> ports = new ArrayList<>();
+    final List<Integer> tlsPorts = new ArrayList<>();
+    final List<String> tlsHosts = new ArrayList<>();
     final List<Endpoint> endpoints = new ArrayList<>();
 
     static Endpoints load(Path file) throws IOException {
@@ -152,6 +154,10 @@ final class Endpoints {
                         break;
                     case "@ports":
                         for (String p : f[1].trim().split("\\s+")) t.ports.add(Integer.parseInt(p));
+                        break;
+                    case "@tls":
+                        for (String p : f[1].trim().split("\\s+")) t.tlsPorts.add(Integer.parseInt(p));
+                        for (String h : f[2].trim().split("\\s+")) t.tlsHosts.add(h);
                         break;
                     default: {
                         Endpoint e = new Endpoint();

@@ -8,6 +8,9 @@
  *        (defaults: -Dstubserver.data, -Dstubserver.table or stubs/server/endpoints.tsv)
  * Tests: StubServer s = StubServer.start(Paths.get("data.json")); ... s.stop();
  * The app reaches it when its host names resolve to 127.0.0.1: -Djdk.net.hosts.file=stubs/server/hosts
+ * HTTPS ports (@tls in the table) use a self-signed certificate for the table's TLS host names, made
+ * once with the JDK's keytool into target/stubserver-tls.p12 (-Dstubserver.tls.store); a client trusts
+ * it with -Djavax.net.ssl.trustStore=target/stubserver-tls.p12 -Djavax.net.ssl.trustStorePassword=changeit.
  */
 package stubserver;
 
@@ -15,6 +18,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -25,8 +30,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -34,9 +41,13 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public final class StubServer {
 
     public static final String DEFAULT_TABLE = "stubs/server/endpoints.tsv";
+    public static final String TLS_PASSWORD = "changeit";
 
     private final Endpoints table;
     private final Store store;
@@ -79,8 +90,55 @@ public final class StubServer {
                 System.err.println("stubserver: port " + port + " not bound: " + e.getMessage());
             }
         }
+        if (ports == null && !s.table.tlsPorts.isEmpty()) s.startTls();
         if (s.servers.isEmpty()) throw new IOException("stubserver: no port could be bound");
         return s;
+    }
+
+    /** The keystore of the HTTPS ports, which a client uses as its trust store. */
+    public static Path tlsStore() {
+        return Paths.get(System.getProperty("stubserver.tls.store", "target/stubserver-tls.p12"));
+    }
+
+    private void startTls() throws IOException {
+        Path store = tlsStore();
+        try {
+            if (!Files.exists(store)) {
+                if (store.toAbsolutePath().getParent() != null) Files.createDirectories(store.toAbsolutePath().getParent());
+                StringBuilder san = new StringBuilder("SAN=ip:127.0.0.1");
+                for (String h : table.tlsHosts) san.append(",dns:").append(h);
+                Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
+                        "-genkeypair", "-alias", "stubserver", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                        "-storetype", "PKCS12", "-keystore", store.toString(), "-storepass", TLS_PASSWORD,
+                        "-keypass", TLS_PASSWORD, "-dname", "CN=stubserver", "-ext", san.toString())
+                        .redirectErrorStream(true).start();
+                String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+                if (p.waitFor() != 0) throw new IOException("keytool: " + out);
+            }
+            KeyStore ks = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(store)) {
+                ks.load(in, TLS_PASSWORD.toCharArray());
+            }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(ks, TLS_PASSWORD.toCharArray());
+            SSLContext ssl = SSLContext.getInstance("TLS");
+            ssl.init(kmf.getKeyManagers(), null, null);
+            for (int port : table.tlsPorts) {
+                try {
+                    HttpsServer h = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
+                    h.setHttpsConfigurator(new HttpsConfigurator(ssl));
+                    h.createContext("/", this::handle);
+                    h.setExecutor(pool);
+                    h.start();
+                    servers.add(h);
+                    boundPorts.add(port);
+                } catch (BindException e) {
+                    System.err.println("stubserver: port " + port + " not bound: " + e.getMessage());
+                }
+            }
+        } catch (InterruptedException | java.security.GeneralSecurityException e) {
+            throw new IOException("stubserver: HTTPS not started: " + e, e);
+        }
     }
 
     public void stop() {
