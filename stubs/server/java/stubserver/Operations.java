@@ -68,7 +68,7 @@ final class Operations {
     private static final String[][] PAGING = {
             {"pageNum", "pageCnt"}, {"page", "rows"}, {"pageIndex", "pageSize"}, {"pageNo", "pageSize"},
             {"page", "pageSize"}, {"page", "size"}, {"currentPage", "pageSize"}, {"pageNum", "pageSize"},
-            {"num", "row"}};
+            {"num", "row"}, {"num", "rows"}};
 
     private final Store store;
     private final KeyPair serverKey;
@@ -156,12 +156,13 @@ final class Operations {
         int page = 1;
         int size = all.size();
         String[] paging = e.options.containsKey("page") ? e.opt("page", "").split(":") : null;
-        for (String[] p : paging != null ? new String[][]{paging} : PAGING) {
-            if (c.param(p[0]) != null || c.param(p[1]) != null) {
-                page = intParam(c, p[0], 1);
-                size = intParam(c, p[1], 10);
-                break;
-            }
+        String[] pair = paging;
+        // the pair the request sends both of, else the first it sends the page number of
+        for (String[] p : PAGING) if (pair == null && c.param(p[0]) != null && c.param(p[1]) != null) pair = p;
+        for (String[] p : PAGING) if (pair == null && c.param(p[0]) != null) pair = p;
+        if (pair != null && (c.param(pair[0]) != null || c.param(pair[1]) != null)) {
+            page = intParam(c, pair[0], 1);
+            size = intParam(c, pair[1], 10);
         }
         if (e.options.containsKey("page0")) page++;
         if (page < 1) page = 1;
@@ -375,6 +376,15 @@ final class Operations {
         token.addProperty("sessionId", sessionId);
         token.addProperty("identity", identity);
         return ok(token);
+    }
+
+    /** A session for a user of the users resource, as a login would hand out (for tests). */
+    String openSession(String account) {
+        List<JsonObject> found = store.records("users", r -> account.equals(str(r.get("account"))));
+        String identity = !found.isEmpty() && found.get(0).has("identity") ? str(found.get(0).get("identity")) : account;
+        String sessionId = hex(12);
+        sessions.put(sessionId, new String[]{account, identity});
+        return sessionId;
     }
 
     private Result logout(Call c) {

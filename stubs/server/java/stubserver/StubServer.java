@@ -151,6 +151,15 @@ public final class StubServer {
         return new ArrayList<>(boundPorts);
     }
 
+    /**
+     * Opens a session for a user of the data's "users" (by "account") without the login exchange,
+     * for tests that start behind the login: the app sends the returned id as its "sessionId"
+     * header (HttpHeaderProvider.setSession) and any non-empty "token".
+     */
+    public String openSession(String account) {
+        return ops.openSession(account);
+    }
+
     /** The records, for tests that check what the app posted. */
     public Store store() {
         return store;
