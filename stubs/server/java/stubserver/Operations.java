@@ -398,7 +398,11 @@ final class Operations {
         try {
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.DECRYPT_MODE, serverKey.getPrivate());
-            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(value)), StandardCharsets.UTF_8);
+            byte[] in = Base64.getMimeDecoder().decode(value);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            // block by block, as the app's RSAUtils encrypts long values
+            for (int i = 0; i < in.length; i += 128) out.write(cipher.doFinal(in, i, Math.min(128, in.length - i)));
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
         } catch (Exception notCipherText) {
             return value;
         }
