@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.melvavio.support.smartadapters.SmartAdapter;
-import cn.melvavio.support.smartadapters.listeners.ItemEventListener;
+import cn.melvavio.support.smartadapters.listener.ItemEventListener;
 import cn.melvavio.support.util.DensityUtils;
 import cn.melvavio.support.vp.IndicatorView;
 import cn.galravan.xinyu.model.entity.element.SkillAction;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import cn.melvavio.support.loopview.AdLoopView;
 import cn.melvavio.support.loopview.internal.LoopData;
-import cn.melvavio.support.utils.base.StringUtils;
+import cn.melvavio.support.util.text.StringUtils;
 import cn.galravan.xinyu.common.util.UriUtils;
 import cn.galravan.xinyu.model.entity.element.Course;
 

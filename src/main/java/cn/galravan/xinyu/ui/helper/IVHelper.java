@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.melvavio.support.iv.fresco.XFresco;
-import cn.melvavio.support.utils.base.StringUtils;
+import cn.melvavio.support.util.text.StringUtils;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.Config;
 import cn.galravan.xinyu.common.util.FileUtils;

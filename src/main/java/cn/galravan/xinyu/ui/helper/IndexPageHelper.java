@@ -17,7 +17,7 @@ import android.widget.ViewFlipper;
 import cn.melvavio.support.loopview.AdLoopView;
 import cn.melvavio.support.loopview.internal.LoopData;
 import cn.melvavio.support.smartadapters.SmartAdapter;
-import cn.melvavio.support.smartadapters.utils.ItemEventListener;
+import cn.melvavio.support.smartadapters.listener.ItemEventListener;
 import cn.melvavio.support.util.DensityUtils;
 import cn.melvavio.support.vp.IndicatorView;
 import cn.galravan.xinyu.R;
