@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import cn.melvavio.support.utils.base.StringUtils;
+import cn.melvavio.support.util.text.StringUtils;
 import cn.galravan.xinyu.api.NZ_SchoolCardAPI;
 import cn.galravan.xinyu.common.base.BaseModel;
 import cn.galravan.xinyu.common.provider.ParamsProvider;

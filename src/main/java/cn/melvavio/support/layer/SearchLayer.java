@@ -18,7 +18,7 @@ import cn.melvavio.support.base.iv.SearchResultIV;
 import cn.melvavio.support.base.iv.SingleTvIV;
 import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
-import cn.melvavio.support.smartadapters.listeners.ItemEventListener;
+import cn.melvavio.support.smartadapters.listener.ItemEventListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -116,4 +116,49 @@ public class DensityUtils {
         activity.getWindow().setAttributes(lp);
     }
 
+    /** dp in pixels, rounded; the same as {@link #dpToPx}. */
+    public static int dp2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static int dp(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static int dipToPx(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static int dip2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    /** Hides the soft keyboard shown for view's window. */
+    public static void hideSoftInput(Context context, View view) {
+        hideKeyboard(context, view);
+    }
+
+    /** The phone's IMEI, or null when it cannot be read (no permission, no telephony). */
+    public static String getImei(Context context) {
+        try {
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+            return telephonyManager == null ? null : telephonyManager.getDeviceId();
+        } catch (SecurityException e) {
+            return null;
+        }
+    }
+
+    public static String getDeviceId(Context context) {
+        return getImei(context);
+    }
+
+    /** The device's maker, sent as the device/channel field. */
+    public static String getChannel() {
+        return Build.MANUFACTURER;
+    }
+
+    /** The device's model name. */
+    public static String getDeviceModel() {
+        return Build.MODEL;
+    }
 }

@@ -4,6 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 public class JsonEncoder {
+    private static final JsonEncoder INSTANCE = new JsonEncoder();
+
     /**
      * Each instance is created on first call and shared afterwards.
      */
@@ -12,16 +14,33 @@ public class JsonEncoder {
 
     public static Gson getGson() {
         if (gson == null) {
-            gson = new GsonBuilder().始();
+            gson = new GsonBuilder().create();
         }
         return gson;
     }
 
     public static Gson getGsonWithNulls() {
         if (gsonWithNulls == null) {
-            // Differs from getGson() only by the extra 驶() call before 始().
-            gsonWithNulls = new GsonBuilder().驶().始();
+            // Differs from getGson() only in writing null fields too.
+            gsonWithNulls = new GsonBuilder().serializeNulls().create();
         }
         return gsonWithNulls;
+    }
+
+    /** The shared encoder, writing and reading JSON with {@link #getGson()}. */
+    public static JsonEncoder getInstance() {
+        return INSTANCE;
+    }
+
+    public String toJson(Object object) {
+        return getGson().toJson(object);
+    }
+
+    public String encode(Object object) {
+        return toJson(object);
+    }
+
+    public <T> T fromJson(String json, Class<T> type) {
+        return getGson().fromJson(json, type);
     }
 }

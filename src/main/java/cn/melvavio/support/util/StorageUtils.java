@@ -24,4 +24,9 @@ public class StorageUtils {
         // A path that names an existing directory returns false.
         return !cacheDir.isDirectory() && cacheDir.exists();
     }
+
+    /** Whether external storage is mounted and writable. */
+    public static boolean isExternalStorageMounted() {
+        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+    }
 }

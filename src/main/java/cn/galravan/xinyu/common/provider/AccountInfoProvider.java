@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 
-import cn.melvavio.support.utils.base.StringUtils;
+import cn.melvavio.support.util.text.StringUtils;
 import cn.galravan.xinyu.common.ResultException;
 import cn.galravan.xinyu.common.util.RSAUtils;
 import cn.galravan.xinyu.model.entity.element.User;

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import cn.melvavio.support.smartadapters.SmartAdapter;
-import cn.melvavio.support.smartadapters.b.ItemEventListener;
+import cn.melvavio.support.smartadapters.listener.ItemEventListener;
 import cn.galravan.xinyu.R;
 
 import java.util.ArrayList;

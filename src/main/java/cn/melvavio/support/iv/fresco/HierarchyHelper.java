@@ -1,6 +1,7 @@
 package cn.melvavio.support.iv.fresco;
 
 import android.content.res.Resources;
+import android.support.annotation.DrawableRes;
 
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
@@ -14,6 +15,12 @@ public class HierarchyHelper {
 
         public Builder(Resources resources) {
             super(resources);
+        }
+
+        /** The image shown until the real one is set. */
+        public Builder placeholder(@DrawableRes int resId) {
+            setPlaceholderImage(resId);
+            return this;
         }
 
         @Override

@@ -8,4 +8,10 @@ public abstract class MaterialLoadMoreListener {
     public void onLayoutAttached(MaterialLoadMoreLayout loadMoreLayout){
 
     }
+
+    /**
+     * Called when the list is scrolled or pulled past its end; end it with
+     * {@link MaterialLoadMoreLayout#finishLoadMore()}.
+     */
+    public abstract void onLoadMore(MaterialLoadMoreLayout loadMoreLayout);
 }

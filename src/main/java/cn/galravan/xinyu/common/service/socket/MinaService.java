@@ -10,7 +10,7 @@ import android.os.HandlerThread;
 import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
 
-import cn.melvavio.support.e.JsonEncoder;
+import cn.melvavio.support.util.JsonEncoder;
 import cn.galravan.xinyu.common.App;
 import cn.galravan.xinyu.common.event.bean.UnpayEvent;
 import cn.galravan.xinyu.common.provider.AccountManager;

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import cn.melvavio.support.utils.DensityUtils;
+import cn.melvavio.support.util.DensityUtils;
 
 /**
  * 用于设置第一个条目的顶部间距，用于Recycler

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.builder.AdapterBuilder;
-import cn.melvavio.support.utils.DimenUtil;
+import cn.melvavio.support.adapter.AdapterBuilder;
+import cn.melvavio.support.util.DimenUtil;
 import cn.melvavio.support.iv.loader.util.SizeUtils;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4CL;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;

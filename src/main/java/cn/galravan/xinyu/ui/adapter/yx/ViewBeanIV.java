@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.utils.DimenUtil;
+import cn.melvavio.support.util.DimenUtil;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4CL;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.model.entity.element.yx.ViewBean;

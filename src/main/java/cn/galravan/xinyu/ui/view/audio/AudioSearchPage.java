@@ -21,7 +21,7 @@ import butterknife.BindView;
 
 import cn.melvavio.support.adapter.AdapterBuilder;
 import cn.melvavio.support.adapter.listener.ItemActionListener;
-import cn.melvavio.support.util.common.StringUtils;
+import cn.melvavio.support.util.text.StringUtils;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;

@@ -14,7 +14,7 @@ import android.widget.RemoteViews;
 import android.widget.Toast;
 
 import cn.melvavio.support.util.common.CollectionUtils;
-import cn.melvavio.support.util.common.StringUtils;
+import cn.melvavio.support.util.text.StringUtils;
 import cn.melvavio.support.iv.cache.ImageCacheUtils;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.event.bean.MP3Event;

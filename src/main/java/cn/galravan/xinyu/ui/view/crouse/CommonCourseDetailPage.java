@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cn.melvavio.support.appbar.AppBarStateChangeListener;
-import cn.melvavio.support.iv.loader.FrescoLoader;
+import cn.melvavio.support.iv.fresco.FrescoLoader;
 import cn.melvavio.support.tv.NeoSpannableTextView;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;

@@ -10,7 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import cn.melvavio.support.adapter.AdapterBuilder;
-import cn.melvavio.support.adapter.util.ItemClickListener;
+import cn.melvavio.support.adapter.listener.ItemClickListener;
 import cn.melvavio.support.recyclerview.material.MaterialRefreshLayout;
 import cn.melvavio.support.recyclerview.material.MaterialRefreshListener;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import cn.melvavio.support.adapter.AdapterBuilder;
 import cn.melvavio.support.adapter.builder.ViewTypeSelector;
-import cn.melvavio.support.adapter.util.ItemClickListener;
+import cn.melvavio.support.adapter.listener.ItemClickListener;
 import cn.melvavio.support.adapter.util.ItemHolder;
 import cn.melvavio.support.recyclerview.material.MaterialRefreshLayout;
 import cn.melvavio.support.recyclerview.material.MaterialRefreshListener;

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import cn.melvavio.support.adapter.AdapterBuilder;
 import cn.melvavio.support.adapter.listener.ItemClickListener;
 import cn.melvavio.support.appbar.OffsetChangedListener;
-import cn.melvavio.support.iv.loader.FrescoLoader;
+import cn.melvavio.support.iv.fresco.FrescoLoader;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.melvavio.support.tv.NeoSpannableTextView;
 import cn.galravan.xinyu.R;

@@ -23,8 +23,8 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import cn.melvavio.support.et.PasswordInputEdt;
-import cn.melvavio.support.i.MoneyUtils;
-import cn.melvavio.support.i.q.ListUtils;
+import cn.melvavio.support.util.MoneyUtils;
+import cn.melvavio.support.util.collection.ListUtils;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.Navigator;
 import cn.galravan.xinyu.common.util.RSAUtils;

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.utils.collection.ListUtils;
+import cn.melvavio.support.util.collection.ListUtils;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.ResultException;
 import cn.galravan.xinyu.common.base.BaseActivity;

@@ -19,8 +19,8 @@ import butterknife.BindView;
 
 import cn.melvavio.support.adapter.AdapterBuilder;
 import cn.melvavio.support.adapter.listener.ItemClickListener;
-import cn.melvavio.support.utils.DimenUtil;
-import cn.melvavio.support.utils.collection.ListUtils;
+import cn.melvavio.support.util.DimenUtil;
+import cn.melvavio.support.util.collection.ListUtils;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.melvavio.support.vp.IndicatorView;
 import cn.galravan.xinyu.R;

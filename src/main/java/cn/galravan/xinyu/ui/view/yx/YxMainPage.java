@@ -21,9 +21,9 @@ import android.widget.ViewFlipper;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.frame.callback.ItemClickListener;
-import cn.melvavio.support.utils.DimenUtil;
-import cn.melvavio.support.utils.collection.ListUtils;
+import cn.melvavio.support.adapter.listener.ItemClickListener;
+import cn.melvavio.support.util.DimenUtil;
+import cn.melvavio.support.util.collection.ListUtils;
 import cn.melvavio.support.vp.IndicatorView;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.ResultException;

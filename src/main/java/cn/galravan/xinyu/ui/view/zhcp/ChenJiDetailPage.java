@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cn.melvavio.support.base.decoration.SpacesID_1_0;
-import cn.melvavio.support.recycler.AdapterBuilder;
+import cn.melvavio.support.adapter.AdapterBuilder;
 import cn.melvavio.support.recycler.builder.ItemLayoutBuilder;
 import cn.melvavio.support.recycler.mapper.ItemMapper;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.util.common.StringUtils;
+import cn.melvavio.support.util.text.StringUtils;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4LL;
 import cn.galravan.xinyu.R;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.iv.loader.FrescoLoader;
+import cn.melvavio.support.iv.fresco.FrescoLoader;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4CL;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;

@@ -14,7 +14,7 @@ import android.widget.ImageButton;
 import butterknife.BindView;
 
 import cn.melvavio.support.listener.AppBarStateListener;
-import cn.melvavio.support.iv.loader.FrescoLoader;
+import cn.melvavio.support.iv.fresco.FrescoLoader;
 import cn.melvavio.support.tv.NeoSpannableTextView;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;

@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import cn.melvavio.support.listener.AppBarStateChangeListener;
 import cn.melvavio.support.adapter.listener.ItemClickListener;
-import cn.melvavio.support.utils.text.StringUtils;
+import cn.melvavio.support.util.text.StringUtils;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;

@@ -11,8 +11,8 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.f.AdapterBuilder;
-import cn.melvavio.support.f.c.ItemClickListener;
+import cn.melvavio.support.adapter.AdapterBuilder;
+import cn.melvavio.support.adapter.listener.ItemClickListener;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cn.melvavio.support.adapter.AdapterBuilder;
-import cn.melvavio.support.util.list.ListUtils;
+import cn.melvavio.support.util.collection.ListUtils;
 import cn.melvavio.support.iv.fresco.FrescoLoader;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;

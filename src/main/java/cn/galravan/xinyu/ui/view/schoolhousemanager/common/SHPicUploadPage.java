@@ -14,9 +14,9 @@ import butterknife.BindView;
 
 import cn.melvavio.support.adapter.AdapterBuilder;
 import cn.melvavio.support.adapter.listener.ItemClickListener;
-import cn.melvavio.support.utils.common.ListUtils;
-import cn.melvavio.support.utils.common.StringUtils;
-import cn.melvavio.support.iv.loader.FrescoLoader;
+import cn.melvavio.support.util.collection.ListUtils;
+import cn.melvavio.support.util.text.StringUtils;
+import cn.melvavio.support.iv.fresco.FrescoLoader;
 import cn.melvavio.support.iv.loader.util.SizeUtils;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;

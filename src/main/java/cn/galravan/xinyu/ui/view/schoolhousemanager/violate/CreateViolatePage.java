@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.utils.common.StringUtils;
+import cn.melvavio.support.util.text.StringUtils;
 import cn.melvavio.support.iv.fresco.FrescoLoader;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;

@@ -89,16 +89,16 @@ public class ProcessViolateFt extends LazyFragment<RepairPresenter>
 	@Override
 	protected void setUpListener() {
 		materialRefreshLayout.setMaterialRefreshListener(
-				new cn.melvavio.support.recyclerview.material.d_2() {
+				new cn.melvavio.support.recyclerview.material.MaterialRefreshListener() {
 					@Override
-					public void ʻ(MaterialRefreshLayout materialRefreshLayout) {
+					public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
 						// Refresh resets the counter and asks for page 1.
 						pageIndex = 1;
 						loadPage(1);
 					}
 
 					@Override
-					public void ʼ(MaterialRefreshLayout materialRefreshLayout) {
+					public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
 						// Load-more asks for pageIndex, which already points past the last page
 						// received.
 						loadPage(pageIndex);

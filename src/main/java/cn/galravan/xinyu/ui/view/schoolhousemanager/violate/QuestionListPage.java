@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import cn.melvavio.support.adapter.AdapterBuilder;
 import cn.melvavio.support.adapter.listener.ItemClickListener;
-import cn.melvavio.support.utils.common.ListUtils;
+import cn.melvavio.support.util.collection.ListUtils;
 import cn.melvavio.support.recyclerview.material.MaterialRefreshLayout;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;
@@ -119,16 +119,16 @@ public class QuestionListPage extends BaseActivity<RepairPresenter>
 	@Override
 	protected void setUpListener() {
 		materialRefreshLayout.setMaterialRefreshListener(
-				new cn.melvavio.support.recyclerview.material.d_2() {
+				new cn.melvavio.support.recyclerview.material.MaterialRefreshListener() {
 					@Override
-					public void ʻ(MaterialRefreshLayout materialRefreshLayout) {
+					public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
 						pageIndex = 1;
 
 						loadQuestions(1);
 					}
 
 					@Override
-					public void ʼ(MaterialRefreshLayout materialRefreshLayout) {
+					public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
 						loadQuestions(pageIndex);
 					}
 				});

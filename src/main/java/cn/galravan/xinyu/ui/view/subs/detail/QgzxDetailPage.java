@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.ui.listener.ItemClickListener;
+import cn.melvavio.support.adapter.listener.ItemClickListener;
 import cn.melvavio.support.util.DimenUtil;
 import cn.melvavio.support.util.collection.ListUtils;
 import cn.galravan.xinyu.R;

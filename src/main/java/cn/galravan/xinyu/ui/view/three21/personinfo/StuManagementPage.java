@@ -11,8 +11,8 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.list.AdapterBuilder;
-import cn.melvavio.support.list.callback.ItemClickListener;
+import cn.melvavio.support.adapter.AdapterBuilder;
+import cn.melvavio.support.adapter.listener.ItemClickListener;
 import cn.melvavio.support.util.collection.ListUtils;
 import cn.melvavio.support.recyclerview.material.MaterialRefreshLayout;
 import cn.melvavio.support.recyclerview.material.MaterialRefreshListener;

@@ -41,7 +41,7 @@ import nucleus5.factory.RequiresPresenter;
  */
 @RequiresPresenter(QueryPresenter.class)
 public class NewCommonPlayerPage extends BaseActivity<QueryPresenter>
-implements cn.melvavio.support.smartadapters.b.d_2, XCallBack2Paging {
+implements cn.melvavio.support.smartadapters.utils.ViewEventListener, XCallBack2Paging {
 	/**
 	 * Extra keys are prefixed with the class name so they cannot clash with extras from other
 	 * screens.

@@ -14,7 +14,7 @@ import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.melvavio.support.smartadapters.builders.ViewTypeResolver;
 import cn.melvavio.support.smartadapters.utils.ItemContext;
-import cn.melvavio.support.smartadapters.utils.ItemEventListener;
+import cn.melvavio.support.smartadapters.listener.ItemEventListener;
 import cn.melvavio.support.smartadapters.views.ItemView;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;

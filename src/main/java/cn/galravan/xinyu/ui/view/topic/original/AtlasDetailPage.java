@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import cn.melvavio.support.iv.fresco.FrescoLoader;
-import cn.melvavio.support.smartadapters.listeners.ItemEventListener;
+import cn.melvavio.support.smartadapters.listener.ItemEventListener;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;

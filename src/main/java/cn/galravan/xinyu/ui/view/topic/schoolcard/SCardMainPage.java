@@ -18,7 +18,7 @@ import android.widget.ViewAnimator;
 import butterknife.BindView;
 
 import cn.melvavio.support.smartadapters.SmartAdapter;
-import cn.melvavio.support.smartadapters.listeners.ItemEventListener;
+import cn.melvavio.support.smartadapters.listener.ItemEventListener;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack;

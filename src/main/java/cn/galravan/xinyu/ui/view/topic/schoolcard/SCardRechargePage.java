@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.util.string.StringUtils;
+import cn.melvavio.support.util.text.StringUtils;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BasePayActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack;

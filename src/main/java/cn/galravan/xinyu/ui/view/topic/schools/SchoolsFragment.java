@@ -22,7 +22,7 @@ import cn.melvavio.support.recyclerview.material.MaterialRefreshListener;
 import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.melvavio.support.smartadapters.builders.DefaultBindableLayoutBuilder;
-import cn.melvavio.support.smartadapters.utils.ItemEventListener;
+import cn.melvavio.support.smartadapters.listener.ItemEventListener;
 import cn.melvavio.support.smartadapters.utils.Mapper;
 import cn.melvavio.support.smartadapters.views.BindableLayout;
 import cn.melvavio.support.util.DensityUtils;

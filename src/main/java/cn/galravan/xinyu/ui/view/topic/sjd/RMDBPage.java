@@ -25,13 +25,13 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.utils.common.ListUtils;
-import cn.melvavio.support.utils.common.StringUtils;
+import cn.melvavio.support.util.collection.ListUtils;
+import cn.melvavio.support.util.text.StringUtils;
 import cn.melvavio.support.recyclerview.material.MaterialLoadMoreLayout;
 import cn.melvavio.support.recyclerview.material.MaterialLoadMoreListener;
 import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
-import cn.melvavio.support.smartadapters.listeners.ItemEventListener;
+import cn.melvavio.support.smartadapters.listener.ItemEventListener;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.event.bean.MP3Event;

@@ -27,7 +27,7 @@ import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 
 import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
-import cn.melvavio.support.smartadapters.b.ViewEventListener;
+import cn.melvavio.support.smartadapters.utils.ViewEventListener;
 import cn.melvavio.support.tv.NeoSpannableTextView;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;

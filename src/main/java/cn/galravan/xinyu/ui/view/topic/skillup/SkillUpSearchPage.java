@@ -14,7 +14,7 @@ import cn.melvavio.support.recyclerview.material.MaterialRefreshListener;
 import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.melvavio.support.smartadapters.utils.ViewEventListener;
-import cn.melvavio.support.utils.collection.ListUtils;
+import cn.melvavio.support.util.collection.ListUtils;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;

@@ -74,12 +74,12 @@ public class TopicMainPage extends BaseActivity<TopicPresenter> implements ViewE
         // "topic" page with an empty id.
         mRefreshView.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void 驶(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 onLoadingTask();
             }
 
             @Override
-            public void 始(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
                 getPresenter().loadNextPage("topic", "");
             }
         });

@@ -15,7 +15,7 @@ import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.builder.ViewTypeSelector;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.melvavio.support.smartadapters.utils.ItemBinder;
-import cn.melvavio.support.smartadapters.utils.ItemEventListener;
+import cn.melvavio.support.smartadapters.listener.ItemEventListener;
 import cn.melvavio.support.smartadapters.views.ItemView;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;

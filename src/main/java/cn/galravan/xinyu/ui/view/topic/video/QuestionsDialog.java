@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import cn.melvavio.support.smartadapters.a_2;
+import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.model.entity.element.course.QuestionOption;
@@ -83,12 +83,12 @@ public class QuestionsDialog extends DialogFragment {
     private void initAdapter() {
         rvQuestion.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        adapter = a_2.驶()
-                .驶(QuestionOption.class, PopQuestionIV.class)
-                .驶((position, item, extra, itemView) -> {
-                }).驶(rvQuestion);
+        adapter = SmartAdapter.empty()
+                .map(QuestionOption.class, PopQuestionIV.class)
+                .listener((position, item, extra, itemView) -> {
+                }).into(rvQuestion);
         // Expects a parcelable list under "data" in the arguments; missing arguments throw here.
-        adapter.驶(getArguments().getParcelableArrayList("data"));
+        adapter.setItems(getArguments().getParcelableArrayList("data"));
     }
 
     @OnClick({R.id.btn_submit})

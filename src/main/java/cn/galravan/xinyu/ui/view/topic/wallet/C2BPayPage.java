@@ -29,7 +29,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.utils.DensityUtils;
+import cn.melvavio.support.util.DensityUtils;
 import cn.melvavio.support.iv.fresco.FrescoLoader;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;

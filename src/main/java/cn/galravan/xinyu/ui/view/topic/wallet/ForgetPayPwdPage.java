@@ -17,9 +17,9 @@ import android.widget.ViewFlipper;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.utils.DensityUtils;
-import cn.melvavio.support.utils.JsonEncoder;
-import cn.melvavio.support.utils.text.StringUtils;
+import cn.melvavio.support.util.DensityUtils;
+import cn.melvavio.support.util.JsonEncoder;
+import cn.melvavio.support.util.text.StringUtils;
 import cn.melvavio.support.et.PasswordInputEdt;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;

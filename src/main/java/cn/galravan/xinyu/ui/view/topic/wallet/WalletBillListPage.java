@@ -12,7 +12,7 @@ import cn.melvavio.support.recyclerview.material.MaterialRefreshLayout;
 import cn.melvavio.support.recyclerview.material.MaterialRefreshListener;
 import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
-import cn.melvavio.support.smartadapters.listeners.ItemEventListener;
+import cn.melvavio.support.smartadapters.listener.ItemEventListener;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;

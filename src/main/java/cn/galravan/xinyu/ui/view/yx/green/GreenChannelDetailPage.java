@@ -14,8 +14,8 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.utils.DensityUtils;
-import cn.melvavio.support.utils.collection.CollectionUtils;
+import cn.melvavio.support.util.DensityUtils;
+import cn.melvavio.support.util.common.CollectionUtils;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.ResultException;
 import cn.galravan.xinyu.common.base.BaseActivity;

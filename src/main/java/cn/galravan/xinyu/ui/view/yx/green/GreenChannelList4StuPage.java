@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.f.a_2;
+import cn.melvavio.support.adapter.AdapterBuilder;
 import cn.melvavio.support.recyclerview.material.MaterialRefreshLayout;
 import cn.melvavio.support.recyclerview.material.MaterialRefreshListener;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
@@ -29,7 +29,7 @@ import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(YxPresenter.class)
 public class GreenChannelList4StuPage extends BaseActivity<YxPresenter>
-        implements cn.melvavio.support.f.c.d_2<GreenBean>
+        implements cn.melvavio.support.smartadapters.utils.ViewEventListener<GreenBean>
         , XCallBackPlus<Yx_DataPattern> {
 
     @BindView(R.id.recycler_view)
@@ -75,10 +75,10 @@ public class GreenChannelList4StuPage extends BaseActivity<YxPresenter>
     @Override
     protected void setUpAdapter() {
         mRv4Content.setLayoutManager(new LinearLayoutManager(this));
-        adapter = a_2.ʻ()
-                .ʻ(GreenBean.class, GreenBeanIV2.class)
-                .ʻ(this)
-                .ʻ(mRv4Content);
+        adapter = AdapterBuilder.create()
+                .map(GreenBean.class, GreenBeanIV2.class)
+                .listener(this)
+                .into(mRv4Content);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class GreenChannelList4StuPage extends BaseActivity<YxPresenter>
         mRefreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             // pull to refresh: start again from the first page
             @Override
-            public void ʻ(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 // Refresh re-enables load more, which may have been turned off after the last
                 // page.
                 mRefreshLayout.setLoadMore(true);
@@ -96,7 +96,7 @@ public class GreenChannelList4StuPage extends BaseActivity<YxPresenter>
 
             // load more: request the next page
             @Override
-            public void ʼ(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
                 // pageIndex already points past the last page received, so this requests the
                 // following page.
                 loadPage(pageIndex);
@@ -121,7 +121,7 @@ public class GreenChannelList4StuPage extends BaseActivity<YxPresenter>
     }
 
     @Override
-    public void ʻ(int action, GreenBean entity, int paramInt, View view) {
+    public void onViewEvent(int action, GreenBean entity, int paramInt, View view) {
         switch (action) {
             // Items from this list always open the detail in view-only mode.
             case 1001:

@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 
 import cn.melvavio.support.base.decoration.SpacesID_1_0;
-import cn.melvavio.support.utils.AdapterBuilder;
+import cn.melvavio.support.adapter.AdapterBuilder;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;

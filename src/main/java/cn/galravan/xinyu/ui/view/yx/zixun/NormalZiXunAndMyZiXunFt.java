@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import cn.melvavio.support.adapter.AdapterBuilder;
 import cn.melvavio.support.adapter.builder.TypeSelector;
-import cn.melvavio.support.adapter.util.ItemClickListener;
+import cn.melvavio.support.adapter.listener.ItemClickListener;
 import cn.melvavio.support.adapter.util.ItemInfo;
 import cn.melvavio.support.base.decoration.SpacesID_1_0;
 import cn.melvavio.support.recyclerview.material.MaterialRefreshLayout;

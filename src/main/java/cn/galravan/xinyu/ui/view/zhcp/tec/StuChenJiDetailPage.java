@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.builder.AdapterBuilder;
+import cn.melvavio.support.adapter.AdapterBuilder;
 import cn.melvavio.support.util.text.StringUtils;
-import cn.melvavio.support.iv.loader.FrescoLoader;
+import cn.melvavio.support.iv.fresco.FrescoLoader;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;

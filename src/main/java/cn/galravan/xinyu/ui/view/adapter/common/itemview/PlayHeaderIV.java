@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.utils.common.ListUtils;
-import cn.melvavio.support.utils.common.StringUtils;
+import cn.melvavio.support.util.collection.ListUtils;
+import cn.melvavio.support.util.text.StringUtils;
 import cn.melvavio.support.iv.fresco.FrescoLoader;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4LL;
 import cn.galravan.xinyu.R;

@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.melvavio.support.utils.KeyboardUtils;
+import cn.melvavio.support.util.KeyboardUtils;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4TV;
 import cn.galravan.xinyu.R;
 

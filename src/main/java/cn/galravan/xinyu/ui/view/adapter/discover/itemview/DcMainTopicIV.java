@@ -13,7 +13,7 @@ import butterknife.BindView;
 import cn.melvavio.support.iv.fresco.XFresco;
 import cn.melvavio.support.iv.fresco.utils.DensityUtil;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4RL;
-import cn.melvavio.support.utils.base.ListUtils;
+import cn.melvavio.support.util.collection.ListUtils;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.App;
 import cn.galravan.xinyu.common.Navigator;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.util.common.StringUtils;
+import cn.melvavio.support.util.text.StringUtils;
 import cn.melvavio.support.iv.fresco.FrescoLoader;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4RL;
 import cn.galravan.xinyu.R;

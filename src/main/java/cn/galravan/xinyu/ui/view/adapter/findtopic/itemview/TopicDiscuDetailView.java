@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.util.common.ListUtils;
+import cn.melvavio.support.util.collection.ListUtils;
 import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4LL;
 import cn.melvavio.support.smartadapters.listener.ItemEventListener;

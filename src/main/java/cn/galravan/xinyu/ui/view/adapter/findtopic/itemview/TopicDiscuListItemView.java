@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.util.common.ListUtils;
+import cn.melvavio.support.util.collection.ListUtils;
 import cn.melvavio.support.iv.fresco.FrescoLoader;
 import cn.melvavio.support.iv.fresco.util.FrescoSizeUtils;
 import cn.melvavio.support.smartadapters.SmartAdapter;

@@ -16,7 +16,7 @@ import cn.melvavio.support.iv.fresco.util.DisplayUtils;
 import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4PLL;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
-import cn.melvavio.support.util.common.ListUtils;
+import cn.melvavio.support.util.collection.ListUtils;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.util.ImageUtils;
 import cn.galravan.xinyu.model.entity.element.LookPerson4Expr;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4FL;
-import cn.melvavio.support.util.common.StringUtils;
+import cn.melvavio.support.util.text.StringUtils;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.util.TimeUtils;
 import cn.galravan.xinyu.model.entity.element.Job;

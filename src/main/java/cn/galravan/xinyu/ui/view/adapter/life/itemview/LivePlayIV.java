@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.utils.common.StringUtils;
+import cn.melvavio.support.util.text.StringUtils;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4PLL;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.util.ImageUtils;

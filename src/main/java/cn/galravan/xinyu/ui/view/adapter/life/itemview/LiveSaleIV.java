@@ -12,10 +12,10 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.utils.common.ListUtils;
+import cn.melvavio.support.util.collection.ListUtils;
 import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4LL;
-import cn.melvavio.support.smartadapters.listeners.ItemEventListener;
+import cn.melvavio.support.smartadapters.listener.ItemEventListener;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.Navigator;
 import cn.galravan.xinyu.common.base.BaseActivity;

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.utils.DensityUtils;
+import cn.melvavio.support.util.DensityUtils;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4RL;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.util.ImageUtils;

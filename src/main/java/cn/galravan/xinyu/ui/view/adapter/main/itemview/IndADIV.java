@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.utils.DensityUtils;
+import cn.melvavio.support.util.DensityUtils;
 import cn.melvavio.support.iv.fresco.FrescoLoader;
 import cn.melvavio.support.iv.fresco.utils.FrescoSizeUtils;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4RL;

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import cn.melvavio.support.iv.fresco.FrescoLoader;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4RL;
-import cn.melvavio.support.utils.DensityUtils;
+import cn.melvavio.support.util.DensityUtils;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.Navigator;
 import cn.galravan.xinyu.common.base.BaseActivity;

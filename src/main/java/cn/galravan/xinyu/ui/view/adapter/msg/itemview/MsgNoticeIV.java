@@ -12,7 +12,7 @@ import cn.melvavio.support.iv.fresco.FrescoLoader;
 import cn.melvavio.support.iv.fresco.utils.FrescoViewUtils;
 import cn.melvavio.support.iv.fresco.utils.ScreenUtils;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4PLL;
-import cn.melvavio.support.utils.list.ListUtils;
+import cn.melvavio.support.util.collection.ListUtils;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.util.ImageUtils;
 import cn.galravan.xinyu.common.util.TimeUtils;

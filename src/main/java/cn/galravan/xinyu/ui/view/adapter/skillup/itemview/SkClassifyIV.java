@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.utils.DensityUtils;
+import cn.melvavio.support.util.DensityUtils;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4LL;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.model.entity.element.SkillAction;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.utils.DensityUtils;
+import cn.melvavio.support.util.DensityUtils;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4PRL;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.util.AsyncTaskUtil;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.utils.text.StringUtils;
+import cn.melvavio.support.util.text.StringUtils;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4RL;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.model.entity.element.MyClazzData;

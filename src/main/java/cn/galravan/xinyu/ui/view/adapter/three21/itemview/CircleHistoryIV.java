@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.smartadapters.a_2;
+import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4CL;
 import cn.melvavio.support.tv.NeoSpannableTextView;
 import cn.galravan.xinyu.R;
@@ -77,7 +77,7 @@ public class CircleHistoryIV extends BaseAdapterItemView4CL {
             ArrayList<String> list=new ArrayList<>(Arrays.asList(strings));
             // A new adapter is built on each bind over this item's URLs. The list captured by the
             // lambda always matches the pictures shown.
-            a_2.驶(list).驶((actionId, data, position, view) -> {
+            SmartAdapter.items(list).listener((actionId, data, position, view) -> {
                 switch (actionId){
                     // Action 1005 opens the photo viewer at the tapped index over the full list.
                     // Other actions are ignored.
@@ -85,7 +85,7 @@ public class CircleHistoryIV extends BaseAdapterItemView4CL {
                         navigator.navigateToPhotoView(getContext(),position,list, ((GridLayoutManager)rvPics.getLayoutManager()));
                         break;
                 }
-            }).驶(String.class, ImageIV2.class).驶(rvPics);
+            }).map(String.class, ImageIV2.class).into(rvPics);
         }
     }
 }

@@ -12,8 +12,8 @@ import butterknife.BindView;
 
 import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
-import cn.melvavio.support.smartadapters.listeners.ItemEventListener;
-import cn.melvavio.support.util.lang.ArrayUtils;
+import cn.melvavio.support.smartadapters.listener.ItemEventListener;
+import cn.melvavio.support.util.array.ArrayUtils;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.LazyFragment;
 import cn.galravan.xinyu.common.util.FileUtils;

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import cn.melvavio.support.base.decoration.SpacesID_1_0;
-import cn.melvavio.support.util.common.ListUtils;
+import cn.melvavio.support.util.collection.ListUtils;
 import cn.melvavio.support.recyclerview.material.MaterialRefreshLayout;
 import cn.melvavio.support.recyclerview.material.MaterialRefreshListener;
 import cn.melvavio.support.smartadapters.SmartAdapter;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import cn.melvavio.support.base.decoration.SpacesID_1_0;
 import cn.melvavio.support.smartadapters.listener.ItemEventListener;
-import cn.melvavio.support.utils.collection.ListUtils;
+import cn.melvavio.support.util.collection.ListUtils;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;

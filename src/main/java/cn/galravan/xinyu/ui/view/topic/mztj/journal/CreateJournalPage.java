@@ -23,7 +23,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.json.JsonEncoder;
+import cn.melvavio.support.util.JsonEncoder;
 import cn.melvavio.support.iv.fresco.util.PhotoSizeUtils;
 import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;

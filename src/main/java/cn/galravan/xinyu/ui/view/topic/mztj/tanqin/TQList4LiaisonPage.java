@@ -107,7 +107,7 @@ public class TQList4LiaisonPage
         // advanced it after the previous page.
         refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void 驶(final MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(final MaterialRefreshLayout materialRefreshLayout) {
                 // Re-enables load-more, which onError turns off once later pages run out.
                 refreshLayout.setLoadMore(true);
                 pageIndex = 1;
@@ -115,7 +115,7 @@ public class TQList4LiaisonPage
             }
 
             @Override
-            public void 始(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
                 loadPage(pageIndex);
             }
         });

@@ -116,7 +116,7 @@ public class TQSignPage
     protected void setUpListener() {
         refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void 驶(final MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(final MaterialRefreshLayout materialRefreshLayout) {
                 loadList();
             }
         });

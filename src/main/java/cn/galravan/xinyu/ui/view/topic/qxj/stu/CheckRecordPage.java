@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.utils.collection.ListUtils;
+import cn.melvavio.support.util.collection.ListUtils;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;

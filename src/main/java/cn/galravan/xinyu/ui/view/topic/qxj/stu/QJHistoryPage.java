@@ -77,7 +77,7 @@ public class QJHistoryPage extends BaseActivity<QxjLeavePresenter>
 		mRefreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
 			// pull to refresh: start again from the first page
 			@Override
-			public void 驶(MaterialRefreshLayout materialRefreshLayout) {
+			public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
 				// Turns load-more back on, since an earlier empty page may have switched it off.
 				materialRefreshLayout.setLoadMore(true);
 				pageNo = 1;
@@ -86,7 +86,7 @@ public class QJHistoryPage extends BaseActivity<QxjLeavePresenter>
 
 			// load more: fetch the next page
 			@Override
-			public void 始(MaterialRefreshLayout materialRefreshLayout) {
+			public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
 				loadPage(pageNo);
 			}
 		});

@@ -11,7 +11,7 @@ import android.widget.ViewFlipper;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.util.list.ListUtils;
+import cn.melvavio.support.util.collection.ListUtils;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;

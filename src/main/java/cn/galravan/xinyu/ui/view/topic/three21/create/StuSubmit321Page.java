@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.utils.data.ListUtils;
+import cn.melvavio.support.util.collection.ListUtils;
 import cn.melvavio.support.iv.fresco.utils.FrescoUtils;
 import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;

@@ -18,7 +18,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import cn.melvavio.support.layer.IsSelectStateLayer;
-import cn.melvavio.support.util.list.ListUtils;
+import cn.melvavio.support.util.collection.ListUtils;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;

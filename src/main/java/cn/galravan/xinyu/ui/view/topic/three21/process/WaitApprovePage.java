@@ -18,7 +18,7 @@ import cn.melvavio.support.recyclerview.material.MaterialRefreshListener;
 import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.melvavio.support.smartadapters.utils.ViewEventListener;
-import cn.melvavio.support.util.list.ListUtils;
+import cn.melvavio.support.util.collection.ListUtils;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.ResultException;
 import cn.galravan.xinyu.common.base.BaseActivity;
@@ -113,7 +113,7 @@ public class WaitApprovePage extends BaseActivity<UserDataPresenter>
     protected void setUpListener() {
         refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void 驶(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 loadData();
             }
         });

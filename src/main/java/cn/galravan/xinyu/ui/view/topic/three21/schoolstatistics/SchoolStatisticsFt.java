@@ -10,7 +10,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import cn.melvavio.support.base.decoration.SpacesID_1_0;
-import cn.melvavio.support.utils.collection.ListUtils;
+import cn.melvavio.support.util.collection.ListUtils;
 import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;

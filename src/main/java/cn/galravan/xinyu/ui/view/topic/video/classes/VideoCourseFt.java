@@ -11,7 +11,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import cn.melvavio.support.base.decoration.SpacesItemDecoration;
-import cn.melvavio.support.smartadapters.utils.ItemEventListener;
+import cn.melvavio.support.smartadapters.listener.ItemEventListener;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.LazyFragment;
 import cn.galravan.xinyu.common.interfxxx.OnItemClickListener;

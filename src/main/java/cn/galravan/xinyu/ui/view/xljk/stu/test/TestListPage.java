@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cn.melvavio.support.base.decoration.SpacesItemDecoration;
-import cn.melvavio.support.f.AdapterBuilder;
-import cn.melvavio.support.f.c.ItemClickListener;
+import cn.melvavio.support.adapter.AdapterBuilder;
+import cn.melvavio.support.adapter.listener.ItemClickListener;
 import cn.melvavio.support.recyclerview.material.MaterialRefreshLayout;
 import cn.melvavio.support.recyclerview.material.MaterialRefreshListener;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import cn.melvavio.support.base.decoration.SpacesItemDecoration;
 import cn.melvavio.support.adapter.AdapterBuilder;
 import cn.melvavio.support.adapter.listener.ItemClickListener;
-import cn.melvavio.support.util.common.ListUtils;
+import cn.melvavio.support.util.collection.ListUtils;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;

@@ -19,11 +19,11 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.melvavio.support.utils.DensityUtils;
-import cn.melvavio.support.utils.collection.ListUtils;
+import cn.melvavio.support.util.DensityUtils;
+import cn.melvavio.support.util.collection.ListUtils;
 import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
-import cn.melvavio.support.smartadapters.listeners.ItemEventListener;
+import cn.melvavio.support.smartadapters.listener.ItemEventListener;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.LazyFragment;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;

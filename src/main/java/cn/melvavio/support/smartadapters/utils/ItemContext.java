@@ -1,0 +1,8 @@
+package cn.melvavio.support.smartadapters.utils;
+
+/**
+ * The item-class to view mapping as {@link cn.melvavio.support.smartadapters.builders.ViewTypeResolver}
+ * sees it; the adapter's {@link Mapper} is one.
+ */
+public interface ItemContext {
+}
