@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Baidu Map / Search / Location SDK (com.baidu.lbsyun), which no reachable
+ * registry serves. Maps, location and search are not available here: the map view is blank, a
+ * location request answers with a server error, a geocode search answers with a network error.
+ */
+package com.baidu.mapapi.map;
+
+public class BitmapDescriptorFactory {
+
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId);
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Baidu Map / Search / Location SDK (com.baidu.lbsyun), which no reachable
+ * registry serves. Maps, location and search are not available here: the map view is blank, a
+ * location request answers with a server error, a geocode search answers with a network error.
+ */
+package com.baidu.mapapi.search.core;
+
+import com.baidu.mapapi.model.LatLng;
+
+/** A place found near a location. */
+public class PoiInfo {
+
+    public String uid;
+    public String name;
+    public String address;
+    public String city;
+    public LatLng location;
+}

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the Umeng share SDK (com.umeng.socialize, share-core 6.x), which no reachable
+ * registry serves. Sharing is not available here: a share reports an error to its listener.
+ */
+package com.umeng.socialize.media;
+
+public class UMWeb {
+
+    private final String url;
+    private String title;
+    private String description;
+    private UMImage thumb;
+
+    public UMWeb(String url) {
+        this.url = url;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setThumb(UMImage thumb) {
+        this.thumb = thumb;
+    }
+}

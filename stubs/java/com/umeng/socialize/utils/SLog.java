@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Umeng share SDK (com.umeng.socialize, share-core 6.x), which no reachable
+ * registry serves. Sharing is not available here: a share reports an error to its listener.
+ */
+package com.umeng.socialize.utils;
+
+import android.util.Log;
+
+public class SLog {
+
+    public static void debug(String msg) {
+        Log.d("umengsocial", msg);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for DanmakuFlameMaster (Bilibili, com.github.ctiao:DanmakuFlameMaster 0.9.x), which no
+ * reachable registry serves. Bullet comments are made and kept but not drawn.
+ */
+package master.flame.danmaku.danmaku.model.android;
+
+public class DanmakuContext {
+
+    public final DanmakuFactory mDanmakuFactory = new DanmakuFactory();
+}
