@@ -282,12 +282,12 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
         JsonArray ja = new JsonArray();
         for (int idx = 0; idx < termScores.size(); idx++) {
             JsonObject jo = new JsonObject();
-            jo.驶("id", termScores.get(idx).getId());
-            jo.驶("score", termScores.get(idx).getScore());
-            jo.驶("studentCode", studentCode);
-            jo.驶("subjectId", termScores.get(idx).getSubjectId());
-            jo.驶("termId", termId);
-            ja.驶(jo);
+            jo.addProperty("id", termScores.get(idx).getId());
+            jo.addProperty("score", termScores.get(idx).getScore());
+            jo.addProperty("studentCode", studentCode);
+            jo.addProperty("subjectId", termScores.get(idx).getSubjectId());
+            jo.addProperty("termId", termId);
+            ja.add(jo);
         }
         // The text of ja is sent as the raw JSON body rather than as form fields, so the service
         // receives every score in a single request.
@@ -338,18 +338,18 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
             // treats both the same. The remaining keys are always written, even when their values
             // are null.
             if (!TextUtils.isEmpty(stuFamilies.get(idx).getHshId())) {
-                jo.驶("hshId", stuFamilies.get(idx).getHshId());
+                jo.addProperty("hshId", stuFamilies.get(idx).getHshId());
             }
             if (!TextUtils.isEmpty(stuFamilies.get(idx).getHshRelationMe())) {
-                jo.驶("hshRelationMe", stuFamilies.get(idx).getHshRelationMe());
+                jo.addProperty("hshRelationMe", stuFamilies.get(idx).getHshRelationMe());
             }
-            jo.驶("age", stuFamilies.get(idx).getAge());
-            jo.驶("hshName", stuFamilies.get(idx).getHshName());
-            jo.驶("hshPhone", stuFamilies.get(idx).getHshPhone());
-            jo.驶("hshStudentId", studentAccount);
-            jo.驶("sex", stuFamilies.get(idx).getSex());
-            jo.驶("work", stuFamilies.get(idx).getWork());
-            ja.驶(jo);
+            jo.addProperty("age", stuFamilies.get(idx).getAge());
+            jo.addProperty("hshName", stuFamilies.get(idx).getHshName());
+            jo.addProperty("hshPhone", stuFamilies.get(idx).getHshPhone());
+            jo.addProperty("hshStudentId", studentAccount);
+            jo.addProperty("sex", stuFamilies.get(idx).getSex());
+            jo.addProperty("work", stuFamilies.get(idx).getWork());
+            ja.add(jo);
         }
         // All family rows go up together as one JSON body. An empty list still sends a request.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), ja.toString());

@@ -42,7 +42,7 @@ public class AudioModel extends BaseModel<AudioApi,AudioModel> {
 
 
     public Observable<DataPattern<List<Audio>>> getAudios() {
-        return getService().listAllAudios();
+        return getService().audioList();
     }
     /**
      * Album listings page by 6; the time value is passed through unchanged, even when null.
@@ -52,11 +52,11 @@ public class AudioModel extends BaseModel<AudioApi,AudioModel> {
         params.put("pageCnt", 6 + "");
         params.put("pageNum", page + "");
         params.put("time", time);
-        return getService().listAlbums(params);
+        return getService().albums(params);
     }
 
     public Observable<DataPattern<AudioSearchResult>> searchAudio(String key) {
-        return getService().searchAudio(key);
+        return getService().audioSearch(key);
     }
 
     /**
@@ -68,11 +68,11 @@ public class AudioModel extends BaseModel<AudioApi,AudioModel> {
         map.put("pageCnt", 10 + "");
         map.put("pageNum", page + "");
         map.put("time",time);
-        return getService().listAudios(map);
+        return getService().audioSecondList(map);
     }
 
     public Observable<DataPattern<List<AudioAlbumDetail>>> getAlbumDetails(String key) {
-        return getService().listAlbumAudios(key);
+        return getService().audioSubList(key);
     }
 
     /**
@@ -84,7 +84,7 @@ public class AudioModel extends BaseModel<AudioApi,AudioModel> {
         map.put("pageCnt", 10 + "");
         map.put("pageNum", page + "");
         map.put("time",time);
-        return getService().getSituationDetail(map);
+        return getService().situationDetail(map);
     }
 
     /**
@@ -92,7 +92,7 @@ public class AudioModel extends BaseModel<AudioApi,AudioModel> {
      * to its first state.
      */
     public Observable<DataPattern> getPatternById(String id) {
-        return getService().toggleAudioCollect(id);
+        return getService().toggleCollect(id);
     }
 
     /**
@@ -102,15 +102,15 @@ public class AudioModel extends BaseModel<AudioApi,AudioModel> {
         Map<String, String> map = new HashMap<>();
         map.put("pageCnt", "" + 10);
         map.put("pageNum", page + "");
-        return getService().listCollectedAudios(map);
+        return getService().audioCollected(map);
     }
 
     public Observable<DataPattern> queryAudio(String id, String content) {
-        return getService().commentCampus(id, content);
+        return getService().comment(id, content);
     }
 
     public Observable<DataPattern> submitAudio(String id, String time) {
-        return getService().replyCampus(id, time);
+        return getService().commentReply(id, time);
     }
     public Observable<BaseEntity> submitAudioId(String commentId){
         return getService().likeComment(commentId);

@@ -54,11 +54,11 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
                 new io.reactivex.functions.Function<Realm, RealmResults<RealmClassCourse>>() {
                     @Override
                     public RealmResults<RealmClassCourse> apply(Realm realm) throws Exception {
-                        return realm.驶(RealmClassCourse.class)
-                                .驶();
+                        return realm.where(RealmClassCourse.class)
+                                .findAll();
                     }
                 })
-                .式(new io.reactivex.functions.Function<RealmResults<RealmClassCourse>, List<ClassCourse>>() {
+                .map(new io.reactivex.functions.Function<RealmResults<RealmClassCourse>, List<ClassCourse>>() {
                     @Override
                     public List<ClassCourse> apply(
                             RealmResults<RealmClassCourse> realmClassTimes) throws Exception {
@@ -79,11 +79,11 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
             @Override
             public RealmResults<RealmClassTime> apply(
                     Realm realm) throws Exception {
-                return realm.驶(RealmClassTime.class)
-                        .驶();
+                return realm.where(RealmClassTime.class)
+                        .findAll();
             }
         })
-                .式(new io.reactivex.functions.Function<RealmResults<RealmClassTime>, List<ClassTime>>() {
+                .map(new io.reactivex.functions.Function<RealmResults<RealmClassTime>, List<ClassTime>>() {
                     @Override
                     public List<ClassTime> apply(
                             RealmResults<RealmClassTime> realmClassTimes) throws Exception {
@@ -105,20 +105,20 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
                 new io.reactivex.functions.Function<Realm, Number>() {
                     @Override
                     public Number apply(Realm realm) throws Exception {
-                        return realm.驶(RealmClassTime.class)
-                                .驶("id");
+                        return realm.where(RealmClassTime.class)
+                                .max("id");
                     }
                 })
-                .式(new io.reactivex.functions.Function<Number, Boolean>() {
+                .map(new io.reactivex.functions.Function<Number, Boolean>() {
                     @Override
                     public Boolean apply(final Number number) throws Exception {
                         return RealmObservable.object(new io.reactivex.functions.Function<Realm, RealmClassCourse>() {
                             @Override
                             public RealmClassCourse apply(Realm realm) throws Exception {
                                 RealmClassCourse classCourse = realm
-                                        .驶(RealmClassCourse.class)// 待更新的课程编号
-                                        .驶("id", Integer.valueOf(course.getId()))
-                                        .始();
+                                        .where(RealmClassCourse.class)// 待更新的课程编号
+                                        .equalTo("id", Integer.valueOf(course.getId()))
+                                        .findFirst();
                                 if(classCourse != null) {// 课程存在，更新该课程
                                     updateCourse(realm, classCourse, course, number.intValue());
                                 } else {
@@ -127,7 +127,7 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
                                 return classCourse;
                             }
                         })
-                                .式(new io.reactivex.functions.Function<RealmClassCourse, Boolean>() {
+                                .map(new io.reactivex.functions.Function<RealmClassCourse, Boolean>() {
                                     @Override
                                     public Boolean apply(
                                             RealmClassCourse realmClassCourse)
@@ -135,7 +135,7 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
                                         return realmClassCourse != null;
                                     }
                                 })
-                                .式();
+                                .blockingFirst();
                     }
                 });
 
@@ -151,16 +151,16 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
             public List<Number> apply(Realm realm)
                     throws Exception {
                 List<Number> numbers = new ArrayList<>();
-                Number idmax = realm.驶(RealmClassTime.class)
-                        .驶("id");
-                Number idmax2 = realm.驶(RealmClassCourse.class)
-                        .驶("id");
+                Number idmax = realm.where(RealmClassTime.class)
+                        .max("id");
+                Number idmax2 = realm.where(RealmClassCourse.class)
+                        .max("id");
                 numbers.add(idmax);
                 numbers.add(idmax2);
                 return numbers;
             }
         })
-                .式(new io.reactivex.functions.Function<List<Number>, ClassCourse>() {
+                .map(new io.reactivex.functions.Function<List<Number>, ClassCourse>() {
                     @Override
                     public ClassCourse apply(final List<Number> list)
                             throws Exception {
@@ -178,7 +178,7 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
                                 int courseId = CourseId != null ? CourseId.intValue() : 1;
                                 return saveCourse(realm, course, courseId, timeId);
                             }
-                        }).式(new io.reactivex.functions.Function<RealmClassCourse, ClassCourse>() {
+                        }).map(new io.reactivex.functions.Function<RealmClassCourse, ClassCourse>() {
                             @Override
                             public ClassCourse apply(
                                     RealmClassCourse
@@ -186,7 +186,7 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
                                 return toClassCourse(classCourse);
                             }
                         })
-                                .式();
+                                .blockingFirst();
                     }
                 });
     }
@@ -196,24 +196,24 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
         return RealmObservable.object(new io.reactivex.functions.Function<Realm, RealmClassCourse>() {
             @Override
             public RealmClassCourse apply(Realm realm) throws Exception {
-                RealmClassCourse realmCourse = realm.驶(RealmClassCourse.class)
-                        .驶("id", Integer.valueOf(courseId))
-                        .始();
+                RealmClassCourse realmCourse = realm.where(RealmClassCourse.class)
+                        .equalTo("id", Integer.valueOf(courseId))
+                        .findFirst();
                 // Times are found by the course id string, so they are fetched before the course
                 // itself is deleted.
-                RealmResults<RealmClassTime> timeList = realm.驶(RealmClassTime.class)
-                        .驶("courseId", courseId)
-                        .驶();
+                RealmResults<RealmClassTime> timeList = realm.where(RealmClassTime.class)
+                        .equalTo("courseId", courseId)
+                        .findAll();
                 // Times are removed only when the course exists; a missing course gives false.
                 if(realmCourse != null) {
                     realmCourse.deleteFromRealm();
-                    timeList.驶();
+                    timeList.deleteAllFromRealm();
                 } else {
                     com.orhanobut.logger.Logger.e("不存在课程："+courseId);
                 }
                 return realmCourse;
             }
-        }).式(new io.reactivex.functions.Function<RealmClassCourse, Boolean>() {
+        }).map(new io.reactivex.functions.Function<RealmClassCourse, Boolean>() {
             @Override
             public Boolean apply(RealmClassCourse realmClassCourse) throws Exception {
                 return realmClassCourse != null;
@@ -260,12 +260,12 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
         // Each time gets the next id after the running maximum, for example a maximum of 5 gives
         // the times 6, 7 and 8.
         for(ClassTime classTime : course.getInfo()) {
-            times.驶(saveClassTime(realm, classTime
+            times.add(saveClassTime(realm, classTime
                     , String.valueOf(realmCourse.getId()), TimeId + 1));
             TimeId++;
         }
         realmCourse.setInfo(times);
-        return realm.驶(realmCourse);
+        return realm.copyToRealm(realmCourse);
     }
 
     private ClassTime toClassTime(RealmClassTime time) {
@@ -292,7 +292,7 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
         realmClassTime.setSite(classTime.getSite());
         realmClassTime.setUserId(classTime.getUserId());
 
-        return realm.驶(realmClassTime);
+        return realm.copyToRealm(realmClassTime);
     }
 
     private RealmClassCourse updateCourse(Realm realm, RealmClassCourse
@@ -310,11 +310,11 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
         for(ClassTime classTime : course.getInfo()) {
             // The id is incremented before use, so the first new time gets the maximum plus one;
             // times that already have an id keep it.
-            times.驶(updateClassTime(realm, classTime
+            times.add(updateClassTime(realm, classTime
                     , course.getId(), ++id));
         }
         RealmCourse.setInfo(times);
-        return realm.始(RealmCourse);
+        return realm.copyToRealmOrUpdate(RealmCourse);
     }
 
     private RealmClassTime updateClassTime(Realm realm, ClassTime classTime, String courseId, int id) {
@@ -331,7 +331,7 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
         realmClassTime.setEndTime(classTime.getEndTime());
         realmClassTime.setSite(classTime.getSite());
         realmClassTime.setUserId(classTime.getUserId());
-        return realm.始(realmClassTime);
+        return realm.copyToRealmOrUpdate(realmClassTime);
     }
 
 

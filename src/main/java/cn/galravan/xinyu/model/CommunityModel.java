@@ -45,11 +45,11 @@ public class CommunityModel extends BaseModel<TopicApi,CommunityModel> {
         // Values are sent as strings, so 8 becomes "8".
         map.put("pageCnt",8+"");
         map.put("pageNum",pageNum+"");
-        return getService().listTopics(map);
+        return getService().topicList(map);
     }
 
     public Observable<DataPattern<Topic>>   getTopic(String id){
-        return getService().getTopicInfo(id);
+        return getService().topicInfo(id);
     }
 
     /**
@@ -60,7 +60,7 @@ public class CommunityModel extends BaseModel<TopicApi,CommunityModel> {
         map.put("pageCnt",8+"");
         map.put("pageNum",page+"");
         map.put("id",id);
-        return getService().listDiscussions(map);
+        return getService().discuList(map);
     }
 
     public Observable<BaseEntity> submitById(String id){
@@ -81,7 +81,7 @@ public class CommunityModel extends BaseModel<TopicApi,CommunityModel> {
         map.put("pageCnt", 8 + "");
         map.put("pageNum", page + "");
         map.put("id", id);
-        return getService().listComments(map);
+        return getService().commentList(map);
     }
 
     /**
@@ -91,7 +91,7 @@ public class CommunityModel extends BaseModel<TopicApi,CommunityModel> {
         Map<String, String> map = new HashMap<>();
         map.put("pageCnt", 3 + "");
         map.put("pageNum", page + "");
-        return getService().listActivities(map);
+        return getService().discActivityList(map);
     }
 
     /**
@@ -100,7 +100,7 @@ public class CommunityModel extends BaseModel<TopicApi,CommunityModel> {
     public Observable<DataPattern<ActiveContent>> getActiveContent(String id) {
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
-        return getService().getActivityDetail(map);
+        return getService().activeDetail(map);
     }
 
 }

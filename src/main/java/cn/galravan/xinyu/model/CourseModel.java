@@ -40,7 +40,7 @@ public class CourseModel extends BaseModel<CourseApi, CourseModel> {
 	}
 
 	public Observable<DataPattern<CourseDetail>> getCourseDetail(String id) {
-		return getService().getCourseDetail(
+		return getService().courseDetail(
 				id);
 	}
 
@@ -49,14 +49,14 @@ public class CourseModel extends BaseModel<CourseApi, CourseModel> {
 	 * "2" with a size of "10".
 	 */
 	public Observable<DataPattern<List<CourseVideo>>> getCourseVideos(String id, int index) {
-		return getService().listCourseVideos(
+		return getService().listLesson(
 				id,
 				String.valueOf(index),
 				String.valueOf(10));
 	}
 
 	public Observable<DataPattern<List<PopQuestion>>> getPopQuestions(String id) {
-		return getService().listPopQuestions(
+		return getService().popQuestions(
 				id);
 	}
 
@@ -70,7 +70,7 @@ public class CourseModel extends BaseModel<CourseApi, CourseModel> {
 	                                                       String answer3,
 	                                                       String answer4,
 	                                                       String answer5) {
-		return getService().submitMaterialAnswer(
+		return getService().materialUpdate(
 				id,
 				answer1,
 				answer2,
@@ -81,67 +81,67 @@ public class CourseModel extends BaseModel<CourseApi, CourseModel> {
 	}
 
 	public Observable<DataPattern<FinishExam>> getFinishExam(String id) {
-		return getService().getFinishExam(
+		return getService().courseExPaperList(
 				id
 		);
 	}
 
 	/**
-	 * Takes no id: the service call is startExitTesting, not getFinishExam, even though both
+	 * Takes no id: the service call is exitTesting, not courseExPaperList, even though both
 	 * return FinishExam.
 	 */
 	public Observable<DataPattern<FinishExam>> getLatestFinishExam() {
-		return getService().startExitTesting();
+		return getService().exitTesting();
 	}
 
 	/**
-	 * A method named get* that calls submitExamResult, so calling it triggers that service action.
+	 * A method named get* that calls courseUpdate, so calling it triggers that service action.
 	 */
 	public Observable<DataPattern<ExamResult>> getExamResult(String id) {
-		return getService().submitExamResult(
+		return getService().courseUpdate(
 				id
 		);
 	}
 
 	public Observable<DataPattern<ExamInfo>> getExamInfo(String id) {
-		return getService().getExamInfo(
+		return getService().courseExPaperMessage(
 				id
 		);
 	}
 
 	public Observable<DataPattern<List<VideoClassify>>> getVideoClassifies() {
-		return getService().listVideoClassifies();
+		return getService().videoClassifyList();
 	}
 
 	/**
-	 * Fetches through listNewsSubjects, not listVideoClassifies, though both return lists of
+	 * Fetches through videoSubjectList, not videoClassifyList, though both return lists of
 	 * VideoClassify.
 	 */
 	public Observable<DataPattern<List<VideoClassify>>> getVideoCategories() {
-		return getService().listNewsSubjects();
+		return getService().videoSubjectList();
 	}
 
 	/**
-	 * The response is a raw DataPattern with no typed payload, and it calls submitExitTesting.
+	 * The response is a raw DataPattern with no typed payload, and it calls exitTestingUpdate.
 	 */
 	public Observable<DataPattern> getVideoRecord(String id) {
-		return getService().submitExitTesting(
+		return getService().exitTestingUpdate(
 				id
 		);
 	}
 
 	public Observable<DataPattern<SecureData>> getSecureData() {
-		return getService().listSecureData();
+		return getService().aqjyList();
 	}
 
 	public Observable<DataPattern<List<Course>>> getCourses() {
-		return getService().listCourses();
+		return getService().userCourses();
 	}
 
 	/**
-	 * The server endpoint is listSzmyCourses.
+	 * The server endpoint is szmyCourses.
 	 */
 	public Observable<DataPattern<List<Course>>> getRecommendedCourses() {
-		return getService().listSzmyCourses();
+		return getService().szmyCourses();
 	}
 }

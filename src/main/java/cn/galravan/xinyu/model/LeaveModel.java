@@ -28,7 +28,7 @@ import cn.galravan.xinyu.model.entity.element.qxj.QXJUserInfo;
 
 import retrofit2.Retrofit;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 /**
- * Wraps each leave and attendance endpoint of QxjService as a Flowable; every method only builds
+ * Wraps each leave and attendance endpoint of QxjService as an Observable; every method only builds
  * request parameters and delegates, so nothing is sent until the caller subscribes.
  */
 public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
@@ -51,24 +51,24 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
         return QxjService.class;
     }
 
-    public Flowable<QXJ_DataPattern<QXJUserInfo>> getUserInfo(String userName, String pwd) {
+    public Observable<QXJ_DataPattern<QXJUserInfo>> getUserInfo(String userName, String pwd) {
         return getService().appLogin(userName, pwd);
     }
 
-    public Flowable<QXJ_DataPattern<List<QXJSelectMix>>> getSelectMixes(String studentId) {
+    public Observable<QXJ_DataPattern<List<QXJSelectMix>>> getSelectMixes(String studentId) {
         return getService().selectColleges(studentId);
     }
 
-    public Flowable<QXJ_DataPattern<List<QXJSelectMix>>> getSelectMixesByCourse(String courseId) {
+    public Observable<QXJ_DataPattern<List<QXJSelectMix>>> getSelectMixesByCourse(String courseId) {
         return getService().selectProfessions(courseId);
     }
 
-    public Flowable<QXJ_DataPattern<List<QXJSelectMix>>> getSelectMixesByType(String typeId) {
+    public Observable<QXJ_DataPattern<List<QXJSelectMix>>> getSelectMixesByType(String typeId) {
         return getService().selectClasses(typeId);
     }
 
 
-    public Flowable<QXJ_DataPattern<List<QXJCheckType>>> getCheckTypes() {
+    public Observable<QXJ_DataPattern<List<QXJCheckType>>> getCheckTypes() {
         return getService().getAttendTypes();
     }
 
@@ -76,7 +76,7 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
      * Keys follow argument position: courseId is sent as "remark", teacherId as "startTime" and
      * courseTime as "classHour". Callers must pass values in the order the server keys expect.
      */
-    public Flowable<QXJ_DataPattern<List<QXJStu>>> getClassStudents(String classId, String courseId,
+    public Observable<QXJ_DataPattern<List<QXJStu>>> getClassStudents(String classId, String courseId,
             String teacherId, String courseTime) {
         Map<String, String> params = new HashMap<>();
         params.put("classId", classId);
@@ -92,7 +92,7 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
      * relegationCount as "hour". Reordering the parameters changes which count the server receives
      * under each key.
      */
-    public Flowable<QXJ_DataPattern> submitAttendance(String userId, String classId, String courseId,
+    public Observable<QXJ_DataPattern> submitAttendance(String userId, String classId, String courseId,
                                                String dateStamp, String typeId, String normalCount,
                                                String lateCount, String leaveCount, String absentCount,
                                                String absentStr, String sickStr, String secretStr,
@@ -116,7 +116,7 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
         return getService().attendClass(params);
     }
 
-    public Flowable<QXJ_DataPattern<List<QXJStatistics>>> getStatistics(String userId, String type,
+    public Observable<QXJ_DataPattern<List<QXJStatistics>>> getStatistics(String userId, String type,
             String statisticsTimeType, String year, String month, String day, String collegeId) {
         Map<String, String> params = new HashMap<>();
         params.put("teacherId", userId);
@@ -134,7 +134,7 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
      * leaves "holidayType" out when holidayType is -1. Any other int, including 0, is sent as its
      * decimal string.
      */
-    public Flowable<QXJ_DataPattern<List<QXJStatistics>>> getHolidayStatistics(String userId, String type,
+    public Observable<QXJ_DataPattern<List<QXJStatistics>>> getHolidayStatistics(String userId, String type,
             String statisticsTimeType, String year, String month, String day, String collegeId,
             int holidayType) {
         Map<String, String> params = new HashMap<>();
@@ -153,7 +153,7 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
         return getService().getStatistics(params);
     }
 
-    public Flowable<QXJ_DataPattern<List<QXJRoom>>> getRooms(String collegeId) {
+    public Observable<QXJ_DataPattern<List<QXJRoom>>> getRooms(String collegeId) {
         return getService().getDorm(collegeId);
     }
 
@@ -161,7 +161,7 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
      * The page size is fixed at 10 rows. The page is sent exactly as given, so whether the first
      * page is 0 or 1 is up to the caller.
      */
-    public Flowable<QXJ_DataPattern<List<QXJStu2>>> getDormStudents(String collegeId, String roomId,
+    public Observable<QXJ_DataPattern<List<QXJStu2>>> getDormStudents(String collegeId, String roomId,
             int page) {
         Map<String, String> params = new HashMap<>();
         params.put("university", collegeId);
@@ -174,7 +174,7 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
     /**
      * This endpoint names its page size "pageSize" instead of "rows"; the value is still 10.
      */
-    public Flowable<QXJ_DataPattern<List<QXJCheck>>> getCheckList(String userId, int page) {
+    public Observable<QXJ_DataPattern<List<QXJCheck>>> getCheckList(String userId, int page) {
         Map<String, String> params = new HashMap<>();
         params.put("id", userId);
         params.put("page", "" + page);
@@ -182,7 +182,7 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
         return getService().getTeacherClassDetail(params);
     }
 
-    public Flowable<QXJ_DataPattern<QXJCheckDetail>> getCheckDetail(String id) {
+    public Observable<QXJ_DataPattern<QXJCheckDetail>> getCheckDetail(String id) {
         return getService().getClassDetail(id);
     }
 
@@ -190,7 +190,7 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
      * The server keys differ from the argument names: userId goes out as "dormAssId", teacherId as
      * "type", normalCount as "lastCount" and visitorCount as "lateStu".
      */
-    public Flowable<QXJ_DataPattern> submitDormCheck(String userId, String roomId, String dateStamp,
+    public Observable<QXJ_DataPattern> submitDormCheck(String userId, String roomId, String dateStamp,
                                               String teacherId, String normalCount, String visitorCount) {
         Map<String, String> params = new HashMap<>();
         params.put("dormAssId", userId);
@@ -208,7 +208,7 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
      * "imageUrl". "imageUrl" is sent only when endStamp is non-empty, so a leave with no image
      * carries no image key at all.
      */
-    public Flowable<QXJ_DataPattern> submitLeave(String userId, String source, String type,
+    public Observable<QXJ_DataPattern> submitLeave(String userId, String source, String type,
                                           String dateStamp, String imgStr, String typeId,
                                           String normalCount, String lateCount, String remark,
                                           String endStamp, String teacherId) {
@@ -230,15 +230,15 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
         return getService().startLeave(params);
     }
 
-    public Flowable<QXJ_DataPattern<List<QXJQJType>>> getLeaveTypes() {
+    public Observable<QXJ_DataPattern<List<QXJQJType>>> getLeaveTypes() {
         return getService().getVacateTypes();
     }
 
-    public Flowable<QXJ_DataPattern<List<QXJQJTeacher>>> getLeaveTeachers(String userId) {
+    public Observable<QXJ_DataPattern<List<QXJQJTeacher>>> getLeaveTeachers(String userId) {
         return getService().getLeaveTeachers(userId);
     }
 
-    public Flowable<QXJ_DataPattern<List<QXJQJTeacher>>> getCopyTeachers(String userId) {
+    public Observable<QXJ_DataPattern<List<QXJQJTeacher>>> getCopyTeachers(String userId) {
         return getService().getLeaveAssistants(userId);
     }
 
@@ -246,7 +246,7 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
      * id goes out as "type" and orgId as "userId". The "id" key is sent only for a leaderId other
      * than "-1"; a null leaderId differs from "-1" and is therefore put into the map.
      */
-    public Flowable<QXJ_DataPattern<List<QXJQJTeacher>>> getLeaveApprovers(String id, String orgId,
+    public Observable<QXJ_DataPattern<List<QXJQJTeacher>>> getLeaveApprovers(String id, String orgId,
             String leaderId) {
         Map<String, String> params = new HashMap<>();
         params.put("type", id);
@@ -258,11 +258,11 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
         return getService().getCompleteLeaveTeachers(params);
     }
 
-    public Flowable<QXJ_DataPattern<List<QXJQJTeacher>>> getReviewTeachers(String userId) {
+    public Observable<QXJ_DataPattern<List<QXJQJTeacher>>> getReviewTeachers(String userId) {
         return getService().getMiddleLeaveTeachers(userId);
     }
 
-    public Flowable<QXJ_DataPattern<List<QXJQJTeacher>>> getAuditTeachers(String userId) {
+    public Observable<QXJ_DataPattern<List<QXJQJTeacher>>> getAuditTeachers(String userId) {
         return getService().getAllLeaveTeachers(userId);
     }
 
@@ -271,13 +271,13 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
      * Each image path becomes a multipart part via ImageUtils.createMultiParts. With an empty
      * list, the request carries no parts.
      */
-    public Flowable<QXJ_DataPattern<String>> uploadImages(List<String> images) {
+    public Observable<QXJ_DataPattern<String>> uploadImages(List<String> images) {
         Map<String, RequestBody> params = new HashMap<>();
         params.putAll(ImageUtils.createMultiParts(images));
         return getService().uploadImage(params);
     }
 
-    public Flowable<QXJ_DataPattern<QXJQJDetail>> getLeaveDetailById(String leaveId) {
+    public Observable<QXJ_DataPattern<QXJQJDetail>> getLeaveDetailById(String leaveId) {
         return getService().getStudentLeaveStatus(leaveId);
     }
 
@@ -285,11 +285,11 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
      * The type argument chooses the operation on the server side; this method passes it through
      * unchanged.
      */
-    public Flowable<QXJ_DataPattern> processLeave(String userId, String leaveId, String type) {
+    public Observable<QXJ_DataPattern> processLeave(String userId, String leaveId, String type) {
         return getService().cancelExtendLeave(userId, leaveId, type);
     }
 
-    public Flowable<QXJ_DataPattern<List<QJInfo>>> getLeaveRecords(String userId, String viewType,
+    public Observable<QXJ_DataPattern<List<QJInfo>>> getLeaveRecords(String userId, String viewType,
             int page) {
         Map<String, String> params = new HashMap<>();
         params.put("teacherId", userId);
@@ -299,7 +299,7 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
         return getService().getLeaveList(params);
     }
 
-    public Flowable<QXJ_DataPattern<List<QJInfo>>> getLeaveRecordsByType(String userId, String leaveType,
+    public Observable<QXJ_DataPattern<List<QJInfo>>> getLeaveRecordsByType(String userId, String leaveType,
             int page) {
         Map<String, String> params = new HashMap<>();
         params.put("teacherId", userId);
@@ -309,7 +309,7 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
         return getService().getApproveLeaveList(params);
     }
 
-    public Flowable<QXJ_DataPattern<QXJQJDetail>> getLeaveDetail(String id) {
+    public Observable<QXJ_DataPattern<QXJQJDetail>> getLeaveDetail(String id) {
         return getService().getLeaveDetail(id);
     }
 
@@ -317,7 +317,7 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
      * "nextTeacherIds" is sent only when nextUserId is non-empty. When it is omitted, no next
      * teacher is named in the request.
      */
-    public Flowable<QXJ_DataPattern> transferLeave(String id, String userId, String nextUserId,
+    public Observable<QXJ_DataPattern> transferLeave(String id, String userId, String nextUserId,
             String remark) {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
@@ -333,7 +333,7 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
      * This method calls the rejectLeave endpoint. Its parameter set is the same as rejectLeave and
      * returnLeave below; only the endpoint differs.
      */
-    public Flowable<QXJ_DataPattern> agreeLeave(String id, String procInstId, String userId,
+    public Observable<QXJ_DataPattern> agreeLeave(String id, String procInstId, String userId,
             String remark) {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
@@ -347,7 +347,7 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
      * Keys follow position: comment is sent as "userName", remark as "day", endStamp as
      * "procInstId" and teacherId as "coordinatorIds".
      */
-    public Flowable<QXJ_DataPattern> assignCoordinators(String id, String userId, String comment,
+    public Observable<QXJ_DataPattern> assignCoordinators(String id, String userId, String comment,
             String remark, String endStamp, String teacherId) {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
@@ -363,7 +363,7 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
      * This calls completeResumption. returnLeave sends the same four keys to turnDownResumption,
      * so the endpoint alone separates the two outcomes.
      */
-    public Flowable<QXJ_DataPattern> rejectLeave(String id, String procInstId, String userId,
+    public Observable<QXJ_DataPattern> rejectLeave(String id, String procInstId, String userId,
             String remark) {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
@@ -373,7 +373,7 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
         return getService().completeResumption(params);
     }
 
-    public Flowable<QXJ_DataPattern> returnLeave(String id, String procInstId, String userId,
+    public Observable<QXJ_DataPattern> returnLeave(String id, String procInstId, String userId,
             String remark) {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
@@ -389,7 +389,7 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
      * end times, and remark as "day". teacherId fills "imageUrl" and is left out when empty.
      * className, courseName and teacherName become "classTeacherIds", "extendId" and "oldDay".
      */
-    public Flowable<QXJ_DataPattern> extendLeave(String userId, String userName, String classId,
+    public Observable<QXJ_DataPattern> extendLeave(String userId, String userName, String classId,
                                           String courseId, String startTime, String endTime,
                                           String dateStamp, String typeId, String remark,
                                           String videoPath, String teacherId, String className,
@@ -418,7 +418,7 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
      * The extend endpoints use snake_case keys ("application_id", "tea_id"), unlike the camelCase
      * keys of the leave endpoints.
      */
-    public Flowable<QXJ_DataPattern> transferApplication(String id, String userId, String teacherName,
+    public Observable<QXJ_DataPattern> transferApplication(String id, String userId, String teacherName,
             String remark) {
         Map<String, String> params = new HashMap<>();
         params.put("application_id", id);
@@ -432,7 +432,7 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
      * courseId is sent as "procinst_id" and teacherName as "user_id". The target endpoint is
      * rejectExtend.
      */
-    public Flowable<QXJ_DataPattern> approveApplication(String applicationId, String courseId,
+    public Observable<QXJ_DataPattern> approveApplication(String applicationId, String courseId,
             String teacherName, String remark) {
         Map<String, String> params = new HashMap<>();
         params.put("application_id", applicationId);
@@ -445,7 +445,7 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
     /**
      * Pages hold 10 rows; leaveStatus is sent as "type".
      */
-    public Flowable<QXJ_DataPattern<List<QJInfo>>> getTeacherLeaveRecords(String teaId, String leaveStatus,
+    public Observable<QXJ_DataPattern<List<QJInfo>>> getTeacherLeaveRecords(String teaId, String leaveStatus,
             int page) {
         Map<String, String> params = new HashMap<>();
         params.put("tea_id", teaId);
@@ -458,7 +458,7 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
     /**
      * leaveStatus is sent as "is_history"; the page size is 10.
      */
-    public Flowable<QXJ_DataPattern<List<QJInfo>>> getStudentLeaveRecords(String userId, String leaveStatus,
+    public Observable<QXJ_DataPattern<List<QJInfo>>> getStudentLeaveRecords(String userId, String leaveStatus,
             int page) {
         Map<String, String> params = new HashMap<>();
         params.put("user_id", userId);
@@ -472,7 +472,7 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
      * day is sent as "time" without any formatting, so the caller supplies the format the server
      * expects.
      */
-    public Flowable<QXJ_DataPattern<QXJStuCheck>> getStudentCheck(String userId, String day) {
+    public Observable<QXJ_DataPattern<QXJStuCheck>> getStudentCheck(String userId, String day) {
         Map<String, String> params = new HashMap<>();
         params.put("studentId", userId);
         params.put("time", day);

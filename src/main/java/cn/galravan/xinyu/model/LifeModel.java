@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import cn.galravan.xinyu.api.LifeAPI;
+import cn.galravan.xinyu.api.CommunityApi;
 import cn.galravan.xinyu.common.base.BaseModel;
 import cn.galravan.xinyu.common.provider.ParamsProvider;
 import cn.galravan.xinyu.common.service.interfxxe.HttpClient;
@@ -25,15 +25,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class LifeModel extends BaseModel<LifeAPI, LifeModel> {
+public class LifeModel extends BaseModel<CommunityApi, LifeModel> {
 
   public LifeModel(@NonNull Context context, @NonNull HttpClient httpClientService, @Nullable ParamsProvider paramsProvider) {
     super(context, httpClientService, paramsProvider);
   }
 
   @Override
-  protected Class<LifeAPI> getServiceClass() {
-    return LifeAPI.class;
+  protected Class<CommunityApi> getServiceClass() {
+    return CommunityApi.class;
   }
 
   /**************************************************************************************************
@@ -46,7 +46,7 @@ public class LifeModel extends BaseModel<LifeAPI, LifeModel> {
     parmas.put("pageNum", String.valueOf(pageNum));
     parmas.put("time", date);
     parmas.put("search", tag);
-    return getService().getSaleInfo(parmas);
+    return getService().loadSaleTopics(parmas);
   }
 
   /**************************************************************************************************
@@ -54,7 +54,7 @@ public class LifeModel extends BaseModel<LifeAPI, LifeModel> {
    * 移动校园-二手-围观的人-列表
    **************************************************************************************************/
   public Observable<DataPattern<EntityPattern2<LookPerson>>> getSaleLook(String id) {
-    return getService().getSaleLookUser(id);
+    return getService().loadSaleLookPersons(id);
   }
 
   /**************************************************************************************************
@@ -67,7 +67,7 @@ public class LifeModel extends BaseModel<LifeAPI, LifeModel> {
     parmas.put("pageCnt", String.valueOf(8));
     parmas.put("pageNum", String.valueOf(pageNum));
     parmas.put("time", date);
-    return getService().getSaleComments(parmas);
+    return getService().listSaleComments(parmas);
   }
 
   /**************************************************************************************************
@@ -80,7 +80,7 @@ public class LifeModel extends BaseModel<LifeAPI, LifeModel> {
     parmas.put("pageNum", String.valueOf(pageNum));
     parmas.put("time", date);
     parmas.put("search", tag);
-    return getService().getLostList(parmas);
+    return getService().loadLostTopics(parmas);
   }
 
   /**************************************************************************************************
@@ -88,7 +88,7 @@ public class LifeModel extends BaseModel<LifeAPI, LifeModel> {
    * 移动校园-二手-失物招领-围观的人-列表
    **************************************************************************************************/
   public Observable<DataPattern<EntityPattern2<LookPerson>>> getLostLooks(String id) {
-    return getService().getLostLooks(id);
+    return getService().loadLostLookPersons(id);
   }
 
   /**************************************************************************************************
@@ -101,7 +101,7 @@ public class LifeModel extends BaseModel<LifeAPI, LifeModel> {
     parmas.put("pageCnt", String.valueOf(8));
     parmas.put("pageNum", String.valueOf(pageNum));
     parmas.put("time", date);
-    return getService().getLostComments(parmas);
+    return getService().listLostComments(parmas);
   }
 
   /**************************************************************************************************
@@ -109,7 +109,7 @@ public class LifeModel extends BaseModel<LifeAPI, LifeModel> {
    * 移动校园-活动-报名的人-列表
    **************************************************************************************************/
   public Observable<DataPattern<EntityPattern2<LookPerson>>> getPlayLooks(String id) {
-    return getService().getPlayLooks(id);
+    return getService().loadRevelryLookPersons(id);
   }
 
   /**************************************************************************************************
@@ -121,7 +121,7 @@ public class LifeModel extends BaseModel<LifeAPI, LifeModel> {
     parmas.put("pageCnt", String.valueOf(4));
     parmas.put("pageNum", String.valueOf(pageNum));
     parmas.put("time", date);
-    return getService().getPlayList(parmas);
+    return getService().loadRevelryTopics(parmas);
   }
 
 
@@ -135,7 +135,7 @@ public class LifeModel extends BaseModel<LifeAPI, LifeModel> {
     parmas.put("pageCnt", String.valueOf(8));
     parmas.put("pageNum", String.valueOf(pageNum));
     parmas.put("time", date);
-    return getService().getPlayComments(parmas);
+    return getService().listRevelryComments(parmas);
   }
 
   /**************************************************************************************************
@@ -143,7 +143,7 @@ public class LifeModel extends BaseModel<LifeAPI, LifeModel> {
    * 移动校园-活动-报名
    **************************************************************************************************/
   public Observable<BaseEntity> putPlaySignInUp(String id) {
-    return getService().putPlaySignInUp(id);
+    return getService().joinRevelry(id);
   }
 
   /**************************************************************************************************
@@ -151,7 +151,7 @@ public class LifeModel extends BaseModel<LifeAPI, LifeModel> {
    * 移动校园-兼职
    **************************************************************************************************/
   public Observable<DataPattern<List<Job>>> getWorkList(int pageNum, String tag) {
-    return getService().getWorkList(pageNum, 8, tag);
+    return getService().listJobs(pageNum, 8, tag);
   }
 
   /**************************************************************************************************
@@ -159,7 +159,7 @@ public class LifeModel extends BaseModel<LifeAPI, LifeModel> {
    * 移动校园-兼职-详情
    **************************************************************************************************/
   public Observable<DataPattern<Work>> getWorkDetail(String id) {
-    return getService().getWorkDetail(id);
+    return getService().getJobDetail(id);
   }
 
   /**************************************************************************************************
@@ -167,7 +167,7 @@ public class LifeModel extends BaseModel<LifeAPI, LifeModel> {
    * 添加围观次数
    **************************************************************************************************/
   public Observable<BaseEntity> putAcc(String type, String saleId, String tag) {
-    return getService().putAcc(type, saleId, tag);
+    return getService().reportAcc(type, saleId, tag);
   }
 
   /**************************************************************************************************
@@ -175,7 +175,7 @@ public class LifeModel extends BaseModel<LifeAPI, LifeModel> {
    * 移动校园-二手-回复
    **************************************************************************************************/
   public Observable<BaseEntity> putSaleReply(String pid, String insertTxt) {
-    return getService().putSaleReply(pid, insertTxt);
+    return getService().replySale(pid, insertTxt);
   }
 
   /**************************************************************************************************
@@ -183,7 +183,7 @@ public class LifeModel extends BaseModel<LifeAPI, LifeModel> {
    * 移动校园-二手-评论
    **************************************************************************************************/
   public Observable<BaseEntity> putSaleComment(String bid, String insertTxt) {
-    return getService().putSaleComment(bid, insertTxt);
+    return getService().commentSale(bid, insertTxt);
   }
 
   /**************************************************************************************************
@@ -191,7 +191,7 @@ public class LifeModel extends BaseModel<LifeAPI, LifeModel> {
    * 移动校园-失物招领-回复
    **************************************************************************************************/
   public Observable<BaseEntity> putLostReply(String pid, String insertTxt) {
-    return getService().putLostReply(pid, insertTxt);
+    return getService().replyLost(pid, insertTxt);
   }
 
   /**************************************************************************************************
@@ -199,7 +199,7 @@ public class LifeModel extends BaseModel<LifeAPI, LifeModel> {
    * 移动校园-失物招领-评论
    **************************************************************************************************/
   public Observable<BaseEntity> putLostComment(String bid, String insertTxt) {
-    return getService().putLostComment(bid, insertTxt);
+    return getService().commentLost(bid, insertTxt);
   }
 
   /**************************************************************************************************
@@ -207,7 +207,7 @@ public class LifeModel extends BaseModel<LifeAPI, LifeModel> {
    * 移动校园-活动-评论
    **************************************************************************************************/
   public Observable<BaseEntity> putPlayComment(String bid, String insertTxt) {
-    return getService().putPlayComment(bid, insertTxt);
+    return getService().commentRevelry(bid, insertTxt);
   }
 
   /**************************************************************************************************
@@ -215,7 +215,7 @@ public class LifeModel extends BaseModel<LifeAPI, LifeModel> {
    * 移动校园-活动-回复
    **************************************************************************************************/
   public Observable<BaseEntity> putPlayReplay(String pid, String insertTxt) {
-    return getService().putPlayReply(pid, insertTxt);
+    return getService().replyRevelry(pid, insertTxt);
   }
 
   /***
@@ -225,7 +225,7 @@ public class LifeModel extends BaseModel<LifeAPI, LifeModel> {
     Map<String, String> params = new HashMap<>();
     params.put("pid", commentId);
     params.put("content", content);
-    return getService().postCommentReplay(params);
+    return getService().replyTopic(params);
   }
 
   /***
@@ -235,11 +235,11 @@ public class LifeModel extends BaseModel<LifeAPI, LifeModel> {
     Map<String, String> params = new HashMap<>();
     params.put("bid", topicId);
     params.put("content", commentContent);
-    return getService().postDiscuComment(params);
+    return getService().commentTopic(params);
   }
 
   public Observable<BaseEntity> getJobDetail(String id) {
-    return getService().getJobDetail(id);
+    return getService().getJobDetailInfo(id);
   }
 
 }

@@ -26,11 +26,11 @@ public class OpenApiModel extends OPEN_BaseModel<CoreApi, OpenApiModel> {
 	}
 
 	public Observable<String> fetchRecord(String sno, String pwd, String year) {
-		return getService().queryExamScore(sno, "", pwd, year);
+		return getService().getExamScore(sno, "", pwd, year);
 	}
 
 	public Observable<String> fetchInfo(String token) {
-		return getService().fetchText(token);
+		return getService().getText(token);
 	}
 
 

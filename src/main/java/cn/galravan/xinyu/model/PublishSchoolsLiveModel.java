@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import cn.galravan.xinyu.api.TopicApi;
+import cn.galravan.xinyu.api.IndexService;
 import cn.galravan.xinyu.common.App;
 import cn.galravan.xinyu.common.base.BaseModel;
 import cn.galravan.xinyu.common.provider.ParamsProvider;
@@ -28,15 +28,15 @@ import okhttp3.RequestBody;
  * Builds multipart request bodies for posts with text, images or video; every text field is
  * wrapped as a text/plain part.
  */
-public class PublishSchoolsLiveModel extends BaseModel<TopicApi, PublishSchoolsLiveModel> {
+public class PublishSchoolsLiveModel extends BaseModel<IndexService, PublishSchoolsLiveModel> {
     public PublishSchoolsLiveModel(@NonNull Context context, @NonNull HttpClient mHttpClient, @Nullable ParamsProvider paramsProvider) {
         super(context, mHttpClient, paramsProvider);
     }
 
 
     @Override
-    protected Class<TopicApi> getServiceClass() {
-        return TopicApi.class;
+    protected Class<IndexService> getServiceClass() {
+        return IndexService.class;
     }
 
     /**
@@ -64,7 +64,7 @@ public class PublishSchoolsLiveModel extends BaseModel<TopicApi, PublishSchoolsL
             }
         }
 
-        return getService().publishSituation(params);
+        return getService().uploadCampusImage(params);
     }
 
     /**
@@ -86,7 +86,7 @@ public class PublishSchoolsLiveModel extends BaseModel<TopicApi, PublishSchoolsL
             e.printStackTrace();
         }
 
-        return getService().publishVideo(params);
+        return getService().uploadCampusVideo(params);
     }
 
     /**
@@ -105,7 +105,7 @@ public class PublishSchoolsLiveModel extends BaseModel<TopicApi, PublishSchoolsL
         Map<String, RequestBody> params2 = ImageUtils.createMultiParts(imgPaths);
         params.putAll(params2);
 
-        return getService().publishSayLove(params);
+        return getService().uploadLoveSay(params);
     }
 
     /**
@@ -143,7 +143,7 @@ public class PublishSchoolsLiveModel extends BaseModel<TopicApi, PublishSchoolsL
         Map<String, RequestBody> params2 = ImageUtils.createMultiParts(imgPaths);
         params.putAll(params2);
 
-        return getService().putHigh(params);
+        return getService().uploadRevelryImage(params);
     }
 
     /**
@@ -166,7 +166,7 @@ public class PublishSchoolsLiveModel extends BaseModel<TopicApi, PublishSchoolsL
         Map<String, RequestBody> params2 = ImageUtils.createMultiParts(imgPaths);
         params.putAll(params2);
 
-        return getService().putSale(params);
+        return getService().uploadSaleImage(params);
     }
 
     public Observable<BaseEntity> putLost(String title, String remark, List<String> imgPaths) {
@@ -181,7 +181,7 @@ public class PublishSchoolsLiveModel extends BaseModel<TopicApi, PublishSchoolsL
         Map<String, RequestBody> params2 = ImageUtils.createMultiParts(imgPaths);
         params.putAll(params2);
 
-        return getService().putLost(params);
+        return getService().uploadLostImage(params);
     }
 
     /**
@@ -199,6 +199,6 @@ public class PublishSchoolsLiveModel extends BaseModel<TopicApi, PublishSchoolsL
         Map<String, RequestBody> params2 = ImageUtils.createMultiParts(imgPaths);
         params.putAll(params2);
 
-        return getService().postTopic(params);
+        return getService().uploadTopicImage(params);
     }
 }

@@ -18,14 +18,14 @@ import cn.galravan.xinyu.model.entity.element.Situation;
 import cn.galravan.xinyu.model.entity.element2list.ExpressingData;
 import cn.galravan.xinyu.model.entity.element2list.SituationData;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Wraps CampusService calls as Flowables. The second type argument is NewsModel, not
+ * Wraps CampusService calls as Observables. The second type argument is NewsModel, not
  * SituationModel.
  */
 public class SituationModel extends BaseModel<CampusService, NewsModel> {
@@ -43,7 +43,7 @@ public class SituationModel extends BaseModel<CampusService, NewsModel> {
      * Page size is fixed at 8. userId is sent under the key "time"; every list call in this class
      * follows the same pattern.
      */
-    public Flowable<DataPattern<List<Situation>>> getSituations(int page, String userId) {
+    public Observable<DataPattern<List<Situation>>> getSituations(int page, String userId) {
         Map<String, String> params = new HashMap<>();
         params.put("pageCnt", String.valueOf(8));
         params.put("pageNum", String.valueOf(page));
@@ -52,7 +52,7 @@ public class SituationModel extends BaseModel<CampusService, NewsModel> {
         return getService().getOurCampusList(params);
     }
 
-    public Flowable<DataPattern<List<Situation>>> getSituationList(int page, String userId) {
+    public Observable<DataPattern<List<Situation>>> getSituationList(int page, String userId) {
         Map<String, String> params = new HashMap<>();
         params.put("pageCnt", String.valueOf(8));
         params.put("pageNum", String.valueOf(page));
@@ -61,7 +61,7 @@ public class SituationModel extends BaseModel<CampusService, NewsModel> {
         return getService().getCampusList(params);
     }
 
-    public Flowable<DataPattern<EntityPattern2<SituationData>>> getSituationData(int page,
+    public Observable<DataPattern<EntityPattern2<SituationData>>> getSituationData(int page,
             String userId) {
         Map<String, String> params = new HashMap<>();
         params.put("pageCnt", String.valueOf(8));
@@ -75,7 +75,7 @@ public class SituationModel extends BaseModel<CampusService, NewsModel> {
      * This list uses a page size of 3, not the 8 used elsewhere. Changing it shifts which items
      * each page number returns.
      */
-    public Flowable<DataPattern<EntityPattern2<ExpressingData>>> getExpressings(int page, String userId) {
+    public Observable<DataPattern<EntityPattern2<ExpressingData>>> getExpressings(int page, String userId) {
         Map<String, String> params = new HashMap<>();
         params.put("pageCnt", String.valueOf(3));
         params.put("pageNum", String.valueOf(page));
@@ -84,7 +84,7 @@ public class SituationModel extends BaseModel<CampusService, NewsModel> {
         return getService().getSayList(params);
     }
 
-    public Flowable<DataPattern<List<SituationDetail>>> getSituationDetails(String id, int page,
+    public Observable<DataPattern<List<SituationDetail>>> getSituationDetails(String id, int page,
             String userId) {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
@@ -95,7 +95,7 @@ public class SituationModel extends BaseModel<CampusService, NewsModel> {
         return getService().getCampusDetail(params);
     }
 
-    public Flowable<DataPattern<EntityPattern2<Comment>>> getComments(String id, int page,
+    public Observable<DataPattern<EntityPattern2<Comment>>> getComments(String id, int page,
             String userId) {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
@@ -109,7 +109,7 @@ public class SituationModel extends BaseModel<CampusService, NewsModel> {
     /**
      * Same parameters as getComments; only the endpoint differs (getHotSituationComments).
      */
-    public Flowable<DataPattern<EntityPattern2<Comment>>> getReplies(String id, int page,
+    public Observable<DataPattern<EntityPattern2<Comment>>> getReplies(String id, int page,
             String userId) {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
@@ -123,7 +123,7 @@ public class SituationModel extends BaseModel<CampusService, NewsModel> {
     /**
      * Sends only the id, to the likeNews endpoint.
      */
-    public Flowable<BaseEntity> removeSituation(String situationId) {
+    public Observable<BaseEntity> removeSituation(String situationId) {
         Map<String, String> params = new HashMap<>();
         params.put("id", situationId);
         return getService().likeNews(params);
@@ -132,13 +132,13 @@ public class SituationModel extends BaseModel<CampusService, NewsModel> {
     /**
      * Sends only the id, to the likeComment endpoint.
      */
-    public Flowable<BaseEntity> likeSituation(String id) {
+    public Observable<BaseEntity> likeSituation(String id) {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
         return getService().likeComment(params);
     }
 
-    public Flowable<BaseEntity> addComment(String id, String text) {
+    public Observable<BaseEntity> addComment(String id, String text) {
         Map<String, String> params = new HashMap<>();
         params.put("content", text);
         params.put("id", id);
@@ -148,7 +148,7 @@ public class SituationModel extends BaseModel<CampusService, NewsModel> {
     /**
      * Sends "content" and "id" to postReply, with the same keys as addComment.
      */
-    public Flowable<BaseEntity> editSituation(String id, String text) {
+    public Observable<BaseEntity> editSituation(String id, String text) {
         Map<String, String> params = new HashMap<>();
         params.put("content", text);
         params.put("id", id);
@@ -158,14 +158,14 @@ public class SituationModel extends BaseModel<CampusService, NewsModel> {
     /**
      * The barrage endpoints use "sid" as the id key, not "id".
      */
-    public Flowable<BaseEntity> addReply(String id, String text) {
+    public Observable<BaseEntity> addReply(String id, String text) {
         Map<String, String> params = new HashMap<>();
         params.put("sid", id);
         params.put("content", text);
         return getService().postBarrage(params);
     }
 
-    public Flowable<DataPattern<List<Danmaku_>>> getDanmakus(String id) {
+    public Observable<DataPattern<List<Danmaku_>>> getDanmakus(String id) {
         Map<String, String> params = new HashMap<>();
         params.put("sid", id);
         return getService().getBarrageList(params);
@@ -174,14 +174,14 @@ public class SituationModel extends BaseModel<CampusService, NewsModel> {
     /**
      * The id is passed straight to deleteComment, without a parameter map.
      */
-    public Flowable<BaseEntity> fetchSituation(String situationId) {
+    public Observable<BaseEntity> fetchSituation(String situationId) {
         return getService().deleteComment(situationId);
     }
 
     /**
      * The id is passed straight to deleteCampus.
      */
-    public Flowable<BaseEntity> fetchSituationStatus(String situationId) {
+    public Observable<BaseEntity> fetchSituationStatus(String situationId) {
         return getService().deleteCampus(situationId);
     }
 }

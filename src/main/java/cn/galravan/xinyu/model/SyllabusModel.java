@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 
 import cn.melvavio.support.syllabus.entity.ClassCourse;
 import cn.melvavio.support.syllabus.entity.ClassTime;
-import cn.galravan.xinyu.api.EduAPI;
+import cn.galravan.xinyu.api.EducationApi;
 import cn.galravan.xinyu.common.base.BaseModel;
 import cn.galravan.xinyu.common.provider.ParamsProvider;
 import cn.galravan.xinyu.common.rx.RealmObservable;
@@ -30,7 +30,7 @@ import io.realm.RealmResults;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SyllabusModel extends BaseModel<EduAPI, SyllabusModel> {
+public class SyllabusModel extends BaseModel<EducationApi, SyllabusModel> {
 
     public SyllabusModel(@NonNull Context context,
                          @NonNull HttpClient httpClientService,
@@ -39,28 +39,28 @@ public class SyllabusModel extends BaseModel<EduAPI, SyllabusModel> {
     }
 
     @Override
-    protected Class<EduAPI> getServiceClass() {
-        return EduAPI.class;
+    protected Class<EducationApi> getServiceClass() {
+        return EducationApi.class;
     }
 
 
     public Observable<DataPattern<EntityPattern2<Syllabus>>> getSyllabusList() {
-        return getService().getSyllabusList();
+        return getService().getSyllabus();
     }
 
 
     public Observable<DataPattern<EntityPattern2<ClassCourse>>> getCourseList(String syllabusID) {
-        return getService().getCourseList(syllabusID);
+        return getService().listSyllabusCourses(syllabusID);
     }
 
 
     public Observable<BaseEntity> putCourseList(String json) {
-        return getService().putCourse(json);
+        return getService().uploadSyllabus(json);
     }
 
 
     public Observable<DataPattern<Week>> getCurrentWeek(String week) {
-        return getService().getCurrentWeek(week);
+        return getService().getWeekSyllabus(week);
     }
 
 

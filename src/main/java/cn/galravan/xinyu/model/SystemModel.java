@@ -46,14 +46,14 @@ public class SystemModel extends BaseModel<CoreApi,SystemModel> {
 
     public Observable<DataPattern<RMSInfo>> getRmsInfo() {
         // The full URL is supplied here, so this request ignores the base address.
-        return getService().fetchRmsInfo("http://app.service.example:8092/rms/api/host/getVimpelCom");
+        return getService().getRMSInfo("http://app.service.example:8092/rms/api/host/getVimpelCom");
     }
 
     public Observable<DataPattern<String>> getHost() {
         return getService().getUserKey();
     }
     public Observable<DataPattern<List<Univs>>> getUnivs(String key){
-        return getService().listUniversities(key);
+        return getService().univsList(key);
     }
 
     public Observable<DataPattern<PicCode>> getPicCode() {
@@ -79,7 +79,7 @@ public class SystemModel extends BaseModel<CoreApi,SystemModel> {
         map.put("id", String.valueOf(username));
         // The map is built and then unused; only the URL and app id are sent, so username has no
         // effect on the request.
-        return getService().fetchTopNewsSubjects("http://app.service.example/crawl/api/news/subjectListById", "YOUR_APP_ID");
+        return getService().topNewsSubject("http://app.service.example/crawl/api/news/subjectListById", "YOUR_APP_ID");
     }
 
     /**
@@ -91,7 +91,7 @@ public class SystemModel extends BaseModel<CoreApi,SystemModel> {
         map.put("pageNum", page + "");
         map.put("pageCnt", 10 + "");
         map.put("appId", "YOUR_APP_ID");
-        return getService().listTopNews("http://app.service.example/crawl/api/news/list", map);
+        return getService().topNewsList("http://app.service.example/crawl/api/news/list", map);
     }
 
     /**
@@ -101,7 +101,7 @@ public class SystemModel extends BaseModel<CoreApi,SystemModel> {
         Map<String,String> map = new HashMap<>();
         map.put("id",id);
         map.put("appId","YOUR_APP_ID");
-        return getService().fetchUrlText("http://app.service.example/crawl/api/news/detail",map);
+        return getService().getUrlText("http://app.service.example/crawl/api/news/detail",map);
     }
 
 }

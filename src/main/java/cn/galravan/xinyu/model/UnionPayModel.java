@@ -171,7 +171,7 @@ public class UnionPayModel
 
     public Observable<DataPattern> queryUnionBill(String verifyCode, String amt) {
         return getService()
-                .queryUnionBill(verifyCode, amt);
+                .checkGesturePassword(verifyCode, amt);
     }
 
 

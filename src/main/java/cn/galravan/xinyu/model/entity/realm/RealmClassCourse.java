@@ -30,7 +30,7 @@ public class RealmClassCourse extends RealmObject implements RealmClassCourseRea
     public RealmClassCourse() {
         // Realm proxy instances need their internal state set up on construction
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).式();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -113,7 +113,7 @@ public class RealmClassCourse extends RealmObject implements RealmClassCourseRea
      * the typed list.
      */
     @Override
-    public s realmGet$info() {
+    public RealmList realmGet$info() {
         return this.info;
     }
 

@@ -36,7 +36,7 @@ public class RealmClassTime extends RealmObject implements RealmClassTimeRealmPr
     public RealmClassTime() {
         // Realm proxy instances need their internal state set up on construction
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).式();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,0 +1,17 @@
+package cn.galravan.xinyu.model.entity.element.dj;
+
+/**
+ * Act require of party building (dj), as the server sends it (Gson).
+ */
+public class ActRequire {
+  private String showValue;
+  private String id;
+
+  public String getShowValue() {
+    return showValue;
+  }
+
+  public String getId() {
+    return id;
+  }
+}

@@ -1,0 +1,22 @@
+package cn.galravan.xinyu.model.entity.element.dj;
+
+/**
+ * Zzsh detail of party building (dj), as the server sends it (Gson).
+ */
+public class ZzshDetail {
+  private String title;
+  private String content;
+  private String img;
+
+  public String getTitle() {
+    return title;
+  }
+
+  public String getContent() {
+    return content;
+  }
+
+  public String getImg() {
+    return img;
+  }
+}
