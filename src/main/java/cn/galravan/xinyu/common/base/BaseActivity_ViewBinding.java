@@ -24,9 +24,9 @@ public class BaseActivity_ViewBinding<T extends BaseActivity> implements Unbinde
     public BaseActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolbarTitleView = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitleView'", TextView.class);
-        target.mFakeToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_fake, "field 'mFakeToolbar'", ConstraintLayout.class);
+        target.toolbar = Utils.findOptionalViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbarTitleView = Utils.findOptionalViewAsType(source, R.id.toolbar_title, "field 'toolbarTitleView'", TextView.class);
+        target.mFakeToolbar = Utils.findOptionalViewAsType(source, R.id.toolbar_fake, "field 'mFakeToolbar'", ConstraintLayout.class);
 
         Resources res = source.getResources();
         // The string array is not cleared in unbind(), because it holds no view reference.

@@ -35,7 +35,7 @@ public abstract class BaseModel<T, R extends BaseModel> {
 		this.prefser = App.getInstance().getPrefser();
 		this.config = App.getInstance().getConfig();
 		service = httpClient.getHttpClient("slxy_release").
-				驶(getServiceClass());
+				create(getServiceClass());
 	}
 
 	public T getService() {

@@ -33,7 +33,7 @@ public abstract class MztjBaseModel<T, R extends MztjBaseModel> {
 		httpClient.setToken(paramsProvider);
 		this.prefser = App.getInstance().getPrefser();
 		service = httpClient.getHttpClient("mztj_client").
-				驶(getServiceClass());
+				create(getServiceClass());
 	}
 
 	public T getService() {

@@ -33,7 +33,7 @@ public abstract class OPEN_BaseModel<T, R extends OPEN_BaseModel> {
 		httpClient.setToken(paramsProvider);
 		this.prefser = App.getInstance().getPrefser();
 		service = httpClient.getHttpClient("open_client").
-				驶(getServiceClass());
+				create(getServiceClass());
 	}
 
 	public T getService() {

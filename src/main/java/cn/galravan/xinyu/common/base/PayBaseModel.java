@@ -33,7 +33,7 @@ public abstract class PayBaseModel<T, R extends PayBaseModel> {
 		httpClient.setToken(paramsProvider);
 		this.prefser = App.getInstance().getPrefser();
 		service = httpClient.getHttpClient("pay_client").
-				驶(getServiceClass());
+				create(getServiceClass());
 	}
 
 	public T getService() {

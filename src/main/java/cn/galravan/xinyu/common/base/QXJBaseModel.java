@@ -33,7 +33,7 @@ public abstract class QXJBaseModel<T, R extends QXJBaseModel> {
 		httpClient.setToken(paramsProvider);
 		this.prefser = App.getInstance().getPrefser();
 		service = httpClient.getHttpClient("qxj_client").
-				驶(getServiceClass());
+				create(getServiceClass());
 	}
 
 	public T getService() {

@@ -33,7 +33,7 @@ public abstract class Three21BaseModel<T, R extends Three21BaseModel> {
 		httpClient.setToken(paramsProvider);
 		this.prefser = App.getInstance().getPrefser();
 		service = httpClient.getHttpClient("321_client").
-				驶(getServiceClass());
+				create(getServiceClass());
 	}
 
 	public T getService() {

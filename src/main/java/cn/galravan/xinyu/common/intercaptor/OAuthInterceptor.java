@@ -41,15 +41,15 @@ public class OAuthInterceptor implements Interceptor
 				// the other token are sent even if they are empty.
 				if (!TextUtils.isEmpty(token))
 				{
-					builder.始("X-Client-Platform", "Android");
-					builder.始("token", token);
-					builder.始("sessionId", sessionId);
-					builder.始("reIdentity", djToken);
+					builder.addHeader("X-Client-Platform", "Android");
+					builder.addHeader("token", token);
+					builder.addHeader("sessionId", sessionId);
+					builder.addHeader("reIdentity", djToken);
 				}
 			}
 			catch (Exception e)
 			{
-				com.google.devtools.build.android.desugar.runtime.e.printStackTrace();
+				e.printStackTrace();
 			}
 		}
 		Response response = chain.proceed(builder.build());

@@ -35,7 +35,7 @@ public class SetCookieInterceptor implements Interceptor
 		// The last character of the cookie string is dropped before sending; for "a=1;" the header
 		// becomes "a=1".
 		request = request.newBuilder()
-				.驶("Cookie", cookie.substring(0, cookie.length() - 1))
+				.header("Cookie", cookie.substring(0, cookie.length() - 1))
 				.build();
 		return chain.proceed(request);
 	}

@@ -32,37 +32,36 @@ public class AccountDataManager implements Manual {
 
     @Override
     public void inStorage(String key, String content) {
-        mPrefser.ʻ(key,content);
+        mPrefser.put(key,content);
     }
 
 
-    @Override
     public String getPreferences(String content) {
-        return mPrefser.ʻ(content, String.class, "");
+        return mPrefser.get(content, String.class, "");
     }
 
     @Override
     public void outStorage() {
         // Logging out clears only these five keys. account_id, route_ip, userType, the client key
         // pair and the payment public keys stay in place.
-        mPrefser.ʼ("role");
-        mPrefser.ʼ("identity");
-        mPrefser.ʼ("server_public");
-        mPrefser.ʼ("pay_warning");
-        mPrefser.ʼ("fav_uncard");
+        mPrefser.remove("role");
+        mPrefser.remove("identity");
+        mPrefser.remove("server_public");
+        mPrefser.remove("pay_warning");
+        mPrefser.remove("fav_uncard");
     }
 
 
     public boolean isNewStudent() {
         // Only a userType of exactly 1 counts as a new student. Any other value, including the 0
         // passed here, does not.
-        return mPrefser.ʻ("userType", Integer.class, 0) == 1;
+        return mPrefser.get("userType", Integer.class, 0) == 1;
     }
 
     public boolean isThree21Teacher() {
         // This compares against the string "1", so a stored number or a value like " 1" does not
         // match.
-        return TextUtils.equals(mPrefser.ʻ("321_user_type", String.class, ""), "1");
+        return TextUtils.equals(mPrefser.get("321_user_type", String.class, ""), "1");
     }
 
     public boolean isHasLogin(String state) {
@@ -70,68 +69,68 @@ public class AccountDataManager implements Manual {
     }
 
     public boolean isHaveIdentity() {
-        return !TextUtils.isEmpty(mPrefser.ʻ("identity", String.class, ""));
+        return !TextUtils.isEmpty(mPrefser.get("identity", String.class, ""));
     }
 
     public void toTogglePayWarning(boolean status) {
-        mPrefser.ʻ("pay_warning", status);
+        mPrefser.put("pay_warning", status);
     }
 
     public boolean isPayWarningOn() {
-        return mPrefser.ʻ("pay_warning", Boolean.class, true);
+        return mPrefser.get("pay_warning", Boolean.class, true);
     }
 
 
     public String getIdentity() {
         // The stored identity goes through toDecodeFromCPrivate before it is returned. setIdentity
         // writes its argument without any encoding.
-        return App.getInstance().getConfig().toDecodeFromCPrivate(mPrefser.ʻ("identity", String.class, ""));
+        return App.getInstance().getConfig().toDecodeFromCPrivate(mPrefser.get("identity", String.class, ""));
     }
 
     public void setIdentity(String content) {
-        mPrefser.ʻ("identity", content);
+        mPrefser.put("identity", content);
     }
 
     public String getRole() {
         // The stored role is decoded the same way as the identity. setRole writes its argument
         // unchanged.
-        return App.getInstance().getConfig().toDecodeFromCPrivate(mPrefser.ʻ("role", String.class, ""));
+        return App.getInstance().getConfig().toDecodeFromCPrivate(mPrefser.get("role", String.class, ""));
     }
 
     public void setRole(String content) {
-        mPrefser.ʻ("role", content);
+        mPrefser.put("role", content);
     }
 
     public String getRouteIP() {
-        return mPrefser.ʻ("route_ip", String.class, "");
+        return mPrefser.get("route_ip", String.class, "");
     }
 
     public void setRouteIP(String routeIP) {
-        mPrefser.ʻ("route_ip", routeIP);
+        mPrefser.put("route_ip", routeIP);
     }
 
     public void setSignSPublicKey(String content) {
-        mPrefser.ʻ("pay_server_public", content);
+        mPrefser.put("pay_server_public", content);
     }
 
     public String getCPrivateKey() {
-        return mPrefser.ʻ("c_private", String.class, "");
+        return mPrefser.get("c_private", String.class, "");
     }
 
     public String getCPublicKey() {
-        return mPrefser.ʻ("c_public", String.class, "");
+        return mPrefser.get("c_public", String.class, "");
     }
 
     public void setSPublicKey(String content) {
-        mPrefser.ʻ("server_public", content);
+        mPrefser.put("server_public", content);
     }
 
     public String getSPublicKey() {
-        return mPrefser.ʻ("server_public", String.class, "");
+        return mPrefser.get("server_public", String.class, "");
     }
 
     public void setPaySPublicKey(String content) {
-        mPrefser.ʻ("payment_server_public", content);
+        mPrefser.put("payment_server_public", content);
     }
 
     public void setUpCKeyPair(KeyPair keyPair) {
@@ -141,40 +140,40 @@ public class AccountDataManager implements Manual {
 
         // Both keys are stored as Base64 of getEncoded() with NO_WRAP, so each one is a single
         // line with no line breaks.
-        mPrefser.ʻ("c_private",
+        mPrefser.put("c_private",
                 Base64.encodeToString(priKey.getEncoded(), Base64.NO_WRAP));
-        mPrefser.ʻ("c_public",
+        mPrefser.put("c_public",
                 Base64.encodeToString(pubKey.getEncoded(), Base64.NO_WRAP));
     }
 
     public void setFavUnCardNo(String content) {
-        mPrefser.ʻ("fav_uncard", content);
+        mPrefser.put("fav_uncard", content);
     }
 
     public String getFavUnCardNo() {
-        return mPrefser.ʻ("fav_uncard", String.class, "");
+        return mPrefser.get("fav_uncard", String.class, "");
     }
 
 
     public void setUserType(int type) {
-        mPrefser.ʻ("userType", type);
+        mPrefser.put("userType", type);
     }
 
     public void persistentAccount(String accountId) {
-        mPrefser.ʻ("account_id", accountId);
+        mPrefser.put("account_id", accountId);
     }
 
     public String getAccountID() {
-        return mPrefser.ʻ("account_id", String.class, "");
+        return mPrefser.get("account_id", String.class, "");
     }
 
     public String[] getHotNews() {
-        return mPrefser.ʻ("cache_hot_news",
+        return mPrefser.get("cache_hot_news",
                 String[].class, new String[]{});
     }
 
     public void clearHotNews() {
-        mPrefser.ʼ("cache_hot_news");
+        mPrefser.remove("cache_hot_news");
     }
 
 
@@ -199,7 +198,7 @@ public class AccountDataManager implements Manual {
                 mHotNews.add(id);
             }
         }
-        mPrefser.ʻ("cache_hot_news",
+        mPrefser.put("cache_hot_news",
                 mHotNews.toArray());
     }
 

@@ -25,24 +25,24 @@ public class AccountManager implements Manual {
 
     @Override
     public void inStorage(String field, String value) {
-        mPrefser.驶(field, value);
+        mPrefser.put(field, value);
     }
 
     @Override
     public void outStorage() {
-        mPrefser.始("role");
-        mPrefser.始("identity");
-        mPrefser.始("server_public");
-        mPrefser.始("pay_warning");
-        mPrefser.始("fav_uncard");
+        mPrefser.remove("role");
+        mPrefser.remove("identity");
+        mPrefser.remove("server_public");
+        mPrefser.remove("pay_warning");
+        mPrefser.remove("fav_uncard");
 
     }
 
     public void setUpCKeyPair(KeyPair keyPair) {
         RSAPublicKey rsaPublicKey = (RSAPublicKey) keyPair.getPublic();
         RSAPrivateKey privateKey = (RSAPrivateKey) keyPair.getPrivate();
-        mPrefser.驶("c_private", Base64.encodeToString(privateKey.getEncoded(), Base64.NO_WRAP));
-        mPrefser.驶("c_public", Base64.encodeToString(rsaPublicKey.getEncoded(), Base64.NO_WRAP));
+        mPrefser.put("c_private", Base64.encodeToString(privateKey.getEncoded(), Base64.NO_WRAP));
+        mPrefser.put("c_public", Base64.encodeToString(rsaPublicKey.getEncoded(), Base64.NO_WRAP));
     }
 
     public boolean isHasLogin(String responseBody) {
@@ -50,14 +50,14 @@ public class AccountManager implements Manual {
     }
 
     public boolean isHaveIdentity() {
-        String identity = mPrefser.驶("identity", String.class, "");
+        String identity = mPrefser.get("identity", String.class, "");
         return !TextUtils.isEmpty(identity);
     }
 
     public void persistentAccount(String id, String pwd) {
-        mPrefser.驶("account_id", id);
+        mPrefser.put("account_id", id);
         // 密码以客户端公钥加密后保存
-        mPrefser.驶("account_pwd", RSAUtils.toEncodeFromCPublic(pwd));
+        mPrefser.put("account_pwd", RSAUtils.toEncodeFromCPublic(pwd));
     }
 
     public void persistentCacheHotNews(String news) {
@@ -73,15 +73,15 @@ public class AccountManager implements Manual {
                 tempList.add(news);
             }
         }
-        mPrefser.驶("cache_hot_news", tempList.toArray());
+        mPrefser.put("cache_hot_news", tempList.toArray());
     }
 
     public String[] getHotNews() {
-        return mPrefser.驶("cache_hot_news", String[].class, new String[0]);
+        return mPrefser.get("cache_hot_news", String[].class, new String[0]);
     }
 
     public void clearHotNews() {
-        mPrefser.始("cache_hot_news");
+        mPrefser.remove("cache_hot_news");
     }
 
     /**
@@ -100,100 +100,100 @@ public class AccountManager implements Manual {
                 tempList.add(displayName);
             }
         }
-        mPrefser.驶("cache_search_name", tempList.toArray());
+        mPrefser.put("cache_search_name", tempList.toArray());
     }
 
     public String[] get321SearchCacheNames() {
-        return mPrefser.驶("cache_search_name", String[].class, new String[0]);
+        return mPrefser.get("cache_search_name", String[].class, new String[0]);
     }
 
     /**
      * 切换流量提示开关，登出时失效
      */
     public void toTogglePayWarning(boolean isToTurnoff) {
-        mPrefser.驶("pay_warning", isToTurnoff);
+        mPrefser.put("pay_warning", isToTurnoff);
     }
 
     /**
      * 获取账号
      */
     public String getAccountID() {
-        return mPrefser.驶("account_id", String.class, "");
+        return mPrefser.get("account_id", String.class, "");
     }
 
     public String getAccountPWD() {
-        String ciphertext = mPrefser.驶("account_pwd", String.class, "");
+        String ciphertext = mPrefser.get("account_pwd", String.class, "");
         return RSAUtils.toDecodeFromCPrivate(ciphertext);
     }
 
     public String getRouteIP() {
-        return mPrefser.驶("route_ip", String.class, "");
+        return mPrefser.get("route_ip", String.class, "");
     }
 
     public String getRole() {
-        String ciphertext = mPrefser.驶("role", String.class, "");
+        String ciphertext = mPrefser.get("role", String.class, "");
         return RSAUtils.toDecodeFromCPrivate(ciphertext);
     }
 
     public String getIdentity() {
-        String ciphertext = mPrefser.驶("identity", String.class, "");
+        String ciphertext = mPrefser.get("identity", String.class, "");
         return RSAUtils.toDecodeFromCPrivate(ciphertext);
     }
 
     public String getSPublicKey() {
-        return mPrefser.驶("server_public", String.class, "");
+        return mPrefser.get("server_public", String.class, "");
     }
 
     /**
      * 获取Client 公钥
      */
     public String getCPublicKey() {
-        return mPrefser.驶("c_public", String.class, "");
+        return mPrefser.get("c_public", String.class, "");
     }
 
     /**
      * 获取Client 私钥
      */
     public String getCPrivateKey() {
-        return mPrefser.驶("c_private", String.class, "");
+        return mPrefser.get("c_private", String.class, "");
     }
 
     public boolean isPayWarningOn() {
-        return mPrefser.驶("pay_warning", Boolean.class, true);
+        return mPrefser.get("pay_warning", Boolean.class, true);
     }
 
     public String getFavUnCardNo() {
-        return mPrefser.驶("fav_uncard", String.class, "");
+        return mPrefser.get("fav_uncard", String.class, "");
     }
 
     public void setFavUnCardNo(String uncardNo) {
-        mPrefser.驶("fav_uncard", uncardNo);
+        mPrefser.put("fav_uncard", uncardNo);
     }
 
     /**
      * 设置服务器公钥
      */
     public void setSPublicKey(String publicKey) {
-        mPrefser.驶("server_public", publicKey);
+        mPrefser.put("server_public", publicKey);
     }
 
     public void setSignSPublicKey(String publicKey) {
-        mPrefser.驶("pay_server_public", publicKey);
+        mPrefser.put("pay_server_public", publicKey);
     }
 
     public void setPaySPublicKey(String publicKey) {
-        mPrefser.驶("payment_server_public", publicKey);
+        mPrefser.put("payment_server_public", publicKey);
     }
 
     public void setRouteIP(String ip) {
-        mPrefser.驶("route_ip", ip);
+        mPrefser.put("route_ip", ip);
     }
 
     public void setRole(String role) {
-        mPrefser.驶("role", role);
+        mPrefser.put("role", role);
     }
 
     public void setIdentity(String identity) {
-        mPrefser.驶("identity", identity);
+        mPrefser.put("identity", identity);
     }
 }

@@ -13,37 +13,37 @@ public class HttpHeaderProvider implements ParamsProvider {
 
     @Override
     public void removeParams() {
-        prefser.始("token");
-        prefser.始("sessionId");
-        prefser.始("reIdentity");
+        prefser.remove("token");
+        prefser.remove("sessionId");
+        prefser.remove("reIdentity");
     }
 
     @Override
     public String getToken() {
-        return prefser.驶("token", String.class, "");
+        return prefser.get("token", String.class, "");
     }
 
     @Override
     public String getSession() {
-        return prefser.驶("sessionId", String.class, "");
+        return prefser.get("sessionId", String.class, "");
     }
 
     @Override
     public String getDjToken() {
-        return prefser.驶("reIdentity", String.class, "");
+        return prefser.get("reIdentity", String.class, "");
     }
 
     @Override
     public void setToken(String token) {
-        prefser.驶("token", token);
+        prefser.put("token", token);
     }
 
     @Override
     public void setSession(String session) {
-        prefser.驶("sessionId", session);
+        prefser.put("sessionId", session);
     }
 
     public void setDjToken(String djToken) {
-        prefser.驶("reIdentity", djToken);
+        prefser.put("reIdentity", djToken);
     }
 }

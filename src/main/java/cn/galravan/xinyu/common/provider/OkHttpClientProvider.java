@@ -46,7 +46,7 @@ public class OkHttpClientProvider {
     public static OkHttpClient getProgressInstance(Context context, ParamsProvider paramsProvider, ProgressListener listener) {
         if (okHttpClient4Progress == null) {
             OkHttpClient.Builder builder = OkHttpClientBuilder(context, paramsProvider);
-            builder.驶(new ProgressInterceptor(listener));
+            builder.addNetworkInterceptor(new ProgressInterceptor(listener));
             okHttpClient4Progress = builder.build();
         }
 
@@ -63,8 +63,8 @@ public class OkHttpClientProvider {
 
     private static OkHttpClient.Builder OkHttpClientBuilder(Context context, ParamsProvider paramsProvider) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.始(30, TimeUnit.SECONDS);
-        builder.驶(30, TimeUnit.SECONDS).驶();
+        builder.connectTimeout(30, TimeUnit.SECONDS);
+        builder.readTimeout(30, TimeUnit.SECONDS).build();
         builder.hostnameVerifier(new HostnameVerifier() {
             @Override
             public boolean verify(String hostname, SSLSession session) {
@@ -81,11 +81,11 @@ public class OkHttpClientProvider {
             Log.e("OKHttp", "Could not create http cache !", e);
         }
         builder.cache(cache);
-        builder.驶(new CacheInterceptor(context));
+        builder.addInterceptor(new CacheInterceptor(context));
 
-        builder.驶(new OAuthInterceptor(paramsProvider));
+        builder.addInterceptor(new OAuthInterceptor(paramsProvider));
 
-        builder.驶(new NativeCookieManger(context));
+        builder.cookieJar(new NativeCookieManger(context));
 
         return builder;
     }

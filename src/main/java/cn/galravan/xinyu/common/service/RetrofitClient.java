@@ -51,14 +51,14 @@ public class RetrofitClient implements HttpClient<Retrofit> {
                 RetrofitUrlManager.getInstance().with(new OkHttpClient.Builder());
         // The interceptor captures whatever paramsProvider holds at this moment; a later setToken
         // does not affect clients already built.
-        builder.驶(new OAuthInterceptor(paramsProvider));
+        builder.addInterceptor(new OAuthInterceptor(paramsProvider));
         okHttpClient = builder.build();
 
 
         return new Retrofit.Builder()
                 .baseUrl("http://server.example/")
-                .驶(GsonConverterFactory.create())
-                .驶(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
                 .build();
     }

@@ -106,7 +106,7 @@ public class TimeUtils {
                 return time.format(DEFAULT_DATE_FORMAT.parse(date));
             } catch (ParseException e) {
                 e.printStackTrace();
-                Logger.式("TimeUtils", "转换错误!");
+                Logger.d("TimeUtils", "转换错误!");
             }
         }
         return "";

@@ -19,7 +19,7 @@ public class UriUtil {
      */
     public static String addHostPrefix(String origin) {
         String header = App.getInstance().getPrefser()
-                .驶("app_endpoint", String.class, "");
+                .get("app_endpoint", String.class, "");
         return RmsUrlBuilder.buildUrl(header, origin);
     }
 
@@ -30,7 +30,7 @@ public class UriUtil {
         int size = origin.size();
         for (int i = 0; i < size; i++) {
             // The preference is read again for every element rather than once before the loop.
-            strings.add(RmsUrlBuilder.buildUrl(prefser.驶("app_endpoint", String.class, ""), origin.get(i)));
+            strings.add(RmsUrlBuilder.buildUrl(prefser.get("app_endpoint", String.class, ""), origin.get(i)));
         }
         return strings;
     }

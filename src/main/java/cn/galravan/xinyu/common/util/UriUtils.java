@@ -38,7 +38,7 @@ public class UriUtils {
      */
     public static String addHostPrefix(String origin) {
         String header = App.getInstance().getPrefser()
-                .驶("app_endpoint", String.class, "");
+                .get("app_endpoint", String.class, "");
         return RmsUrlBuilder.buildUrl(header, origin);
     }
 
@@ -52,7 +52,7 @@ public class UriUtils {
         int size = origin.size();
         for (int i = 0; i < size; i++) {
             // The endpoint preference is re-read for every element.
-            strings.add(RmsUrlBuilder.buildUrl(prefser.驶("app_endpoint", String.class, ""), origin.get(i)));
+            strings.add(RmsUrlBuilder.buildUrl(prefser.get("app_endpoint", String.class, ""), origin.get(i)));
         }
         return strings;
     }

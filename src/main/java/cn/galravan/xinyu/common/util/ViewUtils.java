@@ -45,7 +45,7 @@ public class ViewUtils {
                 awv.setLayoutParams(layoutParams);
             }
         } else {
-            Logger.始("设置View的宽高失败，此View还没有过初始化LayoutParams");
+            Logger.e("设置View的宽高失败，此View还没有过初始化LayoutParams");
         }
     }
 

@@ -29,7 +29,7 @@ public class AutoLoginTransformer<T extends BaseEntity> implements Observable.Tr
      * DataPattern fails with ClassCastException.
      */
     @Override public Observable<T> call(Observable<T> observable) {
-        return observable.驶(new Func1<T, T>() {
+        return observable.map(new Func1<T, T>() {
             @Override public T call(T entity) {
                 // The cast result and the two account values below are never used; the same entity
                 // instance is returned.

@@ -15,7 +15,7 @@ public class ExceptionTransformarMztj<T extends Mztj_DataPattern> implements Obs
 
     @Override
     public ObservableSource<T> apply(Observable<T> upstream) {
-        return upstream.式(new io.reactivex.functions.Function<T, T>() {
+        return upstream.map(new io.reactivex.functions.Function<T, T>() {
             @Override
             public T apply(T dataPattern) {
                 // Only code 1 passes; every other value, including 0 and negatives, becomes an

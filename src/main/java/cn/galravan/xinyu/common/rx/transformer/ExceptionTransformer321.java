@@ -15,7 +15,7 @@ public class ExceptionTransformer321<T extends Three21_DataPattern> implements O
 
     @Override
     public ObservableSource<T> apply(Observable<T> upstream) {
-        return upstream.式(new io.reactivex.functions.Function<T, T>() {
+        return upstream.map(new io.reactivex.functions.Function<T, T>() {
             @Override
             public T apply(T dataPattern) {
                 // Code and message are copied into the exception so the error helpers can switch

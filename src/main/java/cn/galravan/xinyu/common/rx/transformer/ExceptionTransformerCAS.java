@@ -19,13 +19,13 @@ public class ExceptionTransformerCAS<T extends Result>
     @Override
     public ObservableSource<T> apply(Observable<T> upstream) {
         return upstream
-                .ٴ(result -> {
-                    HttpException httpException = new HttpException(result.ʽ());
+                .map(result -> {
+                    HttpException httpException = new HttpException(result.response());
                     // Only 400, 401, 404 and 500 become a ResultException. Other codes, such as
                     // 403 or 503, pass downstream as normal results.
-                    if (httpException.ʻ() == 404 || httpException.ʻ() == 500
-                            || httpException.ʻ() == 401 || httpException.ʻ() == 400) {
-                        throw new ResultException(httpException.ʻ(), httpException.ʼ());
+                    if (httpException.code() == 404 || httpException.code() == 500
+                            || httpException.code() == 401 || httpException.code() == 400) {
+                        throw new ResultException(httpException.code(), httpException.message());
                     }
                     return result;
                 });

@@ -15,7 +15,7 @@ public class ExceptionTransformerQXJ<T extends QXJ_DataPattern> implements Obser
 
     @Override
     public ObservableSource<T> apply(Observable<T> upstream) {
-        return upstream.式(new io.reactivex.functions.Function<T, T>() {
+        return upstream.map(new io.reactivex.functions.Function<T, T>() {
             @Override
             public T apply(T dataPattern) {
                 // A thrown ResultException ends the stream, so later items from the same upstream

@@ -18,7 +18,7 @@ public class ExceptionTransformerSH<T extends BaseDataPattern>
     @Override
     public ObservableSource<T> apply(@NonNull Observable<T> upstream) {
         return upstream
-                .ٴ(param -> {
+                .map(param -> {
                     // Any code other than 1, including 0, becomes a ResultException that carries
                     // the server message.
                     int code = param.getCode();

@@ -19,7 +19,7 @@ public class ExceptionTransformerSubs<T extends BaseDataPattern>
     @Override
     public ObservableSource<T> apply(@NonNull Observable<T> upstream) {
         return upstream
-                .ٴ(param -> {
+                .map(param -> {
                     int code = param.getCode();
 
                     // Any code other than 1 fails the stream with a ResultException. A code of 1

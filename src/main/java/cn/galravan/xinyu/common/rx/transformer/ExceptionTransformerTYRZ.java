@@ -18,7 +18,7 @@ public class ExceptionTransformerTYRZ<T extends CasDataPattern>
     @Override
     public ObservableSource<T> apply(@NonNull Observable<T> upstream) {
         return upstream
-                .ٴ(param -> {
+                .map(param -> {
                     int code = param.getCode();
                     int status = param.getStatus();
                     // On failure the exception carries status, not code. A status of 500 is

@@ -33,23 +33,23 @@ public class STTransformer<T extends BaseDataPattern>
     @Override
     public ObservableSource<T> apply(Observable<T> upstream) {
         return upstream
-                .ⁱ(obs -> {
-                    return obs.ˋ(error -> {
+                .retryWhen(obs -> {
+                    return obs.flatMap(error -> {
                         // 判断错误类型
                         if (error instanceof HttpException) {
                             if (retryCount > 0) {
                                 retryCount--;
                                 return apiClient
                                         .requestST("http://www.school-service.example/project/")
-                                        .ʻ(new ExceptionTransformerCAS())
-                                        .ˋ(response -> {
-                                            config.toCacheST((String) response.ʽ()
-                                                    .ʻ());
-                                            return Observable.ˏ(new Three21_DataPattern());
+                                        .compose(new ExceptionTransformerCAS())
+                                        .flatMap(response -> {
+                                            config.toCacheST((String) response.response()
+                                                    .body());
+                                            return Observable.just(new Three21_DataPattern());
                                         });
                             }
                         }
-                        return Observable.ʻ(error);
+                        return Observable.error(error);
                     });
                 });
     }

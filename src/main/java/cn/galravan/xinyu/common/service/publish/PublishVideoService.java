@@ -9,7 +9,7 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.Snackbar;
 import android.view.View;
 
-import cn.melvavio.support.c.SnackbarBuilder;
+import cn.melvavio.support.snackbar.SnackbarBuilder;
 import cn.galravan.xinyu.common.App;
 import cn.galravan.xinyu.common.rx.transformer.AndroidSchedulerTransformer;
 import cn.galravan.xinyu.common.rx.transformer.ExceptionTransformer;

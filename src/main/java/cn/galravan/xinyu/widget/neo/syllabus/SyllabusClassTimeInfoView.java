@@ -272,4 +272,11 @@ public class SyllabusClassTimeInfoView extends LinearLayout {
         public void onChanged();
     }
 
+    /**
+     * Asked to check the class times for conflicts once a choice is saved (ClassTimeChoiceDialog).
+     */
+    public interface ITimeCheckListener {
+        void onCheck();
+    }
+
 }
