@@ -452,7 +452,7 @@ public class Navigator {
      * 第二步:绑定手机号
      */
     public void toBindPhonePage(@NonNull Context context) {
-        context.startActivity(BindPhonePage.newIntent(context));
+        context.startActivity(BindPhonePage.createIntent(context));
     }
 
     /**
@@ -1819,7 +1819,7 @@ public class Navigator {
      * 活动详情
      */
     public void toActivityDetailPage(@NonNull Context context, String id, boolean canEdit) {
-        context.startActivity(ActivityDetailPage.createIntent(context, id, canEdit));
+        context.startActivity(ActivityDetailPage.getCallingIntent(context, id, canEdit));
     }
 
     /**
@@ -2195,7 +2195,7 @@ public class Navigator {
     }
 
     public void toRecordSwearListPage(@NonNull Context context) {
-        context.startActivity(RecordSwearListPage.newIntent(context));
+        context.startActivity(RecordSwearListPage.createIntent(context));
     }
 
 
