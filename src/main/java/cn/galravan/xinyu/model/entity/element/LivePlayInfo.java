@@ -1,9 +1,12 @@
 package cn.galravan.xinyu.model.entity.element;
 
+import cn.galravan.xinyu.model.entity.base.BaseEntity;
+
 /**
- * Live play info of the campus app, as the server sends it (Gson).
+ * Answer of the live play info call: the live id in "data", next to the common result block (not
+ * wrapped in a DataPattern).
  */
-public class LivePlayInfo {
+public class LivePlayInfo extends BaseEntity {
   private String data;
 
   public String getData() {

@@ -1,8 +1,10 @@
 package cn.galravan.xinyu.model.entity.element2list;
 
-/**
- * Academy data of list screens, as the server sends it (Gson).
- */
-public class AcademyData {
+import cn.galravan.xinyu.model.entity.base.BaseEntity;
 
+/**
+ * Answer of the academy list call, read only for its result block (it is not wrapped in a
+ * DataPattern).
+ */
+public class AcademyData extends BaseEntity {
 }

@@ -1,5 +1,7 @@
 package cn.galravan.xinyu.model.entity.element2list;
 
+import cn.galravan.xinyu.model.entity.element.Course;
+
 import java.util.List;
 
 /**
@@ -15,8 +17,5 @@ public class EduRecommend {
 
   public List<EduCommendData> getChildren() {
     return children;
-  }
-
-  public static class Course {
   }
 }

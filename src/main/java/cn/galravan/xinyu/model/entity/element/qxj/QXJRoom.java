@@ -1,10 +1,11 @@
 package cn.galravan.xinyu.model.entity.element.qxj;
 
 /**
- * Holds only the dorm id.
+ * A dorm room: its id and the name shown in the room picker.
  */
 public class QXJRoom {
     private String dormId;
+    private String dormName;
 
     public String getDormId() {
         return dormId;
@@ -12,5 +13,9 @@ public class QXJRoom {
 
     public void setDormId(String dormId) {
         this.dormId = dormId;
+    }
+
+    public String getDormName() {
+        return dormName;
     }
 }

@@ -4,5 +4,4 @@ package cn.galravan.xinyu.model.entity.element.schoolhouse;
  * Floor of dormitories, as the server sends it (Gson).
  */
 public class Floor {
-
 }

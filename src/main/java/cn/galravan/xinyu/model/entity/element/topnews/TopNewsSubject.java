@@ -4,5 +4,4 @@ package cn.galravan.xinyu.model.entity.element.topnews;
  * Top news subject of top news, as the server sends it (Gson).
  */
 public class TopNewsSubject {
-
 }

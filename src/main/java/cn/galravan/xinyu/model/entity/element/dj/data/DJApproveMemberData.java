@@ -1,5 +1,8 @@
 package cn.galravan.xinyu.model.entity.element.dj.data;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 /**
@@ -27,11 +30,46 @@ public class DJApproveMemberData {
     return applicant;
   }
 
-  public static class BaseBean {
+  public static class BaseBean implements Parcelable {
     private String name;
     private int wait;
     private int type;
     private String id;
+
+    public BaseBean() {
+    }
+
+    protected BaseBean(Parcel in) {
+      this.name = in.readString();
+      this.wait = in.readInt();
+      this.type = in.readInt();
+      this.id = in.readString();
+    }
+
+    @Override
+    public int describeContents() {
+      return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+      dest.writeString(this.name);
+      dest.writeInt(this.wait);
+      dest.writeInt(this.type);
+      dest.writeString(this.id);
+    }
+
+    public static final Creator<BaseBean> CREATOR = new Creator<BaseBean>() {
+      @Override
+      public BaseBean createFromParcel(Parcel source) {
+        return new BaseBean(source);
+      }
+
+      @Override
+      public BaseBean[] newArray(int size) {
+        return new BaseBean[size];
+      }
+    };
 
     public String getName() {
       return name;
