@@ -6,9 +6,10 @@
  *
  * One store per process (the default Realm). Objects are stored as they are given: a field named
  * "id" is the primary key. Writes (copyToRealm, copyToRealmOrUpdate, deleteFromRealm,
- * deleteAllFromRealm) must happen between beginTransaction and commitTransaction;
- * cancelTransaction puts back the objects stored, added or removed since beginTransaction (not
- * field changes made to stored objects).
+ * deleteAllFromRealm) must happen on the thread that called beginTransaction, before it calls
+ * commitTransaction; other threads wait in beginTransaction meanwhile. cancelTransaction puts
+ * back the objects stored, added or removed since beginTransaction (not field changes made to
+ * stored objects).
  */
 package io.realm;
 
@@ -24,6 +25,7 @@ public class Realm {
     private static final String PRIMARY_KEY = "id";
     private static final Map<Class<?>, List<RealmObject>> STORE = new LinkedHashMap<>();
     private static Map<Class<?>, List<RealmObject>> transactionStart;
+    private static Thread transactionThread;
 
     public static Realm getDefaultInstance() {
         return new Realm();
@@ -32,11 +34,21 @@ public class Realm {
     public void close() {
     }
 
+    /** Waits while another thread writes; one thread cannot open a second transaction. */
     public void beginTransaction() {
         synchronized (STORE) {
-            if (transactionStart != null) {
-                throw new IllegalStateException("The Realm is already in a write transaction");
+            while (transactionStart != null) {
+                if (transactionThread == Thread.currentThread()) {
+                    throw new IllegalStateException("The Realm is already in a write transaction");
+                }
+                try {
+                    STORE.wait();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    throw new IllegalStateException(e);
+                }
             }
+            transactionThread = Thread.currentThread();
             transactionStart = new HashMap<>();
             for (Map.Entry<Class<?>, List<RealmObject>> entry : STORE.entrySet()) {
                 transactionStart.put(entry.getKey(), new ArrayList<>(entry.getValue()));
@@ -47,7 +59,7 @@ public class Realm {
     public void commitTransaction() {
         synchronized (STORE) {
             checkInTransaction();
-            transactionStart = null;
+            endTransaction();
         }
     }
 
@@ -56,13 +68,19 @@ public class Realm {
             checkInTransaction();
             STORE.clear();
             STORE.putAll(transactionStart);
-            transactionStart = null;
+            endTransaction();
         }
+    }
+
+    private static void endTransaction() {
+        transactionStart = null;
+        transactionThread = null;
+        STORE.notifyAll();
     }
 
     public boolean isInTransaction() {
         synchronized (STORE) {
-            return transactionStart != null;
+            return transactionThread == Thread.currentThread();
         }
     }
 
@@ -146,7 +164,7 @@ public class Realm {
     }
 
     private static void checkInTransaction() {
-        if (transactionStart == null) {
+        if (transactionThread != Thread.currentThread()) {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
         }
     }
