@@ -139,7 +139,7 @@ public class AcademyListPresenter extends BaseRxPresenter<XCallBack2Paging> {
     );
 
     restartableFirst(13,
-        () -> repository.fetchCourseStudents(clazzId)
+        () -> repository.postParams(clazzId)
             .compose(new AndroidSchedulerTransformer())
             .compose(new ExceptionTransformer()),
         (paging, data) -> paging.onInvalidateUI(data, XCallBack._IGNORE),

@@ -82,8 +82,8 @@ public class AccountPresenter extends BaseRxPresenter<XCallBack> {
         restartableFirst(
                 11,
                 () -> systemRepository.getRmsInfo()
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()), (navXCallBack, rmsInfo) -> {
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()), (navXCallBack, rmsInfo) -> {
                     config.toCacheAppEndPoint(((RMSInfo) rmsInfo.getData()).getSlxyAppHost());
                     config.toCacheRmsEndPoint(((RMSInfo) rmsInfo.getData()).getRmsHost());
                     navXCallBack.onInvalidateUI(rmsInfo, "slxy_get_rms");
@@ -96,8 +96,8 @@ public class AccountPresenter extends BaseRxPresenter<XCallBack> {
         restartableFirst(
                 -2,
                 () -> systemRepository.getHost()
-                        .compose(new ExceptionTransformer())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformer<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (accountXCallBack, dataPattern) -> {
                     // The server key is stored in the account manager; the register and password
                     // methods read it through RSAUtils.toEncodeFromSPublic, so id -2 should finish
@@ -118,8 +118,8 @@ public class AccountPresenter extends BaseRxPresenter<XCallBack> {
         restartableFirst(
                 2,
                 () -> systemRepository.getUnivs(schoolId)
-                        .compose(new ExceptionTransformer())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformer<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (accountXCallBack, dateDataPattern) -> {
                     accountXCallBack.onInvalidateUI(dateDataPattern, "schools");
                 },
@@ -132,8 +132,8 @@ public class AccountPresenter extends BaseRxPresenter<XCallBack> {
         restartableFirst(
                 4,
                 () -> accountRepository.submitVerification(captcha, userName, password, phone)
-                        .compose(new ExceptionTransformer())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformer<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (accountXCallBack, responseString) -> {
                     accountXCallBack.onInvalidateUI(responseString, "register");
                 },
@@ -146,8 +146,8 @@ public class AccountPresenter extends BaseRxPresenter<XCallBack> {
         restartableFirst(
                 -1,
                 () -> sessionRepository.login(account, password)
-                        .compose(new ExceptionTransformer())
-                        .compose(new AndroidSchedulerTransformer())
+                        .compose(new ExceptionTransformer<>())
+                        .compose(new AndroidSchedulerTransformer<>())
                         .flatMap(sessionSessionId -> {
                             String md5Content;
                             //region 1 存入登录信息, token(md5(内容,盐))
@@ -174,8 +174,8 @@ public class AccountPresenter extends BaseRxPresenter<XCallBack> {
                             //endregion 存入登录信息
 
                             return accountRepository.getUser()
-                                    .compose(new ExceptionTransformer())
-                                    .compose(new AndroidSchedulerTransformer())
+                                    .compose(new ExceptionTransformer<>())
+                                    .compose(new AndroidSchedulerTransformer<>())
                                     .map(dataPattern -> {
                                         User user = dataPattern.getData();
                                         userDataProvider.persistentUser(user);
@@ -212,8 +212,8 @@ public class AccountPresenter extends BaseRxPresenter<XCallBack> {
         restartableFirst(
                 5,
                 () -> accountRepository.sendPhoneCode(phone, verifyCode, captcha)
-                        .compose(new ExceptionTransformer())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformer<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (accountXCallBack, responseString) -> {
                     accountXCallBack.onInvalidateUI(responseString, "forget_pwd_check");
                 },
@@ -226,8 +226,8 @@ public class AccountPresenter extends BaseRxPresenter<XCallBack> {
         restartableFirst(
                 6,
                 () -> accountRepository.checkPhoneCode(phone, encryptedNewPassword, verifyCode)
-                        .compose(new ExceptionTransformer())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformer<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (accountXCallBack, responseString) -> {
                     accountXCallBack.onInvalidateUI(responseString, "forget_pwd");
                 },
@@ -240,8 +240,8 @@ public class AccountPresenter extends BaseRxPresenter<XCallBack> {
         restartableFirst(
                 7,
                 () -> accountRepository.updateUserField(encryptedOldPassword, encryptedNewPassword)
-                        .compose(new ExceptionTransformer())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformer<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (accountXCallBack, responseString) -> {
                     // An empty tag is sent, so the view has to tell this result apart by its type
                     // alone.
@@ -256,8 +256,8 @@ public class AccountPresenter extends BaseRxPresenter<XCallBack> {
         restartableFirst(
                 8,
                 () -> accountRepository.changePassword(phone, encryptedOldPassword)
-                        .compose(new ExceptionTransformer())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformer<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (accountXCallBack, responseString) -> {
                     accountXCallBack.onInvalidateUI(responseString, "rebind_phone_check");
                 },
@@ -270,8 +270,8 @@ public class AccountPresenter extends BaseRxPresenter<XCallBack> {
         restartableFirst(
                 9,
                 () -> accountRepository.resetUserField(phone, captcha)
-                        .compose(new ExceptionTransformer())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformer<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (accountXCallBack, responseString) -> {
                     accountXCallBack.onInvalidateUI(responseString, "rebind_phone");
                 },
@@ -284,8 +284,8 @@ public class AccountPresenter extends BaseRxPresenter<XCallBack> {
         restartableFirst(
                 10,
                 () -> accountRepository.modifyProfile(phone, captcha)
-                        .compose(new ExceptionTransformer())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformer<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (accountXCallBack, responseString) -> {
                     accountXCallBack.onInvalidateUI(responseString, "bind_phone");
                 },
@@ -298,8 +298,8 @@ public class AccountPresenter extends BaseRxPresenter<XCallBack> {
         restartableFirst(
                 3,
                 () -> systemRepository.getPicCode()
-                        .compose(new ExceptionTransformer())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformer<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (accountXCallBack, dateDataPattern) -> {
                     accountXCallBack.onInvalidateUI(dateDataPattern, "pic_code");
                 },
@@ -312,13 +312,13 @@ public class AccountPresenter extends BaseRxPresenter<XCallBack> {
         restartableFirst(
                 -4,
                 () -> examRepository.fetchRecord(config.FOURSIX, examTicket, candidateName)
-                        .compose(new AndroidSchedulerTransformer())
+                        .compose(new AndroidSchedulerTransformer<>())
                         .flatMap(s -> {
                             // The query values are appended without URL encoding, e.g. ticket 123
                             // and name Li give FOURSIX + "?zkzh=123&xm=Li".
                             String url = config.FOURSIX + "?zkzh=" + examTicket + "&xm=" + candidateName;
                             return examRepository.fetchInfo(url)
-                                    .compose(new AndroidSchedulerTransformer());
+                                    .compose(new AndroidSchedulerTransformer<>());
                         }),
                 (accountXCallBack, urlData) -> {
                     accountXCallBack.onInvalidateUI(urlData, "");
@@ -332,8 +332,8 @@ public class AccountPresenter extends BaseRxPresenter<XCallBack> {
         restartableFirst(
                 -5,
                 () -> systemRepository.getRawInfo()
-                        .compose(new ExceptionTransformer())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformer<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (accountXCallBack, dataPattern) -> {
                     accountXCallBack.onInvalidateUI(dataPattern, "logout");
                 },
@@ -348,8 +348,8 @@ public class AccountPresenter extends BaseRxPresenter<XCallBack> {
                 () -> mztjRepository.updateContact(userDataProvider.getUserPropertyMztj(
                         "mztj_user_id"
                 ), phone, "")
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (accountXCallBack, dataPattern) -> {
                     accountXCallBack.onInvalidateUI(dataPattern, "mztj_post_update_phone_eamil");
                 },
@@ -361,8 +361,8 @@ public class AccountPresenter extends BaseRxPresenter<XCallBack> {
         restartableFirst(
                 14,
                 () -> systemRepository.getTopNewsSubjects(schoolCode)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (accountXCallBack, dataPattern) -> {
                     accountXCallBack.onInvalidateUI(dataPattern, XCallBack._IGNORE);
                 },
@@ -374,8 +374,8 @@ public class AccountPresenter extends BaseRxPresenter<XCallBack> {
         restartableFirst(
                 15,
                 () -> systemRepository.getTopNews(schoolCode, requestType)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (accountXCallBack, dataPattern) -> {
                     // requestType is used both as the success tag (as a string) and as the error
                     // code, so the view can match results to the request that caused them.
@@ -389,8 +389,8 @@ public class AccountPresenter extends BaseRxPresenter<XCallBack> {
         restartableFirst(
                 16,
                 () -> systemRepository.getNewsDetail(schoolCode)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (accountXCallBack, dataPattern) -> {
                     accountXCallBack.onInvalidateUI(dataPattern, XCallBack._IGNORE);
                 },

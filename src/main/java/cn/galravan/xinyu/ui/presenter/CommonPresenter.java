@@ -140,7 +140,7 @@ public class CommonPresenter extends BaseRxPresenter<XCallBack> {
 
 		restartableFirst(POST_REGISTER, new Factory<Observable<DataPattern>>() {
 			@Override public Observable<DataPattern> create() {
-				return userModel.register(verify, college, password, phone)
+				return userModel.submitVerification(verify, college, password, phone)
 								.compose(new ExceptionTransformer<DataPattern>())
 								.compose(new AndroidSchedulerTransformer<DataPattern>());
 			}
@@ -156,7 +156,7 @@ public class CommonPresenter extends BaseRxPresenter<XCallBack> {
 				// Here the scheduler transformer is applied before flatMap, so the token handling
 				// and the user-info request chained below run on whatever thread that transformer
 				// switches to.
-				return tokenModel.tokenGenerator(_account, password)
+				return tokenModel.login(_account, password)
 							  .compose(new ExceptionTransformer<DataPattern<TokenEntity>>())
 							  .compose(new AndroidSchedulerTransformer<DataPattern<TokenEntity>>())
 							  .flatMap(new Function<DataPattern<TokenEntity>, ObservableSource<User>>() {
@@ -182,7 +182,7 @@ public class CommonPresenter extends BaseRxPresenter<XCallBack> {
 									  accountInfoProvider.persistentAccount(_account,
 											  password);
 
-									  return userModel.getMyselfInfo()
+									  return userModel.getUser()
 													  .map(new Function<DataPattern<User>, User>() {
 														  @Override public User apply(
 																  @NonNull DataPattern<User> dataPattern
@@ -230,7 +230,7 @@ public class CommonPresenter extends BaseRxPresenter<XCallBack> {
 
 		restartableFirst(GET_FORGET_CHECK, new Factory<Observable<DataPattern>>() {
 			@Override public Observable<DataPattern> create() {
-				return userModel.forgetCheck(phone, code, verify)
+				return userModel.sendPhoneCode(phone, code, verify)
 								.compose(new ExceptionTransformer<DataPattern>())
 								.compose(new AndroidSchedulerTransformer<DataPattern>());
 			}
@@ -243,7 +243,7 @@ public class CommonPresenter extends BaseRxPresenter<XCallBack> {
 
 		restartableFirst(POST_FORGET, new Factory<Observable<DataPattern>>() {
 			@Override public Observable<DataPattern> create() {
-				return userModel.forget(phone, newPwd, code)
+				return userModel.checkPhoneCode(phone, newPwd, code)
 								.compose(new ExceptionTransformer<DataPattern>())
 								.compose(new AndroidSchedulerTransformer<DataPattern>());
 			}
@@ -256,7 +256,7 @@ public class CommonPresenter extends BaseRxPresenter<XCallBack> {
 
 		restartableFirst(POST_MODIFY_PWD, new Factory<Observable<DataPattern>>() {
 			@Override public Observable<DataPattern> create() {
-				return userModel.modifyPwd(oldPwd, newPwd)
+				return userModel.changePassword(oldPwd, newPwd)
 								.compose(new ExceptionTransformer<DataPattern>())
 								.compose(new AndroidSchedulerTransformer<DataPattern>());
 			}
@@ -269,7 +269,7 @@ public class CommonPresenter extends BaseRxPresenter<XCallBack> {
 
 		restartableFirst(POST_REBIND_PHONE_VERIFY, new Factory<Observable<DataPattern>>() {
 			@Override public Observable<DataPattern> create() {
-				return userModel.rebindPhoneCheck(phone, oldPwd)
+				return userModel.modifyProfile(phone, oldPwd)
 								.compose(new ExceptionTransformer<DataPattern>())
 								.compose(new AndroidSchedulerTransformer<DataPattern>());
 			}
@@ -281,7 +281,7 @@ public class CommonPresenter extends BaseRxPresenter<XCallBack> {
 
 		restartableFirst(POST_REBIND_PHONE, new Factory<Observable<DataPattern>>() {
 			@Override public Observable<DataPattern> create() {
-				return userModel.rebindPhone(phone, verify)
+				return userModel.resetUserField(phone, verify)
 								.compose(new ExceptionTransformer<DataPattern>())
 								.compose(new AndroidSchedulerTransformer<DataPattern>());
 			}

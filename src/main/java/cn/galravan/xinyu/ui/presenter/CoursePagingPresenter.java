@@ -41,8 +41,8 @@ public class CoursePagingPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(
                 1,
                 () -> courseRepository.getEduLessons(resourceId, pageIndex)
-                        .compose(new ExceptionTransformer())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformer<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (accountXCallBack, dateDataPattern) -> {
                     // The page index goes to the view so it can tell a first page from a later one
                     // when adding the results.
@@ -57,8 +57,8 @@ public class CoursePagingPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(
                 2,
                 () -> courseRepository.getEduLessonsById(resourceId)
-                        .compose(new ExceptionTransformer())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformer<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (accountXCallBack, dataPattern) -> {
                     accountXCallBack.onInvalidateUI(dataPattern.getData(), "core_cards");
                 },
@@ -80,7 +80,7 @@ public class CoursePagingPresenter extends BaseRxPresenter<XCallBack2Paging> {
                             FileUtils.writeResponseBodyToDisk(responseBody, path);
                             return path;
                         })
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (accountXCallBack, localPath) -> {
                     accountXCallBack.onInvalidateUI(localPath, "score_card_download");
                 },
@@ -93,8 +93,8 @@ public class CoursePagingPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(
                 4,
                 () -> courseRepository.getCoursesByName(scoreCardNumber, pageIndex, scoreCardName)
-                        .compose(new ExceptionTransformer())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformer<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (accountXCallBack, dataPattern) -> {
                     // The page number is sent as the tag and the error code, so results are told
                     // apart by page.
@@ -109,7 +109,7 @@ public class CoursePagingPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(
                 0,
                 () -> infoRepository.getRmsInfo()
-                        .compose(new AndroidSchedulerTransformer()), (infoXCallBack, pattern) -> {
+                        .compose(new AndroidSchedulerTransformer<>()), (infoXCallBack, pattern) -> {
                     infoXCallBack.onInvalidateView(pattern, "in_info");
                 },
                 (infoXCallBack, throwable) -> {
@@ -121,7 +121,7 @@ public class CoursePagingPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(
                 5,
                 () -> courseRepository.getEduScoreVerify(scoreCardNumber)
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (accountXCallBack, dataPattern) -> {
                     accountXCallBack.onInvalidateUI(dataPattern, "score_card_verify");
                 },
@@ -134,8 +134,8 @@ public class CoursePagingPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(
                 6,
                 () -> questionRepository.getPopQuestions(resourceId)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (accountXCallBack, dataPattern) -> {
                     accountXCallBack.onInvalidateUI(dataPattern, "question");
                 },

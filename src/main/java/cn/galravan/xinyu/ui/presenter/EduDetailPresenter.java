@@ -51,7 +51,7 @@ public class EduDetailPresenter extends BaseRxPresenter<XCallBack> {
                 (view, throwable) -> view.onError(throwable, -1));
 
         restartableFirst(GET_CORECARDS,
-                () -> eduModel.getScoreCards(id)
+                () -> eduModel.getEduLessonsById(id)
                         .compose(new ExceptionTransformer<>())
                         .compose(new AndroidSchedulerTransformer<>()),
                 (view, pattern) -> view.onInvalidateUI(pattern.getData(), ""),
@@ -60,7 +60,7 @@ public class EduDetailPresenter extends BaseRxPresenter<XCallBack> {
         // The response body is written to a fixed file name under the public download folder, so
         // each download replaces the previous file. The view gets the file path, not the body.
         restartableFirst(GET_CORE_DOWNLOAD_PATH,
-                () -> eduModel.getCoreDownloadPath(id)
+                () -> eduModel.downloadFile(id)
                         .map(new Function<ResponseBody, String>() {
                             @Override
                             public String apply(@NonNull ResponseBody responseBody) throws Exception {
@@ -77,7 +77,7 @@ public class EduDetailPresenter extends BaseRxPresenter<XCallBack> {
         // The page number is passed to the view both as the tag and as the error code, so a
         // failure can be matched to the page that was asked for.
         restartableFirst(SEARCH_COURSE,
-                () -> eduModel.postSearchCourse(query, pageIndex, time)
+                () -> eduModel.getCoursesByName(query, pageIndex, time)
                         .compose(new ExceptionTransformer<>())
                         .compose(new AndroidSchedulerTransformer<>()),
                 (view, pattern) -> view.onInvalidateUI(pattern, String.valueOf(pageIndex)),

@@ -60,7 +60,7 @@ public class EduPresenter extends BaseRxPresenter<XCallBack2Paging> {
         // One id serves both refresh and next page. The view gets pageIndex so it can replace the
         // list on page 1 and append to it otherwise.
         restartableFirst(GET_EDUCATION_CLASSIFY_COURSES,
-                () -> eduModel.getCourses(id, pageIndex, time)
+                () -> eduModel.getEduCourses(id, pageIndex, time)
                         .compose(new ExceptionTransformer<>())
                         .compose(new AndroidSchedulerTransformer<>()),
                 (view, pattern) -> view.onInvalidateListAndMore(pattern, XCallBack2Paging._IGNORE, pageIndex),
@@ -78,7 +78,7 @@ public class EduPresenter extends BaseRxPresenter<XCallBack2Paging> {
         // The credit results request reports its own id as the error code instead of -1, so the
         // view can react to this failure alone.
         restartableFirst(GET_CREDIT_EDIT_RESULT,
-                () -> eduModel.getScoreCardsResults(id)
+                () -> eduModel.getEduScoreAnswer(id)
                         .compose(new ExceptionTransformer<>())
                         .compose(new AndroidSchedulerTransformer<>()),
                 (view, pattern) -> view.onInvalidateUI(pattern, "EDIT"),
@@ -89,7 +89,7 @@ public class EduPresenter extends BaseRxPresenter<XCallBack2Paging> {
         // Save and submit read the same results and id fields. A call to one between the other's
         // start and its run changes the data that is sent.
         restartableFirst(POST_CREDIT_EDIT_SAVE,
-                () -> eduModel.postScoreCardsSave(results, id)
+                () -> eduModel.submitEduTitles(results, id)
                         .compose(new ExceptionTransformer<>())
                         .compose(new AndroidSchedulerTransformer<>()),
                 (view, pattern) -> view.onInvalidateUI(pattern, "SAVE"),
@@ -98,7 +98,7 @@ public class EduPresenter extends BaseRxPresenter<XCallBack2Paging> {
 
 
         restartableFirst(POST_CREDIT_RESULT,
-                () -> eduModel.postCreditResults(results, id)
+                () -> eduModel.saveEduTitles(results, id)
                         .compose(new ExceptionTransformer<>())
                         .compose(new AndroidSchedulerTransformer<>()),
                 (view, pattern) -> view.onInvalidateUI(pattern, "SUBMIT"),
@@ -106,7 +106,7 @@ public class EduPresenter extends BaseRxPresenter<XCallBack2Paging> {
         );
 
         restartableFirst(GET_EDUCATION_RANK,
-                () -> eduModel.getRank()
+                () -> eduModel.getRankData()
                         .compose(new ExceptionTransformer<>())
                         .compose(new AndroidSchedulerTransformer<>()),
                 (view, pattern) -> view.onInvalidateUI(pattern, XCallBack._IGNORE),

@@ -47,8 +47,8 @@ public class ExamPresenter extends BaseRxPresenter<XCallBack2Paging> {
         // and every error reaches the view with -1 in place of a page number.
         restartableFirst(2,
                 () -> dataModel.getCourseDetail(keyword)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (xCallBackPaging, dataPattern) -> xCallBackPaging.onInvalidateView(dataPattern, XCallBack._IGNORE),
                 (xCallBackPaging, throwable) -> xCallBackPaging.onError(throwable, -1));
 
@@ -57,33 +57,33 @@ public class ExamPresenter extends BaseRxPresenter<XCallBack2Paging> {
         // number.
         restartableFirst(3,
                 () -> dataModel.getCourseVideos(keyword, pageIndex)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (xCallBackPaging, dataPattern) -> xCallBackPaging.onInvalidateListAndMore(dataPattern, XCallBack._IGNORE, pageIndex),
                 (xCallBackPaging, throwable) -> xCallBackPaging.onError(throwable, -1));
         restartableFirst(7,
                 () -> dataModel.getPopQuestions(keyword)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (xCallBackPaging, dataPattern) -> xCallBackPaging.onInvalidateUI(dataPattern, "question"),
                 (xCallBackPaging, throwable) -> xCallBackPaging.onError(throwable, -1));
         // Takes six filter fields at call time. The tag field names the result for the view, so
         // loadFiltered must set all seven before start(8).
         restartableFirst(8,
                 () -> dataModel.submitExamAnswers(paperId, subject, category, grade, year, region)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (xCallBackPaging, dataPattern) -> xCallBackPaging.onInvalidateUI(dataPattern, tag),
                 (xCallBackPaging, throwable) -> xCallBackPaging.onError(throwable, -1));
         // Passes -1 as the page, so the view treats this list as not paged.
         restartableFirst(9,
-                () -> dataModel.getFinishExam(keyword).compose(new AndroidSchedulerTransformer()).compose(new ExceptionTransformer()),
+                () -> dataModel.getFinishExam(keyword).compose(new AndroidSchedulerTransformer<>()).compose(new ExceptionTransformer<>()),
                 (xCallBackPaging, dataPattern) -> xCallBackPaging.onInvalidateListAndMore(dataPattern, XCallBack._IGNORE, -1),
                 (xCallBackPaging, throwable) -> xCallBackPaging.onError(throwable, -1));
         restartableFirst(10,
                 () -> dataModel.getExamResult(category)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (xCallBackPaging, dataPattern) -> xCallBackPaging.onInvalidateUI(dataPattern, "common_exam"),
                 (xCallBackPaging, throwable) -> xCallBackPaging.onError(throwable, -1));
 
@@ -92,8 +92,8 @@ public class ExamPresenter extends BaseRxPresenter<XCallBack2Paging> {
         // RMSInfo, and any other type throws ClassCastException here.
         restartableFirst(23,
                 () -> listModel.getRmsInfo()
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (xCallBackPaging, rmsInfoDataPattern) -> {
                     config.toCacheRmsEndPoint(((RMSInfo) rmsInfoDataPattern.getData()).getRmsHost());
                     xCallBackPaging.onInvalidateView(rmsInfoDataPattern, XCallBack._IGNORE);
@@ -102,15 +102,15 @@ public class ExamPresenter extends BaseRxPresenter<XCallBack2Paging> {
 
         restartableFirst(28,
                 () -> dataModel.getExamInfo(keyword)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (xCallBackPaging, fullExamInfoDataPattern) -> xCallBackPaging.onInvalidateUI(fullExamInfoDataPattern, XCallBack._IGNORE),
                 (xCallBackPaging, throwable) -> xCallBackPaging.onError(throwable, -1));
 
         restartableFirst(29,
                 () -> dataModel.getLatestFinishExam()
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (xCallBackPaging, statisticDataPattern) -> xCallBackPaging.onInvalidateListAndMore(statisticDataPattern, XCallBack._IGNORE, -1),
                 (xCallBackPaging, throwable) -> xCallBackPaging.onError(throwable, -1));
 
@@ -118,43 +118,43 @@ public class ExamPresenter extends BaseRxPresenter<XCallBack2Paging> {
         // calls start with those numbers.
         restartableFirst(30,
                 () -> dataModel.getVideoClassifies()
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (xCallBackPaging, pattern) -> xCallBackPaging.onInvalidateUI(pattern, XCallBack._IGNORE),
                 (xCallBackPaging, throwable) -> xCallBackPaging.onError(throwable, -1));
 
         restartableFirst(31,
                 () -> dataModel.getVideoCategories()
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (xCallBackPaging, pattern) -> xCallBackPaging.onInvalidateUI(pattern, XCallBack._IGNORE),
                 (xCallBackPaging, throwable) -> xCallBackPaging.onError(throwable, -1));
 
         restartableFirst(32,
                 () -> dataModel.getVideoRecord(category)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (xCallBackPaging, pattern) -> xCallBackPaging.onInvalidateUI(pattern, "finish_exam"),
                 (xCallBackPaging, throwable) -> xCallBackPaging.onError(throwable, -1));
 
         restartableFirst(35,
                 () -> dataModel.getSecureData()
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (xCallBackPaging, resultArrayListDataPattern) -> xCallBackPaging.onInvalidateUI(resultArrayListDataPattern, XCallBack._IGNORE),
                 (xCallBackPaging, throwable) -> xCallBackPaging.onError(throwable, -1));
 
         restartableFirst(40,
                 () -> dataModel.getCourses()
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (xCallBackPaging, pattern) -> xCallBackPaging.onInvalidateUI(pattern, XCallBack._IGNORE),
                 (xCallBackPaging, throwable) -> xCallBackPaging.onError(throwable, -1));
 
         restartableFirst(41,
                 () -> dataModel.getRecommendedCourses()
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (xCallBackPaging, pattern) -> xCallBackPaging.onInvalidateUI(pattern, XCallBack._IGNORE),
                 (xCallBackPaging, throwable) -> xCallBackPaging.onError(throwable, -1));
     }

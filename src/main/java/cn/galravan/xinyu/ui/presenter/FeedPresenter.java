@@ -72,7 +72,7 @@ public class FeedPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(1, new Factory<Observable<DataPattern<List<Situation>>>>() {
                     @Override
                     public Observable<DataPattern<List<Situation>>> create() {
-        return situationModel.getSituationHistory(keyword, page, filter)
+        return situationModel.getSituationReplies(keyword, page, filter)
 .compose(new ExceptionTransformer())
                     .compose(new AndroidSchedulerTransformer());}},new BiConsumer<XCallBack2Paging, DataPattern<List<Situation>>>() {
                         @Override
@@ -88,7 +88,7 @@ public class FeedPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         });restartableFirst(2, new Factory<Observable<DataPattern>>() {
                     @Override
                     public Observable<DataPattern> create() {
-        return attentionModel.addAttention(keyword).compose(new ExceptionTransformer())
+        return attentionModel.getDetail(keyword).compose(new ExceptionTransformer())
                     .compose(new AndroidSchedulerTransformer());
 }},new BiConsumer<XCallBack2Paging, DataPattern>() {
                 @Override
@@ -106,7 +106,7 @@ public class FeedPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(3, new Factory<Observable<DataPattern>>() {
                     @Override
                     public Observable<DataPattern> create() {
-                        return attentionModel.cancelAttention(keyword).compose(new ExceptionTransformer())
+                        return attentionModel.removeItem(keyword).compose(new ExceptionTransformer())
                     .compose(new AndroidSchedulerTransformer());
             }},new BiConsumer<XCallBack2Paging, DataPattern>() {
                         @Override
@@ -119,7 +119,7 @@ public class FeedPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 });restartableFirst(4, new Factory<Observable<DataPattern<User>>>() {
                     @Override
                     public Observable<DataPattern<User>> create() {
-                        return attentionModel.getMyInfo(keyword).compose(new ExceptionTransformer())
+                        return attentionModel.getUserById(keyword).compose(new ExceptionTransformer())
                     .compose(new AndroidSchedulerTransformer());
             }},new BiConsumer<XCallBack2Paging, DataPattern<User>>() {
                         @Override
@@ -132,7 +132,7 @@ public class FeedPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 });restartableFirst(6, new Factory<Observable<BaseEntity>>() {
                     @Override
                     public Observable<BaseEntity> create() {
-                        return attentionModel.submitById(entityId).compose(new ExceptionTransformer())
+                        return attentionModel.cancelOrder(entityId).compose(new ExceptionTransformer())
                     .compose(new AndroidSchedulerTransformer());
             }},new BiConsumer<XCallBack2Paging, BaseEntity>() {
                         @Override
@@ -149,7 +149,7 @@ public class FeedPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(VOTE_TRASITION, new Factory<Observable<BaseEntity>>() {
                     @Override
                     public Observable<BaseEntity> create() {
-                        return voteModel.vote(voteId).compose(new ExceptionTransformer())
+                        return voteModel.removeSituation(voteId).compose(new ExceptionTransformer())
                     .compose(new AndroidSchedulerTransformer());
             }},new BiConsumer<XCallBack2Paging, BaseEntity>() {
                         @Override
@@ -182,7 +182,7 @@ public class FeedPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         });restartableFirst(8, new Factory<Observable<DataPattern<List<CourseData>>>>() {
                     @Override
                     public Observable<DataPattern<List<CourseData>>> create() {
-        return situationModel.getCoursesByTag(page, filter).compose(new AndroidSchedulerTransformer())
+        return situationModel.getCourseNotices(page, filter).compose(new AndroidSchedulerTransformer())
                 .compose(new ExceptionTransformer());
 }},new BiConsumer<XCallBack2Paging, DataPattern<List<CourseData>>>() {
                         @Override
@@ -196,7 +196,7 @@ public class FeedPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(9, new Factory<Observable<DataPattern<List<CourseData>>>>() {
                     @Override
                     public Observable<DataPattern<List<CourseData>>> create() {
-        return situationModel.getCoursesForKeyword(page, filter, keyword).compose(new AndroidSchedulerTransformer())
+        return situationModel.getCourseItems(page, filter, keyword).compose(new AndroidSchedulerTransformer())
                 .compose(new ExceptionTransformer());
 }},new BiConsumer<XCallBack2Paging, DataPattern<List<CourseData>>>() {
                         @Override
@@ -210,7 +210,7 @@ public class FeedPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(10, new Factory<Observable<DataPattern<List<CourseData>>>>() {
                     @Override
                     public Observable<DataPattern<List<CourseData>>> create() {
-        return situationModel.getCoursesSorted(page, filter, keyword)
+        return situationModel.getCourseDetails(page, filter, keyword)
                 .compose(new ExceptionTransformer()).compose(new AndroidSchedulerTransformer());
 }},new BiConsumer<XCallBack2Paging, DataPattern<List<CourseData>>>() {
                         @Override
@@ -240,7 +240,7 @@ public class FeedPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(13, new Factory<Observable<DataPattern<List<Attention>>>>() {
                     @Override
                     public Observable<DataPattern<List<Attention>>> create() {
-        return situationModel.getAttentionsByTag(page, filter).compose(new ExceptionTransformer())
+        return situationModel.getMyAttentions(page, filter).compose(new ExceptionTransformer())
                 .compose(new AndroidSchedulerTransformer());
 }},new BiConsumer<XCallBack2Paging, DataPattern<List<Attention>>>() {
                         @Override
@@ -254,7 +254,7 @@ public class FeedPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(12, new Factory<Observable<DataPattern<List<Attention>>>>() {
                     @Override
                     public Observable<DataPattern<List<Attention>>> create() {
-        return situationModel.getAttentionsByKeyword(page, filter, keyword)
+        return situationModel.getAttentionDetails(page, filter, keyword)
                 .compose(new AndroidSchedulerTransformer())
                 .compose(new ExceptionTransformer());
 }},new BiConsumer<XCallBack2Paging, DataPattern<List<Attention>>>() {
@@ -269,7 +269,7 @@ public class FeedPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(14, new Factory<Observable<DataPattern<List<Attention>>>>() {
                     @Override
                     public Observable<DataPattern<List<Attention>>> create() {
-        return situationModel.getAttentionsPaged(page, filter)
+        return situationModel.getFollowedItems(page, filter)
                 .compose(new AndroidSchedulerTransformer()).compose(new ExceptionTransformer());
 }},new BiConsumer<XCallBack2Paging, DataPattern<List<Attention>>>() {
                         @Override

@@ -600,7 +600,7 @@ public class LifeDetailPresenter extends BaseRxPresenter<XCallBack2Paging> {
                     @Override
                     public Observable<DataPattern<User>> create() {
                         return userModel
-                                .getMyselfInfo()
+                                .getUser()
                                 .compose(new ExceptionTransformer<DataPattern<User>>())
                                 .compose(new AndroidSchedulerTransformer<DataPattern<User>>());
                     }

@@ -131,7 +131,7 @@ public class LifePresenter extends BaseRxPresenter<XCallBack2Paging> {
 					@Override
 					public Observable<DataPattern<MsgLostData>> create() {
 						return messageModel
-								.getMsgLostDetail( id )
+								.getLostData( id )
 								.compose( new ExceptionTransformer<>() )
 								.compose( new AndroidSchedulerTransformer<>() );
 					}
@@ -158,7 +158,7 @@ public class LifePresenter extends BaseRxPresenter<XCallBack2Paging> {
 					@Override
 					public Observable<DataPattern<PlayData>> create() {
 						return messageModel
-								.getMsgPlayDetail( id )
+								.getPlayData( id )
 								.compose( new ExceptionTransformer<>() )
 								.compose( new AndroidSchedulerTransformer<>() );
 					}
@@ -183,7 +183,7 @@ public class LifePresenter extends BaseRxPresenter<XCallBack2Paging> {
 					@Override
 					public Observable<DataPattern<MsgSaleData>> create() {
 						return messageModel
-								.getMsgSaleDetail( id )
+								.getSaleData( id )
 								.compose( new ExceptionTransformer<>() )
 								.compose( new AndroidSchedulerTransformer<>() );
 					}

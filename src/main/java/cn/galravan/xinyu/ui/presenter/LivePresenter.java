@@ -142,7 +142,7 @@ public class LivePresenter extends BaseRxPresenter<XCallBack2Paging> {
                     public Observable<BaseEntity> create() {
                         // Sends both liveId and historyId. Both fields must be set before
                         // TYPE_LIVE_REGISTER is started.
-                        return liveModel.exitLive(liveId, historyId)
+                        return liveModel.recordLiveDuration(liveId, historyId)
                                 .compose(new ExceptionTransformer())
                                 .compose(new AndroidSchedulerTransformer());
                     }

@@ -149,8 +149,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(
                 REQ_LOGIN_M,
                 () -> apiService.getUserData(username, university)
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     // If getData() returns null, persistentMztjUser receives that null.
                     UserData data = result.getData();
@@ -168,8 +168,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         userDataProvider.getUserPropertyMztj("mztj_user_id"),
                         imageUrls
                 )
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     xCallBack.onInvalidateView(result, "mztj_get_img_url");
                 },
@@ -182,8 +182,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         userDataProvider.getUserPropertyMztj("mztj_user_id"),
                         pageIndex
                 )
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     // The page number is passed along so the view can tell a first page from a
                     // further page.
@@ -198,8 +198,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         userDataProvider.getUserPropertyMztj("mztj_user_id"),
                         pageIndex
                 )
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     xCallBack.onInvalidateListAndMore(
                             result,
@@ -213,8 +213,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(
                 REQ_GET_EXPERIENCE_DETAIL_M,
                 () -> apiService.getExperienceDetail(targetId)
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     xCallBack.onInvalidateUI(result, "mztj_get_experience_detail");
                 },
@@ -232,8 +232,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         planName,
                         planDate
                 )
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     xCallBack.onInvalidateUI(result, "mztj_post_create_experience");
                 },
@@ -246,8 +246,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(
                 REQ_GET_TQ_UID_M,
                 () -> apiService.getTeacherStatus(targetId)
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     xCallBack.onInvalidateUI(result, "mztj_post_publish_tq");
                 },
@@ -270,7 +270,7 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
 
                             return fileName;
                         })
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, apk) -> {
                     xCallBack.onInvalidateView(apk, "mztj_get_report_download");
                 },
@@ -280,8 +280,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(
                 REQ_POST_UPDATE_PLAN_DEADTIME,
                 () -> apiService.updateDeadline(targetId, deadline)
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     // The error code is pageIndex, which this request never sets, so it holds
                     // whatever the last paged request left there.
@@ -295,8 +295,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(
                 REQ_GET_RELATIVE_LIST_M,
                 () -> apiService.getRelatives(targetId, pageIndex)
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     xCallBack.onInvalidateListAndMore(
                             result,
@@ -310,8 +310,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(
                 REQ_GET_RECORD_RELATIVE_LIST_M,
                 () -> apiService.getRelativeDetail(targetId)
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     xCallBack.onInvalidateUI(
                             result,
@@ -327,8 +327,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(
                 REQ_POST_DEL_RELATIVE_M,
                 () -> apiService.deleteRelative(targetId)
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     xCallBack.onInvalidateUI(
                             result,
@@ -344,8 +344,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(
                 REQ_POST_DEL_RECORD_M,
                 () -> apiService.deleteItem(targetId)
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     xCallBack.onInvalidateUI(
                             result,
@@ -383,8 +383,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         planDescription,
                         familyList
                 )
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     xCallBack.onInvalidateUI(result, "mztj_post_create_relative");
                 },
@@ -417,8 +417,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         planDescription,
                         familyList
                 )
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     xCallBack.onInvalidateUI(result, "mztj_post_create_relative");
                 },
@@ -431,8 +431,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         userDataProvider.getUserPropertyMztj("mztj_user_id"),
                         pageIndex
                 )
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     xCallBack.onInvalidateListAndMore(
                             result,
@@ -450,8 +450,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 () -> apiService.getLeaders(
                         tqId, userDataProvider.getUserPropertyMztj("mztj_user_id"), schoolId
                 )
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     xCallBack.onInvalidateUI(result, "mztj_get_leader_list");
                 },
@@ -480,8 +480,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         recordItems,
                         recordContent
                 )
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     xCallBack.onInvalidateUI(result, "mztj_post_create_record");
                 },
@@ -513,8 +513,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         recordItems,
                         recordContent
                 )
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     xCallBack.onInvalidateUI(result, "mztj_post_mod_record");
                 },
@@ -527,8 +527,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(
                 REQ_GET_MY_PLANS_LIST_M,
                 () -> apiService.getPlanList(userDataProvider.getUserPropertyMztj("mztj_user_id"))
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     xCallBack.onInvalidateUI(
                             result,
@@ -551,8 +551,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         planDate,
                         schoolId
                 )
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     xCallBack.onInvalidateUI(result, "mztj_post_create_plan");
                 },
@@ -562,8 +562,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(
                 REQ_GET_PLAN_DETAIL_M,
                 () -> apiService.getPlannDetail(targetId)
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     xCallBack.onInvalidateUI(result, "mztj_get_plan_detail");
                 },
@@ -576,8 +576,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         userDataProvider.getUserPropertyMztj("mztj_user_id"),
                         pageIndex
                 )
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     xCallBack.onInvalidateListAndMore(
                             result,
@@ -592,8 +592,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(
                 REQ_POST_SIGN_PLANS,
                 () -> apiService.auditApply(targetId, schoolId, "")
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     xCallBack.onInvalidateView(result, "mztj_post_plans_sign");
                 },
@@ -603,8 +603,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(
                 REQ_GET_RECORD_DETAIL_M,
                 () -> apiService.getRecordDetail(targetId)
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     xCallBack.onInvalidateUI(result, "mztj_get_record_detail");
                 },
@@ -617,8 +617,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         userDataProvider.getUserPropertyMztj("mztj_user_id"),
                         pageIndex
                 )
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     xCallBack.onInvalidateListAndMore(
                             result,
@@ -632,8 +632,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(
                 REQ_GET_SIGN_LIST_M,
                 () -> apiService.getDictionaries(targetId)
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     // The result is tagged with targetId itself, so the view must match on the id
                     // it asked for.
@@ -651,8 +651,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         tqId,
                         planDate
                 )
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     xCallBack.onInvalidateUI(result, "mztj_post_create_notice");
                 },
@@ -664,8 +664,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 () -> apiService.getNotices(
                         userDataProvider.getUserPropertyMztj("mztj_user_id"), pageIndex
                 )
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     xCallBack.onInvalidateListAndMore(result, "mztj_get_notice_list", pageIndex);
                 },
@@ -676,8 +676,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(
                 REQ_POST_TQ_PUBLISH,
                 () -> apiService.cancelPlan(targetId)
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     xCallBack.onInvalidateUI(result, "mztj_post_publish_notice");
                 },
@@ -690,8 +690,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         userDataProvider.getUserPropertyMztj("mztj_user_id"),
                         pageIndex
                 )
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     xCallBack.onInvalidateListAndMore(
                             result,
@@ -710,8 +710,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         tqId,
                         tqReason
                 )
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     xCallBack.onInvalidateUI(result, "mztj_post_tq_cancel");
                 },
@@ -726,8 +726,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         tqContent,
                         tqTime
                 )
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     xCallBack.onInvalidateUI(result, "mztj_post_tq_add");
                 },
@@ -745,8 +745,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         deadline,
                         userDataProvider.getUserPropertyMztj("mztj_user_id")
                 )
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     xCallBack.onInvalidateUI(result, "mztj_post_create_tq");
                 },
@@ -762,8 +762,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         userDataProvider.getUserPropertyMztj("mztj_user_phone"),
                         email
                 )
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     xCallBack.onInvalidateUI(result, "mztj_post_update_phone_eamil");
                 },
@@ -777,8 +777,8 @@ public class MztjPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 () -> apiService.getActivities(
                         pageIndex
                 )
-                        .compose(new ExceptionTransformarMztj())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformarMztj<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, result) -> {
                     xCallBack.onInvalidateListAndMore(
                             result,

@@ -164,7 +164,7 @@ public class NewsPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 new Factory<Observable<DataPattern<List<News>>>>() {
                     @Override
                     public Observable<DataPattern<List<News>>> create() {
-                        return newsRepository.listPagedNews(pager)
+                        return newsRepository.listNewsByPage(pager)
                                 .compose(new ExceptionTransformer<DataPattern<List<News>>>())
                                 .compose(new AndroidSchedulerTransformer<DataPattern<List<News>>>());
                     }

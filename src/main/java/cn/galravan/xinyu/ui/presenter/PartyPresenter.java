@@ -96,40 +96,40 @@ public class PartyPresenter extends BaseRxPresenter<XCallBack2Paging> {
         // The upload requests are composed with AndroidSchedulerTransformer only, without
         // ExceptionTransformer, and report through onInvalidateView instead of onInvalidateUI.
         restartableFirst(19,
-                () -> service.uploadImages(idList).compose(new AndroidSchedulerTransformer()),
+                () -> service.uploadImages(idList).compose(new AndroidSchedulerTransformer<>()),
                 (present, res) -> present.onInvalidateView(res, "dj_post_upload_pic"),
                 (present, error) -> present.onError(error, 19));
 
         restartableFirst(24,
-                () -> service.uploadVideos(idList).compose(new AndroidSchedulerTransformer()),
+                () -> service.uploadVideos(idList).compose(new AndroidSchedulerTransformer<>()),
                 (present, res) -> present.onInvalidateView(res, "dj_post_upload_video"),
                 (present, error) -> present.onError(error, 24));
 
         restartableFirst(1,
                 () -> service.getIndexStatistics(targetId)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_index_statistics"),
                 (present, error) -> present.onError(error, 1));
 
         restartableFirst(2,
                 () -> service.getCommonValues()
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_get_create_task_type"),
                 (present, error) -> present.onError(error, 2));
 
         restartableFirst(4,
                 () -> service.getPoliticalCommonValues()
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_get_create_activity_type"),
                 (present, error) -> present.onError(error, 4));
 
         restartableFirst(3,
                 () -> service.getDutyCommonValues()
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_get_create_pay_method"),
                 (present, error) -> present.onError(error, 3));
 
@@ -137,8 +137,8 @@ public class PartyPresenter extends BaseRxPresenter<XCallBack2Paging> {
         // request uses the current account, not the one in place when it was first started.
         restartableFirst(5,
                 () -> service.getExecutors(accountManager.getIdentity(), pageNo)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateListAndMore(res, "dj_get_executor_list", pageNo),
                 (present, error) -> present.onError(error, 5));
 
@@ -146,22 +146,22 @@ public class PartyPresenter extends BaseRxPresenter<XCallBack2Paging> {
         // the executor list request, so the view cannot tell these failures apart by code alone.
         restartableFirst(6,
                 () -> service.submitDuesPayTask(subject, title, description, name, taskId, category)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_post_task_dangfei"),
                 (present, error) -> present.onError(error, 5));
 
         restartableFirst(7,
                 () -> service.submitCourseTask(beginDate, subject, endTime, name, description, taskId, category)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_post_task_dangke"),
                 (present, error) -> present.onError(error, 5));
 
         restartableFirst(8,
                 () -> service.submitNewsTask(subject, newsId, endTime, name, description, taskId, category)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_post_task_readnews"),
                 (present, error) -> present.onError(error, 5));
 
@@ -170,8 +170,8 @@ public class PartyPresenter extends BaseRxPresenter<XCallBack2Paging> {
         // names.
         restartableFirst(9,
                 () -> service.submitActivityReport(accountManager.getIdentity(), title, content, name, subject, description, taskId, remark, category, extraInfo)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_post_task_zzlife"),
                 (present, error) -> present.onError(error, 5));
 
@@ -179,66 +179,66 @@ public class PartyPresenter extends BaseRxPresenter<XCallBack2Paging> {
         // the page number (for example 1) where other requests report an id.
         restartableFirst(10,
                 () -> service.getTaskPage(pageNo)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateListAndMore(res, "dj_get_mytask_data", pageNo),
                 (present, error) -> present.onError(error, pageNo));
 
         // Nothing in this class starts id 13. Its result is reported under the same key as id 11,
         // "dj_get_mytoday_data", together with the current pageNo.
         restartableFirst(13,
-                () -> service.getLearningCommonValues()
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                () -> service.getWaitingTasks()
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateListAndMore(res, "dj_get_mytoday_data", pageNo),
                 (present, error) -> present.onError(error, 13));
 
         restartableFirst(11,
                 () -> service.getOpenTasks(pageNo)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateListAndMore(res, "dj_get_mytoday_data", pageNo),
                 (present, error) -> present.onError(error, pageNo));
 
         restartableFirst(12,
                 () -> service.getFinishedTasks(pageNo)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateListAndMore(res, "dj_get_mydone_data", pageNo),
                 (present, error) -> present.onError(error, pageNo));
 
         restartableFirst(14,
                 () -> service.getDfjnData(taskId, detailId, extraId)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_get_dfjn_detail"),
                 (present, error) -> present.onError(error, 14));
 
         restartableFirst(15,
                 () -> service.getDkxxData(taskId, detailId, extraId)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_get_dkxx_detail"),
                 (present, error) -> present.onError(error, 15));
 
         restartableFirst(16,
                 () -> service.getYdywData(taskId, detailId, extraId)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_get_ydyw_detail"),
                 (present, error) -> present.onError(error, 16));
 
         restartableFirst(17,
                 () -> service.getZzshData(taskId, detailId, extraId)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_get_zzsh_detail"),
                 (present, error) -> present.onError(error, 17));
 
         restartableFirst(18,
                 () -> service.getActRequires(detailId)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_get_act_require"),
                 (present, error) -> present.onError(error, 18));
 
@@ -247,43 +247,43 @@ public class PartyPresenter extends BaseRxPresenter<XCallBack2Paging> {
         // and the result key differ.
         restartableFirst(34,
                 () -> service.createMeeting(meetingId, organId, startTime, meetingContent, meetingPlace, name, subject, remark)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_post_create_meeting"),
                 (present, error) -> present.onError(error, 34));
 
         restartableFirst(31,
                 () -> service.searchMeetings(meetingId, organId, name, subject, meetingPlace, meetingCode, remark, pageNo)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateListAndMore(res, "dj_get_meeting", pageNo),
                 (present, error) -> present.onError(error, pageNo));
 
         restartableFirst(39,
                 () -> service.searchMeetingsSimple(meetingId, name, subject, meetingPlace, meetingCode, remark, pageNo)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateListAndMore(res, "dj_get_my_post_meeting", pageNo),
                 (present, error) -> present.onError(error, pageNo));
 
         restartableFirst(33,
                 () -> service.searchAttends(userId, attendCode, targetId, pageNo)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateListAndMore(res, "dj_get_attend_meeting", pageNo),
                 (present, error) -> present.onError(error, pageNo));
 
         restartableFirst(32,
                 () -> service.queryAttendance(meetingCode, attendCode)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_post_meeting_attend"),
                 (present, error) -> present.onError(error, 32));
 
         restartableFirst(44,
                 () -> service.getAttend(attendCode)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_get_attend_status"),
                 (present, error) -> present.onError(error, 44));
 
@@ -291,38 +291,38 @@ public class PartyPresenter extends BaseRxPresenter<XCallBack2Paging> {
         // same one used by the attendance check, id 32.
         restartableFirst(37,
                 () -> service.getUserAttends(accountManager.getIdentity(), pageNo)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateListAndMore(res, "dj_post_meeting_attend", pageNo),
                 (present, error) -> present.onError(error, 37));
 
         // deleteMeeting starts this request. Its result key is "dj_get_delete_meeting".
         restartableFirst(35,
                 () -> service.loadMeetingSummary(targetId)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_get_delete_meeting"),
                 (present, error) -> present.onError(error, 35));
 
         restartableFirst(43,
                 () -> service.getMeeting3List(pageNo)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateListAndMore(res, "dj_get_unsign_meetings", pageNo),
                 (present, error) -> present.onError(error, pageNo));
 
 
         restartableFirst(38,
                 () -> service.updateMeeting(meetingId, organId, startTime, meetingContent, meetingPlace, name, subject, remark)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_update_meeting"),
                 (present, error) -> present.onError(error, 38));
 
         restartableFirst(36,
                 () -> service.getMeetingRecords(targetId, meetingCode)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_update_meeting_status"),
                 (present, error) -> present.onError(error, 36));
 
@@ -330,81 +330,81 @@ public class PartyPresenter extends BaseRxPresenter<XCallBack2Paging> {
         // shared with id 40.
         restartableFirst(30,
                 () -> service.getMeeting(targetId)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_get_meeting_detail"),
                 (present, error) -> present.onError(error, 1));
 
         // -1 is used as the error code by several requests that have no code of their own.
         restartableFirst(20,
                 () -> service.getZzshTypes()
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_get_zzsh_type"),
                 (present, error) -> present.onError(error, -1));
 
         restartableFirst(21,
                 () -> service.getZzshSimpleList(meetingId, pageNo)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateListAndMore(res, "dj_get_zzsh_task_list", pageNo),
                 (present, error) -> present.onError(error, pageNo));
 
         // The error code is 20, which is also the id of the type request.
         restartableFirst(22,
                 () -> service.getZzshDetail(targetId)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_get_zzsh_task_detail"),
                 (present, error) -> present.onError(error, 20));
 
         restartableFirst(23,
                 () -> service.getMemberStatus(taskId)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_get_zzsh_report_count"),
                 (present, error) -> present.onError(error, 23));
 
         restartableFirst(53,
                 () -> service.getOrgans()
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_get_organ_list"),
                 (present, error) -> present.onError(error, -1));
 
         restartableFirst(70,
                 () -> service.getOrganInfo()
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_get_my_organ"),
                 (present, error) -> present.onError(error, -1));
 
         restartableFirst(54,
                 () -> service.getOrganList(targetId)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_get_organ_dang_list"),
                 (present, error) -> present.onError(error, -1));
 
         restartableFirst(55,
                 () -> service.getOrganMembers(targetId)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_get_organmember_list"),
                 (present, error) -> present.onError(error, -1));
 
 
         restartableFirst(56,
                 () -> service.submitOrganRequest(targetId, content, category)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_post_apply_4_organ"),
                 (present, error) -> present.onError(error, 56));
 
         restartableFirst(71,
                 () -> service.submitMemberTalk(targetId, category)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_post_organ_talker"),
                 (present, error) -> present.onError(error, 71));
 
@@ -412,94 +412,94 @@ public class PartyPresenter extends BaseRxPresenter<XCallBack2Paging> {
         // through meetingPlace, content and message, as set by postTalkerConversation.
         restartableFirst(72,
                 () -> service.submitTalkDetail(targetId, category, meetingPlace, content, message)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_post_talker_conversation"),
                 (present, error) -> present.onError(error, 71));
 
         restartableFirst(75,
                 () -> service.getConversations(pageNo)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateListAndMore(res, "dj_get_talk_record_list", pageNo),
                 (present, error) -> present.onError(error, pageNo));
 
         restartableFirst(77,
                 () -> service.submitIntroducer(targetId, category)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_post_dev_ensure"),
                 (present, error) -> present.onError(error, 77));
 
         restartableFirst(83,
                 () -> service.createExecutorTask(content, category)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_post_formal_ensure"),
                 (present, error) -> present.onError(error, 83));
 
         restartableFirst(84,
                 () -> service.auditMemberResult(checkType, targetId, remarkContent)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_post_check_formal"),
                 (present, error) -> present.onError(error, 84));
 
         restartableFirst(87,
                 () -> service.batchAuditMembers(checkType, category, targetId, remarkContent)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_post_activists_ensure"),
                 (present, error) -> present.onError(error, 87));
 
         restartableFirst(82,
                 () -> service.getExecutorInfo(targetId)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_post_probation_ensure"),
                 (present, error) -> present.onError(error, 82));
 
         restartableFirst(78,
                 () -> service.auditMember(checkType, targetId, remarkContent)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_post_check_voluntary"),
                 (present, error) -> present.onError(error, 78));
 
         restartableFirst(85,
                 () -> service.reviewMember(checkType, targetId, remarkContent)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_post_check_swear"),
                 (present, error) -> present.onError(error, 85));
 
 
         restartableFirst(79,
                 () -> service.getAccessData(targetId)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_get_party_duties"),
                 (present, error) -> present.onError(error, 79));
 
 
         restartableFirst(80,
                 () -> service.getFinishApplies(pageNo)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateListAndMore(res, "dj_get_myfinished_apply_list", pageNo),
                 (present, error) -> present.onError(error, pageNo));
 
         restartableFirst(81,
                 () -> service.getApplyByMeList(pageNo)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateListAndMore(res, "dj_get_mycreateed_apply_list", pageNo),
                 (present, error) -> present.onError(error, pageNo));
 
         restartableFirst(76,
                 () -> service.getRecord(detailId)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_get_record"),
                 (present, error) -> present.onError(error, 76));
 
@@ -507,67 +507,67 @@ public class PartyPresenter extends BaseRxPresenter<XCallBack2Paging> {
         // by which load call it made, not by the key.
         restartableFirst(88,
                 () -> service.getRecordDataList(detailId)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_get_record"),
                 (present, error) -> present.onError(error, -1));
 
         restartableFirst(74,
                 () -> service.getApproveMemberData()
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_post_approve_members_data"),
                 (present, error) -> present.onError(error, 74));
 
         // The error code is 71, shared with the talker requests.
         restartableFirst(73,
                 () -> service.submitMemberFiles(targetId, content, attachment)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_post_swear_video"),
                 (present, error) -> present.onError(error, 71));
 
 
         restartableFirst(86,
                 () -> service.submitMemberContent(targetId, content)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_post_voluntary"),
                 (present, error) -> present.onError(error, 86));
 
 
         restartableFirst(57,
                 () -> service.getApplyOrgans(pageNo)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateListAndMore(res, "dj_get_apply_4_wait", pageNo),
                 (present, error) -> present.onError(error, pageNo));
 
         restartableFirst(58,
                 () -> service.getApplyDetail(targetId)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_get_apply_detail"),
                 (present, error) -> present.onError(error, 58));
 
         restartableFirst(60,
                 () -> service.getThinkingReports(pageNo)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateListAndMore(res, "dj_get_my_thinking_report_list", pageNo),
                 (present, error) -> present.onError(error, pageNo));
 
         restartableFirst(68,
                 () -> service.getThinkingReportsByTask(taskId, pageNo)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateListAndMore(res, "dj_get_thinking_report_list", pageNo),
                 (present, error) -> present.onError(error, pageNo));
 
         restartableFirst(61,
                 () -> service.getThinkReportDetail(targetId)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_get_thinking_report_detail"),
                 (present, error) -> present.onError(error, 61));
 
@@ -575,43 +575,43 @@ public class PartyPresenter extends BaseRxPresenter<XCallBack2Paging> {
         // with the plain detail request.
         restartableFirst(62,
                 () -> service.submitTaskResult(targetId, content, taskId, remark)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_get_thinking_report_detail"),
                 (present, error) -> present.onError(error, 61));
 
         restartableFirst(63,
                 () -> service.getThinkingTasks(pageNo)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateListAndMore(res, "dj_get_thinking_report_task", pageNo),
                 (present, error) -> present.onError(error, pageNo));
 
         restartableFirst(64,
                 () -> service.getThinkingDraft(targetId)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_get_thinking_report_draft"),
                 (present, error) -> present.onError(error, 64));
 
         restartableFirst(65,
-                () -> service.reviseTaskResult(targetId, taskId, content, remark)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                () -> service.saveThinkingReport(targetId, content, taskId, remark)
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_post_save_thinking_report"),
                 (present, error) -> present.onError(error, 65));
 
         restartableFirst(66,
                 () -> service.deleteTaskDetail(targetId, taskId, category)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_post_delete_thinking_report"),
                 (present, error) -> present.onError(error, 66));
 
         restartableFirst(67,
                 () -> service.modifyTaskNote(targetId, remark, content)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_update_thinking_report"),
                 (present, error) -> present.onError(error, 67));
         // Started by loadCurrentMeetingDetail. It reports under the meeting-detail key and error
@@ -619,44 +619,44 @@ public class PartyPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(40,
 
                 () -> service.getNewsSubjects()
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_get_meeting_detail"),
                 (present, error) -> present.onError(error, 1));
 
         restartableFirst(41,
                 () -> service.getNewsList(targetId, pageNo)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateListAndMore(res, "dj_get_news_list", pageNo),
                 (present, error) -> present.onError(error, pageNo));
 
         restartableFirst(42,
                 () -> service.getNewsDetail(targetId)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateView(res, "dj_get_news_detail"),
                 (present, error) -> present.onError(error, 42));
 
         // Ids 50, 51 and 52 report with XCallBack._IGNORE in place of a key.
         restartableFirst(51,
                 () -> service.getCourseDetail(targetId)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateView(res, XCallBack._IGNORE),
                 (present, error) -> present.onError(error, -1));
 
         restartableFirst(50,
                 () -> service.getCourses(targetId, pageNo)
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateListAndMore(res, XCallBack._IGNORE, pageNo),
                 (present, error) -> present.onError(error, pageNo));
 
         restartableFirst(52,
                 () -> service.getVideoClassifies()
-                        .compose(new AndroidSchedulerTransformer())
-                        .compose(new ExceptionTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, XCallBack._IGNORE),
                 (present, error) -> present.onError(error, -1));
 
@@ -664,8 +664,8 @@ public class PartyPresenter extends BaseRxPresenter<XCallBack2Paging> {
         // the opposite of the other requests.
         restartableFirst(89,
                 () -> model.getUserAuthenticate()
-                        .compose(new ExceptionTransformer())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformer<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, res) -> {
                     // The data is saved through userProvider before the view is notified. This
                     // way, anything the view reads from the provider in its callback already sees
@@ -678,8 +678,8 @@ public class PartyPresenter extends BaseRxPresenter<XCallBack2Paging> {
 
         restartableFirst(90,
                 () -> service.getUserInfo()
-                        .compose(new ExceptionTransformer())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformer<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, res) -> {
                     // The profile is stored before the view is notified, for the same reason as in
                     // id 89.

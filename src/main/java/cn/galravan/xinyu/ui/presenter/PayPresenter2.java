@@ -684,7 +684,7 @@ public class PayPresenter2 extends BaseRxPresenter<XCallBack2Paging> {
             }
 
             public Observable<DataPattern> buildRequest() {
-                return apiService.forgetPayPassword(encodedIdentity)
+                return apiService.queryBalance(encodedIdentity)
                                .compose(new AndroidSchedulerTransformer())
                                .compose(new ExceptionTransformer());
             }

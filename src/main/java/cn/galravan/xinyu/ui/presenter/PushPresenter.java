@@ -76,7 +76,7 @@ public class PushPresenter extends BaseRxPresenter<XPushCallBack> {
             // REQ_COMMOM has no public starter in this class, so it runs only if start(REQ_COMMOM)
             // is called from elsewhere. It reuses userId and topics from whichever method set them
             // last.
-            return pushRepository.publish(userId, topics)
+            return pushRepository.publishContent(userId, topics)
                 .compose(new ExceptionTransformer())
                 .compose(new AndroidSchedulerTransformer());
           }
@@ -104,7 +104,7 @@ public class PushPresenter extends BaseRxPresenter<XPushCallBack> {
           public Observable<BaseEntity> buildRequest() {
             // The image-only request also sends only userId and topics, and this class never
             // starts REQ_IMAGE_ONLY itself.
-            return pushRepository.publishImageOnly(userId, topics)
+            return pushRepository.uploadImageContent(userId, topics)
                 .compose(new ExceptionTransformer())
                 .compose(new AndroidSchedulerTransformer());
           }
@@ -131,7 +131,7 @@ public class PushPresenter extends BaseRxPresenter<XPushCallBack> {
           }
 
           public Observable<BaseEntity> buildRequest() {
-            return pushRepository.publishWithTopic(userId, description, topics)
+            return pushRepository.publishTopicPost(userId, description, topics)
                 .compose(new ExceptionTransformer())
                 .compose(new AndroidSchedulerTransformer());
           }
@@ -160,7 +160,7 @@ public class PushPresenter extends BaseRxPresenter<XPushCallBack> {
           public Observable<BaseEntity> buildRequest() {
             // All ten values are read here at build time, not when publishWithDetails was called.
             // Changing a field between start and the subscription changes what gets sent.
-            return pushRepository.publishWithDetails(realName, mobile, idCard, city, school, major,
+            return pushRepository.publishActivity(realName, mobile, idCard, city, school, major,
                 grade, studentNo, remark, imagePaths)
                 .compose(new ExceptionTransformer())
                 .compose(new AndroidSchedulerTransformer());
@@ -190,7 +190,7 @@ public class PushPresenter extends BaseRxPresenter<XPushCallBack> {
           public Observable<BaseEntity> buildRequest() {
             // Despite the REQ_DETAIL_INFO_WITHOUT_IDCARD name, this request sends nickName and
             // avatarUrl, and idCard is left out.
-            return pushRepository.publishWithMedia(realName, mobile, nickName, avatarUrl, imagePaths)
+            return pushRepository.publishSecondHand(realName, mobile, nickName, avatarUrl, imagePaths)
                 .compose(new ExceptionTransformer()).compose(new AndroidSchedulerTransformer());
           }
         },
@@ -216,7 +216,7 @@ public class PushPresenter extends BaseRxPresenter<XPushCallBack> {
           }
 
           public Observable<BaseEntity> buildRequest() {
-            return pushRepository.publishImages(realName, mobile, imagePaths)
+            return pushRepository.publishNote(realName, mobile, imagePaths)
                 .compose(new ExceptionTransformer())
                 .compose(new AndroidSchedulerTransformer());
           }
@@ -243,7 +243,7 @@ public class PushPresenter extends BaseRxPresenter<XPushCallBack> {
           }
 
           public Observable<BaseEntity> buildRequest() {
-            return pushRepository.publishDraft(title, userId, topics)
+            return pushRepository.sendToUser(title, userId, topics)
                 .compose(new ExceptionTransformer())
                 .compose(new AndroidSchedulerTransformer());
           }
@@ -267,7 +267,7 @@ public class PushPresenter extends BaseRxPresenter<XPushCallBack> {
    * Fields are assigned before start() because the request builder reads them when it builds the
    * call. Reversing the order would send the previous values.
    */
-  public void publishWithTopic(String userId, String description, List<String> topics) {
+  public void publishTopic(String userId, String description, List<String> topics) {
     this.userId = userId;
     this.description = description;
     this.topics = topics;
@@ -304,7 +304,7 @@ public class PushPresenter extends BaseRxPresenter<XPushCallBack> {
    * Overwrites realName, mobile and imagePaths, which the details and images requests also read,
    * so a later restart of those requests picks up these values.
    */
-  public void publishWithMedia(String realName, String mobile, String nickName, String avatarUrl, List<String> imagePaths) {
+  public void publishSale(String realName, String mobile, String nickName, String avatarUrl, List<String> imagePaths) {
     this.realName = realName;
     this.mobile = mobile;
     this.nickName = nickName;
@@ -317,7 +317,7 @@ public class PushPresenter extends BaseRxPresenter<XPushCallBack> {
    * Shares userId and topics with the topic publish, so a draft call changes what a restarted
    * REQ_COMMOM_WITH_TOPIC would send.
    */
-  public void publishDraft(String title,String userId , List<String> topics) {
+  public void publishExpressing(String title,String userId , List<String> topics) {
     this.title = title;
     this.userId = userId;
     this.topics = topics;

@@ -58,7 +58,7 @@ public class QueryPresenter extends BaseRxPresenter<XCallBack2Paging> {
     // errors report -1.
     restartableFirst(0,
         () -> examRepo.getRmsInfo()
-          .compose(new AndroidSchedulerTransformer()),
+          .compose(new AndroidSchedulerTransformer<>()),
         (xCallBack, rmsInfoDataPattern) -> xCallBack
           .onInvalidateView(rmsInfoDataPattern.getData(),
               "in_info"),
@@ -75,8 +75,8 @@ public class QueryPresenter extends BaseRxPresenter<XCallBack2Paging> {
 
           public Observable<DataPattern<List<EduClassify>>> load() {
             return eduRepo.getEduClassifies()
-              .compose(new ExceptionTransformer())
-              .compose(new AndroidSchedulerTransformer());
+              .compose(new ExceptionTransformer<>())
+              .compose(new AndroidSchedulerTransformer<>());
           }
         },
         new BiConsumer<XCallBack2Paging, DataPattern<List<EduClassify>>>() {
@@ -108,8 +108,8 @@ public class QueryPresenter extends BaseRxPresenter<XCallBack2Paging> {
           public Observable<DataPattern<List<Course>>> load() {
             return eduRepo
               .getEduCourses(key, pageNo, filter)
-              .compose(new ExceptionTransformer())
-              .compose(new AndroidSchedulerTransformer());
+              .compose(new ExceptionTransformer<>())
+              .compose(new AndroidSchedulerTransformer<>());
           }
         },
         new BiConsumer<XCallBack2Paging, DataPattern<List<Course>>>() {
@@ -141,8 +141,8 @@ public class QueryPresenter extends BaseRxPresenter<XCallBack2Paging> {
           public Observable<DataPattern<EduRecommend>> load() {
             return eduRepo
               .getEduRecommend()
-              .compose(new ExceptionTransformer())
-              .compose(new AndroidSchedulerTransformer());
+              .compose(new ExceptionTransformer<>())
+              .compose(new AndroidSchedulerTransformer<>());
           }
         },
         new BiConsumer<XCallBack2Paging, DataPattern<EduRecommend>>() {
@@ -174,8 +174,8 @@ public class QueryPresenter extends BaseRxPresenter<XCallBack2Paging> {
           public Observable<DataPattern<EduScoreAnswer>> load() {
             return eduRepo
               .getEduScoreAnswer(key)
-              .compose(new ExceptionTransformer())
-              .compose(new AndroidSchedulerTransformer());
+              .compose(new ExceptionTransformer<>())
+              .compose(new AndroidSchedulerTransformer<>());
           }
         },
         new BiConsumer<XCallBack2Paging, DataPattern<EduScoreAnswer>>() {
@@ -206,8 +206,8 @@ public class QueryPresenter extends BaseRxPresenter<XCallBack2Paging> {
           public Observable<DataPattern> load() {
             return eduRepo
               .submitEduTitles(answers, key)
-              .compose(new ExceptionTransformer())
-              .compose(new AndroidSchedulerTransformer());
+              .compose(new ExceptionTransformer<>())
+              .compose(new AndroidSchedulerTransformer<>());
           }
         },
         new BiConsumer<XCallBack2Paging, DataPattern>() {
@@ -238,8 +238,8 @@ public class QueryPresenter extends BaseRxPresenter<XCallBack2Paging> {
           public Observable<DataPattern> load() {
             return eduRepo
               .saveEduTitles(answers, key)
-              .compose(new ExceptionTransformer())
-              .compose(new AndroidSchedulerTransformer());
+              .compose(new ExceptionTransformer<>())
+              .compose(new AndroidSchedulerTransformer<>());
           }
         },
         new BiConsumer<XCallBack2Paging, DataPattern>() {
@@ -269,8 +269,8 @@ public class QueryPresenter extends BaseRxPresenter<XCallBack2Paging> {
           public Observable<DataPattern<RankData>> load() {
             return eduRepo
               .getRankData()
-              .compose(new ExceptionTransformer())
-              .compose(new AndroidSchedulerTransformer());
+              .compose(new ExceptionTransformer<>())
+              .compose(new AndroidSchedulerTransformer<>());
           }
         },
         new BiConsumer<XCallBack2Paging, DataPattern<RankData>>() {
@@ -294,8 +294,8 @@ public class QueryPresenter extends BaseRxPresenter<XCallBack2Paging> {
     restartableFirst(10,
         () ->
             eduRepo.getPopQuestionsByLesson(key)
-              .compose(new AndroidSchedulerTransformer())
-              .compose(new ExceptionTransformer()),
+              .compose(new AndroidSchedulerTransformer<>())
+              .compose(new ExceptionTransformer<>()),
         (paging, questionDataPattern) ->
           paging.onInvalidateUI(questionDataPattern, "question"),
         (paging, e) ->
@@ -306,8 +306,8 @@ public class QueryPresenter extends BaseRxPresenter<XCallBack2Paging> {
     restartableFirst(9,
         () ->
             eduRepo.submitScore(key, statusCode)
-              .compose(new ExceptionTransformer())
-              .compose(new AndroidSchedulerTransformer()),
+              .compose(new ExceptionTransformer<>())
+              .compose(new AndroidSchedulerTransformer<>()),
         (paging, questionDataPattern) ->
           paging.onInvalidateUI(questionDataPattern, "status"),
         (paging, e) ->

@@ -115,8 +115,8 @@ public class QxjLeavePresenter extends BaseRxPresenter<XCallBack2Paging> {
         // 请假系统登录
         restartableFirst(QXJ_LOGIN,
                 () -> qxjService.getUserInfo(role, userId)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> {
                     // The returned user is persisted before the view is notified. A view that
                     // reads QXJ user properties, such as "qxj_user_id", in its callback therefore
@@ -129,36 +129,36 @@ public class QxjLeavePresenter extends BaseRxPresenter<XCallBack2Paging> {
         // 获取院系
         restartableFirst(QXJ_GET_COLLEGE,
                 () -> qxjService.getSelectMixes(userId)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateUI(data, "qxj_get_college"),
                 (view, throwable) -> view.onError(throwable, QXJ_GET_COLLEGE));
         // 获取专业
         restartableFirst(QXJ_GET_PROFFSSION,
                 () -> qxjService.getSelectMixesByCourse(userId)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateUI(data, "qxj_get_proffssion"),
                 (view, throwable) -> view.onError(throwable, QXJ_GET_PROFFSSION));
         // 获取班级
         restartableFirst(QXJ_GET_CLASS,
                 () -> qxjService.getSelectMixesByType(userId)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateUI(data, "qxj_get_class"),
                 (view, throwable) -> view.onError(throwable, QXJ_GET_CLASS));
         // 获取考勤类型
         restartableFirst(QXJ_GET_CHECK_TYPE,
                 () -> qxjService.getCheckTypes()
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateUI(data, "qxj_get_check_type"),
                 (view, throwable) -> view.onError(throwable, QXJ_GET_CHECK_TYPE));
         // 获取班级学生
         restartableFirst(QXJ_GET_CLASS_STUDENTS,
                 () -> qxjService.getClassStudents(userId, dormId, qjEndDate, targetId)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateView(data, "qxj_get_class_students"),
                 (view, throwable) -> view.onError(throwable, QXJ_GET_CLASS_STUDENTS));
         // 提交课室出勤信息
@@ -166,183 +166,183 @@ public class QxjLeavePresenter extends BaseRxPresenter<XCallBack2Paging> {
                 () -> qxjService.submitAttendance(userDataProvider.getUserPropertyQXJ("qxj_user_id"),
                         classId, semester, weekday, qjNum, qjCount, lessonCount, beginDate, weekCount,
                         endDate, endDateText, dormCode, qjType, approveNote, targetId)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateUI(data, "qxj_post_check_class"),
                 (view, throwable) -> view.onError(throwable, QXJ_POST_CHECK_CLASS));
         // 获取请假次数统计
         restartableFirst(QXJ_GET_QJ_STATISTICS,
                 () -> qxjService.getStatistics(qjId, checkStart, finishTime, checkDay, checkEnd,
                         checkTime, checkTypeText)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateUI(data, "qxj_get_qj_statistics"),
                 (view, throwable) -> view.onError(throwable, QXJ_GET_QJ_STATISTICS));
         // 获取考勤次数统计
         restartableFirst(QXJ_GET_CHECK_STATISTICS,
                 () -> qxjService.getHolidayStatistics(qjId, checkStart, finishTime, checkDay,
                         checkEnd, checkTime, checkTypeText, checkType)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateUI(data, "qxj_get_check_statistics"),
                 (view, throwable) -> view.onError(throwable, QXJ_GET_CHECK_STATISTICS));
         // 获取寝室列表
         restartableFirst(QXJ_GET_DORMS,
                 () -> qxjService.getRooms(userId)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateUI(data, "qxj_get_dorms"),
                 (view, throwable) -> view.onError(throwable, QXJ_GET_DORMS));
         // 获取寝室内的学生
         restartableFirst(QXJ_GET_DORM_STUDENTS,
                 () -> qxjService.getDormStudents(userId, dormCount, page)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateListAndMore(data, "qxj_get_dorm_stu", page),
                 (view, throwable) -> view.onError(throwable, QXJ_GET_DORM_STUDENTS));
         // 获取考勤列表
         restartableFirst(QXJ_GET_CHECK_LIST,
                 () -> qxjService.getCheckList(userDataProvider.getUserPropertyQXJ("qxj_user_id"), page)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateListAndMore(data, "qxj_get_check_list", page),
                 (view, throwable) -> view.onError(throwable, page));
         // 获取考勤列表详细信息
         restartableFirst(QXJ_GET_CHECK_DETAIL,
                 () -> qxjService.getCheckDetail(userId)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateUI(data, "qxj_get_check_detail"),
                 (view, throwable) -> view.onError(throwable, QXJ_GET_CHECK_DETAIL));
         // 提交寝室出勤信息，错误以课室出勤的编号回报
         restartableFirst(QXJ_POST_CHECK_DORM,
                 () -> qxjService.submitDormCheck(dormNo, dormBuilding, stuNo,
                         role, dormRoom, dormRemark)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateUI(data, "qxj_post_check_dorm"),
                 (view, throwable) -> view.onError(throwable, QXJ_POST_CHECK_CLASS));
         // 获取请假类型
         restartableFirst(QXJ_GET_QJ_TYPE,
                 () -> qxjService.getLeaveTypes()
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateUI(data, "qxj_get_qj_type"),
                 (view, throwable) -> view.onError(throwable, QXJ_GET_QJ_TYPE));
         // 获取请假班主任
         restartableFirst(QXJ_GET_QJ_BZR_TEACHER,
                 () -> qxjService.getLeaveTeachers(userId)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateUI(data, "qxj_get_qj_bzr_teacher"),
                 (view, throwable) -> view.onError(throwable, QXJ_GET_QJ_BZR_TEACHER));
         // 获取下一个审批人
         restartableFirst(QXJ_GET_QJ_NEXT_PERSONS,
                 () -> qxjService.getLeaveApprovers(role, approverId, userId)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateUI(data, "qxj_get_qj_next_persons"),
                 (view, throwable) -> view.onError(throwable, QXJ_GET_QJ_NEXT_PERSONS));
         // 获取辅导员老师
         restartableFirst(QXJ_GET_QJ_FDY_TEACHER,
                 () -> qxjService.getCopyTeachers(userId)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateUI(data, "qxj_get_qj_fdy_teacher"),
                 (view, throwable) -> view.onError(throwable, QXJ_GET_QJ_FDY_TEACHER));
         // 获取请假审批人老师
         restartableFirst(QXJ_GET_QJ_QPPROVE,
                 () -> qxjService.getReviewTeachers(userId)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateUI(data, "qxj_get_qj_qpprove"),
                 (view, throwable) -> view.onError(throwable, QXJ_GET_QJ_QPPROVE));
         // 获取所有老师
         restartableFirst(QXJ_GET_ALL_TEACHER,
                 () -> qxjService.getAuditTeachers(userId)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateUI(data, "qxj_get_all_teacher"),
                 (view, throwable) -> view.onError(throwable, QXJ_GET_ALL_TEACHER));
         // 提交请假申请
         restartableFirst(QXJ_POST_QJ,
                 () -> qxjService.submitLeave(userId, qjTypeCode, role, qjStartDate, remark, qjEndDate,
                         qjBeforeStatus, qjNoteA, qjNoteB, qjAfterStatus, qjNoteC)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateUI(data, "qxj_post_qj"),
                 (view, throwable) -> view.onError(throwable, QXJ_POST_QJ));
         // 上传请假图片
         restartableFirst(QXJ_GET_QJ_IMGS,
                 () -> qxjService.uploadImages(imageList)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateView(data, "qxj_get_qj_imgs"),
                 (view, throwable) -> view.onError(throwable, QXJ_GET_QJ_IMGS));
         // 获取请假状态
         restartableFirst(QXJ_GET_QJ_STATUS,
                 () -> qxjService.getLeaveDetailById(userId)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateUI(data, "qxj_get_qj_status"),
                 (view, throwable) -> view.onError(throwable, QXJ_GET_QJ_STATUS));
         // 取消请假
         restartableFirst(QXJ_POST_QJ_CANCEL,
                 () -> qxjService.processLeave(userId, approverId, opinion)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateUI(data, "qxj_post_qj_cancel"),
                 (view, throwable) -> view.onError(throwable, QXJ_POST_QJ_CANCEL));
         // 获取待审批的请假列表
         restartableFirst(QXJ_GET_QJ_WAIT_TEC_LIST,
                 () -> qxjService.getLeaveRecords(userId, role, page)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateListAndMore(data,
                         "qxj_get_qj_wait_tec_list", page),
                 (view, throwable) -> view.onError(throwable, page));
         // 获取已审批的请假列表
         restartableFirst(QXJ_GET_QJ_FINISH_TEC_LIST,
                 () -> qxjService.getLeaveRecordsByType(userId, role, page)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateListAndMore(data,
                         "qxj_get_qj_finish_tec_list", page),
                 (view, throwable) -> view.onError(throwable, page));
         // 获取请假详细信息
         restartableFirst(QXJ_GET_QJ_DETAIL,
                 () -> qxjService.getLeaveDetail(userId)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateUI(data, "qxj_get_qj_detail"),
                 (view, throwable) -> view.onError(throwable, QXJ_GET_QJ_DETAIL));
         // 同意请假
         restartableFirst(QXJ_POST_QJ_SURE,
                 () -> qxjService.transferLeave(userId, startTime, reason, opinion)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateUI(data, "qxj_post_qj_sure"),
                 (view, throwable) -> view.onError(throwable, QXJ_POST_QJ_SURE));
         // 拒绝请假
         restartableFirst(QXJ_POST_QJ_REJECT,
                 () -> qxjService.agreeLeave(userId, approveStatus, approverId, opinion)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateUI(data, "qxj_post_qj_reject"),
                 (view, throwable) -> view.onError(throwable, QXJ_POST_QJ_REJECT));
         // 创建销假申请
         restartableFirst(QXJ_POST_XIAOJ_CREATE,
                 () -> qxjService.assignCoordinators(userId, approverId, qjTypeCode, qjNoteA,
                         approveStatus, qjBusiness)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateUI(data, "qxj_post_xiaoj_create"),
                 (view, throwable) -> view.onError(throwable, QXJ_POST_XIAOJ_CREATE));
         // 同意销假
         restartableFirst(QXJ_POST_XIAOJ_APPROVE,
                 () -> qxjService.rejectLeave(userId, approveStatus, approverId, opinion)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateUI(data, "qxj_post_xiaoj_approve"),
                 (view, throwable) -> view.onError(throwable, QXJ_POST_XIAOJ_APPROVE));
         // 提交续假申请
@@ -351,52 +351,52 @@ public class QxjLeavePresenter extends BaseRxPresenter<XCallBack2Paging> {
                         userDataProvider.getUserPropertyQXJ("qxj_user_phone"),
                         role, qjStartDate, remark, qjEndDate,
                         qjBeforeStatus, qjNoteA, qjNoteB, qjAfterStatus, qjNoteC, dayCount, durationDays)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateUI(data, "qxj_post_xuj_create"),
                 (view, throwable) -> view.onError(throwable, QXJ_POST_XUJ_CREATE));
         // 同意续假
         restartableFirst(QXJ_POST_XUJ_SURE,
                 () -> qxjService.transferApplication(userId, qjId, reason, opinion)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateUI(data, "qxj_post_xuj_sure"),
                 (view, throwable) -> view.onError(throwable, QXJ_POST_XUJ_SURE));
         // 拒绝续假
         restartableFirst(QXJ_POST_XUJ_REJECT,
                 () -> qxjService.approveApplication(userId, approveStatus, approverId, opinion)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateUI(data, "qxj_post_xuj_reject"),
                 (view, throwable) -> view.onError(throwable, QXJ_POST_XUJ_REJECT));
         // 拒绝销假
         restartableFirst(QXJ_POST_XIAOJ_REJECT,
                 () -> qxjService.returnLeave(userId, approveStatus, approverId, opinion)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateUI(data, "qxj_post_xiaoj_reject"),
                 (view, throwable) -> view.onError(throwable, QXJ_POST_XIAOJ_REJECT));
         // 获取学生请假列表
         restartableFirst(QXJ_GET_QJ_STU_HISTORY,
                 () -> qxjService.getStudentLeaveRecords(userId, role, page)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateListAndMore(data,
                         "qxj_get_qj_stu_history", page),
                 (view, throwable) -> view.onError(throwable, page));
         // 获取老师请假列表
         restartableFirst(QXJ_GET_QJ_TEC_HISTORY,
                 () -> qxjService.getTeacherLeaveRecords(userId, role, page)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateListAndMore(data,
                         "qxj_get_qj_tec_history", page),
                 (view, throwable) -> view.onError(throwable, page));
         // 获取学生考勤次数
         restartableFirst(QXJ_GET_QJ_STU_DETAIL,
                 () -> qxjService.getStudentCheck(userId, stuNo)
-                        .compose(new ExceptionTransformerQXJ())
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new ExceptionTransformerQXJ<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (view, data) -> view.onInvalidateUI(data, "qxj_get_qj_stu_history"),
                 (view, throwable) -> view.onError(throwable, page));
     }

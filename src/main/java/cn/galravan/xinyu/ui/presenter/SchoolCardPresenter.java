@@ -294,16 +294,16 @@ public class SchoolCardPresenter extends BaseRxPresenter<XCallBack> {
         // CALL_PAY_STATUS runs setCardLost, and its result is delivered with the _IGNORE key.
         restartableFirst(CALL_PAY_STATUS,
                 () -> schoolCardRepository.setCardLost(cardNumber, username)
-                        .compose(new AndroidSchedulerTransformer<DataPattern>()),
-                (XCallBack ui, DataPattern response) -> ui.onInvalidateUI(response, XCallBack._IGNORE),
+                        .compose(new AndroidSchedulerTransformer<NZ_DataPattern2<String>>()),
+                (XCallBack ui, NZ_DataPattern2<String> response) -> ui.onInvalidateUI(response, XCallBack._IGNORE),
                 (XCallBack ui, Throwable throwable) -> ui.onError(throwable, -1)
         );
 
         // CALL_PAY_RESULT runs changeQueryPwd with the stored token.
         restartableFirst(CALL_PAY_RESULT,
                 () -> schoolCardRepository.changeQueryPwd(cardNumber, username, token)
-                        .compose(new AndroidSchedulerTransformer<DataPattern>()),
-                (XCallBack ui, DataPattern response) -> ui.onInvalidateUI(response, XCallBack._IGNORE),
+                        .compose(new AndroidSchedulerTransformer<NZ_DataPattern2<String>>()),
+                (XCallBack ui, NZ_DataPattern2<String> response) -> ui.onInvalidateUI(response, XCallBack._IGNORE),
                 (XCallBack ui, Throwable throwable) -> ui.onError(throwable, -1));
     }
 

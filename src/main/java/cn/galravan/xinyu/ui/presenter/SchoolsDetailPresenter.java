@@ -273,7 +273,7 @@ public class SchoolsDetailPresenter extends BaseRxPresenter<XCallBack2Paging> {
     restartableFirst(REQUEST_SITUATION_DETAIL_4_MSG, new Factory<Observable<DataPattern<Situation>>>() {
       @Override
       public Observable<DataPattern<Situation>> create() {
-        return messageModel.getMsgSituationDetail(topicId)
+        return messageModel.getSituation(topicId)
           .compose(new ExceptionTransformer<DataPattern<Situation>>())
           .compose(new AndroidSchedulerTransformer<DataPattern<Situation>>());
       }

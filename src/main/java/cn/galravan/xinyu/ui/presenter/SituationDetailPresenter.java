@@ -113,7 +113,7 @@ public class SituationDetailPresenter extends BaseRxPresenter<XCallBack2Paging> 
             }
 
             public Observable<DataPattern<List<SituationDetail>>> request() {
-                return situationApi.getSituationDetail(situationId, page, cursor)
+                return situationApi.getSituationDetails(situationId, page, cursor)
                         .compose(new ExceptionTransformer<DataPattern<List<SituationDetail>>>())
                         .compose(new AndroidSchedulerTransformer<>());
             }
@@ -138,7 +138,7 @@ public class SituationDetailPresenter extends BaseRxPresenter<XCallBack2Paging> 
             }
 
             public Observable<DataPattern<EntityPattern2<Comment>>> request() {
-                return situationApi.getPagedComments(situationId, page, cursor)
+                return situationApi.getReplies(situationId, page, cursor)
                         .compose(new ExceptionTransformer<DataPattern<EntityPattern2<Comment>>>())
                         .compose(new AndroidSchedulerTransformer<>());
             }
@@ -190,7 +190,7 @@ public class SituationDetailPresenter extends BaseRxPresenter<XCallBack2Paging> 
             }
 
             public Observable<BaseEntity> request() {
-                return situationApi.vote(situationId)
+                return situationApi.removeSituation(situationId)
                         .compose(new ExceptionTransformer<BaseEntity>())
                         .compose(new AndroidSchedulerTransformer<>());
             }
@@ -217,7 +217,7 @@ public class SituationDetailPresenter extends BaseRxPresenter<XCallBack2Paging> 
             }
 
             public Observable<BaseEntity> request() {
-                return situationApi.voteComment(situationId)
+                return situationApi.likeSituation(situationId)
                         .compose(new ExceptionTransformer<BaseEntity>()) //用于点赞评论
                         .compose(new AndroidSchedulerTransformer<>());
             }
@@ -269,7 +269,7 @@ public class SituationDetailPresenter extends BaseRxPresenter<XCallBack2Paging> 
             }
 
             public Observable<BaseEntity> request() {
-                return situationApi.sendComment(situationId, commentContent)
+                return situationApi.addComment(situationId, commentContent)
                         .compose(new ExceptionTransformer<BaseEntity>())
                         .compose(new AndroidSchedulerTransformer<>());
             }
@@ -317,7 +317,7 @@ public class SituationDetailPresenter extends BaseRxPresenter<XCallBack2Paging> 
             }
 
             public Observable<BaseEntity> request() {
-                return situationApi.deleteComment(commentId)
+                return situationApi.fetchSituation(commentId)
                         .compose(new ExceptionTransformer<BaseEntity>())
                         .compose(new AndroidSchedulerTransformer<>());
             }
@@ -342,7 +342,7 @@ public class SituationDetailPresenter extends BaseRxPresenter<XCallBack2Paging> 
             }
 
             public Observable<BaseEntity> request() {
-                return situationApi.delete(commentId)
+                return situationApi.fetchSituationStatus(commentId)
                         .compose(new AndroidSchedulerTransformer<>())
                         .compose(new ExceptionTransformer<BaseEntity>());
             }

@@ -79,7 +79,7 @@ public class SituationListPresenter extends BaseRxPresenter<XCallBack2Paging> {
             }
 
             public Observable<DataPattern<List<Situation>>> request() {
-                return situationApi.getSchoolSituations(page, cursor)
+                return situationApi.getSituations(page, cursor)
                         .compose(new ExceptionTransformer<DataPattern<List<Situation>>>())
                         .compose(new AndroidSchedulerTransformer<>());
             }
@@ -102,7 +102,7 @@ public class SituationListPresenter extends BaseRxPresenter<XCallBack2Paging> {
             }
 
             public Observable<DataPattern<List<Situation>>> request() {
-                return situationApi.getAllSchoolSituations(page, cursor)
+                return situationApi.getSituationList(page, cursor)
                         .compose(new ExceptionTransformer<DataPattern<List<Situation>>>())
                         .compose(new AndroidSchedulerTransformer<>());
             }
@@ -126,7 +126,7 @@ public class SituationListPresenter extends BaseRxPresenter<XCallBack2Paging> {
             }
 
             public Observable<DataPattern<EntityPattern2<SituationData>>> request() {
-                return situationListRepository.getFollowSituations(page, cursor)
+                return situationListRepository.getSituationsByTime(page, cursor)
                         .compose(new ExceptionTransformer<DataPattern<EntityPattern2<SituationData>>>())
                         .compose(new AndroidSchedulerTransformer<>());
             }
@@ -151,7 +151,7 @@ public class SituationListPresenter extends BaseRxPresenter<XCallBack2Paging> {
             }
 
             public Observable<DataPattern<EntityPattern2<SituationData>>> request() {
-                return situationApi.getSituationPage(page, cursor)
+                return situationApi.getSituationData(page, cursor)
                         .compose(new ExceptionTransformer<DataPattern<EntityPattern2<SituationData>>>())
                         .compose(new AndroidSchedulerTransformer<>());
             }
@@ -199,7 +199,7 @@ public class SituationListPresenter extends BaseRxPresenter<XCallBack2Paging> {
             }
 
             public Observable<BaseEntity> request() {
-                return situationApi.vote(situationId)
+                return situationApi.removeSituation(situationId)
                         .compose(new ExceptionTransformer<BaseEntity>())
                         .compose(new AndroidSchedulerTransformer<>());
             }
@@ -224,7 +224,7 @@ public class SituationListPresenter extends BaseRxPresenter<XCallBack2Paging> {
             }
 
             public Observable<BaseEntity> request() {
-                return situationListRepository.handleTarget(targetId)
+                return situationListRepository.followSituation(targetId)
                         .compose(new ExceptionTransformer<BaseEntity>())
                         .compose(new AndroidSchedulerTransformer<>());
             }
@@ -249,7 +249,7 @@ public class SituationListPresenter extends BaseRxPresenter<XCallBack2Paging> {
             // The scheduler transformer is composed before the exception transformer, the reverse
             // of the other requests.
             public Observable<BaseEntity> request() {
-                return situationApi.delete(targetId)
+                return situationApi.fetchSituationStatus(targetId)
                         .compose(new AndroidSchedulerTransformer<>())
                         .compose(new ExceptionTransformer<BaseEntity>());
             }

@@ -59,7 +59,7 @@ public class SkillPresenter extends BaseRxPresenter<XCallBack2Paging> {
         restartableFirst(
                 0,
                 () -> dataManager.getRmsInfo()
-                        .compose(new AndroidSchedulerTransformer()),
+                        .compose(new AndroidSchedulerTransformer<>()),
                 (paged, patternVersion) -> paged.onInvalidateView(
                         patternVersion.getData(), "in_info"),
                 (xPaging, throwable) -> xPaging.onError(throwable, -1));
@@ -70,9 +70,9 @@ public class SkillPresenter extends BaseRxPresenter<XCallBack2Paging> {
                     public Observable<DataPattern<SkillData>> create() {
                         // pageNo and query are read when the restartable runs, not when it is
                         // started, so they hold whatever the last load call set.
-                        return skillModel.loadSkillUpList(pageNo, query)
-                                .compose(new ExceptionTransformer())
-                                .compose(new AndroidSchedulerTransformer());
+                        return skillModel.fetchSkills(pageNo, query)
+                                .compose(new ExceptionTransformer<>())
+                                .compose(new AndroidSchedulerTransformer<>());
                     }
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, DataPattern<SkillData>>() {
@@ -96,9 +96,9 @@ public class SkillPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 new nucleus5.presenter.Factory() {
                     @Override
                     public Observable<DataPattern<SkillData>> create() {
-                        return skillModel.loadClassifyList(itemId, pageNo, query)
-                                .compose(new ExceptionTransformer())
-                                .compose(new AndroidSchedulerTransformer());
+                        return skillModel.fetchSkillsById(itemId, pageNo, query)
+                                .compose(new ExceptionTransformer<>())
+                                .compose(new AndroidSchedulerTransformer<>());
                     }
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, DataPattern<SkillData>>() {
@@ -119,9 +119,9 @@ public class SkillPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 new nucleus5.presenter.Factory() {
                     @Override
                     public Observable<DataPattern<SkillVideoDetail>> create() {
-                        return skillModel.loadVideoDetail(itemId)
-                                .compose(new ExceptionTransformer())
-                                .compose(new AndroidSchedulerTransformer());
+                        return skillModel.fetchVideoDetail(itemId)
+                                .compose(new ExceptionTransformer<>())
+                                .compose(new AndroidSchedulerTransformer<>());
                     }
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, DataPattern<SkillVideoDetail>>() {
@@ -143,9 +143,9 @@ public class SkillPresenter extends BaseRxPresenter<XCallBack2Paging> {
                     @Override
                     public Observable<DataPattern<SkillData4Search>> create() {
                         // The search text travels in itemId, which searchSkills overwrites.
-                        return skillModel.loadSearchData(itemId)
-                                .compose(new ExceptionTransformer())
-                                .compose(new AndroidSchedulerTransformer());
+                        return skillModel.fetchSearchData(itemId)
+                                .compose(new ExceptionTransformer<>())
+                                .compose(new AndroidSchedulerTransformer<>());
                     }
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, DataPattern<SkillData4Search>>() {
@@ -165,9 +165,9 @@ public class SkillPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 new nucleus5.presenter.Factory() {
                     @Override
                     public Observable<DataPattern<SkillSearchTitleData>> create() {
-                        return skillModel.loadSearchTitles(filter, pageNo, query)
-                                .compose(new ExceptionTransformer())
-                                .compose(new AndroidSchedulerTransformer());
+                        return skillModel.searchSkillTitles(filter, pageNo, query)
+                                .compose(new ExceptionTransformer<>())
+                                .compose(new AndroidSchedulerTransformer<>());
                     }
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, DataPattern<SkillSearchTitleData>>() {
@@ -187,9 +187,9 @@ public class SkillPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 new nucleus5.presenter.Factory() {
                     @Override
                     public Observable<DataPattern<SkillData>> create() {
-                        return skillModel.loadFilteredSkillList(filter, pageNo, query)
-                                .compose(new ExceptionTransformer())
-                                .compose(new AndroidSchedulerTransformer());
+                        return skillModel.fetchSkillsByTitle(filter, pageNo, query)
+                                .compose(new ExceptionTransformer<>())
+                                .compose(new AndroidSchedulerTransformer<>());
                     }
                 },
                 new io.reactivex.functions.BiConsumer<XCallBack2Paging, DataPattern<SkillData>>() {

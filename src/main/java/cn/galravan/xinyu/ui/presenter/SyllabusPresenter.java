@@ -45,7 +45,7 @@ public class SyllabusPresenter extends BaseRxPresenter<XCallBack2Paging> {
                     @Override
                     public Observable<Boolean> create() {
                         // courseId here carries a new course name, as set by updateCourseName.
-                        return courseModel.updateCourseName(courseId)
+                        return courseModel.deleteCourse(courseId)
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
                     }
@@ -67,7 +67,7 @@ public class SyllabusPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 new nucleus5.presenter.Factory() {
                     @Override
                     public Observable<DataPattern<EntityPattern2<ClassCourse>>> create() {
-                        return courseModel.loadCourseByName(courseId)
+                        return courseModel.fetchCourseList(courseId)
                                 .compose(new ExceptionTransformer())
                                 .compose(new AndroidSchedulerTransformer());
                     }
@@ -90,7 +90,7 @@ public class SyllabusPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 new nucleus5.presenter.Factory() {
                     @Override
                     public Observable<Boolean> create() {
-                        return courseModel.saveCourse(selectedCourse)
+                        return courseModel.verifyCourseTime(selectedCourse)
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
                     }
@@ -116,7 +116,7 @@ public class SyllabusPresenter extends BaseRxPresenter<XCallBack2Paging> {
                     // ExceptionTransformer used by the network-backed loads.
                     @Override
                     public Observable<ClassCourse> create() {
-                        return courseModel.removeCourse(selectedCourse)
+                        return courseModel.saveCourseWithTimes(selectedCourse)
                                 .compose(new AndroidSchedulerTransformer());
                     }
                 },
@@ -138,7 +138,7 @@ public class SyllabusPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 new nucleus5.presenter.Factory() {
                     @Override
                     public Observable<List<ClassTime>> create() {
-                        return courseModel.loadClassTimes()
+                        return courseModel.getClassTimes()
                                 .compose(new AndroidSchedulerTransformer());
                     }
                 },
@@ -158,7 +158,7 @@ public class SyllabusPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 new nucleus5.presenter.Factory() {
                     @Override
                     public Observable<DataPattern<Week>> create() {
-                        return courseModel.loadWeek(week)
+                        return courseModel.fetchWeek(week)
                                 .compose(new ExceptionTransformer())
                                 .compose(new AndroidSchedulerTransformer());
                     }
@@ -182,7 +182,7 @@ public class SyllabusPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 new nucleus5.presenter.Factory() {
                     @Override
                     public Observable<List<ClassCourse>> create() {
-                        return courseModel.loadCourseList()
+                        return courseModel.getCourses()
                                 .compose(new AndroidSchedulerTransformer());
                     }
                 },
@@ -203,7 +203,7 @@ public class SyllabusPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 new nucleus5.presenter.Factory() {
                     @Override
                     public Observable<BaseEntity> create() {
-                        return courseModel.loadBaseEntity(semesterId)
+                        return courseModel.fetchCourseInfo(semesterId)
                                 .compose(new ExceptionTransformer())
                                 .compose(new AndroidSchedulerTransformer());
                     }
@@ -229,7 +229,7 @@ public class SyllabusPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 new nucleus5.presenter.Factory() {
                     @Override
                     public Observable<DataPattern<EntityPattern2<Syllabus>>> create() {
-                        return courseModel.loadSyllabusList()
+                        return courseModel.fetchSyllabus()
                                 .compose(new ExceptionTransformer())
                                 .compose(new AndroidSchedulerTransformer());
                     }

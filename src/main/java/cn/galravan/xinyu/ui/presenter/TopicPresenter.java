@@ -334,7 +334,7 @@ public class TopicPresenter extends BaseRxPresenter<XCallBack2Paging> {
 					public Observable<DataPattern<EntityPattern2<LookPerson>>> create() {
 						// ExceptionTransformer goes first so the scheduler switch also covers
 						// errors it maps. Every request below is built in the same order.
-						return topicModel.getSaleLookers(id)
+						return topicModel.getLookPerson(id)
 								.compose(new ExceptionTransformer())
 								.compose(new AndroidSchedulerTransformer());
 					}
@@ -381,7 +381,7 @@ public class TopicPresenter extends BaseRxPresenter<XCallBack2Paging> {
 		restartableFirst(TYPE_LOOK_LOAD,
 				new Factory<Observable<DataPattern<EntityPattern2<LookPerson>>>>() {
 					public Observable<DataPattern<EntityPattern2<LookPerson>>> create() {
-						return topicModel.getLookLoadPersons(id)
+						return topicModel.getLookPersonDetail(id)
 								.compose(new ExceptionTransformer())
 								.compose(new AndroidSchedulerTransformer());
 					}
@@ -421,7 +421,7 @@ public class TopicPresenter extends BaseRxPresenter<XCallBack2Paging> {
 		restartableFirst(TYPE_LOOK,
 				new Factory<Observable<DataPattern<EntityPattern2<LookPerson>>>>() {
 					public Observable<DataPattern<EntityPattern2<LookPerson>>> create() {
-						return topicModel.getLookPersons(id)
+						return topicModel.getLookPersonInfo(id)
 								.compose(new ExceptionTransformer())
 								.compose(new AndroidSchedulerTransformer());
 					}
@@ -534,7 +534,7 @@ public class TopicPresenter extends BaseRxPresenter<XCallBack2Paging> {
 					public Observable<BaseEntity> create() {
 						// Sends title, id and content together. All three fields must be set
 						// before TYPE_DETAIL is started.
-						return topicModel.postDetail(title, id, content)
+						return topicModel.submitTopic(title, id, content)
 								.compose(new ExceptionTransformer())
 								.compose(new AndroidSchedulerTransformer());
 					}
@@ -555,7 +555,7 @@ public class TopicPresenter extends BaseRxPresenter<XCallBack2Paging> {
 		restartableFirst(TYPE_MESSAGE_LOST,
 				new Factory<Observable<DataPattern<MsgLostData>>>() {
 					public Observable<DataPattern<MsgLostData>> create() {
-						return messageModel.getLostMessages(id)
+						return messageModel.getLostData(id)
 								.compose(new ExceptionTransformer())
 								.compose(new AndroidSchedulerTransformer());
 					}
@@ -575,7 +575,7 @@ public class TopicPresenter extends BaseRxPresenter<XCallBack2Paging> {
 		restartableFirst(TYPE_MESSAGE_PLAY,
 				new Factory<Observable<DataPattern<PlayData>>>() {
 					public Observable<DataPattern<PlayData>> create() {
-						return messageModel.getPlayMessages(id)
+						return messageModel.getPlayData(id)
 								.compose(new ExceptionTransformer())
 								.compose(new AndroidSchedulerTransformer());
 					}
@@ -594,7 +594,7 @@ public class TopicPresenter extends BaseRxPresenter<XCallBack2Paging> {
 		restartableFirst(TYPE_MESSAGE_SALE,
 				new Factory<Observable<DataPattern<MsgSaleData>>>() {
 					public Observable<DataPattern<MsgSaleData>> create() {
-						return messageModel.getSaleMessages(id)
+						return messageModel.getSaleData(id)
 								.compose(new ExceptionTransformer())
 								.compose(new AndroidSchedulerTransformer());
 					}
@@ -616,7 +616,7 @@ public class TopicPresenter extends BaseRxPresenter<XCallBack2Paging> {
 		restartableFirst(TYPE_DELETE,
 				new Factory<Observable<BaseEntity>>() {
 					public Observable<BaseEntity> create() {
-						return topicModel.deleteTopic(id)
+						return topicModel.deleteTopicById(id)
 								.compose(new ExceptionTransformer())
 								.compose(new AndroidSchedulerTransformer());
 					}

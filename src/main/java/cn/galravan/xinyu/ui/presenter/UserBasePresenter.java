@@ -115,7 +115,7 @@ public class UserBasePresenter extends BaseRxPresenter<XCallBack> {
                     public Observable<DataPattern<String>> create() {
                         // Each request first goes through ExceptionTransformer and then through
                         // AndroidSchedulerTransformer, and every factory keeps that same order.
-                        return userModel.getAvatarHD()
+                        return userModel.getUserAliases()
                                 .compose(new ExceptionTransformer<DataPattern<String>>())
                                 .compose(new AndroidSchedulerTransformer<DataPattern<String>>());
                     }
@@ -141,7 +141,7 @@ public class UserBasePresenter extends BaseRxPresenter<XCallBack> {
                     public Observable<BaseEntity> create() {
                         // Reads avatarUrl when the request is created, so putAvatarUpload must
                         // store it before calling start.
-                        return userModel.putAvatar(avatarUrl)
+                        return userModel.uploadAvatar(avatarUrl)
                                 .compose(new ExceptionTransformer<BaseEntity>())
                                 .compose(new AndroidSchedulerTransformer<BaseEntity>());
                     }
@@ -163,7 +163,7 @@ public class UserBasePresenter extends BaseRxPresenter<XCallBack> {
                 new Factory<Observable<DataPattern<User>>>() {
                     @Override
                     public Observable<DataPattern<User>> create() {
-                        return userModel.getMyselfInfo()
+                        return userModel.getUser()
                                 .compose(new ExceptionTransformer<DataPattern<User>>())
                                 .compose(new AndroidSchedulerTransformer<DataPattern<User>>());
                     }
@@ -223,7 +223,7 @@ public class UserBasePresenter extends BaseRxPresenter<XCallBack> {
                         // The argument order here differs from postUserRealVerify: the file list
                         // first, then academy, speciaty, grade and clazz, then studentId and
                         // realName.
-                        return userModel.subUserIdentify(lsFilePath,
+                        return userModel.submitStudentInfo(lsFilePath,
                                 academy, speciaty, grade, clazz,
                                 studentId, realName)
                                 .compose(new ExceptionTransformer<BaseEntity>())
@@ -247,7 +247,7 @@ public class UserBasePresenter extends BaseRxPresenter<XCallBack> {
                 new Factory<Observable<BaseEntity>>() {
                     @Override
                     public Observable<BaseEntity> create() {
-                        return userModel.putUserInfo(mood, nick)
+                        return userModel.updateUserField(mood, nick)
                                 .compose(new ExceptionTransformer<BaseEntity>())
                                 .compose(new AndroidSchedulerTransformer<BaseEntity>());
                     }
@@ -269,7 +269,7 @@ public class UserBasePresenter extends BaseRxPresenter<XCallBack> {
                 new Factory<Observable<BaseEntity>>() {
                     @Override
                     public Observable<BaseEntity> create() {
-                        return userModel.feedback(content, lsFilePath)
+                        return userModel.submitFeedbackWithImages(content, lsFilePath)
                                 .compose(new ExceptionTransformer<BaseEntity>())
                                 .compose(new AndroidSchedulerTransformer<BaseEntity>());
                     }
@@ -294,7 +294,7 @@ public class UserBasePresenter extends BaseRxPresenter<XCallBack> {
                 new Factory<Observable<DataPattern<UnivData>>>() {
                     @Override
                     public Observable<DataPattern<UnivData>> create() {
-                        return userModel.academic()
+                        return userModel.getUniversities()
                                 .compose(new ExceptionTransformer<DataPattern<UnivData>>())
                                 .compose(new AndroidSchedulerTransformer<DataPattern<UnivData>>());
                     }
@@ -318,7 +318,7 @@ public class UserBasePresenter extends BaseRxPresenter<XCallBack> {
                     public Observable<DataPattern<MajorData>> create() {
                         // Uses the academy stored by getMajor, or by postUserRealVerify if that
                         // ran later.
-                        return userModel.getMajor(academy)
+                        return userModel.getMajors(academy)
                                 .compose(new ExceptionTransformer<DataPattern<MajorData>>())
                                 .compose(new AndroidSchedulerTransformer<DataPattern<MajorData>>());
                     }
@@ -340,7 +340,7 @@ public class UserBasePresenter extends BaseRxPresenter<XCallBack> {
                 new Factory<Observable<DataPattern<GradeData>>>() {
                     @Override
                     public Observable<DataPattern<GradeData>> create() {
-                        return userModel.getGrade()
+                        return userModel.getGrades()
                                 .compose(new ExceptionTransformer<DataPattern<GradeData>>())
                                 .compose(new AndroidSchedulerTransformer<DataPattern<GradeData>>());
                     }
@@ -364,7 +364,7 @@ public class UserBasePresenter extends BaseRxPresenter<XCallBack> {
                     public Observable<DataPattern<GradeData>> create() {
                         // The class list is typed as GradeData, the same type the grade list uses,
                         // and both are sent with the same tag.
-                        return userModel.getclass()
+                        return userModel.getGradeList()
                                 .compose(new ExceptionTransformer<DataPattern<GradeData>>())
                                 .compose(new AndroidSchedulerTransformer<DataPattern<GradeData>>());
                     }

@@ -95,9 +95,9 @@ public class UserInfoPresenter extends BaseRxPresenter<XCallBack> {
         // so results and mapped errors both reach the callbacks on the scheduler that transformer
         // sets.
         restartableFirst(GET_USER_INFO, () -> userRepository
-                .getMyInfo()
-                .compose(new ExceptionTransformer())
-                .compose(new AndroidSchedulerTransformer()),
+                .getUser()
+                .compose(new ExceptionTransformer<>())
+                .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, pattern) -> {
                     // The user is persisted before the UI is told, so a view reading
                     // userDataProvider in onInvalidateUI already sees the new data.
@@ -109,9 +109,9 @@ public class UserInfoPresenter extends BaseRxPresenter<XCallBack> {
                                 2));
 
         restartableFirst(REAL_VERIFY, () -> userRepository
-                .getAuthenticateInfo()
-                .compose(new ExceptionTransformer())
-                .compose(new AndroidSchedulerTransformer()),
+                .getUserAuthenticate()
+                .compose(new ExceptionTransformer<>())
+                .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, pattern) -> {
                     UserAuthenticate authenticate = pattern.getData();
                     userDataProvider.persistentAuthenticateUser(authenticate);
@@ -137,9 +137,9 @@ public class UserInfoPresenter extends BaseRxPresenter<XCallBack> {
             public Observable<BaseEntity> createRequest() {
                 // infoKey and infoValue are read here at creation time, not at registration time,
                 // so updateMyInfo has to assign them before start.
-                return userRepository.putMyInfo(infoKey, infoValue)
-                        .compose(new ExceptionTransformer())
-                        .compose(new AndroidSchedulerTransformer());
+                return userRepository.updateUserField(infoKey, infoValue)
+                        .compose(new ExceptionTransformer<>())
+                        .compose(new AndroidSchedulerTransformer<>());
             }
         }, new BiConsumer<XCallBack, BaseEntity>() {
             @Override
@@ -160,9 +160,9 @@ public class UserInfoPresenter extends BaseRxPresenter<XCallBack> {
             }
 
             public Observable<BaseEntity> createRequest() {
-                return userRepository.putAvatar(avatarPath)
-                        .compose(new ExceptionTransformer())
-                        .compose(new AndroidSchedulerTransformer());
+                return userRepository.uploadAvatar(avatarPath)
+                        .compose(new ExceptionTransformer<>())
+                        .compose(new AndroidSchedulerTransformer<>());
             }
         }, new BiConsumer<XCallBack, BaseEntity>() {
             @Override
@@ -183,9 +183,9 @@ public class UserInfoPresenter extends BaseRxPresenter<XCallBack> {
             }
 
             public Observable<DataPattern<String>> createRequest() {
-                return userRepository.getAvatarHd()
-                        .compose(new ExceptionTransformer())
-                        .compose(new AndroidSchedulerTransformer());
+                return userRepository.getUserAliases()
+                        .compose(new ExceptionTransformer<>())
+                        .compose(new AndroidSchedulerTransformer<>());
             }
         }, new BiConsumer<XCallBack, DataPattern<String>>() {
             @Override
@@ -212,10 +212,10 @@ public class UserInfoPresenter extends BaseRxPresenter<XCallBack> {
                 // The argument order here differs from submitVerification's parameter order, with
                 // studentId and idCardNo moved to the end. Keep this call in the order
                 // postRealVerify expects.
-                return userRepository.postRealVerify(pictures, univId, majorId, classId, gradeId
+                return userRepository.submitStudentInfo(pictures, univId, majorId, classId, gradeId
                         , studentId, idCardNo)
-                        .compose(new ExceptionTransformer())
-                        .compose(new AndroidSchedulerTransformer());
+                        .compose(new ExceptionTransformer<>())
+                        .compose(new AndroidSchedulerTransformer<>());
             }
         }, new BiConsumer<XCallBack, BaseEntity>() {
             @Override
@@ -236,9 +236,9 @@ public class UserInfoPresenter extends BaseRxPresenter<XCallBack> {
             }
 
             public Observable<BaseEntity> createRequest() {
-                return userRepository.putImages(fileKey, pictures)
-                        .compose(new ExceptionTransformer())
-                        .compose(new AndroidSchedulerTransformer());
+                return userRepository.submitFeedbackWithImages(fileKey, pictures)
+                        .compose(new ExceptionTransformer<>())
+                        .compose(new AndroidSchedulerTransformer<>());
             }
         }, new BiConsumer<XCallBack, BaseEntity>() {
             @Override
@@ -263,8 +263,8 @@ public class UserInfoPresenter extends BaseRxPresenter<XCallBack> {
 
             public Observable<DataPattern<UnivData>> createRequest() {
                 return userRepository.getUniversities()
-                        .compose(new ExceptionTransformer())
-                        .compose(new AndroidSchedulerTransformer());
+                        .compose(new ExceptionTransformer<>())
+                        .compose(new AndroidSchedulerTransformer<>());
             }
         }, new BiConsumer<XCallBack, DataPattern<UnivData>>() {
             @Override
@@ -286,8 +286,8 @@ public class UserInfoPresenter extends BaseRxPresenter<XCallBack> {
 
             public Observable<DataPattern<MajorData>> createRequest() {
                 return userRepository.getMajors(univId)
-                        .compose(new ExceptionTransformer())
-                        .compose(new AndroidSchedulerTransformer());
+                        .compose(new ExceptionTransformer<>())
+                        .compose(new AndroidSchedulerTransformer<>());
             }
         }, new BiConsumer<XCallBack, DataPattern<MajorData>>() {
             @Override
@@ -309,8 +309,8 @@ public class UserInfoPresenter extends BaseRxPresenter<XCallBack> {
 
             public Observable<DataPattern<GradeData>> createRequest() {
                 return userRepository.getGrades()
-                        .compose(new ExceptionTransformer())
-                        .compose(new AndroidSchedulerTransformer());
+                        .compose(new ExceptionTransformer<>())
+                        .compose(new AndroidSchedulerTransformer<>());
             }
         }, new BiConsumer<XCallBack, DataPattern<GradeData>>() {
             @Override
@@ -333,9 +333,9 @@ public class UserInfoPresenter extends BaseRxPresenter<XCallBack> {
             }
 
             public Observable<DataPattern<GradeData>> createRequest() {
-                return userRepository.getClasses()
-                        .compose(new ExceptionTransformer())
-                        .compose(new AndroidSchedulerTransformer());
+                return userRepository.getGradeList()
+                        .compose(new ExceptionTransformer<>())
+                        .compose(new AndroidSchedulerTransformer<>());
             }
         }, new BiConsumer<XCallBack, DataPattern<GradeData>>() {
             @Override
@@ -358,8 +358,8 @@ public class UserInfoPresenter extends BaseRxPresenter<XCallBack> {
 
             public Observable<DataPattern<AppVersion>> createRequest() {
                 return appRepository.getAppVersion()
-                        .compose(new ExceptionTransformer())
-                        .compose(new AndroidSchedulerTransformer());
+                        .compose(new ExceptionTransformer<>())
+                        .compose(new AndroidSchedulerTransformer<>());
             }
         }, new BiConsumer<XCallBack, DataPattern<AppVersion>>() {
             @Override
@@ -380,9 +380,9 @@ public class UserInfoPresenter extends BaseRxPresenter<XCallBack> {
             }
 
             public Observable<DataPattern> createRequest() {
-                return appRepository.logout()
-                        .compose(new ExceptionTransformer())
-                        .compose(new AndroidSchedulerTransformer());
+                return appRepository.getRawInfo()
+                        .compose(new ExceptionTransformer<>())
+                        .compose(new AndroidSchedulerTransformer<>());
             }
         }, new BiConsumer<XCallBack, DataPattern>() {
             @Override
@@ -400,18 +400,18 @@ public class UserInfoPresenter extends BaseRxPresenter<XCallBack> {
         // This request and POST_BIND_STUDENT register no error consumer, unlike the others, so
         // their failures never reach xCallBack.onError.
         restartableFirst(GET_STU_INFO, () -> appRepository
-                .getStudentInfo(studentId)
-                .compose(new ExceptionTransformer())
-                .compose(new AndroidSchedulerTransformer()),
+                .getVerifyInfo(studentId)
+                .compose(new ExceptionTransformer<>())
+                .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, pattern) -> {
                     xCallBack.onInvalidateUI(pattern,
                             "get_stu_info");
                 });
 
         restartableFirst(POST_BIND_STUDENT, () -> appRepository
-                .bindStudent(studentId, studentPassword)
-                .compose(new ExceptionTransformer())
-                .compose(new AndroidSchedulerTransformer()),
+                .postUnivData(studentId, studentPassword)
+                .compose(new ExceptionTransformer<>())
+                .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, pattern) -> {
                     xCallBack.onInvalidateUI(pattern,
                             "post_bind_stu");

@@ -144,7 +144,7 @@ public class UserPropertyPresenter extends BaseRxPresenter<XCallBack2Paging> {
                     @Override
                     public Observable<DataPattern> create() {
                         return userModel
-                                .putAttention( UserPropertyPresenter.this.id )
+                                .getDetail( UserPropertyPresenter.this.id )
                                 .compose( new ExceptionTransformer<DataPattern>() )
                                 .compose( new AndroidSchedulerTransformer<DataPattern>() );
                     }
@@ -173,7 +173,7 @@ public class UserPropertyPresenter extends BaseRxPresenter<XCallBack2Paging> {
                     @Override
                     public Observable<DataPattern> create() {
                         return userModel
-                                .putCancelAttention( UserPropertyPresenter.this.id )
+                                .removeItem( UserPropertyPresenter.this.id )
                                 .compose( new ExceptionTransformer<DataPattern>() )
                                 .compose( new AndroidSchedulerTransformer<DataPattern>() );
                     }
@@ -199,7 +199,7 @@ public class UserPropertyPresenter extends BaseRxPresenter<XCallBack2Paging> {
                     @Override
                     public Observable<DataPattern<User>> create() {
                         return userModel
-                                .getMyselfInfo4Other( UserPropertyPresenter.this.id )
+                                .getUserById( UserPropertyPresenter.this.id )
                                 .compose( new ExceptionTransformer<DataPattern<User>>() )
                                 .compose( new AndroidSchedulerTransformer<DataPattern<User>>() );
                     }
