@@ -39,7 +39,7 @@ public class DownLoadService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        Audio2Album audio = (Audio2Album) intent.getSerializableExtra("audioSummary");
+        Audio2Album audio = intent.getParcelableExtra("audioSummary");
         String filePath = intent.getStringExtra("filePath");
         running++;
         Toast.makeText(this, "开始下载：" + audio.getName(), Toast.LENGTH_SHORT).show();
