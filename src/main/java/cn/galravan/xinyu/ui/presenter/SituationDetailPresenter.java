@@ -389,6 +389,16 @@ public class SituationDetailPresenter extends BaseRxPresenter<XCallBack2Paging> 
         start(pagingLoaderIds.get(tag));
     }
 
+    /**
+     * First page of the hot comments (id 3); loadNextPagingItems loads the pages after it.
+     */
+    public void loadHotComments(String situationId) {
+        this.situationId = situationId;
+        page = 1;
+        this.cursor = "";
+        start(3);
+    }
+
     public void loadFirstComments(String situationId) {
         this.situationId = situationId;
         page = 1;

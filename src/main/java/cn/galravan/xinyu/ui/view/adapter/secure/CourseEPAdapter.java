@@ -29,7 +29,7 @@ public class CourseEPAdapter extends BaseRecyclerViewAdapter {
      * 创建ViewHolder
      */
     @Override
-    public BaseViewHolder createViewHolder(Context context, View itemView, int viewType) {
+    public BaseViewHolder createRealViewHolder(Context context, View itemView, int viewType) {
         return newViewHolder(context, itemView, viewType);
     }
 
@@ -37,7 +37,7 @@ public class CourseEPAdapter extends BaseRecyclerViewAdapter {
      * 绑定子项Holder
      */
     @Override
-    public void bindChildHolder(BaseViewHolder holder, int groupPosition, int childPosition, int viewType, Object data) {
+    public void onBindChildpHolder(BaseViewHolder holder, int groupPosition, int childPosition, int viewType, Object data) {
         // The casts assume every child item is an EduLesson and every holder a LessonViewHolder;
         // other child data throws ClassCastException.
         bindChildLesson((LessonViewHolder) holder, groupPosition, childPosition, viewType, (EduLesson) data);
@@ -47,7 +47,7 @@ public class CourseEPAdapter extends BaseRecyclerViewAdapter {
      * 绑定组项Holder
      */
     @Override
-    public void bindGroupHolder(BaseViewHolder holder, int groupPosition, int viewType, Object data) {
+    public void onBindGroupHolder(BaseViewHolder holder, int groupPosition, int viewType, Object data) {
         // Group data must be a String title, or the cast throws.
         bindGroupTitle((LessonViewHolder) holder, groupPosition, viewType, (String) data);
     }
@@ -60,12 +60,12 @@ public class CourseEPAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public View inflateGroupView(ViewGroup parent) {
+    public View getGroupView(ViewGroup parent) {
         return inflater.inflate(R.layout.secure_father_iv, parent, false);
     }
 
     @Override
-    public View inflateChildView(ViewGroup parent) {
+    public View getChildView(ViewGroup parent) {
         return inflater.inflate(R.layout.secure_child_iv, parent, false);
     }
 
@@ -135,12 +135,12 @@ public class CourseEPAdapter extends BaseRecyclerViewAdapter {
          * The ids returned here let the base holder tell group rows from child rows.
          */
         @Override
-        public int getGroupViewId() {
+        public int getGroupViewResId() {
             return R.id.group;
         }
 
         @Override
-        public int getChildViewId() {
+        public int getChildViewResId() {
             return R.id.child;
         }
     }

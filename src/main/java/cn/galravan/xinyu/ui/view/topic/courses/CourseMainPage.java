@@ -78,7 +78,7 @@ public class CourseMainPage extends BaseActivity<ExamPresenter>
 				TitleBarHelper.setTitle(mFakeToolbar, "数字马院");
 				break;
 		}
-		TitleBarHelper.setBackListener((View) mFakeToolbar, (View.OnClickListener) null);
+		TitleBarHelper.setBackButton((View) mFakeToolbar, (View.OnClickListener) null);
 	}
 
 	@Override

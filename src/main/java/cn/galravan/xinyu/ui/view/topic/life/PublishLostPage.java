@@ -199,9 +199,9 @@ public class PublishLostPage extends BaseActivity<PushPresenter>
         PhotoPicker
                 .builder()
                 .setSelected((ArrayList<String>) adapter.getItems())
-                .驶(true)
-                .驶(requestCode)
-                .始(false)
+                .setShowCamera(true)
+                .setPhotoCount(requestCode)
+                .setPreviewEnabled(false)
                 .start(this, requestCode);
     }
 

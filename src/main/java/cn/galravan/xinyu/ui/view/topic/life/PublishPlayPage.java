@@ -396,9 +396,9 @@ public class PublishPlayPage extends BaseActivity<PushPresenter> implements XPus
         PhotoPicker
                 .builder()
                 .setSelected(items)
-                .驶(true)
-                .驶(requestCode)
-                .始(false)
+                .setShowCamera(true)
+                .setPhotoCount(requestCode)
+                .setPreviewEnabled(false)
                 .start(this, requestCode);
     }
 

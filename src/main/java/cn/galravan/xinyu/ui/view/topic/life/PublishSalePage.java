@@ -259,9 +259,9 @@ public class PublishSalePage extends BaseActivity<PushPresenter>
     private void openPhotoPicker(int photoRequestCode) {
         PhotoPicker.builder()
                 .setSelected((ArrayList) picAdapter.getItems())
-                .驶(true)
-                .驶(photoRequestCode)
-                .始(false)
+                .setShowCamera(true)
+                .setPhotoCount(photoRequestCode)
+                .setPreviewEnabled(false)
                 .start(this, photoRequestCode);
     }
 

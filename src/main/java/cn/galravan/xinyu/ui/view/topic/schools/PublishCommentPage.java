@@ -38,11 +38,11 @@ public class PublishCommentPage extends BaseActivity<CommentPresenter>
     String commentType;
     String commentId;
     String commentHint;
-    @BindView
+    @BindView(R.id.ll_shadow)
     LinearLayout llShadow;
-    @BindView
+    @BindView(R.id.input_layer_send)
     AppCompatImageButton mBtnSend;
-    @BindView
+    @BindView(R.id.input_layer_in)
     AppCompatEditText mEtInput;
 
     /**

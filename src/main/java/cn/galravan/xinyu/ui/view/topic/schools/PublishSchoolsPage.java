@@ -72,33 +72,33 @@ public class PublishSchoolsPage extends BaseActivity<PushPresenter> implements V
     String pageType;
     String title;
     String topicId;
-    @BindView
+    @BindView(R.id.fl_cover_img)
     PercentFrameLayout mFlCoverLayout;
-    @BindView
+    @BindView(R.id.sdv_pic)
     SimpleDraweeView mSdvCover;
-    @BindView
+    @BindView(R.id.iv_remove)
     AppCompatImageView mIvRemoveCover;
-    @BindView
+    @BindView(R.id.rl_cover_root)
     PercentRelativeLayout mRlCoverRoot;
-    @BindView
+    @BindView(R.id.ivb_add_cover)
     AppCompatImageButton mBtnAddCover;
-    @BindView
+    @BindView(R.id.rv_pics)
     RecyclerView mRvPics;
-    @BindView
+    @BindView(R.id.ivb_add)
     AppCompatImageButton mBtnAddImg;
-    @BindView
+    @BindView(R.id.divider_2)
     View divider2;
-    @BindView
+    @BindView(R.id.ivb_add_four)
     AppCompatImageButton mBtnAddFourImg;
-    @BindView
+    @BindView(R.id.btn_submit)
     AppCompatButton mBtnSubmit;
-    @BindView
+    @BindView(R.id.et_toUser)
     AppCompatEditText mEtToUser;
-    @BindView
+    @BindView(R.id.divider_1)
     View divider1;
-    @BindView
+    @BindView(R.id.et_content)
     AppCompatEditText mEtContent;
-    @BindView
+    @BindView(R.id.tv_length)
     TextView mTvLength;
     Uri photoUri;
     String coverPath;
@@ -450,9 +450,9 @@ public class PublishSchoolsPage extends BaseActivity<PushPresenter> implements V
             currentPhotos = (ArrayList<String>) imageAdapter.getItems();
 
         PhotoPicker.builder().setSelected(currentPhotos)
-                .驶(true)
-                .驶(type)
-                .始(false)
+                .setShowCamera(true)
+                .setPhotoCount(type)
+                .setPreviewEnabled(false)
                 .start(this, type);
     }
 
@@ -494,14 +494,14 @@ public class PublishSchoolsPage extends BaseActivity<PushPresenter> implements V
                     case "topic":// 话题
                         // Situation and topic share deletion, and the add button is shown again
                         // once below the limit.
-                        imageAdapter.始(data);
+                        imageAdapter.delItem(data);
                         refreshAddImgButton();
                         break;
                     case "EXPRESSING":// 表白
                         if (data == null) {
                             setCoverVisible(true);
                         } else {
-                            imageAdapter.始(data);
+                            imageAdapter.delItem(data);
                             refreshFourImgButton();
                         }
                         updateSubmitState();
@@ -609,7 +609,7 @@ public class PublishSchoolsPage extends BaseActivity<PushPresenter> implements V
                                 mRvPics.setVisibility(View.VISIBLE);
                                 // The picker returns the full selection, seeded with the current
                                 // pictures, so the list is replaced rather than appended.
-                                imageAdapter.驶(selectedPhotos);
+                                imageAdapter.setItems(selectedPhotos);
                                 refreshAddImgButton();
                             }
                             break;
@@ -629,7 +629,7 @@ public class PublishSchoolsPage extends BaseActivity<PushPresenter> implements V
                                     case 4:
                                         ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                                         mRvPics.setVisibility(View.VISIBLE);
-                                        imageAdapter.驶(photos);
+                                        imageAdapter.setItems(photos);
                                         refreshFourImgButton();
                                         updateSubmitState();
                                 }

@@ -436,7 +436,7 @@ public class SchoolsFragment
         // Playback is stopped whenever the page is hidden, so a video does not keep playing in a
         // tab that is off screen.
         if (!isVisibleToUser) {
-            JZVideoPlayer.驶();
+            JZVideoPlayer.releaseAllVideos();
         }
     }
 
@@ -624,7 +624,7 @@ public class SchoolsFragment
     @Override
     public void onPause() {
         super.onPause();
-        JZVideoPlayer.驶();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     @Override

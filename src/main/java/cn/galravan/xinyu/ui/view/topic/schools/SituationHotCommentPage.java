@@ -177,7 +177,7 @@ public class SituationHotCommentPage extends BaseActivity<SituationDetailPresent
             case "all_school":
             case "situation_msg":
             case "situation_mine":
-                getPresenter().loadMoreHotComments(topicId, lastTime);
+                getPresenter().loadNextPagingItems(itemType, topicId, lastTime);
                 break;
         }
     }
@@ -188,7 +188,7 @@ public class SituationHotCommentPage extends BaseActivity<SituationDetailPresent
             case "all_school":
             case "situation_msg":
             case "situation_mine":
-                getPresenter().vote4Comment(commentId);
+                getPresenter().voteComment(commentId);
                 break;
         }
     }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.appbar.AppBarStateChangeListener;
+import cn.melvavio.support.listener.AppBarStateChangeListener;
 import cn.melvavio.support.iv.fresco.FrescoLoader;
 import cn.melvavio.support.recyclerview.loadmore.OnLoadMoreListener;
 import cn.melvavio.support.recyclerview.loadmore.RecyclerViewWithFooter;
@@ -238,11 +238,11 @@ public class TopicDiscussListPage extends BaseActivity<TopicPresenter> implement
                 .setRounded(true)
                 .url(UriUtils.addHostPrefix(topic.getLogo()));
         // The remark is handed to the adapter as a String, which maps to the topic content row.
-        adapter.驶(topic.getRemark());
+        adapter.addItem(topic.getRemark());
     }
 
     private void updateDiscussItem(int index, DiscussData data) {
-        adapter.驶(index, data);
+        adapter.updateItem(index, data);
     }
 
     @Override
@@ -289,7 +289,7 @@ public class TopicDiscussListPage extends BaseActivity<TopicPresenter> implement
                 discussData
                         .setIsAgree(discussData.getIsAgree() == 0 ? 1
                                 : 0);
-                adapter.驶(position, discussData);
+                adapter.updateItem(position, discussData);
                 break;
             default:
                 break;
@@ -311,10 +311,10 @@ public class TopicDiscussListPage extends BaseActivity<TopicPresenter> implement
         EntityPattern<DiscussData> dataPatterns = data.getData();
         // Only the first page switches the state view to content; later pages just add rows.
         if (currentPage == 1) {
-            adapter.始(dataPatterns.getList());
+            adapter.addItems(dataPatterns.getList());
             mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else {
-            adapter.始(dataPatterns.getList());
+            adapter.addItems(dataPatterns.getList());
         }
     }
 

@@ -139,11 +139,11 @@ public class TopicMainPage extends BaseActivity<TopicPresenter> implements ViewE
         // Page 1 finishes the refresh and replaces the rows; later pages finish load more and add
         // rows.
         if (currentPage == 1) {
-            mRefreshView.藛();
-            adapter.驶(data.getData().getList());
+            mRefreshView.finishRefresh();
+            adapter.setItems(data.getData().getList());
         } else {
-            mRefreshView.藞();
-            adapter.始(data.getData().getList());
+            mRefreshView.finishRefreshLoadMore();
+            adapter.addItems(data.getData().getList());
         }
     }
 

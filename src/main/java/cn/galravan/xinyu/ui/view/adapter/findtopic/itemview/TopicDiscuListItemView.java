@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import cn.melvavio.support.util.collection.ListUtils;
 import cn.melvavio.support.iv.fresco.FrescoLoader;
-import cn.melvavio.support.iv.fresco.util.FrescoSizeUtils;
+import cn.melvavio.support.iv.fresco.utils.FrescoSizeUtils;
 import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4LL;
 import cn.melvavio.support.smartadapters.listener.ItemEventListener;

@@ -79,11 +79,11 @@ public class Comment2IV extends BaseAdapterItemView4PLL<SituationDetail> {
 
         // A non-null base64 icon is decoded asynchronously, keyed by entity id; otherwise the
         // avatar falls back to a URL built from the other icon field.
-        if (entity.get_$FromInfoBicon313() != null) {
-            AsyncTaskUtil.loadBase64Cover(context, civAvatar, entity.get_$FromInfoBicon313(), entity.getId());
+        if (entity.getFromInfoBicon() != null) {
+            AsyncTaskUtil.loadBase64Cover(context, civAvatar, entity.getFromInfoBicon(), entity.getId());
             FrescoLoader.with(civAvatar).show();
         } else {
-            civAvatar.setImageURI(Uri.parse(AppViewUtils.buildAppUrl(entity.get_$FromInfoIicon41())));
+            civAvatar.setImageURI(Uri.parse(AppViewUtils.buildAppUrl(entity.getFromInfoIicon())));
         }
         // Avatar taps report 1016, likes 1004 and the whole row 1001, so the handler can tell them
         // apart.
@@ -93,7 +93,7 @@ public class Comment2IV extends BaseAdapterItemView4PLL<SituationDetail> {
                 notifyItemAction(1016);
             }
         });
-        tvUserName.setText(entity.get_$FromInfoNick79());
+        tvUserName.setText(entity.getFromInfoNick());
         // A time that fails to format is only logged; the field then keeps whatever text it had
         // before.
         try {
@@ -107,7 +107,7 @@ public class Comment2IV extends BaseAdapterItemView4PLL<SituationDetail> {
         // rendered through Html.fromHtml. The nickname and content are not escaped, so markup in
         // them is rendered too.
         if (entity.getType()==1) {
-            String sb = "<font color=\"#92D0EA\">" + entity.get_$ToInfoNick130() + "</font>";
+            String sb = "<font color=\"#92D0EA\">" + entity.getToInfoNick() + "</font>";
             String string = getContext().getString(R.string.msg_reply2, sb, entity.getContent());
             Spanned spanned = Html.fromHtml(string);
             tvContent.setText(spanned);

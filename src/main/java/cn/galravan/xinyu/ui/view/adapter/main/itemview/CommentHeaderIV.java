@@ -79,7 +79,7 @@ public class CommentHeaderIV extends BaseAdapterItemView4LL<MainEntry> {
         mVotedBtn.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                fireViewEvent(1004);
+                notifyItemAction(1004);
             }
         });
     }

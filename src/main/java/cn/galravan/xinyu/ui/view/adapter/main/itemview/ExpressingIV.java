@@ -105,7 +105,7 @@ public class ExpressingIV extends BaseAdapterItemView4LL<SituationData> {
             public void onClick(View view) {
                 // Tapping the text fires event 1001; the base class passes it to the adapter's
                 // listener.
-                fireViewEvent(1001);
+                notifyItemAction(1001);
             }
         });
     }

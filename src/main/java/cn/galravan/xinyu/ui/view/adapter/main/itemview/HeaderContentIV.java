@@ -13,12 +13,13 @@ import butterknife.BindView;
 
 import cn.jzvd.JZVideoPlayerStandard;
 import cn.melvavio.support.iv.fresco.FrescoLoader;
-import cn.melvavio.support.iv.fresco.util.ScreenUtils;
+import cn.melvavio.support.iv.fresco.utils.ScreenUtils;
 import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4LL;
 import cn.melvavio.support.util.collection.ListUtils;
 import cn.melvavio.support.util.text.StringUtils;
 import cn.galravan.xinyu.R;
+import cn.galravan.xinyu.common.Config;
 import cn.galravan.xinyu.common.Navigator;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.util.AsyncTaskUtil;
@@ -60,6 +61,7 @@ public class HeaderContentIV extends BaseAdapterItemView4LL<Situation> {
 
     Context context;
     Navigator navigator;
+    Config config;
 
     public HeaderContentIV(Context context) {
         super(context);
@@ -161,7 +163,7 @@ public class HeaderContentIV extends BaseAdapterItemView4LL<Situation> {
         mAvatar.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                fireViewEvent(1000);
+                notifyItemAction(1000);
             }
         });
     }

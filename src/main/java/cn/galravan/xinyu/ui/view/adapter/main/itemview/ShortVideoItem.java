@@ -188,7 +188,7 @@ public class ShortVideoItem extends BaseAdapterItemView4RL<Situation> {
                 if (visibility == View.INVISIBLE || visibility == View.GONE) {
                     // When the window becomes INVISIBLE or GONE, the player method is called.
                     // Which one it is, the name does not show.
-                    mJcVideo.賭();
+                    mJcVideo.release();
                 }
             }
         }

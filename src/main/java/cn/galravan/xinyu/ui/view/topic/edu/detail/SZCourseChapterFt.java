@@ -92,11 +92,11 @@ public class SZCourseChapterFt extends LazyFragment<CoursePagingPresenter>
 	}
 
 	private void loadChapters() {
-		getPresenter().loadCoreCards(course.getId());
+		getPresenter().fetchLessonCards(course.getId());
 	}
 
 	private void requestDownloadCard(String lessonId) {
-		getPresenter().downloadScoreCard(lessonId);
+		getPresenter().downloadDocument(lessonId);
 	}
 
 	public void handleItemAction(int eventCode, EduLesson extraData, int position, View v) {

@@ -133,11 +133,11 @@ public class SZCourseVideoFt extends LazyFragment<CoursePagingPresenter>
 	}
 
 	private void requestCourseList() {
-		getPresenter().loadInfo();
+		getPresenter().fetchRmsInfo();
 	}
 
 	private void requestPage(int page) {
-		getPresenter().loadLessons(course.getId(), page);
+		getPresenter().fetchLessons(course.getId(), page);
 	}
 
 	public void handleItemAction(int eventCode, EduLesson extraData, int position, View v) {

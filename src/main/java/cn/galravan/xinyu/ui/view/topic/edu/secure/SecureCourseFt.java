@@ -84,14 +84,14 @@ public class SecureCourseFt extends LazyFragment<ExamPresenter> implements XCall
     protected void setUpListener() {
         // Both click callbacks are left empty, so tapping a group or child in this fragment does
         // nothing.
-        adapter.驶(new OnRecyclerViewListener.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnRecyclerViewListener.OnItemClickListener() {
             @Override
-            public void 驶(int position, int groupPosition, View v) {
+            public void onGroupItemClick(int position, int groupPosition, View v) {
 
             }
 
             @Override
-            public void 驶(int position, int groupPosition, int childPosition, View v) {
+            public void onChildItemClick(int position, int groupPosition, int childPosition, View v) {
             }
         });
         // Tapping the error view switches back to loading and repeats the same two requests.
@@ -147,7 +147,7 @@ public class SecureCourseFt extends LazyFragment<ExamPresenter> implements XCall
             groups.add(group);
         }
 
-        adapter.驶(groups);
+        adapter.setAllDatas(groups);
     }
 
     @Override

@@ -147,7 +147,7 @@ public class SecureEduMainPage extends BaseActivity<ExamPresenter> implements XC
 		mTvSummary.setText(secureData.getSummary());
 		// Collapses the summary to 100 characters with an expand control.
 		mTvSummary.setExpandableText(100, null);
-		FrescoLoader.with(mSdvCover).display(secureData.getIamge());
+		FrescoLoader.with(mSdvCover).load(secureData.getIamge());
 	}
 
 	public void updateUI(DataPattern<SecureData> data, @NonNull String tag) {
@@ -167,17 +167,17 @@ public class SecureEduMainPage extends BaseActivity<ExamPresenter> implements XC
 
 		adapter = new CourseEPAdapter(SecureEduMainPage.this, groups);
 		mRv4Course.setAdapter(adapter);
-		adapter.驶(new drawthink.expandablerecyclerview.listener.OnRecyclerViewListener.a_3() {
+		adapter.setOnItemClickListener(new drawthink.expandablerecyclerview.listener.OnRecyclerViewListener.OnItemClickListener() {
 			@Override
-			public void 驶(int position, int groupPosition, View v) {
+			public void onGroupItemClick(int position, int groupPosition, View v) {
 
 			}
 
 			@Override
-			public void 驶(int position, int groupPosition, int childPosition, View v) {
+			public void onChildItemClick(int position, int groupPosition, int childPosition, View v) {
 				// The child click reads from this activity's groups field, which a later reload
 				// may replace with the new list.
-				EduLesson lesson = (EduLesson) groups.get(groupPosition).驶(childPosition);
+				EduLesson lesson = (EduLesson) groups.get(groupPosition).getChild(childPosition);
 				// Uses whichever endpoint is current at click time, so a host received after the
 				// list loaded is still applied.
 				navigator.toNewVideoPlayerPage(SecureEduMainPage.this, lesson, 99, rmsEndPoint);
