@@ -30,6 +30,10 @@ public class Icons {
     return resId;
   }
 
+  public void setResId(int resId) {
+    this.resId = resId;
+  }
+
   public String getUrl() {
     return url;
   }

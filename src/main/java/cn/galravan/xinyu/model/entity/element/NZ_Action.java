@@ -1,17 +1,23 @@
 package cn.galravan.xinyu.model.entity.element;
 
 /**
- * Nz action of the campus app, as the server sends it (Gson).
+ * One entry of the campus card action grid: its name (a string resource) and icon (a drawable
+ * resource).
  */
 public class NZ_Action {
   private int icon;
-  private String name;
+  private int name;
 
   public int getIcon() {
     return icon;
   }
 
-  public String getName() {
+  public int getName() {
     return name;
+  }
+
+  public NZ_Action(int name, int icon) {
+    this.name = name;
+    this.icon = icon;
   }
 }
