@@ -16,7 +16,7 @@ import cn.galravan.xinyu.model.entity.element.dj.IndexStatistics;
 import cn.galravan.xinyu.model.entity.element.dj.Meeting;
 import cn.galravan.xinyu.model.entity.element.dj.Meeting3;
 import cn.galravan.xinyu.model.entity.element.dj.NewsDetail;
-import cn.galravan.xinyu.model.entity.element.dj.NewsSubject;
+import cn.galravan.xinyu.model.entity.element.common.NewsSubject;
 import cn.galravan.xinyu.model.entity.element.dj.Organ;
 import cn.galravan.xinyu.model.entity.element.dj.OrganMember;
 import cn.galravan.xinyu.model.entity.element.dj.Record;

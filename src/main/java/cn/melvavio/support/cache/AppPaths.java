@@ -27,10 +27,10 @@ public class AppPaths {
     public boolean isGuided(){
         // Reads the "guided" flag, defaulting to false when it was never stored; setGuided writes
         // true to the same key, and nothing here clears it.
-        return mPrefser.驶("guided",Boolean.class,false);
+        return mPrefser.get("guided",Boolean.class,false);
     }
     public void setGuided(){
-        mPrefser.驶("guided",true);
+        mPrefser.put("guided",true);
     }
 
 

@@ -67,7 +67,7 @@ public class KeyboardUtil {
     /**
      * 键盘是否处于可见状态
      */
-    public boolean visible = false;
+    public boolean keyboardShowing = false;
     /**
      * 当前输入的EditText
      */
@@ -317,7 +317,7 @@ public class KeyboardUtil {
     }
 
     public boolean isKeyboardVisible() {
-        return visible;
+        return keyboardShowing;
     }
 
     public EditText getEditText() {
@@ -543,7 +543,7 @@ public class KeyboardUtil {
             keyboardView.setVisibility(View.GONE);
         }
         loadKeyboardLayout();
-        visible = true;
+        keyboardShowing = true;
         keyboardView.setVisibility(View.VISIBLE);
     }
 
@@ -646,7 +646,7 @@ public class KeyboardUtil {
             if (stateListener != null) {
                 stateListener.onKeyboardStateChanged(2, targetEdit);
             }
-            visible = false;
+            keyboardShowing = false;
             hideKeyboardViews();
             targetEdit = null;
         }
@@ -708,7 +708,7 @@ public class KeyboardUtil {
     }
 
     private void hideKeyboardViews() {
-        visible = false;// 键盘不可见
+        keyboardShowing = false;// 键盘不可见
         if (keyboardView != null && keyboardView.getVisibility() == View.VISIBLE) {
             // The key view becomes INVISIBLE rather than GONE, but its container is set to GONE.
             keyboardView.setVisibility(View.INVISIBLE);
@@ -723,12 +723,94 @@ public class KeyboardUtil {
         stateListener = listener;
     }
 
-    public interface KeyboardStateListener {
-
-        public void onKeyboardStateChanged(int state, EditText editText);
+    public void setOnStateListener(KeyboardStateListener listener) {
+        setStateListener(listener);
     }
 
+    public void setKeyboardStateListener(KeyboardStateListener listener) {
+        setStateListener(listener);
+    }
+
+    public void setOnKeyClickListener(KeyCallback callback) {
+        setKeyCallback(callback);
+    }
+
+    public void setKeyClickListener(KeyCallback callback) {
+        setKeyCallback(callback);
+    }
+
+    /** Shows the keyboard of keyboardType for editText; see {@link #showForEditText}. */
+    public void showKeyboard(EditText editText, int keyboardType, int extraScrollHeight) {
+        showForEditText(editText, keyboardType, extraScrollHeight);
+    }
+
+    /** Types into editText from now on, with the keyboard as it is. */
+    public void attachEditText(EditText editText) {
+        targetEdit = editText;
+    }
+
+    public void switchEditText(EditText editText) {
+        attachEditText(editText);
+    }
+
+    /** Hides the layout the keyboard sits in. */
+    public void hideKeyboardLayout() {
+        if (keyboardLayout != null) {
+            keyboardLayout.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Told when the keyboard is shown (state 1) or hidden (state 2) for a field; implementers
+     * override onKeyboardStateChanged or onStateChange.
+     */
+    public interface KeyboardStateListener {
+
+        public default void onKeyboardStateChanged(int state, EditText editText) {
+            onStateChange(state, editText);
+        }
+
+        public default void onStateChange(int state, EditText editText) {
+        }
+    }
+
+    /** {@link KeyboardStateListener} told through onKeyboardState. */
+    public interface OnStateListener extends KeyboardStateListener {
+
+        @Override
+        public default void onKeyboardStateChanged(int state, EditText editText) {
+            onKeyboardState(state, editText);
+        }
+
+        public void onKeyboardState(int state, EditText editText);
+    }
+
+    /**
+     * Told of the cancel and done keys; implementers override onSpecialKey or onKeyClick.
+     */
     public interface KeyCallback {
-        public void onSpecialKey(int primaryCode, EditText editText);
+        public default void onSpecialKey(int primaryCode, EditText editText) {
+            onKeyClick(primaryCode, editText);
+        }
+
+        public default void onKeyClick(int primaryCode, EditText editText) {
+        }
+    }
+
+    /** {@link KeyCallback} told through onKeyClick. */
+    public interface KeyClickListener extends KeyCallback {
+        @Override
+        public void onKeyClick(int primaryCode, EditText editText);
+    }
+
+    /** {@link KeyCallback} told through onKeyboardClick. */
+    public interface OnKeyClickListener extends KeyCallback {
+
+        @Override
+        public default void onSpecialKey(int primaryCode, EditText editText) {
+            onKeyboardClick(primaryCode, editText);
+        }
+
+        public void onKeyboardClick(int primaryCode, EditText editText);
     }
 }

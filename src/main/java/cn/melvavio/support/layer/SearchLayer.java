@@ -18,7 +18,7 @@ import cn.melvavio.support.base.iv.SearchResultIV;
 import cn.melvavio.support.base.iv.SingleTvIV;
 import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
-import cn.melvavio.support.smartadapters.listener.ItemEventListener;
+import cn.melvavio.support.smartadapters.utils.ViewEventListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class SearchLayer extends NestedScrollView {
 
-    @BindView
+    @BindView(R.id.rv_search_result)
     RecyclerView mRvResult;
 
     private RecyclerMultiAdapter adapter;
@@ -93,7 +93,7 @@ public class SearchLayer extends NestedScrollView {
         adapter.clear();
     }
 
-    public void setOnItemClickListener(ItemEventListener listener) {
+    public void setOnItemClickListener(ViewEventListener listener) {
         adapter.setItemEventListener(listener);
     }
 }

@@ -9,7 +9,8 @@ import cn.melvavio.support.iv.fresco.FrescoLoader;
 import cn.melvavio.support.loopview.internal.BaseLoopAdapter;
 import cn.melvavio.support.loopview.internal.LoopData;
 
-import com.facebook.drawee.d.o;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 public class AdLoopAdapter extends BaseLoopAdapter{
@@ -21,9 +22,9 @@ public class AdLoopAdapter extends BaseLoopAdapter{
     @Override
     public View createView(String uri, int index) {
         SimpleDraweeView simpleDraweeView = new SimpleDraweeView(context);
-        com.facebook.drawee.e.a_2 hierarchy = simpleDraweeView.getHierarchy();
-        hierarchy.驶(R.mipmap.ic_placeholder_2);
-        hierarchy.驶(o.b_2.驶);
+        GenericDraweeHierarchy hierarchy = simpleDraweeView.getHierarchy();
+        hierarchy.setPlaceholderImage(R.mipmap.ic_placeholder_2);
+        hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
 
         FrescoLoader.with(simpleDraweeView).load(uri);
 

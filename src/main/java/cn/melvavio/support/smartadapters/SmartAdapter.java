@@ -199,4 +199,8 @@ public class SmartAdapter {
     public RecyclerMultiAdapter attach(RecyclerView recyclerView) {
         return into(recyclerView);
     }
+
+    public RecyclerMultiAdapter build(RecyclerView recyclerView) {
+        return into(recyclerView);
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.melvavio.support.iv.fresco.FrescoLoader;
-import cn.melvavio.support.iv.fresco.util.ScreenUtils;
+import cn.melvavio.support.iv.fresco.utils.ScreenUtils;
 import cn.melvavio.support.util.text.StringUtils;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.App;

@@ -108,6 +108,14 @@ public class FrescoLoader {
         return this;
     }
 
+    public FrescoLoader setWidth(int width) {
+        return width(width);
+    }
+
+    public FrescoLoader setHeight(int height) {
+        return height(height);
+    }
+
     /** Told when the image is set, e.g. to size the view to it. */
     public FrescoLoader listener(ControllerListener listener) {
         this.listener = listener;
@@ -117,6 +125,10 @@ public class FrescoLoader {
     public FrescoLoader callback(DownloadCallback callback) {
         this.callback = callback;
         return this;
+    }
+
+    public FrescoLoader setResult(DownloadCallback callback) {
+        return callback(callback);
     }
 
     // ---- load -------------------------------------------------------------------------------
@@ -339,7 +351,8 @@ public class FrescoLoader {
 
     /**
      * Where {@link #download()} writes the image, and what to do once it is written; callers use
-     * {@link cn.melvavio.support.iv.fresco.download.ImageDownloadCallback}.
+     * {@link cn.melvavio.support.iv.fresco.download.ImageDownloadCallback} or
+     * {@link cn.melvavio.support.iv.fresco.listener.IDownloadResult}.
      */
     public abstract static class DownloadCallback {
 

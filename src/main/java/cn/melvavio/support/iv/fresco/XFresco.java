@@ -10,6 +10,11 @@ public final class XFresco {
     private XFresco() {
     }
 
+    /** A request with no view, to download an image. */
+    public static FrescoLoader with() {
+        return FrescoLoader.getInstance();
+    }
+
     public static FrescoLoader with(SimpleDraweeView view) {
         return FrescoLoader.with(view);
     }

@@ -3,6 +3,7 @@ package cn.melvavio.support.smartadapters.adapters;
 import android.content.Context;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
@@ -79,6 +80,13 @@ public abstract class BaseAdapterItemView4CL<T> extends ConstraintLayout impleme
     public void notifyItemAction(int actionId) {
         if (viewEventListener != null) {
             viewEventListener.onViewEvent(actionId, item, position, this);
+        }
+    }
+
+    /** Reports actionId with this view's item and position, and view in place of this view. */
+    public void notifyItemAction(int actionId, View view) {
+        if (viewEventListener != null) {
+            viewEventListener.onViewEvent(actionId, item, position, view);
         }
     }
 

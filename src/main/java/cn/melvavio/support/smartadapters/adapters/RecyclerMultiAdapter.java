@@ -164,6 +164,16 @@ public class RecyclerMultiAdapter extends RecyclerView.Adapter<RecyclerMultiAdap
         notifyItemRangeChanged(position, items.size() - position);
     }
 
+    /** Removes the items from position from (included) to position to (excluded). */
+    public void removeItems(int from, int to) {
+        if (from >= to) {
+            return;
+        }
+        items.subList(from, to).clear();
+        notifyItemRangeRemoved(from, to - from);
+        notifyItemRangeChanged(from, items.size() - from);
+    }
+
     public void removeItemAt(int position) {
         removeItem(position);
     }

@@ -277,11 +277,11 @@ public class AudioSearchPage extends BaseActivity<AudioSearchPresenter>
 
         if (items.size() != 0) {
 
-            adapter.ʻ(items);
+            adapter.addItems(items);
 
         } else if (items2.size() != 0) {
 
-            adapter.ʻ(items2);
+            adapter.addItems(items2);
         }
 
 

@@ -166,7 +166,7 @@ public class ClazzContactPage extends BaseActivity<ClassManagePresenter>
                                          String emptyTipMsg) {
         // Must run before groupByInitial. That call later replaces data's list with a sorted copy,
         // and this adapter call is given the list from before sorting.
-        adapter.ʼ(data.getData());
+        adapter.setItems(data.getData());
         mSideBar.setIndexs(groupByInitial(data));
         // The count comes from the sorted list, which holds the same students as the original.
         mTvStuCount.setText(getString(R.string.clazz_stu_count, String.valueOf(data.getData().size())));

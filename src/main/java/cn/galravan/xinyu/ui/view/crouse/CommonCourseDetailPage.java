@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.appbar.AppBarStateChangeListener;
+import cn.melvavio.support.listener.AppBarStateChangeListener;
 import cn.melvavio.support.iv.fresco.FrescoLoader;
 import cn.melvavio.support.tv.NeoSpannableTextView;
 import cn.galravan.xinyu.R;

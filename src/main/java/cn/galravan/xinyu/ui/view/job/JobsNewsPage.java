@@ -153,7 +153,7 @@ public class JobsNewsPage extends BaseActivity<NewsPresenter> implements
         // other mode appends.
         if (PullMode == 1) {
             adapter.setItems($adapterInfo);
-            mRefreshLayout.ʿ();
+            mRefreshLayout.finishRefresh();
             mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else {
             adapter.addItems($adapterInfo);

@@ -219,7 +219,7 @@ public class JobsPage extends BaseActivity<NewsPresenter> implements
             $info.add(jobType);
             $info.addAll(data);
             adapter.setItems($info);
-            mRefreshLayout.ˈ();
+            mRefreshLayout.finishRefresh();
             mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else {
             adapter.addItems(data);

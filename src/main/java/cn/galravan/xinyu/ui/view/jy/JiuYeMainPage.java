@@ -395,7 +395,7 @@ public class JiuYeMainPage extends BaseActivity<YxPresenter>
 										int requestCode,
 										int allCount) {
 		List<ZiXunBean> news = (List<ZiXunBean>) listModels.getData();
-		adapter.ʼ(news);
+		adapter.setItems(news);
 		multiStateView4News.setViewState(0);
 	}
 }

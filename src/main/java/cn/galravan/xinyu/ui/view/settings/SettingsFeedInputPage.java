@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import cn.melvavio.support.adapter.AdapterBuilder;
 import cn.melvavio.support.adapter.listener.ItemClickListener;
-import cn.melvavio.support.iv.common.util.SizeUtils;
+import cn.melvavio.support.iv.fresco.util.SizeUtils;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
@@ -94,7 +94,7 @@ public class SettingsFeedInputPage extends BaseActivity<SettingsPresenter>
             ArrayList<String> imagesList = data.getStringArrayListExtra("SELECTED_PHOTOS");
             // The grid is made visible only once pictures have been picked.
             rvPics.setVisibility(View.VISIBLE);
-            picsAdapter.ʼ(imagesList);
+            picsAdapter.setItems(imagesList);
             updateAddButtonVisibility();
         }
     }
@@ -138,7 +138,7 @@ public class SettingsFeedInputPage extends BaseActivity<SettingsPresenter>
     }
 
     private void submitFeedback() {
-        getPresenter().sendFeedback(mEtInput.getText().toString(), picsAdapter.ʿ());
+        getPresenter().sendFeedback(mEtInput.getText().toString(), picsAdapter.getItems());
     }
 
     @Override
@@ -151,7 +151,7 @@ public class SettingsFeedInputPage extends BaseActivity<SettingsPresenter>
         // selected.
         PhotoPicker
                 .ʻ()
-                .ʻ(new ArrayList<String>(picsAdapter.ʿ()))
+                .ʻ(new ArrayList<String>(picsAdapter.getItems()))
                 .ʼ(true)
                 .ʼ(1)
                 .ʻ(false)
@@ -174,7 +174,7 @@ public class SettingsFeedInputPage extends BaseActivity<SettingsPresenter>
                 break;
             // Removes the tapped picture, then re-checks the limit so the add button can reappear.
             case 1006:
-                picsAdapter.ʼ(data);
+                picsAdapter.delItem(data);
                 updateAddButtonVisibility();
                 break;
         }

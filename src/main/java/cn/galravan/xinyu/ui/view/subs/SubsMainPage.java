@@ -99,7 +99,7 @@ public class SubsMainPage extends BaseActivity<ApplyPresenter>
 			case 100:
 				if(identify == 2) {
 					if(pageIndex == 1) {
-						multiAdapter.ʻ(1, multiAdapter.getItemCount());
+						multiAdapter.removeItems(1, multiAdapter.getItemCount());
 					} else {
 						this.materialLoadMoreLayout.finishLoadMore();
 						this.materialLoadMoreLayout.setLoadMore(false);
@@ -400,7 +400,7 @@ public class SubsMainPage extends BaseActivity<ApplyPresenter>
 		List<Object> tempList = (List<Object>) pattern.getData();
 
 		if(total == 1) {
-			multiAdapter.ʻ(1, multiAdapter.getItemCount());
+			multiAdapter.removeItems(1, multiAdapter.getItemCount());
 			multiAdapter.addItem("审批进度");
 		}
 		multiAdapter.addItems(tempList);

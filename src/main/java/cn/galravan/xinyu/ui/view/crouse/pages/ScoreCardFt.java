@@ -144,7 +144,7 @@ public class ScoreCardFt extends LazyFragment<CourseSearchPresenter>
                 // A null list leaves the state view unchanged, so the loading view set in initView
                 // stays.
                 if (object == null) return;
-                adapter.ʼ((List<EduLesson>) object);
+                adapter.setItems((List<EduLesson>) object);
                 mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                 break;
             case "score_card_download":

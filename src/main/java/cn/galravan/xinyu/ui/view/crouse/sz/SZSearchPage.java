@@ -95,7 +95,7 @@ public class SZSearchPage extends BaseActivity<CourseSearchPresenter>
 		// Error code 100 stops the load-more spinner and turns off load more without showing an
 		// error state.
 		if (ExceptionHandler.handleException(the).getErrCode() == 100) {
-			mRefreshLayout.ˆ();
+			mRefreshLayout.finishRefreshLoadMore();
 			mRefreshLayout.setLoadMore(false);
 		} else {
 			resultErrorHelper.handler(this, mMultiStateView, mRefreshLayout, what, the);
@@ -168,13 +168,13 @@ public class SZSearchPage extends BaseActivity<CourseSearchPresenter>
 		// Page 1 goes to one adapter call and finishes the refresh, later pages go to another and
 		// finish load more.
 		if (Integer.valueOf(tag) == 1) {
-			courseAdapter.ʼ(obj.getData());
-			mRefreshLayout.ʿ();
+			courseAdapter.setItems(obj.getData());
+			mRefreshLayout.finishRefresh();
 
 			mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
 		} else {
-			courseAdapter.ʻ(obj.getData());
-			mRefreshLayout.ˆ();
+			courseAdapter.addItems(obj.getData());
+			mRefreshLayout.finishRefreshLoadMore();
 		}
 		// For example, after page 3 arrives the next load more asks for page 4.
 		nextPage = Integer.valueOf(tag) + 1;

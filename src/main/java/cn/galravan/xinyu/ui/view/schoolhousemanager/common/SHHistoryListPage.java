@@ -233,7 +233,7 @@ public class SHHistoryListPage extends BaseActivity<RepairPresenter> implements
         hideWaitDialog();
         switch (what) {
             case 17:
-                mAdapter.ʻ(position);
+                mAdapter.removeItem(position);
                 dataChanged = true;
                 break;
         }

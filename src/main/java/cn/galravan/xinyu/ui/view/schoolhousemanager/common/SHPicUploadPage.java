@@ -17,7 +17,7 @@ import cn.melvavio.support.adapter.listener.ItemClickListener;
 import cn.melvavio.support.util.collection.ListUtils;
 import cn.melvavio.support.util.text.StringUtils;
 import cn.melvavio.support.iv.fresco.FrescoLoader;
-import cn.melvavio.support.iv.loader.util.SizeUtils;
+import cn.melvavio.support.iv.fresco.util.SizeUtils;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;

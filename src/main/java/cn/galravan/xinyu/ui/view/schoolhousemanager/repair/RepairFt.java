@@ -20,7 +20,7 @@ import butterknife.BindView;
 
 import cn.melvavio.support.adapter.AdapterBuilder;
 import cn.melvavio.support.adapter.listener.ItemClickListener;
-import cn.melvavio.support.iv.common.utils.SizeUtils;
+import cn.melvavio.support.iv.fresco.util.SizeUtils;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.LazyFragment;
@@ -249,7 +249,7 @@ public class RepairFt extends LazyFragment<RepairPresenter>
 	private void pickPhotos() {
 		// 最多4张图片，请求码233
 		PhotoPicker.builder()
-				.setSelected(new ArrayList<>(adapter.ʿ()))
+				.setSelected(new ArrayList<>(adapter.getItems()))
 				.ʼ(true)
 				.ʼ(4)
 				.ʻ(false)
@@ -264,7 +264,7 @@ public class RepairFt extends LazyFragment<RepairPresenter>
 		if (requestCode == 233 && resultCode == Activity.RESULT_OK) {
 			ArrayList<String> pics = data.getStringArrayListExtra("SELECTED_PHOTOS");
 			rvPics.setVisibility(View.VISIBLE);
-			adapter.ʼ(pics);
+			adapter.setItems(pics);
 			updatePhotoAddButton();
 		}
 	}
@@ -318,14 +318,14 @@ public class RepairFt extends LazyFragment<RepairPresenter>
 				navigator.navigateToPhotoView(
 						getContext(),
 						position,
-						new ArrayList<>(adapter.ʿ()),
+						new ArrayList<>(adapter.getItems()),
 						(GridLayoutManager) rvPics.getLayoutManager(),
 						true
 				);
 				break;
 			case 1006:
 				// 删除图片
-				adapter.ʼ(item);
+				adapter.delItem(item);
 				updatePhotoAddButton();
 				break;
 			default:
@@ -417,7 +417,7 @@ public class RepairFt extends LazyFragment<RepairPresenter>
 		getPresenter().content = InfoRowHelper.getInputText(clContent);
 		getPresenter().urgencyId = urgencyId;
 		getPresenter().typeId = typeId;
-		getPresenter().pics = adapter.ʿ();
+		getPresenter().pics = adapter.getItems();
 		getPresenter().start(45);
 	}
 
@@ -468,7 +468,7 @@ public class RepairFt extends LazyFragment<RepairPresenter>
 				objectId = "";
 				urgencyId = "";
 				typeId = "";
-				adapter.ʻ();
+				adapter.clearItems();
 				Toast.makeText(getContext(), "发布报修成功！", Toast.LENGTH_LONG).show();
 				break;
 		}

@@ -69,7 +69,7 @@ public class ProcessViolateFt extends LazyFragment<RepairPresenter>
 
 	@Override
 	protected void onLoadingTask() {
-		materialRefreshLayout.ʻ();
+		materialRefreshLayout.autoRefresh();
 	}
 
 	@Override
@@ -118,13 +118,13 @@ public class ProcessViolateFt extends LazyFragment<RepairPresenter>
 		List<ProcessStudent> data = (List<ProcessStudent>) result.getData();
 
 		if (pageNo == 1) {
-			adapter.ʼ(data);
-			materialRefreshLayout.ʿ();
+			adapter.setItems(data);
+			materialRefreshLayout.finishRefresh();
 
 			mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
 		} else {
-			adapter.ʻ(data);
-			materialRefreshLayout.ˆ();
+			adapter.addItems(data);
+			materialRefreshLayout.finishRefreshLoadMore();
 		}
 		// Incremented after every page that arrives, so the next load-more asks for the next page.
 		// After a refresh returns page 1, pageIndex is 2.
@@ -151,7 +151,7 @@ public class ProcessViolateFt extends LazyFragment<RepairPresenter>
 		super.onActivityResult(requestCode, resultCode, data);
 		// A successful submit in CreateViolatePage reloads the list from the first page.
 		if (requestCode == 888 && resultCode == Activity.RESULT_OK) {
-			materialRefreshLayout.ʻ();
+			materialRefreshLayout.autoRefresh();
 		}
 	}
 

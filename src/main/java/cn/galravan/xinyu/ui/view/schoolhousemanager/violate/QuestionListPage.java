@@ -135,7 +135,7 @@ public class QuestionListPage extends BaseActivity<RepairPresenter>
 
 		btnSubmit.setOnClickListener(v -> {
 			// The list is taken from the adapter, so it covers every page loaded so far.
-			List<Question> list = adapter.ʿ();
+			List<Question> list = adapter.getItems();
 			if (ListUtils.isEmpty(list)) {
 				Toast.makeText(this, "请选择一个问题", Toast.LENGTH_SHORT)
 						.show();
@@ -179,7 +179,7 @@ public class QuestionListPage extends BaseActivity<RepairPresenter>
 	public void onInvalidateUI(ShDataPattern result, int actionId) {
 		// After a question is added (action 30), the list is reloaded so the new entry appears.
 		if (actionId == 30) {
-			materialRefreshLayout.ʻ();
+			materialRefreshLayout.autoRefresh();
 		}
 	}
 
@@ -193,14 +193,14 @@ public class QuestionListPage extends BaseActivity<RepairPresenter>
 			if (ListUtils.isEmpty(data)) {
 				mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
 			} else {
-				adapter.ʼ(data);
-				materialRefreshLayout.ʿ();
+				adapter.setItems(data);
+				materialRefreshLayout.finishRefresh();
 
 				mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
 			}
 		} else {
-			adapter.ʻ(data);
-			materialRefreshLayout.ˆ();
+			adapter.addItems(data);
+			materialRefreshLayout.finishRefreshLoadMore();
 		}
 		pageIndex++;
 
@@ -217,7 +217,7 @@ public class QuestionListPage extends BaseActivity<RepairPresenter>
 			case 1001:
 				// Action 1001 flips the selection of the adapter item at this position and redraws
 				// only that row.
-				Question question = (Question) adapter.ʿ().get(position);
+				Question question = (Question) adapter.getItems().get(position);
 				question.set_isSelected(!question.is_isSelected());
 				adapter.notifyItemChanged(position);
 				break;

@@ -329,7 +329,7 @@ public class XjgrDetailPage extends BaseActivity<ApplyPresenter>
 			// The images come as one comma-separated string, for example "a.jpg,b.jpg", which
 			// becomes two grid items. The tip and the grid are only made visible when the string
 			// is not empty.
-			picsAdapter.ʼ(Arrays.asList(tempPics));
+			picsAdapter.setItems(Arrays.asList(tempPics));
 			tvPicTip.setVisibility(View.VISIBLE);
 			rvPics.setVisibility(View.VISIBLE);
 		}

@@ -447,7 +447,7 @@ public class ZxdkDetailPage extends BaseActivity<ApplyPresenter>
 		// null or empty.
 		if (!TextUtils.isEmpty(infoBean.getSl_enclosure())) {
 			String[] pics = infoBean.getSl_enclosure().split(",");
-			adapter.ʼ(Arrays.asList(pics));
+			adapter.setItems(Arrays.asList(pics));
 			tvPicTip.setVisibility(View.VISIBLE);
 			rvPics.setVisibility(View.VISIBLE);
 		}

@@ -25,7 +25,7 @@ import cn.melvavio.support.adapter.listener.ItemClickListener;
 import cn.melvavio.support.util.DimenUtil;
 import cn.melvavio.support.util.FileOpener;
 import cn.melvavio.support.util.collection.ListUtils;
-import cn.melvavio.support.iv.util.screen.SizeUtils;
+import cn.melvavio.support.iv.fresco.util.SizeUtils;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;

@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import cn.melvavio.support.adapter.AdapterBuilder;
 import cn.melvavio.support.adapter.listener.ItemActionListener;
-import cn.melvavio.support.iv.util.display.DisplayUtils;
+import cn.melvavio.support.iv.fresco.util.DisplayUtils;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.melvavio.support.util.collection.ListUtils;
 import cn.galravan.xinyu.R;
@@ -172,7 +172,7 @@ public class XJGRPage extends BaseActivity<ScholarshipPresenter>
 			rvPics.setVisibility(View.VISIBLE);
 			// Passes the picker's full selection to the adapter, then recomputes the add button
 			// for the new count.
-			adapter.ʼ(picStrs);
+			adapter.setItems(picStrs);
 			refreshAddButton();
 		}
 	}
@@ -269,7 +269,7 @@ public class XJGRPage extends BaseActivity<ScholarshipPresenter>
 						(GridLayoutManager) rvPics.getLayoutManager(), true);
 				break;
 			case 1006:
-				adapter.ʼ(o);
+				adapter.delItem(o);
 				refreshAddButton();
 				break;
 		}

@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import cn.melvavio.support.adapter.AdapterBuilder;
 import cn.melvavio.support.adapter.listener.ItemActionListener;
-import cn.melvavio.support.iv.util.display.DisplayUtils;
+import cn.melvavio.support.iv.fresco.util.DisplayUtils;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.melvavio.support.util.collection.ListUtils;
 import cn.galravan.xinyu.R;
@@ -164,7 +164,7 @@ public class XJJTPage extends BaseActivity<ScholarshipPresenter>
 		if (requestCode == 233 && resultCode == RESULT_OK) {
 			ArrayList<String> picStrs = data.getStringArrayListExtra("SELECTED_PHOTOS");
 			rvPics.setVisibility(View.VISIBLE);
-			adapter.ʼ(picStrs);
+			adapter.setItems(picStrs);
 			refreshAddButton();
 		}
 	}
@@ -264,7 +264,7 @@ public class XJJTPage extends BaseActivity<ScholarshipPresenter>
 						(GridLayoutManager) rvPics.getLayoutManager(), true);
 				break;
 			case 1006:
-				adapter.ʼ(o);
+				adapter.delItem(o);
 				refreshAddButton();
 				break;
 		}

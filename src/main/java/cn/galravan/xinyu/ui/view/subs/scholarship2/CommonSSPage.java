@@ -20,7 +20,7 @@ import butterknife.BindView;
 import cn.melvavio.support.adapter.AdapterBuilder;
 import cn.melvavio.support.adapter.listener.ItemClickListener;
 import cn.melvavio.support.util.collection.ListUtils;
-import cn.melvavio.support.iv.util.display.SizeUtils;
+import cn.melvavio.support.iv.fresco.util.SizeUtils;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.ResultException;
@@ -836,7 +836,7 @@ public class CommonSSPage extends BaseActivity<ApplyPresenter> implements ItemCl
 			if (resultCode == RESULT_OK) {
 				ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
 				rvPics.setVisibility(View.VISIBLE);
-				photoAdapter.ʼ(photos);
+				photoAdapter.setItems(photos);
 				refreshAddButton();
 			}
 		}
@@ -855,7 +855,7 @@ public class CommonSSPage extends BaseActivity<ApplyPresenter> implements ItemCl
 						(GridLayoutManager) rvPics.getLayoutManager(), true);
 				break;
 			case 1006:
-				photoAdapter.ʼ(data);
+				photoAdapter.delItem(data);
 				refreshAddButton();
 				break;
 		}

@@ -22,7 +22,7 @@ import cn.melvavio.support.adapter.AdapterBuilder;
 import cn.melvavio.support.adapter.listener.ItemClickListener;
 import cn.melvavio.support.util.DimenUtil;
 import cn.melvavio.support.util.collection.ListUtils;
-import cn.melvavio.support.iv.display.util.SizeUtils;
+import cn.melvavio.support.iv.fresco.util.SizeUtils;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.ResultException;
@@ -191,7 +191,7 @@ public class LeaderCreateLocationPage
 		getPresenter().solveResult = InfoRowHelper.getInputText(clActSolveResult);
 		getPresenter().studentSpeech = InfoRowHelper.getInputText(clActStuSpeech);
 		// The picture list is read from the adapter when the form is submitted.
-		getPresenter().pics = picAdapter.ʿ();
+		getPresenter().pics = picAdapter.getItems();
 		getPresenter().start(72);
 	}
 
@@ -199,7 +199,7 @@ public class LeaderCreateLocationPage
 		// The picker is limited to maxPicCount photos and starts with the current pictures
 		// selected, so the result replaces them as a whole.
 		PhotoPicker.builder()
-				.setSelected(new ArrayList<>(picAdapter.ʿ()))
+				.setSelected(new ArrayList<>(picAdapter.getItems()))
 				.ʼ(true)
 				.ʼ(maxPicCount)
 				.ʻ(false)
@@ -225,7 +225,7 @@ public class LeaderCreateLocationPage
 					rvPics.setVisibility(View.VISIBLE);
 					// The picker returns the full selection, not only new photos. The current list
 					// is passed in as the pre-selection in pickPhotos.
-					picAdapter.ʼ(selectedPhotos);
+					picAdapter.setItems(selectedPhotos);
 					refreshAddButton();
 				}
 				break;
@@ -388,7 +388,7 @@ public class LeaderCreateLocationPage
 
 	private boolean validateSignOut() {
 		// The checks run in a fixed order, and only the first failing one is reported as a toast.
-		if (picRequired && ListUtils.isEmpty(picAdapter.ʿ())) {
+		if (picRequired && ListUtils.isEmpty(picAdapter.getItems())) {
 			Toast.makeText(this, "请选择活动图片", Toast.LENGTH_SHORT).show();
 		} else if (evaluateRequired && !speechValid) {
 			Toast.makeText(this, "请检查学生感言的字数", Toast.LENGTH_SHORT).show();
@@ -432,13 +432,13 @@ public class LeaderCreateLocationPage
 		switch (click) {
 			case 1005: {
 				navigator.navigateToPhotoView(this, pos,
-						new ArrayList<>(picAdapter.ʿ()),
+						new ArrayList<>(picAdapter.getItems()),
 						(GridLayoutManager) rvPics.getLayoutManager(), true);
 				break;
 			}
 			case 1006: {
 				// Removing a picture may bring back the add button.
-				picAdapter.ʼ(data);
+				picAdapter.delItem(data);
 				refreshAddButton();
 				break;
 			}
@@ -730,7 +730,7 @@ public class LeaderCreateLocationPage
 		themeId = null;
 		targetId = null;
 		location = null;
-		picAdapter.ʻ();
+		picAdapter.clearItems();
 		InfoRowHelper.setInputText(clActContent, "");
 		InfoRowHelper.setInputText(clActStuSpeech, "");
 		InfoRowHelper.setInputText(clActProblem, "");

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import cn.melvavio.support.adapter.AdapterBuilder;
 import cn.melvavio.support.adapter.listener.ItemClickListener;
 import cn.melvavio.support.util.collection.ListUtils;
-import cn.melvavio.support.iv.util.display.SizeUtils;
+import cn.melvavio.support.iv.fresco.util.SizeUtils;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.ResultException;

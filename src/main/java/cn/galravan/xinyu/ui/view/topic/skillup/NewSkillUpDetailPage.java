@@ -372,7 +372,7 @@ public class NewSkillUpDetailPage extends BaseActivity<SkillPresenter>
             // The count shown is the list size, so an empty list still shows the section with 0.
             String count = String.valueOf(obj.getData().getRelates().size());
             mTvMore.setText(getString(R.string.more_video, count));
-            relatedAdapter.驶(obj.getData().getRelates());
+            relatedAdapter.setItems(obj.getData().getRelates());
             relates = obj.getData().getRelates();
         }
         // Overwrites the RMS host set earlier; playback uses this value.

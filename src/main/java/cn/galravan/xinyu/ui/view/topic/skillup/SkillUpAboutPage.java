@@ -96,7 +96,7 @@ public class SkillUpAboutPage extends BaseActivity<SkillPresenter>
                 .into(mRvContent);
 
         // Shows only the list from the intent; nothing here reloads it.
-        adapter.驶(videos);
+        adapter.setItems(videos);
     }
 
     @Override

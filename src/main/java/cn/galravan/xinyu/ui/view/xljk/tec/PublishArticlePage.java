@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import cn.melvavio.support.adapter.AdapterBuilder;
 import cn.melvavio.support.adapter.listener.ItemClickListener;
-import cn.melvavio.support.iv.core.utils.SizeUtils;
+import cn.melvavio.support.iv.fresco.util.SizeUtils;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
@@ -94,7 +94,7 @@ public class PublishArticlePage extends BaseActivity<XljkPresenter> implements
 
 	private void uploadPics() {
 		// The presenter reads picPaths when request 12 runs, so it has to be set before start(12).
-		getPresenter().picPaths = adapter.ʿ();
+		getPresenter().picPaths = adapter.getItems();
 		getPresenter().start(12);
 	}
 
@@ -146,7 +146,7 @@ public class PublishArticlePage extends BaseActivity<XljkPresenter> implements
 	 */
 	private void openPhotoPicker() {
 		PhotoPicker.builder()
-		           .setSelected(new ArrayList<>(adapter.ʿ()))
+		           .setSelected(new ArrayList<>(adapter.getItems()))
 		           .ʼ(true)
 		           .ʼ(4)
 		           .ʻ(false)
@@ -165,7 +165,7 @@ public class PublishArticlePage extends BaseActivity<XljkPresenter> implements
 						data.getStringArrayListExtra("SELECTED_PHOTOS");
 
 				rvPics.setVisibility(View.VISIBLE);
-				adapter.ʼ(photos);
+				adapter.setItems(photos);
 
 				updatePicsVisibility();
 			}
@@ -180,14 +180,14 @@ public class PublishArticlePage extends BaseActivity<XljkPresenter> implements
 				navigator.navigateToPhotoView(
 						this,
 						position,
-						new ArrayList<>(adapter.ʿ()),
+						new ArrayList<>(adapter.getItems()),
 						(GridLayoutManager) rvPics.getLayoutManager(),
 						true
 				);
 				break;
 			// 1006 removes the item from the adapter, and the add button is then re-checked.
 			case 1006:
-				adapter.ʼ(adapterView);
+				adapter.delItem(adapterView);
 				updatePicsVisibility();
 		}
 	}

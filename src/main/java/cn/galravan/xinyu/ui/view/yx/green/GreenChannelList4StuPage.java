@@ -143,12 +143,12 @@ public class GreenChannelList4StuPage extends BaseActivity<YxPresenter>
         // Page 1 replaces the adapter contents and shows the content state; later pages are
         // appended.
         if (paramInt2 == 1) {
-            adapter.ʼ(list);
-            mRefreshLayout.ʿ();
+            adapter.setItems(list);
+            mRefreshLayout.finishRefresh();
             multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else {
-            adapter.ʻ(list);
-            mRefreshLayout.ˆ();
+            adapter.addItems(list);
+            mRefreshLayout.finishRefreshLoadMore();
         }
         // Advanced for both first and later pages, so after a refresh pageIndex becomes 2.
         pageIndex++;
@@ -157,7 +157,7 @@ public class GreenChannelList4StuPage extends BaseActivity<YxPresenter>
     @Override
     public void onInvalidateUI(Yx_DataPattern data, int paramInt) {
         hideWaitDialog();
-        mRefreshLayout.ʻ();
+        mRefreshLayout.autoRefresh();
     }
 
 

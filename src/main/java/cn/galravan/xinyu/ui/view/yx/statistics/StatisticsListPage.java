@@ -123,7 +123,7 @@ public class StatisticsListPage
 		// Caches the bean so getTotality() can read it later. Before the first result arrives,
 		// data is null and getTotality() throws.
 		this.data = (StatisticsDataBean) data.getData();
-		adapter.ʼ(this.data.getList());
+		adapter.setItems(this.data.getList());
 		mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
 	}
 

@@ -175,11 +175,11 @@ public class StuChenJiDetailPage extends BaseActivity<ZhcpPresenter>
 	}
 
 	private void showDeyuResults(StuDeyuBean bean) {
-		deyuAdapter.ʼ(bean.getResultList());
+		deyuAdapter.setItems(bean.getResultList());
 	}
 
 	private void showZhiyuResults(StuZhiyuBean bean) {
-		zhiyuAdapter.ʼ(bean.getResultList());
+		zhiyuAdapter.setItems(bean.getResultList());
 	}
 
 	private void showTestResult(TestResultBean bean) {

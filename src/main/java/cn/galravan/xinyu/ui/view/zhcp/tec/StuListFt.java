@@ -163,7 +163,7 @@ public class StuListFt
             // 学生列表
             case 17: {
                 List<DanganStu> list = (List<DanganStu>) data.getData();
-                multiAdapter.ʼ(list);
+                multiAdapter.setItems(list);
                 mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
             }
             break;

@@ -9,7 +9,8 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
 
-import com.facebook.drawee.d.o;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -74,8 +75,8 @@ public class PhotoViewTransitionManager {
             imageView = new SimpleDraweeView(activity);
             // The overlay reuses the same image URL, so the request can be served from the image
             // pipeline's cache and match the thumbnail.
-            com.facebook.drawee.e.a_2 hierarchy = ((SimpleDraweeView) imageView).getHierarchy();
-            hierarchy.驶(o.b_2.驶);
+            GenericDraweeHierarchy hierarchy = ((SimpleDraweeView) imageView).getHierarchy();
+            hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
             ((SimpleDraweeView) imageView).setHierarchy(hierarchy);
             ((SimpleDraweeView) imageView).setImageURI(viewOptions.url);
         }

@@ -8,14 +8,14 @@ import android.os.Parcelable;
  * constructor must list them identically.
  */
 public class ViewOptions implements Parcelable {
-    public String title;
+    public String url;
     public int width;
     public int height;
-    public int offsetX;
-    public int offsetY;
-    public boolean animated;
-    public boolean hideOnExit;
-    public boolean closeOnFinish;
+    public int x;
+    public int y;
+    public boolean fullScreen;
+    public boolean hasOrientation;
+    public boolean visibleEnough;
 
     public ViewOptions() {
     }
@@ -29,26 +29,26 @@ public class ViewOptions implements Parcelable {
      * constructor, so change both together.
      */
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.title);
+        dest.writeString(this.url);
         dest.writeInt(this.width);
         dest.writeInt(this.height);
-        dest.writeInt(this.offsetX);
-        dest.writeInt(this.offsetY);
+        dest.writeInt(this.x);
+        dest.writeInt(this.y);
         // Each boolean is sent as one byte, 1 or 0; the reader treats any nonzero byte as true.
-        dest.writeByte((byte) (this.animated ? 1 : 0));
-        dest.writeByte((byte) (this.hideOnExit ? 1 : 0));
-        dest.writeByte((byte) (this.closeOnFinish ? 1 : 0));
+        dest.writeByte((byte) (this.fullScreen ? 1 : 0));
+        dest.writeByte((byte) (this.hasOrientation ? 1 : 0));
+        dest.writeByte((byte) (this.visibleEnough ? 1 : 0));
     }
 
     protected ViewOptions(Parcel in) {
-        this.title = in.readString();
+        this.url = in.readString();
         this.width = in.readInt();
         this.height = in.readInt();
-        this.offsetX = in.readInt();
-        this.offsetY = in.readInt();
-        this.animated = in.readByte() != 0;
-        this.hideOnExit = in.readByte() != 0;
-        this.closeOnFinish = in.readByte() != 0;
+        this.x = in.readInt();
+        this.y = in.readInt();
+        this.fullScreen = in.readByte() != 0;
+        this.hasOrientation = in.readByte() != 0;
+        this.visibleEnough = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<ViewOptions> CREATOR = new Parcelable.Creator<ViewOptions>() {

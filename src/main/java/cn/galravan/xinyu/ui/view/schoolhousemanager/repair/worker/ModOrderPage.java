@@ -20,7 +20,7 @@ import butterknife.BindView;
 
 import cn.melvavio.support.adapter.AdapterBuilder;
 import cn.melvavio.support.adapter.listener.ItemClickListener;
-import cn.melvavio.support.iv.utils.display.SizeUtils;
+import cn.melvavio.support.iv.fresco.util.SizeUtils;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
@@ -132,7 +132,7 @@ public class ModOrderPage extends BaseActivity<RepairPresenter>
         presenter.toPeople = InfoRowHelper.getValue(clContent);
         presenter.urgentId = urgentId;
         presenter.occupationId = occupationId;
-        presenter.picUrls = picsAdapter.ʿ();
+        presenter.picUrls = picsAdapter.getItems();
 
         presenter.peopleId = orderDetail.getPeopleId();
         presenter.repairStartTime = orderDetail.getRepairStartTime();
@@ -167,7 +167,7 @@ public class ModOrderPage extends BaseActivity<RepairPresenter>
      */
     private void pickPhotos() {
         PhotoPicker.builder()
-                .setSelected(new ArrayList<String>(picsAdapter.ʿ()))
+                .setSelected(new ArrayList<String>(picsAdapter.getItems()))
                 .ʼ(true)
                 .ʼ(4)
                 .ʻ(false)
@@ -203,7 +203,7 @@ public class ModOrderPage extends BaseActivity<RepairPresenter>
         if (requestCode == 233 && resultCode == RESULT_OK) {
             ArrayList<String> pickedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
             rvPics.setVisibility(View.VISIBLE);
-            picsAdapter.ʼ(pickedPhotos);
+            picsAdapter.setItems(pickedPhotos);
             updateAddButton();
         }
     }
@@ -455,7 +455,7 @@ public class ModOrderPage extends BaseActivity<RepairPresenter>
         String picUrls = orderDetail.getPicUrl();
         if (!TextUtils.isEmpty(picUrls)) {
             String[] picUrlsArr = picUrls.split(",");
-            picsAdapter.ʼ(new ArrayList<String>(Arrays.asList(picUrlsArr)));
+            picsAdapter.setItems(new ArrayList<String>(Arrays.asList(picUrlsArr)));
         }
     }
 
@@ -525,13 +525,13 @@ public class ModOrderPage extends BaseActivity<RepairPresenter>
     public void onViewEvent(int viewId, Object params, int position, View view) {
         switch (viewId) {
             case 1006:
-                picsAdapter.ʼ(params);
+                picsAdapter.delItem(params);
                 updateAddButton();
                 break;
             case 1005:
                 navigator.navigateToPhotoView(this,
                         position,
-                        new ArrayList<String>(picsAdapter.ʿ()),
+                        new ArrayList<String>(picsAdapter.getItems()),
                         (GridLayoutManager) rvPics.getLayoutManager(),
                         true);
                 break;

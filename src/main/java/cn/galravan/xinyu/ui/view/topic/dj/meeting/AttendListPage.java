@@ -97,7 +97,7 @@ public class AttendListPage extends BaseActivity<PartyPresenter>
                 .into(mRvContent);
         // Rows come from the meeting object itself, so the content state is set right away without
         // waiting for a network call.
-        adapter.始(ApproveItemFactory.createAttendItems(meeting));
+        adapter.addItems(ApproveItemFactory.createAttendItems(meeting));
 
         multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
     }
@@ -134,12 +134,12 @@ public class AttendListPage extends BaseActivity<PartyPresenter>
         // An id of 1 marks the first page: the list is replaced and the content state restored;
         // any other id appends a further page.
         if (id == 1) {
-            adapter.驶(list);
-            refreshLayout.藛();
+            adapter.setItems(list);
+            refreshLayout.finishRefresh();
             multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else {
-            adapter.始(list);
-            refreshLayout.藞();
+            adapter.addItems(list);
+            refreshLayout.finishRefreshLoadMore();
         }
         // Counts pages received so far, whether the page replaced the list or was appended.
         pageNum++;

@@ -154,12 +154,12 @@ public class TQList4LiaisonPage
     public void showListData(Mztj_DataPattern pattern, String caseName, int currentPage) {
         TanqinData data = (TanqinData) pattern.getData();
         if (currentPage == 1) {
-            adapter.驶(data.getData());
-            refreshLayout.藛();
+            adapter.setItems(data.getData());
+            refreshLayout.finishRefresh();
             multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else {
-            adapter.始(data.getData());
-            refreshLayout.藞();
+            adapter.addItems(data.getData());
+            refreshLayout.finishRefreshLoadMore();
         }
         // Advances only on success, so a failed load-more asks for the same page again.
         pageIndex++;
@@ -192,10 +192,10 @@ public class TQList4LiaisonPage
             // it stops load-more and shows a toast.
             case 100: {
                 if (pageIndex == 1) {
-                    refreshLayout.藛();
+                    refreshLayout.finishRefresh();
                     multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                 } else {
-                    refreshLayout.藞();
+                    refreshLayout.finishRefreshLoadMore();
                     refreshLayout.setLoadMore(false);
                     Toast.makeText(this, "没有更多数据了", Toast.LENGTH_SHORT).show();
                 }

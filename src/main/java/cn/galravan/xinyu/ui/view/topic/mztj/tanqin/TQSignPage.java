@@ -133,7 +133,7 @@ public class TQSignPage
     protected void onLoadingTask() {
         // Loading begins by starting the refresh, which calls loadList through the listener set in
         // setUpListener.
-        refreshLayout.驶();
+        refreshLayout.autoRefresh();
     }
 
     private void loadList() {
@@ -167,7 +167,7 @@ public class TQSignPage
     @Override
     public void onInvalidateView(Object o, Object opt) {
         Toast.makeText(this, "请求成功", Toast.LENGTH_SHORT).show();
-        refreshLayout.驶();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -178,11 +178,11 @@ public class TQSignPage
     }
 
     public void showList(Mztj_DataPattern pattern, String caseName) {
-        refreshLayout.藛();
+        refreshLayout.finishRefresh();
         // Unchecked cast: the data is expected to be a list of Leader items, matching the adapter
         // mapping in initView.
         List<Object> cOs = (List<Object>) pattern.getData();
-        adapter.驶(cOs);
+        adapter.setItems(cOs);
         multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
     }
 
@@ -193,7 +193,7 @@ public class TQSignPage
         switch (rse.getErrCode()) {
             // An empty result shows the empty state, stops the refresh and shows a toast.
             case 100: {
-                refreshLayout.藛();
+                refreshLayout.finishRefresh();
                 multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                 Toast.makeText(this, "没有更多数据了", Toast.LENGTH_SHORT).show();
                 break;

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.melvavio.support.util.collection.ListUtils;
-import cn.melvavio.support.iv.fresco.util.FrescoUtils;
+import cn.melvavio.support.iv.fresco.utils.FrescoUtils;
 import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.melvavio.support.smartadapters.utils.ViewEventListener;
@@ -168,7 +168,7 @@ public class QJCreatePage extends BaseActivity<QxjLeavePresenter> implements Vie
                 // 禁用提交按钮
                 tvCustom.setEnabled(false);
                 // 检查是否需要上传图片
-                ArrayList<String> pics = (ArrayList<String>) picAdapter.式();
+                ArrayList<String> pics = (ArrayList<String>) picAdapter.getItems();
                 // With no pictures the form is posted at once; otherwise the upload goes first,
                 // and onInvalidateView posts the form once the picture URL has come back.
                 if(ListUtils.isEmpty(pics)) {
@@ -185,10 +185,10 @@ public class QJCreatePage extends BaseActivity<QxjLeavePresenter> implements Vie
         ivbAdd.getLayoutParams().width = imageRootSize;
         mRvPics.setLayoutManager(new GridLayoutManager(this, 4));
         mRvPics.addItemDecoration(new PicsItemDecoration(this, 4, 8));
-        picAdapter = SmartAdapter.驶()
-                                  .驶(String.class, ImageIV.class)
-                                  .驶(this)
-                                  .驶(mRvPics);
+        picAdapter = SmartAdapter.empty()
+                                  .map(String.class, ImageIV.class)
+                                  .listener(this)
+                                  .into(mRvPics);
         // 表单控件初始化
         setupFormRows();
     }
@@ -383,7 +383,7 @@ public class QJCreatePage extends BaseActivity<QxjLeavePresenter> implements Vie
         // The current selection is passed in so the picker reopens with it. The result comes back
         // in onActivityResult under request code 233, limited to 4 pictures.
         PhotoPicker.驶()
-                   .驶((ArrayList<String>) picAdapter.式())
+                   .驶((ArrayList<String>) picAdapter.getItems())
                    .驶(true)
                    .驶(4)
                    .始(false)
@@ -480,12 +480,12 @@ public class QJCreatePage extends BaseActivity<QxjLeavePresenter> implements Vie
             case 1005:
                 navigator.navigateToPhotoView(this,
                                               position,
-                                              (ArrayList<String>) picAdapter.式(),
+                                              (ArrayList<String>) picAdapter.getItems(),
                                               (GridLayoutManager) mRvPics.getLayoutManager(),
                                               true);
                 break;
             case 1006:
-                picAdapter.始(data);
+                picAdapter.delItem(data);
                 updateAddButton();
                 break;
         }
@@ -612,7 +612,7 @@ public class QJCreatePage extends BaseActivity<QxjLeavePresenter> implements Vie
                     mRvPics.setVisibility(View.VISIBLE);
                     // The returned list replaces the adapter contents, since the picker was seeded
                     // with the current pictures.
-                    picAdapter.驶(paths);
+                    picAdapter.setItems(paths);
                     updateAddButton();
                 }
                 break;

@@ -65,10 +65,10 @@ public class QJHistoryPage extends BaseActivity<QxjLeavePresenter>
 	protected void initView() {
 		mRvContent.setLayoutManager(new LinearLayoutManager(this));
 		mRvContent.addItemDecoration(new SpacesID_1_0(this, 1f));
-		adapter = SmartAdapter.驶()
-		                      .驶(this)
-		                      .驶(QJInfo.class, QXJHistoryIV.class)
-		                      .驶(mRvContent);
+		adapter = SmartAdapter.empty()
+		                      .listener(this)
+		                      .map(QJInfo.class, QXJHistoryIV.class)
+		                      .into(mRvContent);
 		mMultiStateView.setViewState(3);
 	}
 
@@ -134,12 +134,12 @@ public class QJHistoryPage extends BaseActivity<QxjLeavePresenter>
 		// Tag 1 marks a first-page load, which replaces the list; any other tag appends the page
 		// to the current items.
 		if (dataOriginTag == 1) {
-			adapter.驶(courses);
-			mRefreshLayout.藛();
+			adapter.setItems(courses);
+			mRefreshLayout.finishRefresh();
 		}
 		else {
-			adapter.始(courses);
-			mRefreshLayout.藞();
+			adapter.addItems(courses);
+			mRefreshLayout.finishRefreshLoadMore();
 		}
 		// Runs after both a refresh and an append, so after a refresh that loaded page 1 the next
 		// load-more asks for page 2.
@@ -171,7 +171,7 @@ public class QJHistoryPage extends BaseActivity<QxjLeavePresenter>
 					mMultiStateView.setViewState(2);
 				}
 				else {
-					mRefreshLayout.藞();
+					mRefreshLayout.finishRefreshLoadMore();
 					mRefreshLayout.setLoadMore(false);
 					Toast.makeText(this, "没有更多数据了", Toast.LENGTH_SHORT)
 					     .show();

@@ -21,7 +21,7 @@ import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.melvavio.support.smartadapters.listener.ItemEventListener;
 import cn.melvavio.support.util.collection.ListUtils;
-import cn.melvavio.support.iv.fresco.util.FrescoUtils;
+import cn.melvavio.support.iv.fresco.utils.FrescoUtils;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.ResultException;
 import cn.galravan.xinyu.common.base.BaseActivity;

@@ -92,7 +92,7 @@ public class MyTeacherSelectDialog extends DialogFragment {
                     } else {
                         user.set_isSelected(true);
                     }
-                    adapter.驶(position, user);
+                    adapter.updateItem(position, user);
                 })
                 .into(rvContent);
     }

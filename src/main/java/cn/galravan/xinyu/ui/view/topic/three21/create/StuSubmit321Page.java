@@ -339,7 +339,7 @@ public class StuSubmit321Page extends BaseActivity<UserDataPresenter>
                 if (resultCode != RESULT_OK) return;
                 ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 rvPics.setVisibility(View.VISIBLE);
-                picAdapter.驶(photos);
+                picAdapter.setItems(photos);
                 updateAddButton();
                 break;
         }

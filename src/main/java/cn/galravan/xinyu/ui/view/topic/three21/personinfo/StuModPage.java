@@ -102,7 +102,7 @@ ViewEventListener, XCallBackPlus {
 		// select mode is off and "取消" means it is on.
 		toolbarAction = TitleBarHelper.setCustomLeftButton(mFakeToolbar, "删除",
 				v -> {
-					if (ListUtils.isEmpty(adapter.式())) {
+					if (ListUtils.isEmpty(adapter.getItems())) {
 						Toast.makeText(this, "没有内容可删除", Toast.LENGTH_SHORT).show();
 					} else {
 						if (TextUtils.equals("删除", toolbarAction.getText())) {
@@ -124,10 +124,10 @@ ViewEventListener, XCallBackPlus {
 	protected void setUpAdapter() {
 		rvMyStu.setLayoutManager(
 				new LinearLayoutManager(this));
-		adapter = SmartAdapter.驶()
-				.驶(UserConnect.class, StudentIV.class)
-				.驶(this)
-				.驶(rvMyStu);
+		adapter = SmartAdapter.empty()
+				.map(UserConnect.class, StudentIV.class)
+				.listener(this)
+				.into(rvMyStu);
 	}
 
 	@Override
@@ -170,13 +170,13 @@ ViewEventListener, XCallBackPlus {
 	 */
 	private void setSelectMode(boolean selectMode) {
 		if (selectMode) {
-			for (UserConnect connect : (List<UserConnect>) adapter.式()) {
+			for (UserConnect connect : (List<UserConnect>) adapter.getItems()) {
 				connect.set_isSelectEnable(true);
 			}
 			toolbarAction.setText("取消");
 			clFooter.setVisibility(View.VISIBLE);
 		} else {
-			for (UserConnect connect : (List<UserConnect>) adapter.式()) {
+			for (UserConnect connect : (List<UserConnect>) adapter.getItems()) {
 				connect.set_isSelectEnable(false);
 				connect.set_isSelected(false);
 			}
@@ -188,11 +188,11 @@ ViewEventListener, XCallBackPlus {
 
 	private void selectAll(boolean isSelected) {
 		if (isSelected) {
-			for (UserConnect connect : (List<UserConnect>) adapter.式()) {
+			for (UserConnect connect : (List<UserConnect>) adapter.getItems()) {
 				connect.set_isSelected(true);
 			}
 		} else {
-			for (UserConnect connect : (List<UserConnect>) adapter.式()) {
+			for (UserConnect connect : (List<UserConnect>) adapter.getItems()) {
 				connect.set_isSelected(false);
 			}
 		}
@@ -205,7 +205,7 @@ ViewEventListener, XCallBackPlus {
 	 */
 	private String getSelectedIds() {
 		List<UserConnect> selected = new ArrayList<>();
-		for (UserConnect connect : (List<UserConnect>) adapter.式()) {
+		for (UserConnect connect : (List<UserConnect>) adapter.getItems()) {
 			if (connect.is_isSelected()) {
 				selected.add(connect);
 			}
@@ -275,7 +275,7 @@ ViewEventListener, XCallBackPlus {
 	public void onItemSelected(int actionId,
 							   UserConnect con,
 							   int position, View view) {
-		((UserConnect) adapter.式().get(position)).set_isSelected(!con.is_isSelected());
+		((UserConnect) adapter.getItems().get(position)).set_isSelected(!con.is_isSelected());
 		adapter.notifyItemChanged(position);
 	}
 
@@ -305,16 +305,16 @@ ViewEventListener, XCallBackPlus {
 			case 11:
 			case 12:
 				List<UserConnect> data = (List<UserConnect>) pattern.getData();
-				adapter.驶(data);
+				adapter.setItems(data);
 				multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
 				// Stops the refresh indicator once the list is shown.
-				refreshLayout.藛();
+				refreshLayout.finishRefresh();
 				break;
 			case 63:
 				hideWaitDialog();
 				// Triggers a refresh after a delete so the list reloads from the server instead of
 				// being edited in place.
-				refreshLayout.驶();
+				refreshLayout.autoRefresh();
 				break;
 		}
 	}
@@ -366,7 +366,7 @@ ViewEventListener, XCallBackPlus {
 			// list.
 			case 479:
 				if (resultCode == RESULT_OK) {
-					refreshLayout.驶();
+					refreshLayout.autoRefresh();
 				}
 				break;
 		}

@@ -309,7 +309,7 @@ public class WaitApproveDetailPage extends BaseActivity<UserDataPresenter>
             String[] thumbs = detail.getActivityImgUrl().split(",");
             // The image URLs arrive as one comma-separated string. For example, "a.jpg,b.jpg"
             // gives two thumbnails.
-            picsAdapter.驶(new ArrayList<>(Arrays.asList(thumbs)));
+            picsAdapter.setItems(new ArrayList<>(Arrays.asList(thumbs)));
         }
         ItemViewHelper.setValueText(
                 clActTime,
@@ -426,7 +426,7 @@ public class WaitApproveDetailPage extends BaseActivity<UserDataPresenter>
     private void pickPhotos() {
         PhotoPicker
                 .builder()
-                .setSelected(new ArrayList<>(picsAdapter.式()))
+                .setSelected(new ArrayList<>(picsAdapter.getItems()))
                 .驶(true)
                 .驶(4)
                 .始(false)
@@ -501,7 +501,7 @@ public class WaitApproveDetailPage extends BaseActivity<UserDataPresenter>
         // Pictures are sent only after the user added, removed or re-picked them. Otherwise idList
         // is left as it is on the presenter.
         if (picsChanged) {
-            getPresenter().idList = picsAdapter.式();
+            getPresenter().idList = picsAdapter.getItems();
         }
 
         getPresenter().start(42);
@@ -528,7 +528,7 @@ public class WaitApproveDetailPage extends BaseActivity<UserDataPresenter>
                 picsChanged = true;
                 // Event 1006 from an image item marks the picture set as changed. The add button
                 // is then re-evaluated, since the count may have dropped below 4.
-                picsAdapter.始(data);
+                picsAdapter.delItem(data);
                 updateAddButton();
                 break;
         }
@@ -729,7 +729,7 @@ public class WaitApproveDetailPage extends BaseActivity<UserDataPresenter>
                     // replaces the adapter contents.
                     ArrayList<String> strings = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                     rvPics.setVisibility(View.VISIBLE);
-                    picsAdapter.驶(strings);
+                    picsAdapter.setItems(strings);
                     picsChanged = true;
                     updateAddButton();
                 }

@@ -250,10 +250,10 @@ public class WaitApprovePage extends BaseActivity<UserDataPresenter>
             case 36:
                 List<?> datas = (List<?>) pattern.getData();
                 // Replaces the adapter items with the loaded list.
-                adapter.驶(datas);
+                adapter.setItems(datas);
 
                 multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
-                refreshLayout.藛();
+                refreshLayout.finishRefresh();
                 // The delete button is created only after data has arrived, because its handler
                 // reads the adapter items.
                 setUpDeleteButton();
@@ -263,7 +263,7 @@ public class WaitApprovePage extends BaseActivity<UserDataPresenter>
                 // After a delete, select mode is left and a refresh is triggered to load the list
                 // again.
                 setSelectMode(false);
-                refreshLayout.驶();
+                refreshLayout.autoRefresh();
                 break;
             default:
         }
@@ -301,7 +301,7 @@ public class WaitApprovePage extends BaseActivity<UserDataPresenter>
                         hideWaitDialog();
                         // A failed delete dismisses the wait dialog and ends any refresh
                         // animation, keeping the current list.
-                        refreshLayout.藛();
+                        refreshLayout.finishRefresh();
                         showError4Long(ex.getMessage());
                         break;
                     default:
@@ -315,6 +315,6 @@ public class WaitApprovePage extends BaseActivity<UserDataPresenter>
         super.onResume();
         // Refreshes on every resume, so the list is reloaded after coming back from the detail
         // page.
-        refreshLayout.驶();
+        refreshLayout.autoRefresh();
     }
 }

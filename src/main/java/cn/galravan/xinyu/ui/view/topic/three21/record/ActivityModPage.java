@@ -356,7 +356,7 @@ public class ActivityModPage
             rvPics.setVisibility(View.GONE);
         } else {
             String[] paths = activityDetail.getOriginalImgUrl().split(",");
-            picsAdapter.驶(new ArrayList<>(Arrays.asList(paths)));
+            picsAdapter.setItems(new ArrayList<>(Arrays.asList(paths)));
         }
         // With an empty slot the value ends in a single trailing space.
         ItemViewHelper.setValueText(
@@ -589,7 +589,7 @@ public class ActivityModPage
                 );
                 break;
             case 1006:
-                picsAdapter.始(data);
+                picsAdapter.delItem(data);
                 picsChanged = true;
                 updateAddButton();
                 break;
@@ -855,7 +855,7 @@ public class ActivityModPage
                     rvPics.setVisibility(View.VISIBLE);
                     // The picker returns the whole selection, which replaces the adapter items
                     // rather than adding to them.
-                    picsAdapter.驶(picPaths);
+                    picsAdapter.setItems(picPaths);
                     picsChanged = true;
                     updateAddButton();
                 }

@@ -305,7 +305,7 @@ public class SchoolStatisticsFt extends LazyFragment<UserDataPresenter> implemen
                 for (MyCountStatisticsData date : dates) {
                     date.set_type(dataType);
                 }
-                adapter.驶(dates);
+                adapter.setItems(dates);
                 mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                 break;
             }

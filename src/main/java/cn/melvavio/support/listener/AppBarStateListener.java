@@ -1,0 +1,7 @@
+package cn.melvavio.support.listener;
+
+/**
+ * {@link AppBarStateChangeListener} under the name some screens use.
+ */
+public abstract class AppBarStateListener extends AppBarStateChangeListener {
+}
