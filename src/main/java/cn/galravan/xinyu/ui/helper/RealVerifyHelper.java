@@ -23,7 +23,7 @@ public class RealVerifyHelper {
 			Intent intentToLaunch = BindCardPage.getCallingIntent(context);
 			context.startActivity(intentToLaunch);
 		} else {
-			Intent intentToLaunch = MyRealVerifyPage.getCallingIntent(context);
+			Intent intentToLaunch = MyRealVerifyPage.newIntent(context);
 			context.startActivity(intentToLaunch);
 		}
 	}

@@ -23,9 +23,9 @@ public class SituationHelper {
         // The liked flag, like count and comment count go into the title, content and time slots
         // of the entry.
         MainEntry entry = new MainEntry();
-        entry.setTitle(situation.getLiked());
+        entry.setTitle(String.valueOf(situation.getLiked()));
         entry.setContent(situation.getLikeCnt());
-        entry.setTime(situation.getCommCnt());
+        entry.setTime(Long.parseLong(situation.getCommCnt()));
         entry.setUrl(raw);
         return entry;
     }
