@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.model.entity.element2list;
 
 import cn.galravan.xinyu.model.entity.element.Rank;
+import cn.galravan.xinyu.model.entity.element.Rank4My;
 
 import java.util.List;
 
@@ -8,10 +9,10 @@ import java.util.List;
  * Rank data of list screens, as the server sends it (Gson).
  */
 public class RankData {
-  private String my;
+  private Rank4My my;
   private List<Rank> rank;
 
-  public String getMy() {
+  public Rank4My getMy() {
     return my;
   }
 

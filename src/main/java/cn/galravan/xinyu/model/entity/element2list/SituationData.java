@@ -10,6 +10,7 @@ public class SituationData {
   private String inTime;
   private String cover;
   private int comment;
+  private String icon;
 
   public String getNick() {
     return nick;
@@ -33,5 +34,9 @@ public class SituationData {
 
   public int getComment() {
     return comment;
+  }
+
+  public String getIcon() {
+    return icon;
   }
 }

@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.crouse.verify;
+package cn.galravan.xinyu.ui.view.topic.edu;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -6,20 +6,20 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.adapter.AdapterBuilder;
 import cn.melvavio.support.recyclerview.material.MaterialRefreshLayout;
 import cn.melvavio.support.recyclerview.material.MaterialRefreshListener;
+import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
 import cn.galravan.xinyu.common.widget.itemdecoration.SpacesItemDecoration;
-import cn.galravan.xinyu.mvp.presenter.CoursePresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.Rank;
 import cn.galravan.xinyu.model.entity.element.Rank4My;
 import cn.galravan.xinyu.model.entity.element2list.RankData;
-import cn.galravan.xinyu.ui.adapter.education.itemview.EduScoreIV;
+import cn.galravan.xinyu.ui.presenter.QueryPresenter;
+import cn.galravan.xinyu.ui.view.adapter.education.itemview.EduScoreIV;
 
 import com.kennyc.view.MultiStateView;
 
@@ -27,8 +27,8 @@ import java.util.List;
 
 import nucleus5.factory.RequiresPresenter;
 
-@RequiresPresenter(CoursePresenter.class)
-public class EduMyScoresPage extends BaseActivity<CoursePresenter> implements XCallBack2Paging<SlxyDataPattern<RankData>> {
+@RequiresPresenter(QueryPresenter.class)
+public class EduMyScoresPage extends BaseActivity<QueryPresenter> implements XCallBack2Paging {
 	@BindView(R.id.rl_my_edu_score)
 	TextView myScore;
 	@BindView(R.id.my_rank)
@@ -56,8 +56,8 @@ public class EduMyScoresPage extends BaseActivity<CoursePresenter> implements XC
 	protected void initView() {
 		recyclerView.setLayoutManager(new LinearLayoutManager(this));
 		recyclerView.addItemDecoration(new SpacesItemDecoration(this, 8.0F));
-		scoreAdapter = AdapterBuilder.getInstance()
-				.bind(Rank.class, EduScoreIV.class)
+		scoreAdapter = SmartAdapter.empty()
+				.map(Rank.class, EduScoreIV.class)
 				.into(recyclerView);
 		// Nested scrolling is off so this list scrolls with the surrounding layout instead of on
 		// its own.
@@ -84,11 +84,12 @@ public class EduMyScoresPage extends BaseActivity<CoursePresenter> implements XC
 
 	@Override
 	protected void onLoadingTask() {
-		getPresenter().loadScores();
+		getPresenter().loadRank();
 	}
 
 	@Override
-	public void onInvalidateUI(SlxyDataPattern<RankData> entity, String fromWhere) {
+	public void onInvalidateUI(Object result, String fromWhere) {
+		DataPattern<RankData> entity = (DataPattern<RankData>) result;
 		// Called on every successful load, so the refresh spinner is stopped here as well as the
 		// state view being shown.
 		multiStateView.setViewState(0);
@@ -115,7 +116,7 @@ public class EduMyScoresPage extends BaseActivity<CoursePresenter> implements XC
 	}
 
 	@Override
-	public void onInvalidateListAndMore(SlxyDataPattern<RankData> entity, String showWhere, int more) {
+	public void onInvalidateListAndMore(Object entity, String showWhere, int more) {
 
 	}
 

@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.crouse.verify;
+package cn.galravan.xinyu.ui.view.topic.edu;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,14 +10,14 @@ import butterknife.BindView;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
-import cn.galravan.xinyu.mvp.presenter.ScoreVerifyPresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.EduScoreVerify;
+import cn.galravan.xinyu.ui.presenter.CoursePagingPresenter;
 
 import nucleus5.factory.RequiresPresenter;
 
-@RequiresPresenter(ScoreVerifyPresenter.class)
-public class EduScoreVerifyPage extends BaseActivity<ScoreVerifyPresenter> implements XCallBack2Paging<SlxyDataPattern<EduScoreVerify>> {
+@RequiresPresenter(CoursePagingPresenter.class)
+public class EduScoreVerifyPage extends BaseActivity<CoursePagingPresenter> implements XCallBack2Paging {
 	/**
 	 * Extra key is prefixed with the class name so it does not clash with other pages' extras.
 	 */
@@ -63,7 +63,8 @@ public class EduScoreVerifyPage extends BaseActivity<ScoreVerifyPresenter> imple
 	}
 
 	@Override
-	public void onInvalidateUI(SlxyDataPattern<EduScoreVerify> pattern, String fromWhere) {
+	public void onInvalidateUI(Object data, String fromWhere) {
+		DataPattern<EduScoreVerify> pattern = (DataPattern<EduScoreVerify>) data;
 		// Assumes the response carries data; every field below is shown without a null check.
 		EduScoreVerify entity = pattern.getData();
 
@@ -85,7 +86,7 @@ public class EduScoreVerifyPage extends BaseActivity<ScoreVerifyPresenter> imple
 
 	@Override
 	protected void onLoadingTask() {
-		getPresenter().loadVerifyInfo(query);
+		getPresenter().verifyScoreCard(query);
 	}
 
 	@Override
@@ -100,6 +101,6 @@ public class EduScoreVerifyPage extends BaseActivity<ScoreVerifyPresenter> imple
 	}
 
 	@Override
-	public void onInvalidateListAndMore(SlxyDataPattern<EduScoreVerify> data, String where, int more) {
+	public void onInvalidateListAndMore(Object data, String where, int more) {
 	}
 }

@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.crouse.verify;
+package cn.galravan.xinyu.ui.view.topic.edu;
 
 import android.support.annotation.UiThread;
 import android.view.View;

@@ -1,15 +1,10 @@
-package cn.galravan.xinyu.ui.view.crouse.sz;
+package cn.galravan.xinyu.ui.view.topic.edu;
 
-import android.app.SearchManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.SearchView;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 
 import butterknife.BindView;
@@ -20,10 +15,10 @@ import cn.melvavio.support.util.text.StringUtils;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
-import cn.galravan.xinyu.mvp.presenter.CoursePresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.Course;
 import cn.galravan.xinyu.model.entity.element.EduClassify;
+import cn.galravan.xinyu.ui.presenter.QueryPresenter;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.Bundler;
@@ -41,14 +36,14 @@ import nucleus5.factory.RequiresPresenter;
  * Main course page: loads the course categories and shows one tab per category, each tab a course
  * list fragment.
  */
-@RequiresPresenter(CoursePresenter.class)
-public class SZMainPage extends BaseActivity<CoursePresenter> implements
-		ItemClickListener<Course>, XCallBack2Paging<SlxyDataPattern<List<EduClassify>>> {
+@RequiresPresenter(QueryPresenter.class)
+public class SZEduMainPage extends BaseActivity<QueryPresenter> implements
+		ItemClickListener<Course>, XCallBack2Paging {
 
 	/**
 	 * Bundle key under which each tab fragment receives its category id.
 	 */
-	public static final String EXTRA_TYPE_ID = SZMainPage.class.getSimpleName() + ".TypeID";
+	public static final String EXTRA_ID = SZEduMainPage.class.getSimpleName() + ".TypeID";
 
 	@BindView(R.id.appbar)
 	AppBarLayout mAppBarLayout;
@@ -62,52 +57,12 @@ public class SZMainPage extends BaseActivity<CoursePresenter> implements
 	 * 描述：根据ID获得课程列表的参数
 	 */
 	private Bundle createArguments(String typeId) {
-		return new Bundler().putString(EXTRA_TYPE_ID, typeId).get();
+		return new Bundler().putString(EXTRA_ID, typeId).get();
 	}
 
 	@Override
 	protected CharSequence getTitleName() {
 		return getString(R.string.education);
-	}
-
-	@Override
-	public boolean onCreateOptionsMenu(Menu menu) {
-		getMenuInflater().inflate(R.menu.menu_search, menu);
-
-		// Get the search menu.
-		MenuItem searchItem = menu.findItem(R.id.action_search);
-
-		// Get SearchView object.
-		SearchView searchView = (SearchView) searchItem.getActionView();
-		// Get SearchableInfo.
-		SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
-
-		// Search submissions are routed to SZSearchPage, which reads the query from the
-		// ACTION_SEARCH intent.
-		searchView.setSearchableInfo(searchManager.
-				getSearchableInfo(new ComponentName(this, SZSearchPage.class)));
-
-		// Add query listener.
-		searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
-			@Override
-			public boolean onQueryTextSubmit(String query) {
-				Logger.d("onQueryTextSubmit", query);
-
-				// Collapse the action view.
-				searchItem.collapseActionView();
-				// Returning false lets SearchView go on and launch the search intent after the
-				// action view is collapsed.
-				return false;
-			}
-
-			@Override
-			public boolean onQueryTextChange(String newText) {
-				Logger.d("onQueryTextChange", newText);
-				return false;
-			}
-		});
-
-		return super.onCreateOptionsMenu(menu);
 	}
 
 	@Override
@@ -119,18 +74,7 @@ public class SZMainPage extends BaseActivity<CoursePresenter> implements
 
 	@Override
 	protected void onLoadingTask() {
-		getPresenter().loadData();
-	}
-
-	@Override
-	public boolean onOptionsItemSelected(MenuItem item) {
-
-		switch (item.getItemId()) {
-			case R.id.action_search:
-				break;
-		}
-
-		return super.onOptionsItemSelected(item);
+		getPresenter().loadClassify();
 	}
 
 	@Override
@@ -156,8 +100,8 @@ public class SZMainPage extends BaseActivity<CoursePresenter> implements
 
 	}
 
-	public static Intent createIntent(Context context) {
-		return new Intent(context, SZMainPage.class);
+	public static Intent newIntent(Context context) {
+		return new Intent(context, SZEduMainPage.class);
 	}
 
 	private void setUpTabs(List<EduClassify> datas) {
@@ -169,7 +113,7 @@ public class SZMainPage extends BaseActivity<CoursePresenter> implements
 			// name gets the plain course list.
 			if (StringUtils.equals(obj.getName(), "推荐")) {
 				pages.add(FragmentPagerItem.of(obj.getName(),
-						NewCourseRecommendListFt.class, createArguments(obj.getId())));
+						CourseListRecommendFt.class, createArguments(obj.getId())));
 			} else {
 				pages.add(FragmentPagerItem.of(obj.getName(),
 						CourseListFt.class, createArguments(obj.getId())));
@@ -187,17 +131,17 @@ public class SZMainPage extends BaseActivity<CoursePresenter> implements
 
 	@Override
 	protected int getLayoutResId() {
-		return R.layout.edu_main;
+		return R.layout.sz_edu_main;
 	}
 
 	@Override
-	public void onInvalidateUI(SlxyDataPattern<List<EduClassify>> obj, String tag) {
+	public void onInvalidateUI(Object obj, String tag) {
 		// Each successful category load rebuilds the pager and tabs from scratch.
-		setUpTabs(obj.getData());
+		setUpTabs(((DataPattern<List<EduClassify>>) obj).getData());
 	}
 
 	@Override
-	public void onInvalidateListAndMore(SlxyDataPattern<List<EduClassify>> obj, String tag, int pageCount) {
+	public void onInvalidateListAndMore(Object obj, String tag, int pageCount) {
 
 	}
 
@@ -214,7 +158,7 @@ public class SZMainPage extends BaseActivity<CoursePresenter> implements
 		switch (viewType) {
 			// Only view type 1001 opens the course detail page; other types are ignored.
 			case 1001:
-				navigator.toCommonCourseDetailPage(this, data);
+				navigator.toSZCourseDetailPage(this, data);
 				break;
 			default:
 				break;

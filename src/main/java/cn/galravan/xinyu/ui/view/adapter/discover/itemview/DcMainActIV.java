@@ -27,7 +27,7 @@ public class DcMainActIV extends BaseAdapterItemView4RL<DiscActivity> {
 
     public DcMainActIV(Context context) {
         super(context);
-        setLayoutParams(-1, -2);
+        setLayoutSize(-1, -2);
     }
 
     @Override

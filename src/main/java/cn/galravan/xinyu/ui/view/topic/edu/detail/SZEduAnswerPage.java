@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.crouse.sz;
+package cn.galravan.xinyu.ui.view.topic.edu.detail;
 
 import android.content.Context;
 import android.content.Intent;
@@ -31,10 +31,10 @@ import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.util.DialogUtils;
-import cn.galravan.xinyu.mvp.presenter.CoursePresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.EduLesson;
 import cn.galravan.xinyu.model.entity.element.EduScoreAnswer;
+import cn.galravan.xinyu.ui.presenter.QueryPresenter;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -43,13 +43,13 @@ import java.util.List;
 
 import nucleus5.factory.RequiresPresenter;
 
-@RequiresPresenter(CoursePresenter.class)
-public class SZAnswerPage extends BaseActivity<CoursePresenter>
-		implements XCallBack2Paging<SlxyDataPattern> {
+@RequiresPresenter(QueryPresenter.class)
+public class SZEduAnswerPage extends BaseActivity<QueryPresenter>
+		implements XCallBack2Paging {
 	/**
 	 * Intent extra key, prefixed with the class name so it does not collide with other extras.
 	 */
-	private static final String EXTRA_LESSON = SZAnswerPage.class.getSimpleName() + ".Lesson";
+	private static final String EXTRA_LESSON = SZEduAnswerPage.class.getSimpleName() + ".Lesson";
 	/**
 	 * Maps a stored option letter to the child index of its RadioButton in a quiz RadioGroup. Only
 	 * "A" to "D" are present. Any other letter returns null, and unboxing that null in fillForm
@@ -84,7 +84,7 @@ public class SZAnswerPage extends BaseActivity<CoursePresenter>
 	boolean saveRequested;
 
 	public static Intent newIntent(@NonNull Context context, EduLesson lesson) {
-		Intent intent = new Intent(context, SZAnswerPage.class);
+		Intent intent = new Intent(context, SZEduAnswerPage.class);
 		intent.putExtra(EXTRA_LESSON, lesson);
 		return intent;
 	}
@@ -341,15 +341,15 @@ public class SZAnswerPage extends BaseActivity<CoursePresenter>
 	}
 
 	private void submitAnswers(String[] answers, String lid) {
-		getPresenter().submitAnswer(answers, lid);
+		getPresenter().submitAnswers(answers, lid);
 	}
 
 	private void loadAnswers() {
-		getPresenter().loadAnswer(lesson.getId());
+		getPresenter().loadScoreAnswer(lesson.getId());
 	}
 
 	private void saveAnswers(String[] answers, String lid) {
-		getPresenter().saveAnswer(answers, lid);
+		getPresenter().saveAnswers(answers, lid);
 	}
 
 	/**
@@ -396,7 +396,8 @@ public class SZAnswerPage extends BaseActivity<CoursePresenter>
 	}
 
 	@Override
-	public void onInvalidateUI(SlxyDataPattern emptyPagingEntity, String requestType) {
+	public void onInvalidateUI(Object data, String requestType) {
+		DataPattern emptyPagingEntity = (DataPattern) data;
 		hideWaitDialog();
 		int resID = 0;
 		switch (requestType) {
@@ -434,7 +435,7 @@ public class SZAnswerPage extends BaseActivity<CoursePresenter>
 	}
 
 	@Override
-	public void onInvalidateListAndMore(SlxyDataPattern data, String type, int mCurPageIdx) {
+	public void onInvalidateListAndMore(Object data, String type, int mCurPageIdx) {
 
 	}
 

@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.crouse.sz;
+package cn.galravan.xinyu.ui.view.topic.edu.detail;
 
 import android.support.annotation.UiThread;
 import android.support.design.widget.TextInputLayout;
@@ -14,14 +14,14 @@ import butterknife.internal.Utils;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity_ViewBinding;
 
-public class SZAnswerPage_ViewBinding extends BaseActivity_ViewBinding {
-  private SZAnswerPage target;
+public class SZEduAnswerPage_ViewBinding extends BaseActivity_ViewBinding {
+  private SZEduAnswerPage target;
 
   private View preClickView;
   private View nextClickView;
 
   @UiThread
-  public SZAnswerPage_ViewBinding(SZAnswerPage target) {
+  public SZEduAnswerPage_ViewBinding(SZEduAnswerPage target) {
     // Binds against the window's decor view, so every id must exist somewhere in the activity's
     // content.
     this(target, target.getWindow().getDecorView());
@@ -29,7 +29,7 @@ public class SZAnswerPage_ViewBinding extends BaseActivity_ViewBinding {
 
   @Override
   public void unbind() {
-    SZAnswerPage target = this.target;
+    SZEduAnswerPage target = this.target;
     // Unbinding a second time throws, because target is cleared on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -55,7 +55,7 @@ public class SZAnswerPage_ViewBinding extends BaseActivity_ViewBinding {
   }
 
   @UiThread
-  public SZAnswerPage_ViewBinding(final SZAnswerPage target, View source) {
+  public SZEduAnswerPage_ViewBinding(final SZEduAnswerPage target, View source) {
     super(target, source);
 
     this.target = target;
