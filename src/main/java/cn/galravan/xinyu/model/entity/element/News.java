@@ -83,8 +83,16 @@ public class News implements Parcelable {
     return _isSelected;
   }
 
+  public void set_isSelected(boolean _isSelected) {
+    this._isSelected = _isSelected;
+  }
+
   public boolean is_onChecked() {
     return _onChecked;
+  }
+
+  public void set_onChecked(boolean _onChecked) {
+    this._onChecked = _onChecked;
   }
 
   public String getId() {

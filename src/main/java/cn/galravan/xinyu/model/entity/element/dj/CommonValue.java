@@ -5,8 +5,13 @@ package cn.galravan.xinyu.model.entity.element.dj;
  */
 public class CommonValue {
   private String showValue;
+  private String id;
 
   public String getShowValue() {
     return showValue;
+  }
+
+  public String getId() {
+    return id;
   }
 }
