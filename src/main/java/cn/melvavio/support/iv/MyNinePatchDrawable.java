@@ -23,7 +23,7 @@ public class MyNinePatchDrawable extends NinePatchDrawable {
         super(res, bitmap, chunk, padding, srcName);
         mPaint.setColor(Color.WHITE);
         mPaint.setStyle(Paint.Style.FILL);
-        mPaint.setTextSize(res.getDimensionPixelSize(R.dimen.text_size_body_1_material));
+        mPaint.setTextSize(res.getDimensionPixelSize(R.dimen.support_text_size_body_1_material));
         mStr = str;
     }
 

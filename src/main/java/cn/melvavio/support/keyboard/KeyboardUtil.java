@@ -198,9 +198,9 @@ public class KeyboardUtil {
      * 将键盘插入到布局中，并且设置宽高
      */
     private void inflateKeyboardView(LinearLayout ll_keyboard) {
-        keyboardLayout = LayoutInflater.from(context).inflate(R.layout.input, null);
+        keyboardLayout = LayoutInflater.from(context).inflate(R.layout.support_input, null);
         keyboardLayout.setVisibility(View.GONE);
-        keyboardLayout.setBackgroundColor(activity.getResources().getColor(R.color.product_list_bac));
+        keyboardLayout.setBackgroundColor(activity.getResources().getColor(R.color.support_product_list_bac));
         adjustLayoutHeights((LinearLayout) keyboardLayout);
         containerView = keyboardLayout;
         ll_keyboard.addView(keyboardLayout);
@@ -221,7 +221,7 @@ public class KeyboardUtil {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) keyboard_container.getLayoutParams();
 
         /** 键盘上隐藏按钮的展示位置 */
-        RelativeLayout rl_top_keyboard = (RelativeLayout) keyboard_container.findViewById(R.id.keyboard_view_top_rl);
+        RelativeLayout rl_top_keyboard = (RelativeLayout) keyboard_container.findViewById(R.id.support_keyboard_view_top_rl);
 
         /** 隐藏键盘 */
         closeButton = (ImageView) keyboard_container.findViewById(R.id.iv_close);
@@ -581,44 +581,44 @@ public class KeyboardUtil {
      */
     private void loadKeyboardLayout() {
         if (keyboardType == 1) {
-            bindKeyboardView(R.id.keyboard_view);
+            bindKeyboardView(R.id.support_keyboard_view);
             keyboardView.setPreviewEnabled(false);
-            symbolSetKeyboard = new Keyboard(context, R.xml.symbols);
+            symbolSetKeyboard = new Keyboard(context, R.xml.support_symbols);
             setCurrentKeyboard(symbolSetKeyboard);
         } else if (keyboardType == 2) {
-            bindKeyboardView(R.id.keyboard_view);
+            bindKeyboardView(R.id.support_keyboard_view);
             keyboardView.setPreviewEnabled(false);
-            symbolSetKeyboard = new Keyboard(context, R.xml.symbols_finish);
+            symbolSetKeyboard = new Keyboard(context, R.xml.support_symbols_finish);
             setCurrentKeyboard(symbolSetKeyboard);
         } else if (keyboardType == 3) {
-            bindKeyboardView(R.id.keyboard_view);
+            bindKeyboardView(R.id.support_keyboard_view);
             keyboardView.setPreviewEnabled(false);
-            symbolSetKeyboard = new Keyboard(context, R.xml.symbols_point);
+            symbolSetKeyboard = new Keyboard(context, R.xml.support_symbols_point);
             setCurrentKeyboard(symbolSetKeyboard);
         } else if (keyboardType == 4) {
-            bindKeyboardView(R.id.keyboard_view);
+            bindKeyboardView(R.id.support_keyboard_view);
             keyboardView.setPreviewEnabled(false);
-            symbolSetKeyboard = new Keyboard(context, R.xml.symbols_x);
+            symbolSetKeyboard = new Keyboard(context, R.xml.support_symbols_x);
             setCurrentKeyboard(symbolSetKeyboard);
         } else if (keyboardType == 5) {
-            bindKeyboardView(R.id.keyboard_view);
+            bindKeyboardView(R.id.support_keyboard_view);
             keyboardView.setPreviewEnabled(false);
-            symbolSetKeyboard = new Keyboard(context, R.xml.symbols_next);
+            symbolSetKeyboard = new Keyboard(context, R.xml.support_symbols_next);
             setCurrentKeyboard(symbolSetKeyboard);
         } else if (keyboardType == 6) {
-            bindKeyboardView(R.id.keyboard_view_abc_sym);
+            bindKeyboardView(R.id.support_keyboard_view_abc_sym);
             keyboardView.setPreviewEnabled(true);
-            abcKeyboard = new Keyboard(context, R.xml.symbols_abc);
+            abcKeyboard = new Keyboard(context, R.xml.support_symbols_abc);
             setCurrentKeyboard(abcKeyboard);
         } else if (keyboardType == 7) {
-            bindKeyboardView(R.id.keyboard_view_abc_sym);
+            bindKeyboardView(R.id.support_keyboard_view_abc_sym);
             keyboardView.setPreviewEnabled(true);
-            symbolKeyboard = new Keyboard(context, R.xml.symbols_symbol);
+            symbolKeyboard = new Keyboard(context, R.xml.support_symbols_symbol);
             setCurrentKeyboard(symbolKeyboard);
         } else if (keyboardType == 8) {
-            bindKeyboardView(R.id.keyboard_view);
+            bindKeyboardView(R.id.support_keyboard_view);
             keyboardView.setPreviewEnabled(false);
-            symbolSetKeyboard = new Keyboard(context, R.xml.symbols_num_abc);
+            symbolSetKeyboard = new Keyboard(context, R.xml.support_symbols_num_abc);
             setCurrentKeyboard(symbolSetKeyboard);
         }
     }

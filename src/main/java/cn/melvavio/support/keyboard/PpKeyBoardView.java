@@ -86,13 +86,13 @@ public class PpKeyBoardView extends KeyboardView {
      */
     private void drawNumKeyBackground(Keyboard.Key key, Canvas canvas) {
         if (key.codes[0] == -5) {
-            drawKeyDrawable(R.drawable.btn_keyboard_key_num_delete, canvas, key);
+            drawKeyDrawable(R.drawable.support_btn_keyboard_key_num_delete, canvas, key);
         }
 
         // A cancel key that has a label gets no custom background. Only the icon-only version is
         // redrawn with its icon.
         if (key.codes[0] == -3 && key.label == null) {
-            drawKeyDrawable(R.drawable.btn_keyboard_key_pull, canvas, key);
+            drawKeyDrawable(R.drawable.support_btn_keyboard_key_pull, canvas, key);
             drawKeyLabel(canvas, key);
         }
 
@@ -100,7 +100,7 @@ public class PpKeyBoardView extends KeyboardView {
         // background with a drawn label.
         if ((key.codes[0] == 0) || (key.codes[0] == 741741) || key.codes[0] == 88
                 || (key.codes[0] == -4 && key.label != null) || key.codes[0] == 46) {
-            drawKeyDrawable(R.drawable.btn_keyboard_key2, canvas, key);
+            drawKeyDrawable(R.drawable.support_btn_keyboard_key2, canvas, key);
             drawKeyLabel(canvas, key);
         }
     }
@@ -111,22 +111,22 @@ public class PpKeyBoardView extends KeyboardView {
      */
     private void drawAbcKeyBackground(Keyboard.Key key, Canvas canvas) {
         if (key.codes[0] == -5) {
-            drawKeyDrawable(R.drawable.btn_keyboard_key_delete, canvas, key);
+            drawKeyDrawable(R.drawable.support_btn_keyboard_key_delete, canvas, key);
             drawKeyLabel(canvas, key);
         }
 
         if (key.codes[0] == -1) {
-            drawKeyDrawable(R.drawable.btn_keyboard_key_shift, canvas, key);
+            drawKeyDrawable(R.drawable.support_btn_keyboard_key_shift, canvas, key);
             drawKeyLabel(canvas, key);
         }
 
         if (key.codes[0] == 123123 || key.codes[0] == 789789) {
-            drawKeyDrawable(R.drawable.btn_keyboard_key_123, canvas, key);
+            drawKeyDrawable(R.drawable.support_btn_keyboard_key_123, canvas, key);
             drawKeyLabel(canvas, key);
         }
 
         if (key.codes[0] == 32) {
-            drawKeyDrawable(R.drawable.btn_keyboard_key_space, canvas, key);
+            drawKeyDrawable(R.drawable.support_btn_keyboard_key_space, canvas, key);
         }
     }
 
@@ -136,12 +136,12 @@ public class PpKeyBoardView extends KeyboardView {
      */
     private void drawSymbolKeyBackground(Keyboard.Key key, Canvas canvas) {
         if (key.codes[0] == 123123 || key.codes[0] == 456456) {
-            drawKeyDrawable(R.drawable.btn_keyboard_key_change, canvas, key);
+            drawKeyDrawable(R.drawable.support_btn_keyboard_key_change, canvas, key);
             drawKeyLabel(canvas, key);
         }
 
         if (key.codes[0] == -5) {
-            drawKeyDrawable(R.drawable.btn_keyboard_key_delete, canvas, key);
+            drawKeyDrawable(R.drawable.support_btn_keyboard_key_delete, canvas, key);
         }
     }
 
@@ -224,13 +224,13 @@ public class PpKeyBoardView extends KeyboardView {
             }
         } else if (currentKeyboard.equals(KeyboardUtil.abcKeyboard)) {
             if (key.label != null) {
-                paint.setColor(context.getResources().getColor(R.color.color_3c3c3c));
+                paint.setColor(context.getResources().getColor(R.color.support_color_3c3c3c));
                 paint.getTextBounds(key.label.toString(), 0, key.label.toString().length(), bounds);
                 canvas.drawText(key.label.toString(), key.x + key.width / 2, key.y + key.height / 2 + bounds.height() / 2, paint);
             }
         } else if (currentKeyboard.equals(KeyboardUtil.symbolKeyboard)) {
             // This branch does not check label for null, so every key it draws must have a label.
-            paint.setColor(context.getResources().getColor(R.color.color_3c3c3c));
+            paint.setColor(context.getResources().getColor(R.color.support_color_3c3c3c));
             paint.getTextBounds(key.label.toString(), 0, key.label.toString().length(), bounds);
             canvas.drawText(key.label.toString(), key.x + key.width / 2, key.y + key.height / 2 + bounds.height() / 2, paint);
         }

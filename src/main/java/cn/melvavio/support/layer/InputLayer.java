@@ -61,7 +61,7 @@ public class InputLayer extends RelativeLayout {
         LayoutInflater.from(getContext()).inflate(inputLayoutRes, this, true);
 
         LinearLayout dividerLayout = new LinearLayout(getContext());
-        dividerLayout.setId(R.id.input_layer_divider);
+        dividerLayout.setId(R.id.support_input_layer_divider);
         LayoutParams dividerParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         // ABOVE takes a view id, yet here it gets the input layout resource id, so it only works
         // if the inflated root carries that same id.
@@ -72,10 +72,10 @@ public class InputLayer extends RelativeLayout {
         LayoutInflater.from(getContext()).inflate(dividerRes, dividerLayout, true);
 
         maskLayout = new LinearLayout(getContext());
-        maskLayout.setId(R.id.input_layer_bg);
+        maskLayout.setId(R.id.support_input_layer_bg);
         LayoutParams maskParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         // The mask fills all space above the divider, so a click there hits the cancel listener.
-        maskParams.addRule(RelativeLayout.ABOVE, R.id.input_layer_divider);
+        maskParams.addRule(RelativeLayout.ABOVE, R.id.support_input_layer_divider);
         addView(maskLayout, maskParams);
 
         // The inflated input layout must hold views with ids input_layer_in and input_layer_send,

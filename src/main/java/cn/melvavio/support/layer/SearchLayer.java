@@ -48,7 +48,7 @@ public class SearchLayer extends NestedScrollView {
 
     private void initView() {
         View view = LayoutInflater.from(getContext())
-                .inflate(R.layout.common_search_layout, this, true);
+                .inflate(R.layout.support_common_search_layout, this, true);
         // Binds against the inflated view; the layout must contain the RecyclerView bound to
         // mRvResult.
         ButterKnife.bind(view);

@@ -22,7 +22,7 @@ public class LoadingDialogF extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated into the dialog container; the layout must contain tv_title.
-        View loadingView = inflater.inflate(R.layout.loading_lib,container);
+        View loadingView = inflater.inflate(R.layout.support_loading_lib,container);
         titleView = loadingView.findViewById(R.id.tv_title);
 
         return loadingView;
@@ -35,7 +35,7 @@ public class LoadingDialogF extends DialogFragment {
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
         getDialog().getWindow().setGravity(Gravity.CENTER);
-        getDialog().getWindow().setBackgroundDrawableResource(R.drawable.bg_loading);
+        getDialog().getWindow().setBackgroundDrawableResource(R.drawable.support_bg_loading);
         // Fixed 95 by 95 dp box, converted to pixels for this screen density.
         getDialog().getWindow().setLayout(DensityUtils.dp2px(getContext(), 95.0F), DensityUtils.dp2px(getContext(), 95.0F));
         getDialog().getWindow().setWindowAnimations(R.style.DialogAnimation);

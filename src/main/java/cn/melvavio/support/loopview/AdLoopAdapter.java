@@ -23,7 +23,7 @@ public class AdLoopAdapter extends BaseLoopAdapter{
     public View createView(String uri, int index) {
         SimpleDraweeView simpleDraweeView = new SimpleDraweeView(context);
         GenericDraweeHierarchy hierarchy = simpleDraweeView.getHierarchy();
-        hierarchy.setPlaceholderImage(R.mipmap.ic_placeholder_2);
+        hierarchy.setPlaceholderImage(R.drawable.support_ic_placeholder_2);
         hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
 
         FrescoLoader.with(simpleDraweeView).load(uri);

@@ -44,14 +44,14 @@ public class AdLoopView extends BaseLoopView {
     @Override
     protected void setupViews() {
         View view = null;
-        // A custom layout must contain views with ids loop_view_pager, loop_view_dots and
-        // loop_view_desc; any missing one leaves that field null, and the dot and description code
+        // A custom layout must contain views with ids support_loop_view_pager, support_loop_view_dots and
+        // support_loop_view_desc; any missing one leaves that field null, and the dot and description code
         // checks for null.
         if (layoutRes != 0) {
             view = LayoutInflater.from(getContext()).inflate(layoutRes, null);
-            pager = (ViewPager) view.findViewById(R.id.loop_view_pager);
-            dots = (LinearLayout) view.findViewById(R.id.loop_view_dots);
-            descView = (TextView) view.findViewById(R.id.loop_view_desc);
+            pager = (ViewPager) view.findViewById(R.id.support_loop_view_pager);
+            dots = (LinearLayout) view.findViewById(R.id.support_loop_view_dots);
+            descView = (TextView) view.findViewById(R.id.support_loop_view_desc);
         }
 
         if(view == null){
@@ -74,7 +74,7 @@ public class AdLoopView extends BaseLoopView {
         relativeLayout.setLayoutParams(layoutParams);
 
         pager = new ViewPager(getContext());
-        pager.setId(R.id.loop_view_pager);
+        pager.setId(R.id.support_loop_view_pager);
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
         // The pager and the bar go straight into this view rather than into relativeLayout, which
         // is returned empty and added afterwards.
@@ -94,7 +94,7 @@ public class AdLoopView extends BaseLoopView {
         addView(relativeLayout2, layoutParams3);
 
         dots = new LinearLayout(getContext());
-        dots.setId(R.id.loop_view_dots);
+        dots.setId(R.id.support_loop_view_dots);
         RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(-2, -2);
         dots.setOrientation(LinearLayout.HORIZONTAL);
         layoutParams4.addRule(RelativeLayout.CENTER_VERTICAL, -1);

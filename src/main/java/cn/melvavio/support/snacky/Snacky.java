@@ -163,7 +163,7 @@ public class Snacky {
             }
 
             tv.setCompoundDrawablesWithIntrinsicBounds(builder.icon, null, spaceDrawable, null);
-            tv.setCompoundDrawablePadding(tv.getResources().getDimensionPixelOffset(cn.melvavio.support.R.dimen.snacky_icon_padding));
+            tv.setCompoundDrawablePadding(tv.getResources().getDimensionPixelOffset(cn.melvavio.support.R.dimen.support_snacky_icon_padding));
         }
 
 
@@ -189,10 +189,10 @@ public class Snacky {
          * are #AARRGGBB, so these backgrounds are partly transparent.
          */
         DEFAULT(null, null, null),
-        SUCCESS(Color.parseColor("#C85AC875"), cn.melvavio.support.R.drawable.ic_check_black_24dp, Color.WHITE),
-        ERROR(Color.parseColor("#D2FC6D70"), cn.melvavio.support.R.drawable.ic_clear_black_24dp, Color.WHITE),
-        INFO(Color.parseColor("#C890CAF9"), cn.melvavio.support.R.drawable.ic_info_outline_black_24dp, Color.WHITE),
-        WARNING(Color.parseColor("#C8FFD102"), cn.melvavio.support.R.drawable.ic_error_outline_black_24dp, Color.BLACK);
+        SUCCESS(Color.parseColor("#C85AC875"), cn.melvavio.support.R.drawable.support_ic_check_black_24dp, Color.WHITE),
+        ERROR(Color.parseColor("#D2FC6D70"), cn.melvavio.support.R.drawable.support_ic_clear_black_24dp, Color.WHITE),
+        INFO(Color.parseColor("#C890CAF9"), cn.melvavio.support.R.drawable.support_ic_info_outline_black_24dp, Color.WHITE),
+        WARNING(Color.parseColor("#C8FFD102"), cn.melvavio.support.R.drawable.support_ic_error_outline_black_24dp, Color.BLACK);
 
         private @ColorInt Integer backgroundColor;
         private @DrawableRes Integer iconRes;

@@ -19,13 +19,13 @@ public class EmptyFooter extends FooterBase {
     @Override
     public View createView(ViewGroup container) {
         View view = LayoutInflater.from(container.getContext())
-                .inflate(R.layout.rv_with_footer_empty_layout, container, false);
+                .inflate(R.layout.support_rv_with_footer_empty_layout, container, false);
         // Sizes the footer to the container's measured size; before the container is measured both
         // values are 0.
         view.setLayoutParams(new ViewGroup.LayoutParams(
                 container.getMeasuredWidth(),container.getMeasuredHeight()));
-        title = (TextView) view.findViewById(R.id.rv_with_footer_empty_title);
-        icon = (ImageView) view.findViewById(R.id.rv_with_footer_empty_icon);
+        title = (TextView) view.findViewById(R.id.support_rv_with_footer_empty_title);
+        icon = (ImageView) view.findViewById(R.id.support_rv_with_footer_empty_icon);
         return view;
     }
 

@@ -23,11 +23,11 @@ public class LoadingFooter extends LoadMoreFooterBase {
     public View createView(ViewGroup parent) {
         LayoutInflater layoutInflater = (LayoutInflater) parent.getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = layoutInflater.inflate(R.layout.rv_with_footer_loading,
+        View view = layoutInflater.inflate(R.layout.support_rv_with_footer_loading,
                 parent, false);
-        progressBar = (ProgressBar) view.findViewById(R.id.rv_with_footer_loading_progress);
-        endText2 = (TextView) view.findViewById(R.id.rv_with_footer_loading_end);
-        loadText = (TextView) view.findViewById(R.id.rv_with_footer_loading_load);
+        progressBar = (ProgressBar) view.findViewById(R.id.support_rv_with_footer_loading_progress);
+        endText2 = (TextView) view.findViewById(R.id.support_rv_with_footer_loading_end);
+        loadText = (TextView) view.findViewById(R.id.support_rv_with_footer_loading_load);
         return view;
     }
 
@@ -36,7 +36,7 @@ public class LoadingFooter extends LoadMoreFooterBase {
         if (status == 1) {
             // An empty custom text falls back to the string resource.
             if (TextUtils.isEmpty(loadingText)) {
-                showLoading(view.getContext().getResources().getString(R.string.rv_with_footer_loading));
+                showLoading(view.getContext().getResources().getString(R.string.support_rv_with_footer_loading));
             }else {
                 showLoading(loadingText);
             }
@@ -45,7 +45,7 @@ public class LoadingFooter extends LoadMoreFooterBase {
             showEnd(endText);
         } else if (status == 4) {
             if (TextUtils.isEmpty(pullText)) {
-                showPullHint(view.getContext().getResources().getString(R.string.rv_with_footer_pull_load_more));
+                showPullHint(view.getContext().getResources().getString(R.string.support_rv_with_footer_pull_load_more));
             }else {
                 showPullHint(pullText);
             }

@@ -38,8 +38,8 @@ public class SlxyLayout extends FrameLayout {
         LayoutParams params = new LayoutParams(KeyboardUtils.dpToPx(getContext(), 120.0F), KeyboardUtils.dpToPx(getContext(), 80.0F));
         params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         imageView.setLayoutParams(params);
-        imageView.setImageResource(R.drawable.refresh_anim_list);
-        // The cast throws if refresh_anim_list is not an AnimationDrawable.
+        imageView.setImageResource(R.drawable.support_refresh_anim_list);
+        // The cast throws if support_refresh_anim_list is not an AnimationDrawable.
         animation = (AnimationDrawable) imageView.getDrawable();
         addView(imageView);
     }

@@ -21,7 +21,7 @@ public abstract class ActivityTransitionBase {
         this.activity = activity;
         // The window background is replaced by a drawable whose alpha is toggled with the content,
         // so the screen behind can show during the transition.
-        background = ContextCompat.getDrawable(activity, R.drawable.transparent);
+        background = ContextCompat.getDrawable(activity, R.drawable.support_transparent);
         // The first child of the decor view is treated as the whole activity content. All scaling
         // and fading targets it.
         contentView = ((ViewGroup) getActivity().getWindow().getDecorView()).getChildAt(0);
