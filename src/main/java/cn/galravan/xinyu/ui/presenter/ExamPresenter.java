@@ -163,7 +163,7 @@ public class ExamPresenter extends BaseRxPresenter<XCallBack2Paging> {
      * The keyword is shared by ids 2, 3, 7, 9 and 28. Whichever method ran last decides which
      * keyword a restarted request uses.
      */
-    public void loadByKeyword(String keyword) {
+    public void loadCourseDetail(String keyword) {
         this.keyword = keyword;
         start(2);
     }
@@ -187,7 +187,7 @@ public class ExamPresenter extends BaseRxPresenter<XCallBack2Paging> {
      * category is shared with ids 10 and 32, so calling this method changes what those requests
      * fetch on their next start.
      */
-    public void loadFiltered(String paperId, String category, String subject, String grade, String year, String region, String tag) {
+    public void submitLessonRecord(String paperId, String category, String subject, String grade, String year, String region, String tag) {
         this.paperId = paperId;
         this.subject = subject;
         this.category = category;

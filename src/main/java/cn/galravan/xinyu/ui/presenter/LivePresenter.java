@@ -35,7 +35,7 @@ public class LivePresenter extends BaseRxPresenter<XCallBack2Paging> {
     final static int TYPE_LIVE_REGISTER = 13;
     final static int TYPE_LIVE_HISTORY_NEW = 14;
     /**
-     * page and cursor drive the paged history requests. Both are reset in loadNewLiveHistoryFirst.
+     * page and cursor drive the paged history requests. Both are reset in loadHistory.
      */
     private int page;
     private String historyId;
@@ -183,14 +183,14 @@ public class LivePresenter extends BaseRxPresenter<XCallBack2Paging> {
 
     }
 
-    public void loadLiveData() {
+    public void loadLive() {
         start(TYPE_LIVE);
     }
 
     /**
      * Starts history from the first page with an empty cursor, so the view replaces its list.
      */
-    public void loadNewLiveHistoryFirst() {
+    public void loadHistory() {
         this.cursor = "";
         this.page = 1;
         start(TYPE_LIVE_HISTORY_NEW);
@@ -199,12 +199,12 @@ public class LivePresenter extends BaseRxPresenter<XCallBack2Paging> {
     /**
      * historyId is stored first because the factory reads it when the request runs.
      */
-    public void loadLiveHistoryDetail(String historyId) {
+    public void loadDetail(String historyId) {
         this.historyId = historyId;
         start(TYPE_LIVE_HISTORY_DETAIL);
     }
 
-    public void loadLivePlayInfo() {
+    public void reportPlayStart() {
         start(TYPE_LIVE_PLAY_INFO);
     }
 }

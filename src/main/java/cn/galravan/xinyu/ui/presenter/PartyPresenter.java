@@ -1127,7 +1127,7 @@ public class PartyPresenter extends BaseRxPresenter<XCallBack2Paging> {
         start(43);
     }
 
-    public void loadTalkRecordList(int pageNo) {
+    public void loadConversations(int pageNo) {
         this.pageNo = pageNo;
         start(75);
     }
@@ -1154,14 +1154,14 @@ public class PartyPresenter extends BaseRxPresenter<XCallBack2Paging> {
         start(83);
     }
 
-    public void postCheckVoluntary(int type, String sn, String description) {
+    public void checkVoluntary(int type, String sn, String description) {
         this.checkType = type;
         this.targetId = sn;
         this.remarkContent = description;
         start(78);
     }
 
-    public void postCheckSwear(int type, String sn, String description) {
+    public void checkSwear(int type, String sn, String description) {
         this.checkType = type;
         this.targetId = sn;
         this.remarkContent = description;
