@@ -4,15 +4,10 @@ package cn.galravan.xinyu.model.entity.element.dj;
  * News detail of party building (dj), as the server sends it (Gson).
  */
 public class NewsDetail {
-  private String id;
   private String title;
   private String source;
   private String inTime;
   private String content;
-
-  public String getId() {
-    return id;
-  }
 
   public String getTitle() {
     return title;

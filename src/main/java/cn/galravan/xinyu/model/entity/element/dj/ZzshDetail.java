@@ -1,14 +1,12 @@
 package cn.galravan.xinyu.model.entity.element.dj;
 
-import java.util.List;
-
 /**
  * Zzsh detail of party building (dj), as the server sends it (Gson).
  */
 public class ZzshDetail {
   private String title;
   private String content;
-  private List<String> img;
+  private String img;
 
   public String getTitle() {
     return title;
@@ -18,7 +16,7 @@ public class ZzshDetail {
     return content;
   }
 
-  public List<String> getImg() {
+  public String getImg() {
     return img;
   }
 }

@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.dj.common;
+package cn.galravan.xinyu.ui.view.topic.dj.common;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,18 +11,17 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.adapter.AdapterBuilder;
-import cn.melvavio.support.adapter.listener.ItemClickListener;
+import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
+import cn.melvavio.support.smartadapters.listener.ItemEventListener;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
-import cn.galravan.xinyu.f.a.ToolbarHelper;
-import cn.galravan.xinyu.f.a.FileIdJoiner;
-import cn.galravan.xinyu.f.c.DjApplyPresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.dj.OrganMember;
-import cn.galravan.xinyu.ui.adapter.dj.OrganMemberIV;
+import cn.galravan.xinyu.ui.helper.TitleBarHelper;
+import cn.galravan.xinyu.ui.presenter.PartyPresenter;
+import cn.galravan.xinyu.ui.view.adapter.dj.OrganMemberIV;
 
 import com.kennyc.view.MultiStateView;
 
@@ -34,10 +33,10 @@ import nucleus5.factory.RequiresPresenter;
 /**
  * Multi-select member picker; it returns the chosen members under "data" with RESULT_OK.
  */
-@RequiresPresenter(DjApplyPresenter.class)
+@RequiresPresenter(PartyPresenter.class)
 public class OrganMemberPage
-		extends BaseActivity<DjApplyPresenter>
-		implements ItemClickListener<OrganMember>, XCallBack2Paging<SlxyDataPattern> {
+		extends BaseActivity<PartyPresenter>
+		implements ItemEventListener<OrganMember>, XCallBack2Paging<DataPattern> {
 
 	public static final int REQUEST_CODE = 999;
 
@@ -66,7 +65,7 @@ public class OrganMemberPage
 	}
 
 	private void loadMembers() {
-		getPresenter().fetchMembers(organId);
+		getPresenter().loadOrganMemberList(organId);
 	}
 
 	@Override
@@ -99,8 +98,8 @@ public class OrganMemberPage
 	@Override
 	protected void setUpAdapter() {
 		mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-		adapter = AdapterBuilder.create().map(OrganMember.class, OrganMemberIV.class)
-		                        .with(this)
+		adapter = SmartAdapter.empty().map(OrganMember.class, OrganMemberIV.class)
+		                        .listener(this)
 		                        .into(mRecyclerView);
 	}
 
@@ -118,16 +117,15 @@ public class OrganMemberPage
 
 	@Override
 	protected void setUpToolbarView() {
-		ToolbarHelper.setTitle(mFakeToolbar, "选择组织成员");
-		ToolbarHelper.setNavigationOnClickListener(mFakeToolbar,
+		TitleBarHelper.setTitle(mFakeToolbar, "选择组织成员");
+		TitleBarHelper.setBackButton(mFakeToolbar,
 				v -> onBackPressed());
-		ToolbarHelper.setRightButton(mFakeToolbar,
+		TitleBarHelper.setCustomRightButton(mFakeToolbar,
 				"确定",
 				v -> {
 					// Only items whose selected flag is set are returned; an empty result keeps
 					// the page open.
-					ArrayList<OrganMember> members = (ArrayList<OrganMember>) FileIdJoiner
-							.collectSelected(adapter.getItems());
+					ArrayList<OrganMember> members = collectSelected(adapter.getItems());
 					if (members.size() == 0) {
 						Toast.makeText(this, "请选择至少一个成员", Toast.LENGTH_SHORT)
 						     .show();
@@ -145,7 +143,7 @@ public class OrganMemberPage
 	/**
 	 * ms may be null or empty; both mean nothing is preselected.
 	 */
-	public static Intent createIntent(Context context, String orgId, ArrayList<OrganMember>
+	public static Intent newIntent(Context context, String orgId, ArrayList<OrganMember>
 			ms) {
 		Intent intent = new Intent(context, OrganMemberPage.class);
 		intent.putExtra(INTENT_EXTRA_ID, orgId);
@@ -154,7 +152,7 @@ public class OrganMemberPage
 	}
 
 	@Override
-	public void onItemClick(int viewType, OrganMember model, int pos, View v) {
+	public void onViewEvent(int viewType, OrganMember model, int pos, View v) {
 		// Toggling the model in place is enough, since collectSelected reads the same adapter
 		// items.
 		model.set_isSelected(!model.is_isSelected());
@@ -166,18 +164,47 @@ public class OrganMemberPage
 	}
 
 	@Override
-	public void onInvalidateUI(SlxyDataPattern dataPattern, String dataType) {
+	public void onInvalidateUI(DataPattern dataPattern, String dataType) {
 		List<OrganMember> listContent = (List<OrganMember>) dataPattern.getData();
 		// Pre-selects the previously chosen members before the list is shown, so reopening the
 		// page keeps earlier picks.
-		List<OrganMember> tempList = FileIdJoiner
-				.markSelected(listContent, selectedMembers);
+		List<OrganMember> tempList = markSelected(listContent, selectedMembers);
 		adapter.setItems(tempList);
 		mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
 	}
 
 	@Override
-	public void onInvalidateListAndMore(SlxyDataPattern data, String dataType, int backType) {
+	public void onInvalidateListAndMore(DataPattern data, String dataType, int backType) {
 
+	}
+
+	/**
+	 * The listed members whose selected flag is set.
+	 */
+	private static ArrayList<OrganMember> collectSelected(List<?> items) {
+		ArrayList<OrganMember> members = new ArrayList<>();
+		for (Object item : items) {
+			if (((OrganMember) item).is_isSelected()) {
+				members.add((OrganMember) item);
+			}
+		}
+		return members;
+	}
+
+	/**
+	 * Sets the selected flag on each listed member whose id is among the chosen ones (none when
+	 * chosen is null).
+	 */
+	private static List<OrganMember> markSelected(List<OrganMember> members, List<OrganMember> chosen) {
+		if (chosen != null) {
+			for (OrganMember member : members) {
+				for (OrganMember one : chosen) {
+					if (member.getId().equals(one.getId())) {
+						member.set_isSelected(true);
+					}
+				}
+			}
+		}
+		return members;
 	}
 }

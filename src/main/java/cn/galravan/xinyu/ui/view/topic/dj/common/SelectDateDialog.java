@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.dj.common;
+package cn.galravan.xinyu.ui.view.topic.dj.common;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;

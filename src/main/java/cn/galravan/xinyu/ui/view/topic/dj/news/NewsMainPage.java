@@ -15,7 +15,7 @@ import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
 import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.News;
-import cn.galravan.xinyu.model.entity.element.dj.NewsSubject;
+import cn.galravan.xinyu.model.entity.element.common.NewsSubject;
 import cn.galravan.xinyu.ui.helper.TitleBarHelper;
 import cn.galravan.xinyu.ui.presenter.PartyPresenter;
 
