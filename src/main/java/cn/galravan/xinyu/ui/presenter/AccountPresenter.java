@@ -439,7 +439,7 @@ public class AccountPresenter extends BaseRxPresenter<XCallBack> {
     /**
      * Unlike register, a failed encryption returns here without starting the request.
      */
-    public void resetPassword(String phone, String password, String verifyCode) {
+    public void resetForgottenPassword(String phone, String password, String verifyCode) {
         this.verifyCode = verifyCode;
         this.phone = phone;
         try {
@@ -451,7 +451,7 @@ public class AccountPresenter extends BaseRxPresenter<XCallBack> {
         start(6);
     }
 
-    public void checkForgetPasswordCode(String phone, String scode, String captcha) {
+    public void sendForgetPasswordCode(String phone, String scode, String captcha) {
         this.phone = phone;
         this.verifyCode = scode;
         this.captcha = captcha;
