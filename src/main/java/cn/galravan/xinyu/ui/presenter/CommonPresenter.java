@@ -13,7 +13,7 @@ import cn.galravan.xinyu.common.provider.UserConfigProvider;
 import cn.galravan.xinyu.common.rx.transformer.AndroidSchedulerTransformer;
 import cn.galravan.xinyu.common.rx.transformer.ExceptionTransformer;
 import cn.galravan.xinyu.common.util.FileUtils;
-import cn.galravan.xinyu.common.util.MD5Utils;
+import cn.galravan.xinyu.common.util.SecretUtils;
 import cn.galravan.xinyu.common.util.RSAUtils;
 import cn.galravan.xinyu.common.util.UriUtils;
 import cn.galravan.xinyu.model.CommonModel;
@@ -168,10 +168,10 @@ public class CommonPresenter extends BaseRxPresenter<XCallBack> {
 									  // hashing the decoded token. The raw, still-encoded role is
 									  // stored separately below.
 									  String salt = RSAUtils.toDecodeFromCPrivate(tokenEntity.getRole());
-									  String trueToken = MD5Utils.md5Encode(
+									  String trueToken = SecretUtils.encryptMD5(
 											  RSAUtils.toDecodeFromCPrivate(tokenEntity.getToken()),
 											  salt);
-									  // Token and session are set before getMyselfInfo runs, so
+									  // Token and session are set before getUser runs, so
 									  // that call already carries the new credentials. The account
 									  // and password are persisted only after decoding succeeds;
 									  // if decoding throws, nothing is stored.

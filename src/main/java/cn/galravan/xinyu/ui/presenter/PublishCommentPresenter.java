@@ -337,7 +337,7 @@ public class PublishCommentPresenter extends BaseRxPresenter<XCallBack> {
         restartableFirst(POST_REPLAY_AUDIO_ALBUM_COMMENT, new Factory<Observable<BaseEntity>>() {
             @Override
             public Observable<BaseEntity> create() {
-                return mAudioModel.publishReplayComment(id, content)
+                return mAudioModel.submitAudio(id, content).cast(BaseEntity.class)
                         .compose(new AndroidSchedulerTransformer<BaseEntity>())
                         .compose(new ExceptionTransformer<BaseEntity>());
             }
@@ -347,7 +347,7 @@ public class PublishCommentPresenter extends BaseRxPresenter<XCallBack> {
         restartableFirst(POST_PUBLISH_AUDIO_ALBUM_COMMENT, new Factory<Observable<BaseEntity>>() {
             @Override
             public Observable<BaseEntity> create() {
-                return mAudioModel.publishAlbumComment(id, content)
+                return mAudioModel.queryAudio(id, content).cast(BaseEntity.class)
                         .compose(new AndroidSchedulerTransformer<BaseEntity>())
                         .compose(new ExceptionTransformer<BaseEntity>());
             }

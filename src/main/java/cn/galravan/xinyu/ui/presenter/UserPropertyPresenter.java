@@ -224,7 +224,7 @@ public class UserPropertyPresenter extends BaseRxPresenter<XCallBack2Paging> {
                     @Override
                     public Observable<BaseEntity> create() {
                         return userModel
-                                .postQRResult( UserPropertyPresenter.this.key )
+                                .cancelOrder( UserPropertyPresenter.this.key )
                                 .compose( new ExceptionTransformer<BaseEntity>() )
                                 .compose( new AndroidSchedulerTransformer<BaseEntity>() );
                     }
