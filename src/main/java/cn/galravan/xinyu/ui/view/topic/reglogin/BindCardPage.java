@@ -17,7 +17,7 @@ import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
-import cn.galravan.xinyu.common.util.CyptoUtils;
+import cn.galravan.xinyu.common.util.EncryptionUtils;
 import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.ui.presenter.NZ_SchoolCardPresenter;
 
@@ -96,7 +96,7 @@ public class BindCardPage
     }
 
     private void onTask4BindNZSchoolCard(String sno, String pwd) {
-        getPresenter().yktIdentify(sno, CyptoUtils.encode4DES("YOUR_DES_KEY", pwd));
+        getPresenter().yktIdentify(sno, EncryptionUtils.encode4DES("YOUR_DES_KEY", pwd));
     }
 
     @Override

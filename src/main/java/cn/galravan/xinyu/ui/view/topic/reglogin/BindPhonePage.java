@@ -175,7 +175,7 @@ public class BindPhonePage
     }
 
     private void sendVerifyCode(String phone, String code, String check) {
-        getPresenter().checkForgetPasswordCode(phone, code, check);
+        getPresenter().sendForgetPasswordCode(phone, code, check);
     }
 
     private void submitBind(String phone, String code) {

@@ -265,11 +265,11 @@ public class FindPwdPage
     }
 
     private void resetPassword(String phone, String password, String verifyCode) {
-        getPresenter().resetPassword(phone, password, verifyCode);
+        getPresenter().resetForgottenPassword(phone, password, verifyCode);
     }
 
     private void sendVerifyCode(String phone, String code, String pic) {
-        getPresenter().checkForgetPasswordCode(phone, code, pic);
+        getPresenter().sendForgetPasswordCode(phone, code, pic);
     }
 
     /**

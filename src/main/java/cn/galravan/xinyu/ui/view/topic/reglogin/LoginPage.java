@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.reglogin;
+package cn.galravan.xinyu.ui.view.topic.reglogin;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -33,10 +33,10 @@ import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.App;
 import cn.galravan.xinyu.common.ResultException;
 import cn.galravan.xinyu.common.base.BaseActivity;
-import cn.galravan.xinyu.common.interfxxx.BaseCallBack;
+import cn.galravan.xinyu.common.interfxxx.XCallBack;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
-import cn.galravan.xinyu.module.helper.PhoneDialer;
-import cn.galravan.xinyu.module.presenter.BindPhonePresenter;
+import cn.galravan.xinyu.ui.helper.SafetyHelper;
+import cn.galravan.xinyu.ui.presenter.AccountPresenter;
 
 import com.umeng.analytics.MobclickAgent;
 
@@ -45,12 +45,13 @@ import com.orhanobut.logger.Logger;
 import nucleus5.factory.RequiresPresenter;
 
 /**
- * The presenter is created from this annotation, and getPresenter() returns it. Task flag 3
- * fetches the public key, 4 submits the login and 5 runs the pattern-password login.
+ * The presenter is created from this annotation, and getPresenter() returns it. Its "server_public"
+ * result (error -2) is the public key, "login" (error -1) the login, and "logout" (error -5) ends
+ * the session of a pattern-password login that failed.
  */
-@RequiresPresenter(BindPhonePresenter.class)
-public class LoginPage extends BaseActivity<BindPhonePresenter>
-		implements TextWatcher, BaseCallBack<Object> {
+@RequiresPresenter(AccountPresenter.class)
+public class LoginPage extends BaseActivity<AccountPresenter>
+		implements TextWatcher, XCallBack<Object> {
 
 	/**
 	 * Intent extra key built from the simple class name, so it reads "LoginPage.type".
@@ -58,7 +59,7 @@ public class LoginPage extends BaseActivity<BindPhonePresenter>
 	public static final String EXTRA_TYPE = LoginPage.class.getSimpleName() + ".type";
 
 	/**
-	 * When EXTRA_TYPE has this value, loading starts the pattern login (flag 5) instead of
+	 * When EXTRA_TYPE has this value, loading first ends the session (logout) instead of
 	 * fetching the public key.
 	 */
 	public static final String PATTERN_PWD = "login_pattern_pwd";
@@ -100,8 +101,8 @@ public class LoginPage extends BaseActivity<BindPhonePresenter>
 
 	@Override
 	protected void onLoadingTask() {
-		// Both paths end in a public key request: flag 5 success clears app properties and then
-		// starts flag 3.
+		// Both paths end in a public key request: the logout result clears app properties and
+		// then fetches the key.
 		if (PATTERN_PWD.equals(type)) {
 			requestPatternLogin();
 		} else {
@@ -109,12 +110,12 @@ public class LoginPage extends BaseActivity<BindPhonePresenter>
 		}
 	}
 
-	public static Intent createIntent(Context context) {
+	public static Intent newIntent(Context context) {
 		Intent intent = new Intent(context, LoginPage.class);
 		return intent;
 	}
 
-	public static Intent createIntentWithType(Context context, String type) {
+	public static Intent newIntentWithType(Context context, String type) {
 		Intent intent = new Intent(context, LoginPage.class);
 		intent.putExtra(EXTRA_TYPE, type);
 		return intent;
@@ -123,7 +124,7 @@ public class LoginPage extends BaseActivity<BindPhonePresenter>
 	@Override
 	public void initView() {
 		// 账号若已保存, 直接填充
-		String accountID = accountDataManager.getAccountID();
+		String accountID = accountManager.getAccountID();
 		// The saved account ID fills the account box and moves focus to the password, so a
 		// returning user only types the password.
 		if (!StringUtils.isEmpty(accountID)) {
@@ -133,18 +134,17 @@ public class LoginPage extends BaseActivity<BindPhonePresenter>
 		loadDimensions();
 		// Passing -2 as duration gives an indefinite snackbar that stays until its action button
 		// is tapped.
-		if (PhoneDialer.isRooted()) {
+		if (SafetyHelper.isDeviceRooted()) {
 			showError(R.string.error_root, -2);
 		}
-		// Any result other than -1 from checkNetwork is treated as a network problem.
-		if (PhoneDialer.checkNetwork(this) != -1) {
-			showError(R.string.error_network, -2);
-		}
+		// On WiFi the tip tells whether the network is secured; off WiFi it is -1, which shows
+		// nothing.
+		showError(SafetyHelper.getWifiSafetyTipRes(this), -2);
 		setupKeyboard();
 	}
 
 	/**
-	 * Retries whichever task last failed, as recorded by setTaskFlag in onError. Flag 4 resends
+	 * Retries whichever task last failed, as recorded by setTaskFlag in onError. Flag -1 resends
 	 * the account and password captured at the last login click.
 	 */
 	@Override
@@ -152,10 +152,10 @@ public class LoginPage extends BaseActivity<BindPhonePresenter>
 		showWaitDialog();
 		int taskFlag = getTaskFlag();
 		switch (taskFlag) {
-			case 3:
+			case -2:
 				requestPublicKey();
 				break;
-			case 4:
+			case -1:
 				submitLogin(account, password);
 				break;
 		}
@@ -188,19 +188,19 @@ public class LoginPage extends BaseActivity<BindPhonePresenter>
 	}
 
 	@Override
-	public void onInvalidateUI(Object obj, int taskFlag) {
-		switch (taskFlag) {
-			case 3:
+	public void onInvalidateUI(Object obj, String tag) {
+		switch (tag) {
+			case "server_public":
 				Logger.i("LoginPage", "获取服务器公钥 ok");
 				// The login button stays disabled until this is set, but only the next text change
 				// rechecks the button.
 				publicKeyLoaded = true;
 
 				break;
-			case 4:
+			case "login":
 				// The account is stored only after a successful login, so the next visit fills it
 				// in initView.
-				accountDataManager.persistentAccount(account);
+				accountManager.persistentAccount(account, password);
 				MobclickAgent.onProfileSignIn(account);
 				/**
 				 * 跳转主界面
@@ -209,9 +209,9 @@ public class LoginPage extends BaseActivity<BindPhonePresenter>
 				navigator.toMainPage(this);
 				finish();
 				break;
-			// The pattern login result clears app properties and then fetches the public key for a
+			// The logout result clears app properties and then fetches the public key for a
 			// normal login.
-			case 5:
+			case "logout":
 				App.getInstance().clearAppProperty(this);
 				requestPublicKey();
 				break;
@@ -227,10 +227,10 @@ public class LoginPage extends BaseActivity<BindPhonePresenter>
 		// Every failure hides the wait dialog first. The flag is stored at the end so networkRetry
 		// can repeat the same task.
 		switch (taskFlag) {
-			case 3:
+			case -2:
 				resultErrorHelper.handler(this, null, null, taskFlag, e);
 				break;
-			case 4:
+			case -1:
 				mBtnLogin.setEnabled(true);
 
 				// Known server codes get a local message. Any other code goes to the shared error
@@ -463,11 +463,11 @@ public class LoginPage extends BaseActivity<BindPhonePresenter>
 	}
 
 	private void requestPublicKey() {
-		getPresenter().start(3);
+		getPresenter().fetchServerPublicKey();
 	}
 
 	private void requestPatternLogin() {
-		getPresenter().start(5);
+		getPresenter().logout();
 	}
 
 	private void updateLoginButtonState() {
@@ -477,15 +477,8 @@ public class LoginPage extends BaseActivity<BindPhonePresenter>
 		mBtnLogin.setEnabled(enabled);
 	}
 
-	/**
-	 * The presenter reads these fields when task 4 starts, so they must be set before start(4).
-	 * The verification code is always empty here.
-	 */
 	private void submitLogin(String account, String password) {
-		getPresenter().phone = account;
-		getPresenter().password = password;
-		getPresenter().verifyCode = "";
-		getPresenter().start(4);
+		getPresenter().login(account, password);
 	}
 
 	/**

@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.reglogin;
+package cn.galravan.xinyu.ui.view.topic.reglogin;
 
 import android.support.annotation.UiThread;
 import android.view.View;

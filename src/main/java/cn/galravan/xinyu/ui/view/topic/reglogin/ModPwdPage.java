@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.reglogin;
+package cn.galravan.xinyu.ui.view.topic.reglogin;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,11 +22,10 @@ import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.App;
 import cn.galravan.xinyu.common.ResultException;
 import cn.galravan.xinyu.common.base.BaseActivity;
-import cn.galravan.xinyu.common.interfxxx.BaseCallBack;
+import cn.galravan.xinyu.common.interfxxx.XCallBack;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.util.TextProUtils;
-import cn.galravan.xinyu.feature.presenter.BindPhonePresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.ui.presenter.AccountPresenter;
 
 import nucleus5.factory.RequiresPresenter;
 
@@ -34,9 +33,9 @@ import nucleus5.factory.RequiresPresenter;
  * Two-step password change: step one takes the old password, step two takes the new one twice, and
  * a successful change clears app state and returns to the login page.
  */
-@RequiresPresenter(BindPhonePresenter.class)
-public class ModPwdPage extends BaseActivity<BindPhonePresenter>
-		implements BaseCallBack<SlxyDataPattern>,
+@RequiresPresenter(AccountPresenter.class)
+public class ModPwdPage extends BaseActivity<AccountPresenter>
+		implements XCallBack<Object>,
 		TextWatcher {
 
 	@BindView(R.id.ll_keyborad_root)
@@ -67,7 +66,7 @@ public class ModPwdPage extends BaseActivity<BindPhonePresenter>
 	@BindView(R.id.btn_submit)
 	Button mBtnSubmit;
 
-	public static Intent createIntent(Context context) {
+	public static Intent newIntent(Context context) {
 		return new Intent(context, ModPwdPage.class);
 	}
 
@@ -209,7 +208,7 @@ public class ModPwdPage extends BaseActivity<BindPhonePresenter>
 	}
 
 	@Override
-	public void onInvalidateUI(SlxyDataPattern result, int requestCode) {
+	public void onInvalidateUI(Object result, String tag) {
 		hideWaitDialog();
 		Toast.makeText(this, "修改成功", Toast.LENGTH_SHORT).show();
 
@@ -312,14 +311,7 @@ public class ModPwdPage extends BaseActivity<BindPhonePresenter>
 		}
 	}
 
-	/**
-	 * The passwords are set on the presenter before start(12), because the request reads these
-	 * fields.
-	 */
 	private void submitNewPassword(String oldPassword, String newPassword) {
-		getPresenter().oldPassword = oldPassword;
-		getPresenter().newPassword = newPassword;
-
-		getPresenter().start(12);
+		getPresenter().modifyPassword(oldPassword, newPassword);
 	}
 }

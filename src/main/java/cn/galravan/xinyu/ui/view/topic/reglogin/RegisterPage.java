@@ -312,7 +312,7 @@ public class RegisterPage extends BaseActivity<AccountPresenter> implements
 		} else {
 			// The registration flow reuses the forget-password check endpoint; its reply type
 			// "forget_pwd_check" below starts the countdown.
-			this.getPresenter().checkForgetPasswordCode(mEtPhone.getText().toString(), code,
+			this.getPresenter().sendForgetPasswordCode(mEtPhone.getText().toString(), code,
 					picCheckCode);
 			this.phone = mEtPhone.getText().toString();
 		}

@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.settings;
+package cn.galravan.xinyu.ui.view.topic.settings;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +25,7 @@ public class AboutPage extends BaseActivity {
         return "关于";
     }
 
-    public static Intent createIntent(Context context) {
+    public static Intent newIntent(Context context) {
         Intent intent = new Intent(context, AboutPage.class);
         return intent;
     }

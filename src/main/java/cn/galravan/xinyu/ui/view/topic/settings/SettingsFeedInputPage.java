@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.settings;
+package cn.galravan.xinyu.ui.view.topic.settings;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,10 +20,9 @@ import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack;
 import cn.galravan.xinyu.common.widget.itemdecoration.PicsItemDecoration;
-import cn.galravan.xinyu.module.helper.ToolbarHelper;
-import cn.galravan.xinyu.module.presenter.SettingsPresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
-import cn.galravan.xinyu.ui.adapter.three21.itemview.ImageIV;
+import cn.galravan.xinyu.ui.helper.TitleBarHelper;
+import cn.galravan.xinyu.ui.presenter.UserInfoPresenter;
+import cn.galravan.xinyu.ui.view.adapter.three21.itemview.ImageIV;
 
 import java.util.ArrayList;
 
@@ -35,9 +34,9 @@ import me.iwf.photopicker.PhotoPicker;
  * Feedback screen: text of at least 10 characters, plus up to 4 pictures laid out in a 4-column
  * grid.
  */
-@RequiresPresenter(SettingsPresenter.class)
-public class SettingsFeedInputPage extends BaseActivity<SettingsPresenter>
-        implements XCallBack<SlxyDataPattern>, ItemClickListener<String> {
+@RequiresPresenter(UserInfoPresenter.class)
+public class SettingsFeedInputPage extends BaseActivity<UserInfoPresenter>
+        implements XCallBack<Object>, ItemClickListener<String> {
 
     @BindView(R.id.input_layer_in)
     EditText mEtInput;
@@ -60,7 +59,7 @@ public class SettingsFeedInputPage extends BaseActivity<SettingsPresenter>
     protected void initView() {
         // Gives the add button the same cell size as a grid picture, four per row after 40 of
         // spacing, so it lines up with the images.
-        int width = SizeUtils.calcItemSize(this, 40, 4);
+        int width = SizeUtils.getItemSize(this, 40, 4);
         ivbAdd.getLayoutParams().height = width;
         ivbAdd.getLayoutParams().width = width;
 
@@ -108,7 +107,7 @@ public class SettingsFeedInputPage extends BaseActivity<SettingsPresenter>
     }
 
     @Override
-    public void onInvalidateUI(SlxyDataPattern data, String type) {
+    public void onInvalidateUI(Object data, String type) {
         Toast.makeText(this, "反馈已提交", Toast.LENGTH_SHORT).show();
         hideWaitDialog();
         finish();
@@ -116,11 +115,11 @@ public class SettingsFeedInputPage extends BaseActivity<SettingsPresenter>
 
     @Override
     protected void setUpToolbarView() {
-        ToolbarHelper.setTitle(mFakeToolbar, "反馈意见");
-        ToolbarHelper.setBackClickListener(mFakeToolbar, null);
+        TitleBarHelper.setTitle(mFakeToolbar, "反馈意见");
+        TitleBarHelper.setBackButton(mFakeToolbar, null);
         // The wait dialog appears only after validation passes, so a rejected input never leaves a
         // dialog that needs dismissing.
-        ToolbarHelper.setRightText(mFakeToolbar, "提交", view -> {
+        TitleBarHelper.setCustomRightButton(mFakeToolbar, "提交", view -> {
             if (validateFeedback()) {
                 showWaitDialog();
                 submitFeedback();
@@ -138,7 +137,7 @@ public class SettingsFeedInputPage extends BaseActivity<SettingsPresenter>
     }
 
     private void submitFeedback() {
-        getPresenter().sendFeedback(mEtInput.getText().toString(), picsAdapter.getItems());
+        getPresenter().updateImages(mEtInput.getText().toString(), picsAdapter.getItems());
     }
 
     @Override
@@ -150,15 +149,15 @@ public class SettingsFeedInputPage extends BaseActivity<SettingsPresenter>
         // The current list is handed over as a copy so the picker can show what is already
         // selected.
         PhotoPicker
-                .ʻ()
-                .ʻ(new ArrayList<String>(picsAdapter.getItems()))
-                .ʼ(true)
-                .ʼ(1)
-                .ʻ(false)
-                .ʻ(this, 233);
+                .builder()
+                .setSelected(new ArrayList<String>(picsAdapter.getItems()))
+                .setShowCamera(true)
+                .setPhotoCount(1)
+                .setPreviewEnabled(false)
+                .start(this, 233);
     }
 
-    public static Intent createIntent(Context context) {
+    public static Intent newIntent(Context context) {
         Intent intent = new Intent(context, SettingsFeedInputPage.class);
         return intent;
     }

@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.settings;
+package cn.galravan.xinyu.ui.view.topic.settings;
 
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;

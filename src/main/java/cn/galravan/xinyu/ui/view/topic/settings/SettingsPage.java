@@ -1,7 +1,8 @@
-package cn.galravan.xinyu.ui.view.settings;
+package cn.galravan.xinyu.ui.view.topic.settings;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
@@ -20,13 +21,15 @@ import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.util.ToastUtils;
-import cn.galravan.xinyu.feature.helper.RealVerifyHelper;
-import cn.galravan.xinyu.feature.helper.ShareHelper;
-import cn.galravan.xinyu.feature.helper.AppUpdateHelper;
-import cn.galravan.xinyu.feature.presenter.SettingsPresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.AppVersion;
 import cn.galravan.xinyu.model.entity.element.UserAuthenticate;
+import cn.galravan.xinyu.ui.helper.RealVerifyHelper;
+import cn.galravan.xinyu.ui.helper.ShareHelper;
+import cn.galravan.xinyu.ui.helper.VersionHelper;
+import cn.galravan.xinyu.ui.presenter.UserInfoPresenter;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import com.orhanobut.logger.Logger;
 
@@ -37,15 +40,15 @@ import nucleus5.factory.RequiresPresenter;
  * the presenter arrive through XCallBack as onInvalidateUI or onError, keyed by a tag or task
  * flag.
  */
-@RequiresPresenter(SettingsPresenter.class)
-public class SettingsPage extends BaseActivity<SettingsPresenter>
+@RequiresPresenter(UserInfoPresenter.class)
+public class SettingsPage extends BaseActivity<UserInfoPresenter>
         implements XCallBack<Object> {
 
     public static final int TASK_VERSION = 0x0000;
     public static final int TASK_LOAD_INFO = 0x0001;
 
     /**
-     * Carries the intent extra set by newIntentWithType. Any non-empty value makes onLoadingTask
+     * Carries the intent extra set by newIntent(context, type). Any non-empty value makes onLoadingTask
      * load verification info instead of the version.
      */
     public static final String EXTRA_TYPE = SettingsPage.class.getSimpleName() + ".Type";
@@ -106,7 +109,7 @@ public class SettingsPage extends BaseActivity<SettingsPresenter>
 
         // Only accounts whose role is exactly "student" see the verification row. A null role also
         // hides it.
-        if (!TextUtils.equals("student", accountDataManager.getRole())) {
+        if (!TextUtils.equals("student", accountManager.getRole())) {
             mRlRealVerifyRoot.setVisibility(View.GONE);
         }
     }
@@ -181,7 +184,7 @@ public class SettingsPage extends BaseActivity<SettingsPresenter>
                     mRlRealVerifyRoot.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            RealVerifyHelper.toRealVerify(accountDataManager, SettingsPage.this);
+                            RealVerifyHelper.toRealVerifyPage(SettingsPage.this);
                         }
                     });
                 } else {
@@ -210,10 +213,10 @@ public class SettingsPage extends BaseActivity<SettingsPresenter>
         hideWaitDialog();
         switch (tag) {
             case "APP_VERSION":
-                final AppVersion appVersion = (AppVersion) ((SlxyDataPattern) o).getData();
+                final AppVersion appVersion = (AppVersion) ((DataPattern) o).getData();
                 // 1079 is the version code of this build
                 if (Integer.valueOf(appVersion.getSubVersion()) > 1079) {
-                    AppUpdateHelper.showUpdate(this, appVersion, tvCheckVersion);
+                    VersionHelper.showUpdateDialog(this, appVersion, tvCheckVersion);
                 } else {
                     ToastUtils.showShortToast(this, "已是最新版本！");
                 }
@@ -223,7 +226,7 @@ public class SettingsPage extends BaseActivity<SettingsPresenter>
                 logout();
                 break;
             case "real_verify":
-                showAuthStatus((UserAuthenticate) ((SlxyDataPattern) o).getData());
+                showAuthStatus((UserAuthenticate) ((DataPattern) o).getData());
                 break;
             default:
                 break;
@@ -248,7 +251,7 @@ public class SettingsPage extends BaseActivity<SettingsPresenter>
     }
 
     private void loadVersion() {
-        getPresenter().loadVersion();
+        getPresenter().checkAppVersion();
     }
 
     @Override
@@ -260,10 +263,10 @@ public class SettingsPage extends BaseActivity<SettingsPresenter>
 
         mTvAbout.setOnClickListener((v) -> navigator.navigateAbout(this));
 
-        mTvModPwd.setOnClickListener((v) -> navigator.toCasModPwdPage(this));
+        mTvModPwd.setOnClickListener((v) -> navigator.toModPwdPage(this));
         mTvModPwd.setVisibility(View.GONE);//修改密码功能屏蔽
 
-        mTvBindViewPhone.setOnClickListener((v) -> navigator.toCasBindPhonePage(this));
+        mTvBindViewPhone.setOnClickListener((v) -> navigator.toBindPhonePage(this));
         mTvReBindViewPhone.setOnClickListener((v) -> {
             // A stored phone of "0" is treated as not bound, so the rebind page is never opened in
             // that case.
@@ -275,7 +278,7 @@ public class SettingsPage extends BaseActivity<SettingsPresenter>
 
         tvCheckVersion.setOnClickListener((v) -> {
             showWaitDialog();
-            getPresenter().checkVersion();
+            getPresenter().checkAppVersion();
         });
 
         // The dialog cannot be cancelled, so the user must choose either to log out or to stay.
@@ -297,7 +300,7 @@ public class SettingsPage extends BaseActivity<SettingsPresenter>
         });
 
         mTvShare.setOnClickListener((v) -> {
-            ShareHelper.share(this);
+            ShareHelper.shareApp(this);
         });
 
     }
@@ -307,7 +310,7 @@ public class SettingsPage extends BaseActivity<SettingsPresenter>
         return intent;
     }
 
-    public static Intent newIntentWithType(Context context, String type) {
+    public static Intent newIntent(Context context, String type) {
         Intent intent = new Intent(context, SettingsPage.class);
         intent.putExtra(EXTRA_TYPE, type);
         return intent;
@@ -316,7 +319,7 @@ public class SettingsPage extends BaseActivity<SettingsPresenter>
 
     final void loadAuthInfo() {
         showWaitDialog();
-        getPresenter().loadAuthInfo();
+        getPresenter().verifyRealName();
     }
 
     /**
@@ -337,7 +340,7 @@ public class SettingsPage extends BaseActivity<SettingsPresenter>
                 mTvRealVerifyTip.setText("认证失败");
                 // Only a failed verification (1) sends the user back to verify again.
                 mRlRealVerifyRoot.setOnClickListener((v) -> {
-                    RealVerifyHelper.toRealVerify(accountDataManager, this);
+                    RealVerifyHelper.toRealVerifyPage(this);
                 });
                 break;
             case 2:
@@ -363,8 +366,42 @@ public class SettingsPage extends BaseActivity<SettingsPresenter>
         // App properties are cleared before the login page opens. finish() then removes this page
         // from the back stack.
         App.getInstance().clearAppProperty(this);
-        navigator.toCASLoginPage(this, "system");
+        navigator.toLoginPage(this);
         finish();
+    }
+
+    /**
+     * Asks the server to end the session; its "logout" result calls logout().
+     */
+    static class LogoutClickListener implements DialogInterface.OnClickListener {
+        private final SettingsPage page;
+
+        LogoutClickListener(SettingsPage page) {
+            this.page = page;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            page.showWaitDialog();
+            page.getPresenter().logout();
+        }
+    }
+
+    /**
+     * Empties the image caches (memory and disk), where the video thumbnails are kept.
+     */
+    static class ClearCacheClickListener implements DialogInterface.OnClickListener {
+        private final SettingsPage page;
+
+        ClearCacheClickListener(SettingsPage page) {
+            this.page = page;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            Fresco.getImagePipeline().clearCaches();
+            ToastUtils.showShortToast(page, "清理完成");
+        }
     }
 
 }
