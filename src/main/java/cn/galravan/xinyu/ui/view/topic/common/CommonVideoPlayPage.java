@@ -70,7 +70,7 @@ public class CommonVideoPlayPage extends BaseActivity<QueryPresenter>
     protected void initView() {
         // 使用自定义的播放内核
         JZVideoPlayer.setMediaInterface(new JcMediaInterface());
-        mVideoPlay.岬.setVisibility(View.GONE);
+        mVideoPlay.fullscreenButton.setVisibility(View.GONE);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class CommonVideoPlayPage extends BaseActivity<QueryPresenter>
     @Override
     public void onBackPressed() {
         JZVideoPlayer.backPress();
-        mVideoPlay.賭();
+        mVideoPlay.release();
         // The player's back handling runs first, then the activity closes normally.
         super.onBackPressed();
     }

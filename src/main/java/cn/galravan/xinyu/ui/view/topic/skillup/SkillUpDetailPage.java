@@ -137,10 +137,10 @@ public class SkillUpDetailPage extends BaseVideoActivity<SkillPresenter> impleme
 	@Override public void changeNetWork4GPRS() {
 
 		// pause the running playback when the network switches to mobile data
-		if (mVideoPlayer.藨 == 3) {
-			JZMediaManager.士();
-			mVideoPlayer.藡();
-			mVideoPlayer.始(0);
+		if (mVideoPlayer.currentState == 3) {
+			JZMediaManager.pause();
+			mVideoPlayer.onStatePause();
+			mVideoPlayer.showWifiDialog();
 		}
 
 	}
@@ -252,16 +252,16 @@ public class SkillUpDetailPage extends BaseVideoActivity<SkillPresenter> impleme
 	@Override protected void onPause() {
 		super.onPause();
 		// Releases or pauses playback whenever the page leaves the foreground.
-		JZVideoPlayer.驶();
+		JZVideoPlayer.releaseAllVideos();
 	}
 
 	@Override public void onBackPressed() {
 
 		// When the player consumes back (for example, to leave fullscreen), the activity stays
 		// open. Otherwise the player view is cleaned up before finishing.
-		if (!JZVideoPlayer.始()) {
+		if (!JZVideoPlayer.backPress()) {
 			if (mVideoPlayer != null) {
-				mVideoPlayer.賭();
+				mVideoPlayer.release();
 			}
 			super.onBackPressed();
 		}

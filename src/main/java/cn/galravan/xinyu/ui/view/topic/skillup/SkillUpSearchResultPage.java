@@ -224,7 +224,7 @@ public class SkillUpSearchResultPage extends BaseActivity<SkillPresenter> implem
 		// backPress returns true when the player consumes the back press. Only otherwise does the
 		// player call run and the page finish.
 		if (!JZVideoPlayer.backPress()) {
-			mVideoPlayer.賭();
+			mVideoPlayer.release();
 			super.onBackPressed();
 		}
 	}

@@ -23,7 +23,7 @@ import cn.galravan.xinyu.R;
  */
 public class JCVideoView extends JZVideoPlayerStandard {
 
-	public PlayerCallback listener;
+	public PlayerCallback playerCallback;
 	public boolean wifiAllowed;
 
 	public JCVideoView( Context context, AttributeSet attrs ) {
@@ -31,61 +31,55 @@ public class JCVideoView extends JZVideoPlayerStandard {
 	}
 
 	@Override
-	public void 藨() {
-		super.藨();
+	public void startVideo() {
+		super.startVideo();
 		// The callback runs after super, so the base player has finished its own handling first;
-		// listener must be set before playback starts.
-		listener.onPrepared();
+		// playerCallback must be set before playback starts.
+		playerCallback.onPlayStart();
 	}
 
 	@Override
-	public void 讬() {
-		super.讬();
+	public void onStatePause() {
+		super.onStatePause();
+		playerCallback.onPlayPause();
 	}
 
 	@Override
-	public void 始( int curProgress, int secProgress ) {
-		super.始( curProgress, secProgress );
-		listener.onProgressChanged();
+	public void onError( int what, int extra ) {
+		super.onError( what, extra );
+		playerCallback.onPlayError();
 	}
 
 	@Override
-	public void 示() {
-		super.示();
-		listener.onComplete();
+	public void onAutoCompletion() {
+		super.onAutoCompletion();
+		playerCallback.onPlayComplete();
 	}
 
-
-	@Override
-	public void 藡() {
-		super.藡();
-		listener.onReset();
-	}
-
-	public void setListener( PlayerCallback listener ) {
-		this.listener = listener;
+	public void setPlayerCallback( PlayerCallback playerCallback ) {
+		this.playerCallback = playerCallback;
 	}
 
 	public interface PlayerCallback {
 		/**
-		 * 播放器初始化完成时调用
+		 * 开始播放时调用
 		 */
-		void onPrepared();
+		void onPlayStart();
 
 		/**
-		 * 视频播放进度改变时调用
+		 * 暂停时调用
 		 */
-		void onProgressChanged();
+		void onPlayPause();
 
 		/**
 		 * 视频播放完成时调用
 		 */
-		void onComplete();
+		void onPlayComplete();
 
 		/**
-		 * 播放器重置时调用
+		 * 播放出错时调用
 		 */
-		void onReset();
+		void onPlayError();
 	}
 
 	@Override
@@ -100,145 +94,145 @@ public class JCVideoView extends JZVideoPlayerStandard {
 					Log.i( "JiaoZiVideoPlayer", "onTouch surfaceContainer actionDown [" + this.hashCode() + "] " );
 					// Records the start point and clears all three gesture flags, so each drag
 					// picks its mode afresh.
-					藠藠 = true;
-					藦藦 = x;
-					藥藥 = y;
-					藨藨 = false;
-					岬斸禂 = false;
-					讬讬 = false;
+					mTouchingProgressBar = true;
+					mDownX = x;
+					mDownY = y;
+					mChangeVolume = false;
+					mChangePosition = false;
+					mChangeBrightness = false;
 					break;
 				case MotionEvent.ACTION_UP:
 					Log.i( "JiaoZiVideoPlayer", "onTouch surfaceContainer actionUp [" + this.hashCode() + "] " );
-					藠藠 = false;
-					賭賭();
-					藛藛();
-					藟藟();
+					mTouchingProgressBar = false;
+					dismissProgressDialog();
+					dismissVolumeDialog();
+					dismissBrightnessDialog();
 					// The seek is applied only for a horizontal drag with wifiAllowed. Progress is
 					// a percent of duration, e.g. 30000 of 120000 gives 25; a zero duration is
 					// treated as 1 to avoid dividing by zero.
-					if (岬斸禂 && wifiAllowed) {
-					驶( 12 );
-					JZMediaManager.驶( 锕筹钩 );
+					if (mChangePosition && wifiAllowed) {
+					onEvent( 12 );
+					JZMediaManager.seekTo( mSeekTimePosition );
 					long duration = getDuration();
-					long progress = 锕筹钩 * 100 / (duration == 0 ? 1 : duration);
-					岽.setProgress( (int) progress );
+					long progress = mSeekTimePosition * 100 / (duration == 0 ? 1 : duration);
+					progressBar.setProgress( (int) progress );
 				}
-				if (藨藨) {
-					驶( 11 );
+				if (mChangeVolume) {
+					onEvent( 11 );
 				}
-				锞();
-				俅俅();
-				if (岬斸禂) {
+				startProgressTimer();
+				startDismissControlViewTimer();
+				if (mChangePosition) {
 					long duration = getDuration();
-					long progress = 锕筹钩 * 100 / (duration == 0 ? 1 : duration);
-					驶式.setProgress( (int) progress );
+					long progress = mSeekTimePosition * 100 / (duration == 0 ? 1 : duration);
+					bottomProgressBar.setProgress( (int) progress );
 				}
 				// Neither the horizontal flag nor the volume flag was set, so the touch is handled
 				// as a tap.
-				if (!岬斸禂 && !藨藨) {
-					驶( 102 );
-					藞藞();
+				if (!mChangePosition && !mChangeVolume) {
+					onEvent( 102 );
+					onClickUiToggle();
 				}
 				break;
 			case MotionEvent.ACTION_MOVE:
 				Log.i( "JiaoZiVideoPlayer", "onTouch surfaceContainer actionMove [" + this.hashCode() + "] " );
-				float deltaX = x - 藦藦;
-				float deltaY = y - 藥藥;
+				float deltaX = x - mDownX;
+				float deltaY = y - mDownY;
 				float absDeltaX = Math.abs( deltaX );
 				float absDeltaY = Math.abs( deltaY );
 				// A mode is chosen once per gesture, when movement first passes 80 px on either
-				// axis, and only while 讬 is 2.
-				if (讬 == 2) {
-					if (!岬斸禂 && !藨藨 && !讬讬) {
+				// axis, and only in fullscreen (currentScreen 2).
+				if (currentScreen == 2) {
+					if (!mChangePosition && !mChangeVolume && !mChangeBrightness) {
 						if (absDeltaX > 80 || absDeltaY > 80) {
-							锞烇緸();
+							cancelProgressTimer();
 							// If the horizontal move is at least 80 px it wins; otherwise a start
-							// left of half 賭賭 adjusts brightness and a start right of it adjusts
+							// left of half mScreenWidth adjusts brightness and a start right of it adjusts
 							// volume.
 							if (absDeltaX >= 80) {
-								if (藨 != 7) {
-									岬斸禂 = true;
-									岬庒祹 = getCurrentPositionWhenPlaying();
+								if (currentState != 7) {
+									mChangePosition = true;
+									mGestureDownPosition = getCurrentPositionWhenPlaying();
 								}
 							} else {
-								if (藦藦 < 賭賭 * 0.5f) {
-									讬讬 = true;
-									WindowManager.LayoutParams lp = JZUtils.式( getContext() ).getWindow()
+								if (mDownX < mScreenWidth * 0.5f) {
+									mChangeBrightness = true;
+									WindowManager.LayoutParams lp = JZUtils.scanForActivity( getContext() ).getWindow()
 											.getAttributes();
 									// A negative screenBrightness means the window follows the
 									// system, so the 0–255 system value is read. Otherwise the
 									// window's 0–1 value is scaled to 0–255.
 									if (lp.screenBrightness < 0) {
 										try {
-											鈦扁伇 = Settings.System.getInt( getContext()
+											mGestureDownBrightness = Settings.System.getInt( getContext()
 													.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS );
-											Log.i( "JiaoZiVideoPlayer", "current system brightness: " + 鈦扁伇 );
+											Log.i( "JiaoZiVideoPlayer", "current system brightness: " + mGestureDownBrightness );
 										} catch (Settings.SettingNotFoundException e) {
 											e.printStackTrace();
 										}
 									} else {
-										鈦扁伇 = (lp.screenBrightness * 255);
-										Log.i( "JiaoZiVideoPlayer", "current activity brightness: " + 鈦扁伇 );
+										mGestureDownBrightness = (lp.screenBrightness * 255);
+										Log.i( "JiaoZiVideoPlayer", "current activity brightness: " + mGestureDownBrightness );
 									}
 								} else {
-									藨藨 = true;
-									耽 = 藟藟.getStreamVolume( AudioManager.STREAM_MUSIC );
+									mChangeVolume = true;
+									mGestureDownVolume = mAudioManager.getStreamVolume( AudioManager.STREAM_MUSIC );
 								}
 							}
 						}
 					}
 				}
-				if (岬斸禂 && wifiAllowed) {
+				if (mChangePosition && wifiAllowed) {
 					long duration = getDuration();
-					// A drag across the whole of 賭賭 moves one full duration from 岬庒祹. For example,
-					// with duration 100000, a quarter of 賭賭 adds 25000. Only the upper bound is
+					// A drag across the whole of mScreenWidth moves one full duration from mGestureDownPosition. For example,
+					// with duration 100000, a quarter of mScreenWidth adds 25000. Only the upper bound is
 					// clamped.
-					锕筹钩 = (int) (岬庒祹 + duration * deltaX / 賭賭);
-					if (锕筹钩 > duration)
-						锕筹钩 = duration;
-					String curTimeText = JZUtils.驶( 锕筹钩 );
-					String totalTimeText = JZUtils.驶( duration );
-					驶( deltaX, curTimeText, 锕筹钩, totalTimeText, duration );
+					mSeekTimePosition = (int) (mGestureDownPosition + duration * deltaX / mScreenWidth);
+					if (mSeekTimePosition > duration)
+						mSeekTimePosition = duration;
+					String curTimeText = JZUtils.stringForTime( mSeekTimePosition );
+					String totalTimeText = JZUtils.stringForTime( duration );
+					showProgressDialog( deltaX, curTimeText, mSeekTimePosition, totalTimeText, duration );
 				}
-				if (藨藨) {
+				if (mChangeVolume) {
 					deltaY = -deltaY;
-					int max = 藟藟.getStreamMaxVolume( AudioManager.STREAM_MUSIC );
+					int max = mAudioManager.getStreamMaxVolume( AudioManager.STREAM_MUSIC );
 					// deltaY is negated so an upward drag raises the volume. A drag of a third of
-					// 藛藛 spans the full range; with max 15, a sixth upward adds 7 (7.5 truncated).
-					int deltaV = (int) (max * deltaY * 3 / 藛藛);
-					藟藟.setStreamVolume( AudioManager.STREAM_MUSIC, 耽 + deltaV, 0 );
+					// mScreenHeight spans the full range; with max 15, a sixth upward adds 7 (7.5 truncated).
+					int deltaV = (int) (max * deltaY * 3 / mScreenHeight);
+					mAudioManager.setStreamVolume( AudioManager.STREAM_MUSIC, mGestureDownVolume + deltaV, 0 );
 					//dialog中显示百分比
-					int volumePercent = (int) (耽 * 100 / max + deltaY * 3 * 100 / 藛藛);
-					驶( -deltaY, volumePercent );
+					int volumePercent = (int) (mGestureDownVolume * 100 / max + deltaY * 3 * 100 / mScreenHeight);
+					showVolumeDialog( -deltaY, volumePercent );
 				}
-				if (讬讬) {
+				if (mChangeBrightness) {
 					deltaY = -deltaY;
 					// This uses the same scaling as volume, on the 0–255 brightness scale. The
 					// window value is then kept between 0.01 and 1.
-					int deltaV = (int) (255 * deltaY * 3 / 藛藛);
-					WindowManager.LayoutParams params = JZUtils.式( getContext() ).getWindow()
+					int deltaV = (int) (255 * deltaY * 3 / mScreenHeight);
+					WindowManager.LayoutParams params = JZUtils.scanForActivity( getContext() ).getWindow()
 							.getAttributes();
-					if (((鈦扁伇 + deltaV) / 255) >= 1) {//这和声音有区别，必须自己过滤一下负值
+					if (((mGestureDownBrightness + deltaV) / 255) >= 1) {//这和声音有区别，必须自己过滤一下负值
 						params.screenBrightness = 1;
-					} else if (((鈦扁伇 + deltaV) / 255) <= 0) {
+					} else if (((mGestureDownBrightness + deltaV) / 255) <= 0) {
 						params.screenBrightness = 0.01f;
 					} else {
-						params.screenBrightness = (鈦扁伇 + deltaV) / 255;
+						params.screenBrightness = (mGestureDownBrightness + deltaV) / 255;
 					}
-					JZUtils.式( getContext() ).getWindow().setAttributes( params );
+					JZUtils.scanForActivity( getContext() ).getWindow().setAttributes( params );
 					//dialog中显示百分比
-					int brightnessPercent = (int) (鈦扁伇 * 100 / 255 + deltaY * 3 * 100 / 藛藛);
-					式( brightnessPercent );
+					int brightnessPercent = (int) (mGestureDownBrightness * 100 / 255 + deltaY * 3 * 100 / mScreenHeight);
+					showBrightnessDialog( brightnessPercent );
 				}
 				break;
 			}
 		} else if (id == R.id.bottom_seek_progress) {
 			switch (event.getAction()) {
 				case MotionEvent.ACTION_DOWN:
-					锕讹苟();
+					cancelDismissControlViewTimer();
 					break;
 				case MotionEvent.ACTION_UP:
-					俅俅();
+					startDismissControlViewTimer();
 					break;
 				default:
 					break;
@@ -250,7 +244,7 @@ public class JCVideoView extends JZVideoPlayerStandard {
 	}
 
 	@Override
-	public void 始( int state ) {
+	public void showWifiDialog() {
 		AlertDialog.Builder builder = new AlertDialog.Builder( getContext() );
 		builder.setMessage( getResources().getString( R.string.tips_not_wifi ) );
 		builder.setPositiveButton( getResources().getString( R.string.tips_not_wifi_confirm ),
@@ -258,14 +252,14 @@ public class JCVideoView extends JZVideoPlayerStandard {
 					@Override
 					public void onClick( DialogInterface dialog, int which ) {
 						dialog.dismiss();
-						if (藨 != 5) {
-							驶( 101 );
-							示();
-							JZVideoPlayer.藛 = true;
+						if (currentState != 5) {
+							onEvent( 101 );
+							startVideo();
+							JZVideoPlayer.WIFI_TIP_DIALOG_SHOWED = true;
 						} else {
-							驶( 4 );
-							JZMediaManager.藛();
-							藠();
+							onEvent( 4 );
+							JZMediaManager.start();
+							onStatePlaying();
 						}
 					}
 				} );
