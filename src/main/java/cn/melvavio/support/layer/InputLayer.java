@@ -94,7 +94,7 @@ public class InputLayer extends RelativeLayout {
                     // Clickable while shown so taps on the dim area are consumed instead of
                     // reaching views behind it.
                     maskLayout.setClickable(true);
-                    maskLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.black_opacity_20));
+                    maskLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.support_black_opacity_20));
                 } else {
                     maskLayout.setVisibility(View.GONE);
                     maskLayout.setClickable(false);
