@@ -8,6 +8,7 @@ public class NewsDetail {
   private String source;
   private String inTime;
   private String content;
+  private String id;
 
   public String getTitle() {
     return title;
@@ -23,5 +24,9 @@ public class NewsDetail {
 
   public String getContent() {
     return content;
+  }
+
+  public String getId() {
+    return id;
   }
 }

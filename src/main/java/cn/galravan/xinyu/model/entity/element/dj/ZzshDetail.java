@@ -1,12 +1,14 @@
 package cn.galravan.xinyu.model.entity.element.dj;
 
+import java.util.List;
+
 /**
  * Zzsh detail of party building (dj), as the server sends it (Gson).
  */
 public class ZzshDetail {
   private String title;
   private String content;
-  private String img;
+  private List<String> img;
 
   public String getTitle() {
     return title;
@@ -16,7 +18,7 @@ public class ZzshDetail {
     return content;
   }
 
-  public String getImg() {
+  public List<String> getImg() {
     return img;
   }
 }
