@@ -7,7 +7,7 @@ import cn.galravan.xinyu.common.interfxxx.XCallBack;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
 import cn.galravan.xinyu.common.rx.transformer.AndroidSchedulerTransformer;
 import cn.galravan.xinyu.common.rx.transformer.ExceptionTransformer;
-import cn.galravan.xinyu.model.ActiveTupicModel;
+import cn.galravan.xinyu.model.CommunityModel;
 import cn.galravan.xinyu.model.TokenModel;
 import cn.galravan.xinyu.model.entity.base.BaseEntity;
 import cn.galravan.xinyu.model.entity.base.DataPattern;
@@ -66,7 +66,7 @@ public class ActiveTupicPresenter extends BaseRxPresenter<XCallBack2Paging> {
 	private String id;
 
 	@Inject
-	ActiveTupicModel activeTupicModel;
+	CommunityModel activeTupicModel;
 	@Inject
 	TokenModel tokenModel;
 
@@ -80,7 +80,7 @@ public class ActiveTupicPresenter extends BaseRxPresenter<XCallBack2Paging> {
 				new Factory<Observable<DataPattern<EntityPattern2<Topic>>>>() {
 					@Override
 					public Observable<DataPattern<EntityPattern2<Topic>>> create() {
-						return activeTupicModel.getTopicList(pageIndex)
+						return activeTupicModel.getTopicPage(pageIndex)
 								.compose(new ExceptionTransformer<DataPattern<EntityPattern2<Topic>>>())
 								.compose(new AndroidSchedulerTransformer<DataPattern<EntityPattern2<Topic>>>());
 					}
@@ -95,7 +95,7 @@ public class ActiveTupicPresenter extends BaseRxPresenter<XCallBack2Paging> {
 				new Factory<Observable<DataPattern<Topic>>>() {
 					@Override
 					public Observable<DataPattern<Topic>> create() {
-						return activeTupicModel.getTopicInfo(id)
+						return activeTupicModel.getTopic(id)
 								.compose(new ExceptionTransformer<DataPattern<Topic>>())
 								.compose(new AndroidSchedulerTransformer<DataPattern<Topic>>());
 					}
@@ -108,7 +108,7 @@ public class ActiveTupicPresenter extends BaseRxPresenter<XCallBack2Paging> {
 				new Factory<Observable<DataPattern<EntityPattern2<DiscussData>>>>() {
 					@Override
 					public Observable<DataPattern<EntityPattern2<DiscussData>>> create() {
-						return activeTupicModel.getDiscuList(pageIndex, id)
+						return activeTupicModel.getDiscussPage(pageIndex, id)
 								.compose(new ExceptionTransformer<DataPattern<EntityPattern2<DiscussData>>>())
 								.compose(new AndroidSchedulerTransformer<DataPattern<EntityPattern2<DiscussData>>>());
 					}
@@ -123,7 +123,7 @@ public class ActiveTupicPresenter extends BaseRxPresenter<XCallBack2Paging> {
 				new Factory<Observable<BaseEntity>>() {
 					@Override
 					public Observable<BaseEntity> create() {
-						return activeTupicModel.postTopicAgree(id)
+						return activeTupicModel.submitById(id)
 								.compose(new ExceptionTransformer<BaseEntity>())
 								.compose(new AndroidSchedulerTransformer<BaseEntity>());
 					}
@@ -135,7 +135,7 @@ public class ActiveTupicPresenter extends BaseRxPresenter<XCallBack2Paging> {
 				new Factory<Observable<BaseEntity>>() {
 					@Override
 					public Observable<BaseEntity> create() {
-						return activeTupicModel.postCommentAgree(id)
+						return activeTupicModel.removeById(id)
 								.compose(new ExceptionTransformer<BaseEntity>())
 								.compose(new AndroidSchedulerTransformer<BaseEntity>());
 					}
@@ -149,7 +149,7 @@ public class ActiveTupicPresenter extends BaseRxPresenter<XCallBack2Paging> {
 				new Factory<Observable<DataPattern<EntityPattern2<Comment>>>>() {
 					@Override
 					public Observable<DataPattern<EntityPattern2<Comment>>> create() {
-						return activeTupicModel.getDiscuCommentLIst(pageIndex, id)
+						return activeTupicModel.getCommentPage(pageIndex, id)
 								.compose(new ExceptionTransformer<DataPattern<EntityPattern2<Comment>>>())
 								.compose(new AndroidSchedulerTransformer<DataPattern<EntityPattern2<Comment>>>());
 					}
@@ -165,7 +165,7 @@ public class ActiveTupicPresenter extends BaseRxPresenter<XCallBack2Paging> {
 				new Factory<Observable<DataPattern<List<DiscActivity>>>>() {
 					@Override
 					public Observable<DataPattern<List<DiscActivity>>> create() {
-						return activeTupicModel.getDiscMain4ActList(pageIndex)
+						return activeTupicModel.getActivityPage(pageIndex)
 								.compose(new ExceptionTransformer<DataPattern<List<DiscActivity>>>())
 								.compose(new AndroidSchedulerTransformer<DataPattern<List<DiscActivity>>>());
 					}
@@ -180,7 +180,7 @@ public class ActiveTupicPresenter extends BaseRxPresenter<XCallBack2Paging> {
 				new Factory<Observable<DataPattern<ActiveContent>>>() {
 					@Override
 					public Observable<DataPattern<ActiveContent>> create() {
-						return activeTupicModel.getActiveDetail(id)
+						return activeTupicModel.getActiveContent(id)
 								.compose(new ExceptionTransformer<DataPattern<ActiveContent>>())
 								.compose(new AndroidSchedulerTransformer<DataPattern<ActiveContent>>());
 					}

@@ -1,6 +1,6 @@
 package cn.galravan.xinyu.ui.presenter;
 
-import cn.galravan.xinyu.model.ActiveTupicModel;
+import cn.galravan.xinyu.model.CommunityModel;
 import cn.galravan.xinyu.model.TokenModel;
 
 import dagger.MembersInjector;
@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * them by field injection.
  */
 public final class ActiveTupicPresenter_MembersInjector implements MembersInjector<ActiveTupicPresenter> {
-  private final Provider<ActiveTupicModel> activeTupicModelProvider;
+  private final Provider<CommunityModel> activeTupicModelProvider;
 
   private final Provider<TokenModel> tokenModelProvider;
 
   public ActiveTupicPresenter_MembersInjector(
-      Provider<ActiveTupicModel> activeTupicModelProvider, Provider<TokenModel> tokenModelProvider) {
+      Provider<CommunityModel> activeTupicModelProvider, Provider<TokenModel> tokenModelProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider is stored and
     // fails later on get().
     assert activeTupicModelProvider != null;
@@ -27,7 +27,7 @@ public final class ActiveTupicPresenter_MembersInjector implements MembersInject
   }
 
   public static MembersInjector<ActiveTupicPresenter> create(
-      Provider<ActiveTupicModel> activeTupicModelProvider, Provider<TokenModel> tokenModelProvider) {
+      Provider<CommunityModel> activeTupicModelProvider, Provider<TokenModel> tokenModelProvider) {
     return new ActiveTupicPresenter_MembersInjector(activeTupicModelProvider, tokenModelProvider);
   }
 
@@ -45,7 +45,7 @@ public final class ActiveTupicPresenter_MembersInjector implements MembersInject
    * Unlike injectMembers, the static setters do not check instance for null.
    */
   public static void injectActiveTupicModel(
-      ActiveTupicPresenter instance, Provider<ActiveTupicModel> activeTupicModelProvider) {
+      ActiveTupicPresenter instance, Provider<CommunityModel> activeTupicModelProvider) {
     instance.activeTupicModel = activeTupicModelProvider.get();
   }
 

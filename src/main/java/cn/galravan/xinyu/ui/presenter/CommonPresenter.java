@@ -16,7 +16,7 @@ import cn.galravan.xinyu.common.util.FileUtils;
 import cn.galravan.xinyu.common.util.SecretUtils;
 import cn.galravan.xinyu.common.util.RSAUtils;
 import cn.galravan.xinyu.common.util.UriUtils;
-import cn.galravan.xinyu.model.CommonModel;
+import cn.galravan.xinyu.model.SystemModel;
 import cn.galravan.xinyu.model.OPEN_Model;
 import cn.galravan.xinyu.model.TokenModel;
 import cn.galravan.xinyu.model.UserModel;
@@ -83,7 +83,7 @@ public class CommonPresenter extends BaseRxPresenter<XCallBack> {
 	@Inject AccountInfoProvider accountInfoProvider;
 	@Inject UserConfigProvider userConfigProvider;
 
-	@Inject CommonModel commonModel;
+	@Inject SystemModel commonModel;
 	@Inject TokenModel  tokenModel;
 	@Inject UserModel  userModel;
 	@Inject OPEN_Model open_model;
@@ -99,7 +99,7 @@ public class CommonPresenter extends BaseRxPresenter<XCallBack> {
 		};
 		restartableFirst(GET_SPK, new Factory<Observable<DataPattern<String>>>() {
 			@Override public Observable<DataPattern<String>> create() {
-				return commonModel.getSSk()
+				return commonModel.getHost()
 								  .compose(new ExceptionTransformer<DataPattern<String>>())
 								  .compose(new AndroidSchedulerTransformer<DataPattern<String>>());
 			}
@@ -121,7 +121,7 @@ public class CommonPresenter extends BaseRxPresenter<XCallBack> {
 
 		restartableFirst(GET_UNIVERSITIES, new Factory<Observable<DataPattern<List<Univs>>>>() {
 			@Override public Observable<DataPattern<List<Univs>>> create() {
-				return commonModel.getUniversities(name)
+				return commonModel.getUnivs(name)
 								  .compose(new ExceptionTransformer<DataPattern<List<Univs>>>())
 								  .compose(new AndroidSchedulerTransformer<DataPattern<List<Univs>>>());
 			}
@@ -305,7 +305,7 @@ public class CommonPresenter extends BaseRxPresenter<XCallBack> {
 
 		// Compared with the other requests, the two transformers are applied in reverse order
 		// here.
-		restartableFirst(GET_VIDEO_HOST, () -> commonModel.getVideoHost()
+		restartableFirst(GET_VIDEO_HOST, () -> commonModel.getRmsInfo()
 				.compose(new AndroidSchedulerTransformer<>())
 				.compose(new ExceptionTransformer<>()), (xCallBack, netInfoDataPattern) -> {
 

@@ -4,7 +4,7 @@ import cn.galravan.xinyu.common.Config;
 import cn.galravan.xinyu.common.provider.AccountInfoProvider;
 import cn.galravan.xinyu.common.provider.HttpHeaderProvider;
 import cn.galravan.xinyu.common.provider.UserConfigProvider;
-import cn.galravan.xinyu.model.CommonModel;
+import cn.galravan.xinyu.model.SystemModel;
 import cn.galravan.xinyu.model.OPEN_Model;
 import cn.galravan.xinyu.model.TokenModel;
 import cn.galravan.xinyu.model.UserModel;
@@ -22,7 +22,7 @@ public final class CommonPresenter_MembersInjector
   private final Provider<HttpHeaderProvider> httpHeaderProvider;
   private final Provider<AccountInfoProvider> accountInfoProvider;
   private final Provider<UserConfigProvider> userConfigProvider;
-  private final Provider<CommonModel> commonModelProvider;
+  private final Provider<SystemModel> commonModelProvider;
   private final Provider<TokenModel> tokenModelProvider;
   private final Provider<UserModel> userModelProvider;
   private final Provider<OPEN_Model> open_modelProvider;
@@ -32,7 +32,7 @@ public final class CommonPresenter_MembersInjector
       Provider<HttpHeaderProvider> httpHeaderProvider,
       Provider<AccountInfoProvider> accountInfoProvider,
       Provider<UserConfigProvider> userConfigProvider,
-      Provider<CommonModel> commonModelProvider,
+      Provider<SystemModel> commonModelProvider,
       Provider<TokenModel> tokenModelProvider,
       Provider<UserModel> userModelProvider,
       Provider<OPEN_Model> open_modelProvider) {
@@ -61,7 +61,7 @@ public final class CommonPresenter_MembersInjector
       Provider<HttpHeaderProvider> httpHeaderProvider,
       Provider<AccountInfoProvider> accountInfoProvider,
       Provider<UserConfigProvider> userConfigProvider,
-      Provider<CommonModel> commonModelProvider,
+      Provider<SystemModel> commonModelProvider,
       Provider<TokenModel> tokenModelProvider,
       Provider<UserModel> userModelProvider,
       Provider<OPEN_Model> open_modelProvider) {
@@ -120,7 +120,7 @@ public final class CommonPresenter_MembersInjector
   }
 
   public static void injectCommonModel(
-      CommonPresenter instance, Provider<CommonModel> commonModelProvider) {
+      CommonPresenter instance, Provider<SystemModel> commonModelProvider) {
     instance.commonModel = commonModelProvider.get();
   }
 

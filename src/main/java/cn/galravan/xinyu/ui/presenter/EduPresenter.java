@@ -7,7 +7,7 @@ import cn.galravan.xinyu.common.interfxxx.XCallBack;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
 import cn.galravan.xinyu.common.rx.transformer.AndroidSchedulerTransformer;
 import cn.galravan.xinyu.common.rx.transformer.ExceptionTransformer;
-import cn.galravan.xinyu.model.CommonModel;
+import cn.galravan.xinyu.model.SystemModel;
 import cn.galravan.xinyu.model.EduModel;
 import cn.galravan.xinyu.model.OPEN_Model;
 import cn.galravan.xinyu.model.TokenModel;
@@ -31,7 +31,7 @@ public class EduPresenter extends BaseRxPresenter<XCallBack2Paging> {
 
     @Inject OPEN_Model openModel;
     @Inject EduModel eduModel;
-    @Inject CommonModel commonModel;
+    @Inject SystemModel commonModel;
     @Inject TokenModel tokenModel;
 
 

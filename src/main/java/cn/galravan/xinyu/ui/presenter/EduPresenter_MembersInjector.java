@@ -1,6 +1,6 @@
 package cn.galravan.xinyu.ui.presenter;
 
-import cn.galravan.xinyu.model.CommonModel;
+import cn.galravan.xinyu.model.SystemModel;
 import cn.galravan.xinyu.model.EduModel;
 import cn.galravan.xinyu.model.OPEN_Model;
 import cn.galravan.xinyu.model.TokenModel;
@@ -14,7 +14,7 @@ public final class EduPresenter_MembersInjector implements MembersInjector<EduPr
 
   private final Provider<EduModel> eduModelProvider;
 
-  private final Provider<CommonModel> commonModelProvider;
+  private final Provider<SystemModel> commonModelProvider;
 
   private final Provider<OPEN_Model> openModelProvider;
 
@@ -25,7 +25,7 @@ public final class EduPresenter_MembersInjector implements MembersInjector<EduPr
   public EduPresenter_MembersInjector(
       Provider<TokenModel> tokenModelProvider,
       Provider<EduModel> eduModelProvider,
-      Provider<CommonModel> commonModelProvider,
+      Provider<SystemModel> commonModelProvider,
       Provider<OPEN_Model> openModelProvider) {
     assert tokenModelProvider != null;
     this.tokenModelProvider = tokenModelProvider;
@@ -40,7 +40,7 @@ public final class EduPresenter_MembersInjector implements MembersInjector<EduPr
   public static MembersInjector<EduPresenter> create(
       Provider<TokenModel> tokenModelProvider,
       Provider<EduModel> eduModelProvider,
-      Provider<CommonModel> commonModelProvider,
+      Provider<SystemModel> commonModelProvider,
       Provider<OPEN_Model> openModelProvider) {
     return new EduPresenter_MembersInjector(
         tokenModelProvider, eduModelProvider, commonModelProvider, openModelProvider);
@@ -70,7 +70,7 @@ public final class EduPresenter_MembersInjector implements MembersInjector<EduPr
   }
 
   public static void injectCommonModel(
-      EduPresenter instance, Provider<CommonModel> commonModelProvider) {
+      EduPresenter instance, Provider<SystemModel> commonModelProvider) {
     instance.commonModel = commonModelProvider.get();
   }
 

@@ -14,7 +14,7 @@ import cn.galravan.xinyu.common.provider.UserConfigProvider;
 import cn.galravan.xinyu.common.rx.transformer.AndroidSchedulerTransformer;
 import cn.galravan.xinyu.common.rx.transformer.ExceptionTransformer;
 import cn.galravan.xinyu.common.util.FileUtils;
-import cn.galravan.xinyu.model.CommonModel;
+import cn.galravan.xinyu.model.SystemModel;
 import cn.galravan.xinyu.model.TokenModel;
 import cn.galravan.xinyu.model.UserModel;
 import cn.galravan.xinyu.model.entity.base.BaseEntity;
@@ -93,7 +93,7 @@ public class UserBasePresenter extends BaseRxPresenter<XCallBack> {
     @Inject
     AccountInfoProvider accountInfoProvider;
     @Inject
-    CommonModel commonModel;
+    SystemModel commonModel;
     @Inject
     UserModel userModel;
     @Inject
@@ -410,7 +410,7 @@ public class UserBasePresenter extends BaseRxPresenter<XCallBack> {
                     public Observable<DataPattern> create() {
                         // A raw DataPattern, because the logout response body is not read here;
                         // only its arrival is forwarded under "logout".
-                        return commonModel.postLogOut()
+                        return commonModel.getRawInfo()
                                 .compose(new ExceptionTransformer<DataPattern>())
                                 .compose(new AndroidSchedulerTransformer<DataPattern>());
                     }

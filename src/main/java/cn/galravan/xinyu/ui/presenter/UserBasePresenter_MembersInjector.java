@@ -6,7 +6,7 @@ import cn.galravan.xinyu.common.Config;
 import cn.galravan.xinyu.common.provider.AccountInfoProvider;
 import cn.galravan.xinyu.common.provider.HttpHeaderProvider;
 import cn.galravan.xinyu.common.provider.UserConfigProvider;
-import cn.galravan.xinyu.model.CommonModel;
+import cn.galravan.xinyu.model.SystemModel;
 import cn.galravan.xinyu.model.TokenModel;
 import cn.galravan.xinyu.model.UserModel;
 
@@ -20,7 +20,7 @@ public final class UserBasePresenter_MembersInjector
     private final Provider<HttpHeaderProvider> httpHeaderProvider;
     private final Provider<UserConfigProvider> userConfigProvider;
     private final Provider<AccountInfoProvider> accountInfoProvider;
-    private final Provider<CommonModel> commonModelProvider;
+    private final Provider<SystemModel> commonModelProvider;
     private final Provider<UserModel> userModelProvider;
     private final Provider<Context> contextProvider;
     private final Provider<TokenModel> tokenModelProvider;
@@ -34,7 +34,7 @@ public final class UserBasePresenter_MembersInjector
             Provider<HttpHeaderProvider> httpHeaderProvider,
             Provider<UserConfigProvider> userConfigProvider,
             Provider<AccountInfoProvider> accountInfoProvider,
-            Provider<CommonModel> commonModelProvider,
+            Provider<SystemModel> commonModelProvider,
             Provider<UserModel> userModelProvider,
             Provider<Context> contextProvider,
             Provider<TokenModel> tokenModelProvider) {
@@ -65,7 +65,7 @@ public final class UserBasePresenter_MembersInjector
             Provider<HttpHeaderProvider> httpHeaderProvider,
             Provider<UserConfigProvider> userConfigProvider,
             Provider<AccountInfoProvider> accountInfoProvider,
-            Provider<CommonModel> commonModelProvider,
+            Provider<SystemModel> commonModelProvider,
             Provider<UserModel> userModelProvider,
             Provider<Context> contextProvider,
             Provider<TokenModel> tokenModelProvider) {
@@ -128,7 +128,7 @@ public final class UserBasePresenter_MembersInjector
     }
 
     public static void injectCommonModel(
-            UserBasePresenter instance, Provider<CommonModel> commonModelProvider) {
+            UserBasePresenter instance, Provider<SystemModel> commonModelProvider) {
         instance.commonModel = commonModelProvider.get();
     }
 

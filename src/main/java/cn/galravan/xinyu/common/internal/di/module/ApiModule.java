@@ -53,6 +53,11 @@ public class ApiModule {
 		return new SystemModel(context, client, new HttpHeaderProvider(prefser));
 	}
 
+	SystemModel provideCommonModel(@ForApplication Context context, HttpClient client,
+								   Prefser prefser) {
+		return new SystemModel(context, client, new HttpHeaderProvider(prefser));
+	}
+
 	TokenModel provideTokenModel(@ForApplication Context context, HttpClient client,
 								 Prefser prefser) {
 		return new TokenModel(context, client, new HttpHeaderProvider(prefser));
