@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.me;
+package cn.galravan.xinyu.ui.view.topic.me;
 
 import android.support.annotation.UiThread;
 import android.support.v7.widget.AppCompatEditText;

@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.me;
+package cn.galravan.xinyu.ui.view.topic.me;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,15 +19,15 @@ import cn.melvavio.support.util.text.StringUtils;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack;
-import cn.galravan.xinyu.presenter.SettingsPresenter;
+import cn.galravan.xinyu.ui.presenter.UserInfoPresenter;
 
 import nucleus5.factory.RequiresPresenter;
 
 /**
  * Desc 可编辑页面
  */
-@RequiresPresenter(SettingsPresenter.class)
-public class InfoEditPage extends BaseActivity<SettingsPresenter> implements XCallBack {
+@RequiresPresenter(UserInfoPresenter.class)
+public class InfoEditPage extends BaseActivity<UserInfoPresenter> implements XCallBack {
 	/**
 	 * Extra keys shared by newIntent and getIntentData. The type extra decides whether the page
 	 * edits the nickname (NICK) or the mood (MOOD).
@@ -155,7 +155,7 @@ public class InfoEditPage extends BaseActivity<SettingsPresenter> implements XCa
 					showWaitDialog();
 					// The first argument carries the mood and the second the nickname. The field
 					// not being edited is sent as "".
-					getPresenter().updateUserInfo("", nickValue);
+					getPresenter().updateMyInfo("", nickValue);
 					break;
 				case MOOD:
 					moodValue = mEtInput.getText().toString();
@@ -164,9 +164,9 @@ public class InfoEditPage extends BaseActivity<SettingsPresenter> implements XCa
 					// A blank mood, including whitespace only, is sent as the default text.
 					// moodValue itself keeps what the user typed, and that is what gets returned.
 					if (StringUtils.isBlank(moodValue)) {
-						getPresenter().updateUserInfo("这个人很懒，什么都没写", "");
+						getPresenter().updateMyInfo("这个人很懒，什么都没写", "");
 					} else {
-						getPresenter().updateUserInfo(moodValue, "");
+						getPresenter().updateMyInfo(moodValue, "");
 					}
 					break;
 			}
