@@ -8,6 +8,7 @@ public class Syllabus {
   private String userName;
   private String inTime;
   private int loadNum;
+  private String id;
 
   public int getPosition() {
     return position;
@@ -23,5 +24,9 @@ public class Syllabus {
 
   public int getLoadNum() {
     return loadNum;
+  }
+
+  public String getId() {
+    return id;
   }
 }

@@ -98,7 +98,7 @@ public class SituationHotCommentPage extends BaseActivity<SituationDetailPresent
         return "热门评论";
     }
 
-    public static Intent newIntent(Context context, String topicItemType, String topicId) {
+    public static Intent newIntent(Context context, String topicId, String topicItemType) {
         Intent intent = new Intent(context, SituationHotCommentPage.class);
         intent.putExtra(topicItemTypeKey, topicItemType);
         intent.putExtra(topicIdKey, topicId);
