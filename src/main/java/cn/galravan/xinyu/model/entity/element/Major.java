@@ -4,7 +4,12 @@ package cn.galravan.xinyu.model.entity.element;
  * Major of the campus app, as the server sends it (Gson).
  */
 public class Major {
+  private String id;
   private String name;
+
+  public String getId() {
+    return id;
+  }
 
   public String getName() {
     return name;
