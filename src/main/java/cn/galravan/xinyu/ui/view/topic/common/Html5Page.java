@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.common;
+package cn.galravan.xinyu.ui.view.topic.common;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,9 +20,9 @@ import cn.melvavio.support.view.Html5WebView;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.util.ScreenShotsUtils;
-import cn.galravan.xinyu.support.helper.ShareHelper;
-import cn.galravan.xinyu.support.helper.ToolbarHelper;
-import cn.galravan.xinyu.support.helper.WebViewHelper;
+import cn.galravan.xinyu.ui.helper.HtmlContentUtils;
+import cn.galravan.xinyu.ui.helper.ShareHelper;
+import cn.galravan.xinyu.ui.helper.TitleBarHelper;
 
 import com.kennyc.view.MultiStateView;
 
@@ -87,7 +87,7 @@ public class Html5Page
 
     @Override
     protected void initView() {
-        ToolbarHelper.setTitle(mFakeToolbar, title);
+        TitleBarHelper.setTitle(mFakeToolbar, title);
         mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
     }
 
@@ -146,7 +146,7 @@ public class Html5Page
                     mWebView.loadUrl(readAssetScript());
                 }
             });
-            mWebView.loadDataWithBaseURL(null, WebViewHelper.wrap(content), "text/html", "utf-8",
+            mWebView.loadDataWithBaseURL(null, HtmlContentUtils.buildHtmlContent(content), "text/html", "utf-8",
                     null);
         }
     }
@@ -154,7 +154,7 @@ public class Html5Page
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_share) {
-            ShareHelper.share(Html5Page.this, ScreenShotsUtils.getWebViewBitmap(mWebView));
+            ShareHelper.shareBitmap(Html5Page.this, ScreenShotsUtils.getWebViewBitmap(mWebView));
         }
         return super.onOptionsItemSelected(item);
     }

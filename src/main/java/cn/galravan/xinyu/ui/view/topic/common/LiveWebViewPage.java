@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.common;
+package cn.galravan.xinyu.ui.view.topic.common;
 
 import android.content.Context;
 import android.content.Intent;

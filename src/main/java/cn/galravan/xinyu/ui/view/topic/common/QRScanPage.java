@@ -16,7 +16,7 @@ import cn.galravan.xinyu.common.base.BaseActivity;
  * Full-screen QR scanner that returns the decoded text to the caller as an activity result.
  */
 public class QRScanPage extends BaseActivity
-implements QRCodeView.a_2 {
+implements QRCodeView.Delegate {
 
 	/**
 	 * Callers read the scan text under this key from the result intent when the result code is
@@ -49,16 +49,16 @@ implements QRCodeView.a_2 {
 		// The delegate has to be set before scanning starts, or the first result would have
 		// nowhere to go.
 		mZBarView.setDelegate(this);
-		mZBarView.式();
-		mZBarView.驶();
-		mZBarView.士();
+		mZBarView.startCamera();
+		mZBarView.startSpot();
+		mZBarView.stopSpot();
 	}
 
 	@Override
-	public void 驶(String result) {
+	public void onScanQRCodeSuccess(String result) {
 		// Scanning is stopped before finishing so no second result arrives while the activity
 		// closes.
-		mZBarView.士();
+		mZBarView.stopSpot();
 		Intent intent = new Intent();
 		intent.putExtra(EXTRA_SCAN_RESULT, result);
 		setResult(RESULT_OK, intent);
@@ -66,7 +66,7 @@ implements QRCodeView.a_2 {
 	}
 
 	@Override
-	public void 驶() {
+	public void onScanQRCodeOpenCameraError() {
 		// Only a toast is shown on failure; the page stays open and no result is set.
 		Toast.makeText(this, "二维码识别错误！", Toast.LENGTH_SHORT).show();
 	}
