@@ -14,7 +14,7 @@ public class ActIV extends BaseAdapterItemView4CL {
 
     public ActIV(Context context) {
         super(context);
-        setLayoutParams(-1, -2);
+        setLayoutSize(-1, -2);
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

@@ -22,7 +22,7 @@ public class MessageIV extends BaseAdapterItemView4CL {
 
     public MessageIV(Context context) {
         super(context);
-        setLayoutParams(-1, -2);
+        setLayoutSize(-1, -2);
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

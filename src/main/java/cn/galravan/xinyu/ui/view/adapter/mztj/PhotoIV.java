@@ -25,7 +25,7 @@ public class PhotoIV extends BaseAdapterItemView4FL<Photo> {
 
     public PhotoIV(Context context) {
         super(context);
-        setLayoutParams(-1, -2);
+        setLayoutSize(-1, -2);
     }
 
     @Override

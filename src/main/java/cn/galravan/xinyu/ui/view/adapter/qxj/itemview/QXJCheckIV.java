@@ -28,7 +28,7 @@ public class QXJCheckIV extends BaseAdapterItemView4CL {
 
 	public QXJCheckIV(Context context) {
 		super(context);
-		setLayoutParams(-1, -2);
+		setLayoutSize(-1, -2);
 		setBackgroundResource(R.drawable.item_sel_white_gray);
 	}
 

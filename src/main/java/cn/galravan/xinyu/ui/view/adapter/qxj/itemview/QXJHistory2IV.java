@@ -32,7 +32,7 @@ public class QXJHistory2IV extends BaseAdapterItemView4CL {
 
 	public QXJHistory2IV(Context context) {
 		super(context);
-		setLayoutParams(-1, -2);
+		setLayoutSize(-1, -2);
 		setBackgroundResource(R.drawable.item_sel_white_gray);
 	}
 

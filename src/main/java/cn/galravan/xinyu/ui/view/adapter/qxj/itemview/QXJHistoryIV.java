@@ -30,7 +30,7 @@ public class QXJHistoryIV extends BaseAdapterItemView4CL {
 
 	public QXJHistoryIV(Context context) {
 		super(context);
-		setLayoutParams(-1, -2);
+		setLayoutSize(-1, -2);
 		setBackgroundResource(R.drawable.item_sel_white_gray);
 	}
 

@@ -25,7 +25,7 @@ import cn.melvavio.support.view.SideBar;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
-import cn.galravan.xinyu.common.widget.itemdecoration.SpacesID_1_0;
+import cn.melvavio.support.base.decoration.SpacesID_1_0;
 import cn.galravan.xinyu.model.entity.base.QXJ_DataPattern;
 import cn.galravan.xinyu.model.entity.element.qxj.QXJStu2;
 import cn.galravan.xinyu.ui.helper.TitleBarHelper;

@@ -24,7 +24,7 @@ import cn.melvavio.support.util.collection.ListUtils;
 import cn.melvavio.support.view.SideBar;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
-import cn.galravan.xinyu.common.widget.itemdecoration.SpacesID_1_0;
+import cn.melvavio.support.base.decoration.SpacesID_1_0;
 import cn.galravan.xinyu.model.entity.element.qxj.QXJStu;
 import cn.galravan.xinyu.ui.helper.TitleBarHelper;
 import cn.galravan.xinyu.ui.view.adapter.qxj.itemview.QXJStuIV;

@@ -15,7 +15,7 @@ import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.melvavio.support.smartadapters.utils.ViewEventListener;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
-import cn.galravan.xinyu.common.widget.itemdecoration.SpacesID_1_0;
+import cn.melvavio.support.base.decoration.SpacesID_1_0;
 import cn.galravan.xinyu.model.entity.element.qxj.QXJQJTeacher;
 import cn.galravan.xinyu.ui.helper.TitleBarHelper;
 import cn.galravan.xinyu.ui.view.adapter.qxj.itemview.QXJTeacherIV;

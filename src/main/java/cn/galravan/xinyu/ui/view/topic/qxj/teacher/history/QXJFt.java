@@ -17,7 +17,7 @@ import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.LazyFragment;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
-import cn.galravan.xinyu.common.widget.itemdecoration.SpacesID_1_0;
+import cn.melvavio.support.base.decoration.SpacesID_1_0;
 import cn.galravan.xinyu.model.entity.base.QXJ_DataPattern;
 import cn.galravan.xinyu.model.entity.element.qxj.QJInfo;
 import cn.galravan.xinyu.ui.presenter.QxjLeavePresenter;
