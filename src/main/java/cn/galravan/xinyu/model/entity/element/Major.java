@@ -4,14 +4,14 @@ package cn.galravan.xinyu.model.entity.element;
  * Major of the campus app, as the server sends it (Gson).
  */
 public class Major {
-  private String id;
   private String name;
-
-  public String getId() {
-    return id;
-  }
+  private String id;
 
   public String getName() {
     return name;
+  }
+
+  public String getId() {
+    return id;
   }
 }

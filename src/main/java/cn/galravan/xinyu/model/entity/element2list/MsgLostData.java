@@ -7,11 +7,9 @@ import cn.galravan.xinyu.model.entity.element.LostTopic;
 import java.util.List;
 
 /**
- * Groups a lost-item topic with its look list, reply list and a time string, as MsgSaleData does
- * for a sale; each field stays null until set.
+ * Msg lost data of list screens, as the server sends it (Gson).
  */
 public class MsgLostData {
-
   private LostTopic lost;
   private List<LookPerson> lookList;
   private List<Comment> replyList;
