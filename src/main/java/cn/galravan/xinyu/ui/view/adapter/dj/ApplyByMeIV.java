@@ -24,7 +24,7 @@ public class ApplyByMeIV extends BaseAdapterItemView4CL<ApplyByMe> {
     TextView tvStatus;
     public ApplyByMeIV(Context context) {
         super(context);
-        setLayoutParams(-1,-2);
+        setLayoutSize(-1,-2);
         setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

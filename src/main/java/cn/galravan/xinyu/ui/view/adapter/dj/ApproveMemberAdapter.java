@@ -38,13 +38,13 @@ public class ApproveMemberAdapter extends BaseRecyclerViewAdapter {
 
     // group row view
     @Override
-    public View 驶(ViewGroup parent) {
+    public View getGroupView(ViewGroup parent) {
         return inflater.inflate(R.layout.secure_father_iv, parent, false);
     }
 
     // child row view
     @Override
-    public View 始(ViewGroup parent) {
+    public View getChildView(ViewGroup parent) {
         return inflater.inflate(R.layout.secure_child_iv, parent, false);
     }
 
@@ -58,7 +58,7 @@ public class ApproveMemberAdapter extends BaseRecyclerViewAdapter {
 
     // view holder factory
     @Override
-    public BaseViewHolder 始(Context context, View parent, int viewType) {
+    public BaseViewHolder createRealViewHolder(Context context, View parent, int viewType) {
         return newViewHolder(context, parent, viewType);
     }
 
@@ -101,13 +101,13 @@ public class ApproveMemberAdapter extends BaseRecyclerViewAdapter {
 
     // binds a child row
     @Override
-    public void 驶(BaseViewHolder holder, int groupPosition, int childPosition, int childItemType, Object income) {
+    public void onBindChildpHolder(BaseViewHolder holder, int groupPosition, int childPosition, int childItemType, Object income) {
         bindChildView((ApproveMemberViewHolder) holder, groupPosition, childPosition, childItemType, (DJApproveMemberData.BaseBean) income);
     }
 
     // binds a group row
     @Override
-    public void 驶(BaseViewHolder holder, int groupPosition, int childPosition, Object group) {
+    public void onBindGroupHolder(BaseViewHolder holder, int groupPosition, int childPosition, Object group) {
         bindGroupView((ApproveMemberViewHolder) holder, groupPosition, childPosition, (String) group);
     }
 
@@ -133,13 +133,13 @@ public class ApproveMemberAdapter extends BaseRecyclerViewAdapter {
 
         // id of the group container
         @Override
-        public int 始() {
+        public int getGroupViewResId() {
             return R.id.group;
         }
 
         // id of the child container
         @Override
-        public int 驶() {
+        public int getChildViewResId() {
             return R.id.child;
         }
 

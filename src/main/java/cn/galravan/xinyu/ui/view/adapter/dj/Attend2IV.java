@@ -28,7 +28,7 @@ public class Attend2IV extends BaseAdapterItemView4CL<Attend> {
 
     public Attend2IV(Context context) {
         super(context);
-        setLayoutParams(-1, -2);
+        setLayoutSize(-1, -2);
         setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

@@ -27,7 +27,7 @@ public class AttendIV extends BaseAdapterItemView4CL<Attend> {
 
     public AttendIV(Context context) {
         super(context);
-        setLayoutParams(-1, -2);
+        setLayoutSize(-1, -2);
         setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

@@ -36,7 +36,7 @@ public class MeetingIV extends BaseAdapterItemView4CL {
 
     public MeetingIV(Context context) {
         super(context);
-        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

@@ -181,7 +181,7 @@ public class ApplyDetailPage extends BaseActivity<PartyPresenter> implements XCa
                 clFzdx,
                 new String[]{"处理人", applyDetail.getExecutor(), "0", "0"},
                 null );
-        ItemViewHelper.bindArrowItem( this,
+        ItemViewHelper.bindSpannableItem( this,
                 clContent,
                 new String[]{"申请书", applyDetail.getRequisition() == null ? "" : applyDetail.getRequisition()
                         .getContentText(), "0", "1"},
@@ -270,7 +270,7 @@ public class ApplyDetailPage extends BaseActivity<PartyPresenter> implements XCa
                     clIntroduceName,
                     new String[]{"入党介绍人", devBean.getChecker(), "0", "0"},
                     null );
-            ItemViewHelper.bindArrowItem( this,
+            ItemViewHelper.bindSpannableItem( this,
                     clPartyApplyContent,
                     new String[]{"入党志愿书", devBean.getContentText(), "0", "0"},
                     200 );
@@ -363,18 +363,18 @@ public class ApplyDetailPage extends BaseActivity<PartyPresenter> implements XCa
         Uri uri = Uri.parse(url);
         // The media source is created from the full player before the view-side player is set up.
         // It is handed back to the full player only after the view player is configured.
-        com.google.android.exoplayer2.source.MediaSource mediaSource = fullPlayer.始(uri);
+        com.google.android.exoplayer2.source.MediaSource mediaSource = fullPlayer.initMediaSource(uri);
 
         videoPlayer = new ManualPlayer(this, fullPlayer, videoPlayerView);
         videoPlayerView.setTitle("宣誓视频");
-        videoPlayer.始(true);
-        videoPlayer.驶(chuangyuan.ycj.videolibrary.listener.LoadModelType.PERCENR);
-        videoPlayer.藥();
+        videoPlayer.setSeekBarSeek(true);
+        videoPlayer.setLoadModel(chuangyuan.ycj.videolibrary.listener.LoadModelType.PERCENR);
+        videoPlayer.hideControllerView();
 
         // Set after title and mode are applied to the view player, and before its final call.
-        fullPlayer.驶(mediaSource);
+        fullPlayer.setMediaSource(mediaSource);
 
-        videoPlayer.藛();
+        videoPlayer.startPlayer();
 
     }
 
@@ -384,7 +384,7 @@ public class ApplyDetailPage extends BaseActivity<PartyPresenter> implements XCa
      */
     private void loadDetail( String id ) {
         showWaitDialog();
-        getPresenter().getApplyDetail( id );
+        getPresenter().loadApplyDetail( id );
     }
 
     @Override
@@ -432,7 +432,7 @@ public class ApplyDetailPage extends BaseActivity<PartyPresenter> implements XCa
         super.onPause();
         Logger.i("onPause");
         if (videoPlayer != null) {
-            videoPlayer.式();
+            videoPlayer.onPause();
         }
     }
 
@@ -443,7 +443,7 @@ public class ApplyDetailPage extends BaseActivity<PartyPresenter> implements XCa
     @Override
     protected void onDestroy() {
         if(videoPlayer != null){
-            videoPlayer.示();
+            videoPlayer.onDestroy();
         }
         super.onDestroy();
     }

@@ -126,14 +126,14 @@ public class CheckSwearPage extends BaseActivity<PartyPresenter> implements XCal
      */
     private void initVideoPlayer(String path) {
         wholeVideoHelper = new WholeMediaSource(this, new VideoDataSourceFactory(getApplication()));
-        MediaSource source = wholeVideoHelper.始(Uri.parse(path));
+        MediaSource source = wholeVideoHelper.initMediaSource(Uri.parse(path));
         videoHelper = new ManualPlayer(this, wholeVideoHelper, videoPlayerView);
         videoPlayerView.setTitle("宣誓视频");
-        videoHelper.始(true);
-        videoHelper.驶(LoadModelType.PERCENR);
-        videoHelper.藥();
-        wholeVideoHelper.驶(source);
-        videoHelper.藛();
+        videoHelper.setSeekBarSeek(true);
+        videoHelper.setLoadModel(LoadModelType.PERCENR);
+        videoHelper.hideControllerView();
+        wholeVideoHelper.setMediaSource(source);
+        videoHelper.startPlayer();
     }
 
     /**

@@ -177,20 +177,20 @@ public class DyfzMainPage
 
         adapter = new ApproveMemberAdapter(this, approveGroups);
         mRvContent.setAdapter(adapter);
-        adapter.驶(new drawthink.expandablerecyclerview.listener.OnRecyclerViewListener.a_3() {
+        adapter.setOnItemClickListener(new drawthink.expandablerecyclerview.listener.OnRecyclerViewListener.OnItemClickListener() {
             @Override
-            public void 驶(int flatPos, int groupPos, View view) {
+            public void onGroupItemClick(int flatPos, int groupPos, View view) {
 
             }
 
             @Override
-            public void 驶(int flatPos, int groupPos, int childPos, View view) {
+            public void onChildItemClick(int flatPos, int groupPos, int childPos, View view) {
                 RecyclerViewData currentGroupData = approveGroups.get(groupPos);
                 DJApproveMemberData.BaseBean bean
-                        = (DJApproveMemberData.BaseBean) currentGroupData.驶(childPos);
+                        = (DJApproveMemberData.BaseBean) currentGroupData.getChild(childPos);
                 // The child handler branches on the group title, so the titles in buildApproveList
                 // and these case labels must match exactly.
-                switch ((String) currentGroupData.始()) {
+                switch ((String) currentGroupData.getGroupData()) {
                     case "入党申请":
                         break;
                     case "积极分子":

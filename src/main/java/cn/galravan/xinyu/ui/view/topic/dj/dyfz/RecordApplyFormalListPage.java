@@ -86,7 +86,7 @@ public class RecordApplyFormalListPage extends BaseActivity<PartyPresenter>
     private void loadData() {
         // Only the first page is requested; the paging callback handleListAndMore is empty, so no
         // further pages are appended.
-        getPresenter().loadRecordList(1);
+        getPresenter().loadRecordAlt(1);
     }
 
     @Override

@@ -149,14 +149,14 @@ public class RecordSwearDetailPage extends BaseActivity {
      */
     private void playVideo(String url) {
         player = new WholeMediaSource(this, new VideoDataSourceFactory(getApplication()));
-        MediaSource videoSource = player.始(Uri.parse(url));
+        MediaSource videoSource = player.initMediaSource(Uri.parse(url));
         videoController = new ManualPlayer(this, player, videoPlayerView);
         videoPlayerView.setTitle("宣誓视频");
-        videoController.始(true);
-        videoController.驶(LoadModelType.PERCENR);
-        videoController.藥();
-        player.驶(videoSource);
-        videoController.藛();
+        videoController.setSeekBarSeek(true);
+        videoController.setLoadModel(LoadModelType.PERCENR);
+        videoController.hideControllerView();
+        player.setMediaSource(videoSource);
+        videoController.startPlayer();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class RecordSwearDetailPage extends BaseActivity {
         Logger.i("onPause");
         // the player only exists when the record has a video attachment
         if (videoController != null) {
-            videoController.式();
+            videoController.onPause();
         }
     }
 
@@ -174,7 +174,7 @@ public class RecordSwearDetailPage extends BaseActivity {
     protected void onDestroy() {
         // The controller is released before the base class destroys the activity.
         if (videoController != null) {
-            videoController.示();
+            videoController.onDestroy();
         }
         super.onDestroy();
     }

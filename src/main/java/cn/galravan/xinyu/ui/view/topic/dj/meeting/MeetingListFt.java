@@ -221,10 +221,10 @@ public class MeetingListFt extends LazyFragment<PartyPresenter> implements ItemE
                             add("删除");
                         }});
                         optionDialog.setListener((index, content) -> {
-                            // The index matches the list above, with 1 for edit and 2 for delete.
-                            // So the listener reports 1-based indices.
+                            // The index is the row's position in the list above: 0 for edit, 1
+                            // for delete.
                             switch (index) {
-                                case 1: {
+                                case 0: {
                                     // Both edit and delete are only allowed while the meeting is
                                     // still in READY status. Otherwise a toast explains the
                                     // refusal.
@@ -234,7 +234,7 @@ public class MeetingListFt extends LazyFragment<PartyPresenter> implements ItemE
                                         Toast.makeText(getContext(), "已经开始的不能编辑", Toast.LENGTH_SHORT).show();
                                 }
                                 break;
-                                case 2: {
+                                case 1: {
                                     if (TextUtils.equals("MEETING_STATUS.READY", item.getStatusId()))
                                         deleteMeeting(item.getId());
                                     else

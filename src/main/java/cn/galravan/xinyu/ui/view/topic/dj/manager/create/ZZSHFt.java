@@ -241,9 +241,9 @@ public class ZZSHFt extends LazyFragment<PartyPresenter>
     // 233: request code of the photo picker
     PhotoPicker.builder()
       .setSelected((ArrayList<String>) picsAdapter.getItems())
-      .驶(true)
-      .驶(4)
-      .始(false)
+      .setShowCamera(true)
+      .setPhotoCount(4)
+      .setPreviewEnabled(false)
       .start(getActivity(), this, 233);
   }
 
