@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.wallet;
+package cn.galravan.xinyu.ui.view.topic.wallet;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -28,9 +28,9 @@ import cn.melvavio.support.util.collection.ListUtils;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.Navigator;
 import cn.galravan.xinyu.common.util.RSAUtils;
-import cn.galravan.xinyu.f.a.CardUtils;
 import cn.galravan.xinyu.model.entity.element.CouponInfo;
 import cn.galravan.xinyu.model.entity.element.UnCard;
+import cn.galravan.xinyu.ui.helper.PaymentHelper;
 import cn.galravan.xinyu.widget.customview.CustomKeyBoard;
 
 import java.util.ArrayList;
@@ -150,7 +150,7 @@ public class PayPwdVerifyDialog extends DialogFragment {
                 if (step2Shown) {
                     llStep1Root.setVisibility(View.VISIBLE);
                     llStep2Root.setVisibility(View.GONE);
-                    clearInput();
+                    clearPassword();
                     step2Shown = false;
                     break;
                 }
@@ -181,7 +181,7 @@ public class PayPwdVerifyDialog extends DialogFragment {
                 CardListDialog dialog = CardListDialog.newInstance(unionCards);
                 // A pick updates this dialog first and then tells the outside listener;
                 // cardListener must be set before the row is tapped.
-                dialog.setOnCardSelectedListener(unCard -> {
+                dialog.setCardSelectListener(unCard -> {
                     selectCard(unCard);
                     cardListener.onCardSelected(unCard);
                 });
@@ -215,7 +215,7 @@ public class PayPwdVerifyDialog extends DialogFragment {
         unionCards = getArguments().getParcelableArrayList("unionCards");
         // The card row stays hidden unless at least one card is given.
         if (!ListUtils.isEmpty(unionCards)) {
-            selectedCard = CardUtils.findDefaultCard(unionCards);
+            selectedCard = PaymentHelper.findFavoriteCard(unionCards);
             selectCard(selectedCard);
         }
 
@@ -282,7 +282,7 @@ public class PayPwdVerifyDialog extends DialogFragment {
         }
     }
 
-    public void clearInput() {
+    public void clearPassword() {
         etPwd.clear();
         pwdDigits.clear();
     }
@@ -291,7 +291,7 @@ public class PayPwdVerifyDialog extends DialogFragment {
      * Encrypts each digit on its own, keeping the same order and count as the typed digits; with
      * no digits it returns an empty list.
      */
-    public ArrayList<String> getEncodedPassword() {
+    public ArrayList<String> getPassword() {
         ArrayList<String> digits = new ArrayList<>();
         for (String item :
                 pwdDigits) {
@@ -335,7 +335,8 @@ public class PayPwdVerifyDialog extends DialogFragment {
         }
         this.selectedCard = unCard;
         String info = getString(R.string.wallet_card_suffix, unCard.getIssInsName(),
-                CardUtils.formatCardNo(CardUtils.getLastFourDigits(unCard.getAccNo())));
+                PaymentHelper.maskBankCardNo(PaymentHelper.getLastFourDigits(
+                        PaymentHelper.decryptRsa(unCard.getAccNo()))));
         tvCardInfo.setText(info);
         rlCardInfoRoot.setVisibility(View.VISIBLE);
     }
@@ -354,7 +355,7 @@ public class PayPwdVerifyDialog extends DialogFragment {
         void onCardShown(UnCard unCard);
     }
 
-    public void setInputOverListener(PasswordInputEdt.InputOverListener inputOverListener) {
+    public void setOnConfirmListener(PasswordInputEdt.InputOverListener inputOverListener) {
         this.inputOverListener = inputOverListener;
     }
 }
