@@ -152,35 +152,35 @@ implements cn.melvavio.support.smartadapters.utils.ViewEventListener, XCallBack2
 		// Assumes the presenter always delivers an RMSInfo here; any other type throws
 		// ClassCastException.
 		playUrl = RmsUrlBuilder.buildUrl(((RMSInfo) data).getRmsHost(), relativeUrl);
-		MediaSource mediaSource = mediaSourceHelper.始(Uri.parse(playUrl));
-		mediaSourceHelper.驶(mediaSource);
+		MediaSource mediaSource = mediaSourceHelper.initMediaSource(Uri.parse(playUrl));
+		mediaSourceHelper.setMediaSource(mediaSource);
 		// A new player is made on every delivery, so a second load replaces the reference without
 		// releasing the old one.
 		player = new ManualPlayer(this, mediaSourceHelper, videoPlayerView);
-		player.始(true);
-		player.驶(LoadModelType.PERCENR);
+		player.setSeekBarSeek(true);
+		player.setLoadModel(LoadModelType.PERCENR);
 
-		player.藥();
+		player.hideControllerView();
 
 		// Listeners are attached after player setup and before the final start call, so no gesture
 		// or state callback is missed.
 		setUpPlayerListeners();
 
-		player.藛();
+		player.startPlayer();
 	}
 
 	private void setUpPlayerListeners() {
-		player.驶(new View.OnClickListener() {
+		player.setOnPlayClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				Toast.makeText(NewCommonPlayerPage.this, "定义点击播放事件", Toast.LENGTH_LONG).show();
-				player.藛();
+				player.startPlayer();
 			}
 		});
 
-		player.驶(new OnGestureBrightnessListener() {
+		player.setOnGestureBrightnessListener(new OnGestureBrightnessListener() {
 			@Override
-			public void 驶(int max, int progress) {
+			public void setBrightnessPosition(int max, int progress) {
 				// The brightness overlay is only made visible here; hiding it again is left to the
 				// player view.
 				videoPlayerView.getGestureBrightnessLayout().setVisibility(View.VISIBLE);
@@ -190,9 +190,9 @@ implements cn.melvavio.support.smartadapters.utils.ViewEventListener, XCallBack2
 			}
 		});
 
-		player.驶(new OnGestureVolumeListener() {
+		player.setOnGestureVolumeListener(new OnGestureVolumeListener() {
 			@Override
-			public void 驶(int max, int progress) {
+			public void setVolumePosition(int max, int progress) {
 				videoPlayerView.getGestureAudioLayout().setVisibility(View.VISIBLE);
 				audioProgressBar.setMax(max);
 				audioProgressBar.setProgress(progress);
@@ -203,26 +203,26 @@ implements cn.melvavio.support.smartadapters.utils.ViewEventListener, XCallBack2
 			}
 		});
 
-		player.驶(new VideoInfoListener() {
+		player.setVideoInfoListener(new VideoInfoListener() {
 			@Override
-			public void 始() {
+			public void onPlayEnd() {
 			}
 
 			@Override
-			public void 驶(boolean isWifi) {
+			public void isPlaying(boolean isWifi) {
 			}
 
 			@Override
-			public void 驶(@Nullable ExoPlaybackException error) {
+			public void onPlayerError(@Nullable ExoPlaybackException error) {
 
 			}
 
 			@Override
-			public void 驶() {
+			public void onLoadingChanged() {
 			}
 
 			@Override
-			public void 驶(long position) {
+			public void onPlayStart(long position) {
 			}
 		});
 	}
@@ -266,7 +266,7 @@ implements cn.melvavio.support.smartadapters.utils.ViewEventListener, XCallBack2
 		// Guarded by ready and not by a null check, which is equivalent because ready is set just
 		// before player is assigned.
 		if (ready) {
-			player.始();
+			player.onResume();
 		}
 	}
 
@@ -275,7 +275,7 @@ implements cn.melvavio.support.smartadapters.utils.ViewEventListener, XCallBack2
 		super.onPause();
 		// the player only exists once the RMS info has been loaded
 		if (player != null) {
-			player.式();
+			player.onPause();
 		}
 	}
 
@@ -284,7 +284,7 @@ implements cn.melvavio.support.smartadapters.utils.ViewEventListener, XCallBack2
 		// Released before super.onDestroy so the player lets go of the view while the bindings
 		// still hold it.
 		if (player != null) {
-			player.示();
+			player.onDestroy();
 		}
 		super.onDestroy();
 	}

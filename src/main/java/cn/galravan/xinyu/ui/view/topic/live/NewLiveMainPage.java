@@ -149,7 +149,7 @@ public class NewLiveMainPage
         // liveUrl is still null at this point; the real stream URL arrives later in
         // onInvalidateUI.
         this.mSurfaceView.setUp(new Object[]{map, this}, 0, 0, "");
-        this.mSurfaceView.thumbImage.setImageResource(R.drawable.ic_live_test_cover);
+        this.mSurfaceView.thumbImageView.setImageResource(R.drawable.ic_live_test_cover);
         this.mSurfaceView.topContainer.setVisibility(View.GONE);
         // The media interface is set globally on JZVideoPlayer, so it affects every player in the
         // process, not just this view.
@@ -314,7 +314,7 @@ public class NewLiveMainPage
         this.mSurfaceView.startButton.setVisibility(View.GONE);
         this.mBtnNoLive.setVisibility(View.VISIBLE);
         // consume taps on the cover so nothing starts without a live stream
-        this.mSurfaceView.thumbImage.setOnClickListener(new View.OnClickListener() {
+        this.mSurfaceView.thumbImageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
             }
         });

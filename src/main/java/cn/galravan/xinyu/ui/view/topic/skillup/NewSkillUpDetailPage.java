@@ -219,17 +219,17 @@ public class NewSkillUpDetailPage extends BaseActivity<SkillPresenter>
      * Must run after playVideo has created player, since every call here goes through it.
      */
     private void setPlayerListeners() {
-        player.驶(new View.OnClickListener() {
+        player.setOnPlayClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Toast.makeText(NewSkillUpDetailPage.this, "定义点击播放事件", Toast.LENGTH_LONG).show();
 
-                player.藛();
+                player.startPlayer();
             }
         });
-        player.驶(new OnGestureBrightnessListener() {
+        player.setOnGestureBrightnessListener(new OnGestureBrightnessListener() {
             @Override
-            public void 驶(int maxVolume, int volume) {
+            public void setBrightnessPosition(int maxVolume, int volume) {
                 videoPlayerView.getGestureBrightnessLayout().setVisibility(View.VISIBLE);
                 // This listener drives the brightness widgets, so its first argument is treated as
                 // the brightness maximum despite its name.
@@ -239,9 +239,9 @@ public class NewSkillUpDetailPage extends BaseActivity<SkillPresenter>
             }
         });
 
-        player.驶(new OnGestureVolumeListener() {
+        player.setOnGestureVolumeListener(new OnGestureVolumeListener() {
             @Override
-            public void 驶(int max, int volume) {
+            public void setVolumePosition(int max, int volume) {
                 videoPlayerView.getGestureAudioLayout().setVisibility(View.VISIBLE);
                 volumeProgress.setMax(max);
                 volumeProgress.setProgress(volume);
@@ -253,28 +253,28 @@ public class NewSkillUpDetailPage extends BaseActivity<SkillPresenter>
             }
         });
 
-        player.驶(new VideoInfoListener() {
+        player.setVideoInfoListener(new VideoInfoListener() {
             @Override
-            public void 驶(boolean isBehindLiveWindow) {
+            public void isPlaying(boolean isBehindLiveWindow) {
 
             }
 
             @Override
-            public void 驶() {
+            public void onLoadingChanged() {
 
             }
 
             @Override
-            public void 始() {
+            public void onPlayEnd() {
 
             }
 
             @Override
-            public void 驶(@Nullable ExoPlaybackException error) {
+            public void onPlayerError(@Nullable ExoPlaybackException error) {
             }
 
             @Override
-            public void 驶(long msec) {
+            public void onPlayStart(long msec) {
 
             }
         });
@@ -311,19 +311,19 @@ public class NewSkillUpDetailPage extends BaseActivity<SkillPresenter>
     private void playVideo(String endPoint,
                            String host) {
         playUrl = RmsUrlBuilder.build(endPoint, host);
-        MediaSource mediaSource = playerHelper.始(Uri.parse(playUrl));
+        MediaSource mediaSource = playerHelper.initMediaSource(Uri.parse(playUrl));
 
-        playerHelper.驶(mediaSource);
+        playerHelper.setMediaSource(mediaSource);
 
         player = new ManualPlayer(this, playerHelper, videoPlayerView);
 
-        player.始(true);
-        player.驶(LoadModelType.PERCENR);
-        player.藦();
+        player.setSeekBarSeek(true);
+        player.setLoadModel(LoadModelType.PERCENR);
+        player.hideControllerView();
 
         setPlayerListeners();
 
-        player.藛();
+        player.startPlayer();
     }
 
     public void onItemEvent(int taskId, SkillVideo obj, int kind, View view) {
@@ -394,7 +394,7 @@ public class NewSkillUpDetailPage extends BaseActivity<SkillPresenter>
     public void onResume() {
         super.onResume();
         if (wasPlaying) {
-            player.始();
+            player.onResume();
         }
     }
 
@@ -404,7 +404,7 @@ public class NewSkillUpDetailPage extends BaseActivity<SkillPresenter>
 
         // the player only exists once the detail has been loaded
         if (player != null) {
-            player.式();
+            player.onPause();
         }
     }
 
@@ -414,7 +414,7 @@ public class NewSkillUpDetailPage extends BaseActivity<SkillPresenter>
     @Override
     protected void onDestroy() {
         if (player != null) {
-            player.示();
+            player.onDestroy();
         }
         super.onDestroy();
     }

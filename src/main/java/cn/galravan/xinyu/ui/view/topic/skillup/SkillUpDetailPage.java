@@ -182,9 +182,9 @@ public class SkillUpDetailPage extends BaseVideoActivity<SkillPresenter> impleme
 		String src = RmsUrlBuilder.buildUrl(url, name);
 		// The player is given the full URL built from the RMS host and the video path, and the
 		// thumbnail is loaded from that same URL.
-		mVideoPlayer.驶(src, 0, "");
+		mVideoPlayer.setUp(src, 0, "");
 		JZVideoPlayer.setMediaInterface(new JcMediaInterface());
-		AsyncTaskUtil.loadingThumbnails(mVideoPlayer.驶藛, src);
+		AsyncTaskUtil.loadingThumbnails(mVideoPlayer.thumbImageView, src);
 
 	}
 

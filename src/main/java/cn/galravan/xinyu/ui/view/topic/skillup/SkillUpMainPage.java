@@ -24,7 +24,7 @@ import cn.melvavio.support.recyclerview.material.MaterialLoadMoreLayout;
 import cn.melvavio.support.recyclerview.material.MaterialLoadMoreListener;
 import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
-import cn.melvavio.support.smartadapters.utils.ViewEventListener;
+import cn.melvavio.support.smartadapters.listener.ItemEventListener;
 import cn.melvavio.support.util.collection.ListUtils;
 import cn.melvavio.support.util.text.StringUtils;
 import cn.melvavio.support.vp.IndicatorView;
@@ -54,7 +54,7 @@ import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(SkillPresenter.class)
 public class SkillUpMainPage extends BaseActivity<SkillPresenter> implements
-		ViewEventListener<Object>,
+		ItemEventListener<Object>,
 		XCallBack2Paging {
 
 	@BindView(R.id.multiStateView)

@@ -127,8 +127,8 @@ public class SkillUpSearchResultPage extends BaseActivity<SkillPresenter> implem
 				.listener(this)
 				.into(mRvCourse);
 
-		mVideoPlayer.驶始.setVisibility(View.GONE);
-		mVideoPlayer.驶藞.setVisibility(View.GONE);
+		mVideoPlayer.backButton.setVisibility(View.GONE);
+		mVideoPlayer.tinyBackImageView.setVisibility(View.GONE);
 	}
 
 	@Override
@@ -142,7 +142,7 @@ public class SkillUpSearchResultPage extends BaseActivity<SkillPresenter> implem
 				AppViewUtils.buildResourceUrl(url),
 				0, "");
 
-		AsyncTaskUtil.loadingThumbnails(mVideoPlayer.驶藛, url);
+		AsyncTaskUtil.loadingThumbnails(mVideoPlayer.thumbImageView, url);
 
 		mTvContent.setText(( data.getSummary() ));
 		mTvAuthor.setText(getString(R.string.auther, data.getAuthor()));

@@ -180,7 +180,7 @@ public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
         // The playback URL combines the in_info extra with the lesson's own URL; both come from
         // the launch intent.
         url = RmsUrlBuilder.buildUrl(inInfo, lesson.getUrl());
-        MediaSource mediaSource = player.始(Uri.parse(url));
+        MediaSource mediaSource = player.initMediaSource(Uri.parse(url));
         videoController = new ManualPlayer(this, player, videoPlayerView);
 
         videoPlayerView.setTitle(lesson.getName());
@@ -191,7 +191,7 @@ public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
         // completed. A null status throws here.
         switch (status) {
             case "0": {
-                videoController.始(false);
+                videoController.setSeekBarSeek(false);
                 break;
             }
 
@@ -199,14 +199,14 @@ public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
                 // The saved point is in seconds and the controller takes milliseconds, so 90
                 // becomes 90000.
                 Long point = Long.valueOf(lesson.getPoint()) * 1000;
-                videoController.驶(point);
-                videoController.始(false);
+                videoController.setPosition(point);
+                videoController.setSeekBarSeek(false);
                 break;
             }
 
             // 已经完成播放
             case "2": {
-                videoController.始(true);
+                videoController.setSeekBarSeek(true);
                 break;
             }
 
@@ -214,21 +214,21 @@ public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
                 break;
         }
 
-        videoController.驶(LoadModelType.PERCENR);
-        videoController.藥();
+        videoController.setLoadModel(LoadModelType.PERCENR);
+        videoController.hideControllerView();
 
-        player.驶(mediaSource);
+        player.setMediaSource(mediaSource);
 
-        videoController.藛();
+        videoController.startPlayer();
     }
 
     @Override
     protected void setUpListener() {
-        videoController.驶(new View.OnClickListener() {
+        videoController.setOnPlayClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Toast.makeText(NewVideoPlayerPage.this, "定义点击播放事件", Toast.LENGTH_LONG).show();
-                videoController.藛();
+                videoController.startPlayer();
             }
         });
 
@@ -255,11 +255,11 @@ public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
             }
         });
 
-        videoController.式(false);
+        videoController.setStartOrPause(false);
 
-        videoController.驶(new OnGestureBrightnessListener() {
+        videoController.setOnGestureBrightnessListener(new OnGestureBrightnessListener() {
             @Override
-            public void 驶(int maxProgress, int curProgress) {
+            public void setBrightnessPosition(int maxProgress, int curProgress) {
                 videoPlayerView.getGestureBrightnessLayout().setVisibility(View.VISIBLE);
                 brightnessProgressBar.setMax(maxProgress);
                 brightnessImageView.setImageResource(R.drawable.ic_brightness_6_white_48px);
@@ -267,9 +267,9 @@ public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
             }
         });
 
-        videoController.驶(new OnGestureVolumeListener() {
+        videoController.setOnGestureVolumeListener(new OnGestureVolumeListener() {
             @Override
-            public void 驶(int maxProgress, int curProgress) {
+            public void setVolumePosition(int maxProgress, int curProgress) {
                 videoPlayerView.getGestureAudioLayout().setVisibility(View.VISIBLE);
                 audioProgressBar.setMax(maxProgress);
                 audioProgressBar.setProgress(curProgress);
@@ -278,14 +278,14 @@ public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
             }
         });
 
-        videoController.驶(new VideoInfoListener() {
+        videoController.setVideoInfoListener(new VideoInfoListener() {
             @Override
-            public void 驶() {
+            public void onLoadingChanged() {
 
             }
 
             @Override
-            public void 驶(boolean isReady) {
+            public void isPlaying(boolean isReady) {
                 if (isReady) {
                     UIHandler.postDelayed(progressRunnable, 1000);
                 } else {
@@ -294,7 +294,7 @@ public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
             }
 
             @Override
-            public void 驶(long position) {
+            public void onPlayStart(long position) {
                 // The first position callback turns a not-started lesson into in-progress, so the
                 // record submitted on exit reports "1".
                 if (TextUtils.equals(status, "0")) {
@@ -307,14 +307,14 @@ public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
             // On playback end the lesson is marked completed, polling stops, and a status record
             // is sent; its "status" result then closes the page.
             @Override
-            public void 始() {
+            public void onPlayEnd() {
                 status = "2";
                 UIHandler.removeCallbacks(progressRunnable);
                 submitRecord("", "", "status");
             }
 
             @Override
-            public void 驶(@Nullable ExoPlaybackException error) {
+            public void onPlayerError(@Nullable ExoPlaybackException error) {
 
             }
         });
@@ -349,7 +349,7 @@ public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
         // not shown on that pass.
         Log.i("秒", String.valueOf(seconds));
 
-        for (int i = 0; VideoInfoListener < timestamps.size(); i++) {
+        for (int i = 0; i < timestamps.size(); i++) {
             // This compares against the currentSeconds field, not the seconds argument;
             // updateProgress sets both to the same value.
             if (timestamps.get(i) == currentSeconds) {
@@ -392,7 +392,7 @@ public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
      */
     private void buildTimestamps() {
         timestamps = new ArrayList<>();
-        for (int i = 0; VideoInfoListener < questions.size(); i++) {
+        for (int i = 0; i < questions.size(); i++) {
             // Question times are in minutes and are converted to seconds to match currentSeconds,
             // so 2 becomes 120.
             long timestamp = questions.get(i).getTimesTamp() * 60;
@@ -545,10 +545,10 @@ public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
      */
     private void togglePlayback() {
         // Toggles by the controller's current state, so two calls return playback to where it was.
-        if (videoController.藠()) {
-            videoController.式();
+        if (videoController.isPlaying()) {
+            videoController.onPause();
         } else {
-            videoController.始();
+            videoController.onResume();
         }
     }
 
@@ -558,7 +558,7 @@ public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
     private void updateProgress() {
         // Position arrives in milliseconds; integer division drops the fraction, so 61999 becomes
         // 61.
-        currentSeconds = videoController.讬() / 1000;
+        currentSeconds = videoController.getCurrentPosition() / 1000;
         checkQuestionTime(currentSeconds);
         UIHandler.postDelayed(progressRunnable, 1000);
     }
@@ -575,7 +575,7 @@ public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
     }
 
     private void requestLesson() {
-        getPresenter().loadQuestions(lesson.getId());
+        getPresenter().loadDetail(lesson.getId());
     }
 
     // region Handler
@@ -704,7 +704,7 @@ public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
 
         // Pauses on leaving the foreground; playback does not resume by itself when the page
         // returns.
-        videoController.式();
+        videoController.onPause();
     }
 
     @Override
@@ -713,7 +713,7 @@ public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
         // afterwards.
         UIHandler.removeCallbacks(progressRunnable);
 
-        videoController.示();
+        videoController.onDestroy();
 
         super.onDestroy();
     }

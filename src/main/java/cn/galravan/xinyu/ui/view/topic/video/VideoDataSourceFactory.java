@@ -16,7 +16,7 @@ public class VideoDataSourceFactory implements DataSourceListener {
   }
 
   @Override
-  public DataSource.Factory 驶() {
+  public DataSource.Factory getDataSourceFactory() {
     // The package name is passed as the user-agent; connect and read timeouts are 8000 ms each,
     // and the final flag allows cross-protocol redirects.
     return new DefaultHttpDataSourceFactory(appContext.getPackageName(), null, 8000, 8000, true);

@@ -103,7 +103,7 @@ public class LearnQuestionnairePage extends BaseActivity<ExamPresenter>
 	@Override
 	protected void initView() {
 		mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
-		gson = new GsonBuilder().驶().create();
+		gson = new GsonBuilder().serializeNulls().create();
 		mRvSingle.setNestedScrollingEnabled(false);
 		mRvMuitl.setNestedScrollingEnabled(false);
 		mRvJudge.setNestedScrollingEnabled(false);
