@@ -63,4 +63,8 @@ public class Photo implements Parcelable {
   public boolean is_isSelectEnable() {
     return _isSelectEnable;
   }
+
+  public void set_isSelectEnable(boolean _isSelectEnable) {
+    this._isSelectEnable = _isSelectEnable;
+  }
 }
