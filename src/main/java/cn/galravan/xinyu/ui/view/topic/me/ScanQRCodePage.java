@@ -64,9 +64,9 @@ public class ScanQRCodePage extends BaseActivity<FeedPresenter>
     @Override
     protected void initView() {
         zbarview.setDelegate(this);
-        zbarview.式();
-        zbarview.驶();
-        zbarview.士();
+        zbarview.startCamera();
+        zbarview.showScanRect();
+        zbarview.startSpot();
     }
 
     @Override
@@ -153,8 +153,8 @@ public class ScanQRCodePage extends BaseActivity<FeedPresenter>
         if (result == null) {
             ToastUtils.showShortToast(ScanQRCodePage.this, "未发现二维码");
         } else {
-            Log.e("Result---", result.驶().toString());
-            handleByScanType(result.驶().toString());
+            Log.e("Result---", result.getText().toString());
+            handleByScanType(result.getText().toString());
         }
     }
 
@@ -164,22 +164,22 @@ public class ScanQRCodePage extends BaseActivity<FeedPresenter>
 
     @Override
     public void onScanQRCodeSuccess(String result) {
-        // Called before handling, then handleAndRestart calls 士 again so scanning resumes for the
+        // Called before handling, then handleAndRestart calls startSpot again so scanning resumes for the
         // next code.
-        zbarview.藛();
+        zbarview.stopSpot();
         Log.e("result---", result);
         handleAndRestart(result);
     }
 
     private void handleAndRestart(String result) {
         handleByScanType(result);
-        zbarview.士();
+        zbarview.startSpot();
     }
 
     @Override
     public void onScanQRCodeOpenCameraError() {
         ToastUtils.showShortToast(ScanQRCodePage.this, "识别错误");
-        zbarview.士();
+        zbarview.startSpot();
     }
 
     /**
@@ -234,7 +234,7 @@ public class ScanQRCodePage extends BaseActivity<FeedPresenter>
     }
 
     public void onFollowSucceed(BaseEntity data, String tag) {
-        zbarview.士();
+        zbarview.startSpot();
         ToastUtils.showShortToast(ScanQRCodePage.this, "关注成功");
         finish();
     }
@@ -263,7 +263,7 @@ public class ScanQRCodePage extends BaseActivity<FeedPresenter>
                     ToastUtils.showShortToast(ScanQRCodePage.this, "该用户已被推广");
                     break;
             }
-            zbarview.士();
+            zbarview.startSpot();
         }
     }
 
@@ -273,7 +273,7 @@ public class ScanQRCodePage extends BaseActivity<FeedPresenter>
         // The scanner is shut down after the base destroy so the camera is released when the page
         // ends.
         super.onDestroy();
-        zbarview.示();
-        zbarview.藟();
+        zbarview.stopCamera();
+        zbarview.onDestroy();
     }
 }

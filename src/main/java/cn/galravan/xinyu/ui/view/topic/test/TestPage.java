@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.galravan.core.NativeCipher;
+import cn.galravan.core.A;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
@@ -52,7 +52,7 @@ public class TestPage extends BaseActivity<QueryPresenter>
     Button btnGoto;
 
     String text = "";
-    NativeCipher cryptor;
+    A cryptor;
 
     final String placeholder = "";
 

@@ -146,7 +146,7 @@ public class C2BPayPage extends BaseActivity<PayPresenter2>
         // FLAG_SECURE blocks screenshots and screen recording of the payment code; it is added
         // before the content view is set.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
-        DensityUtils.setTopPadding(this, 200);
+        DensityUtils.setScreenBrightness(this, 200);
         // Registered here and unregistered only in onDestroy, so bus events can reach this page
         // while it sits in the background.
         BusProvider.getInstance().register(this);
@@ -215,7 +215,7 @@ public class C2BPayPage extends BaseActivity<PayPresenter2>
         payPwdDialog.setOnConfirmListener(pwd -> {
             // The password passes through the GsonBuilder chain before it is sent; the dialog getter is
             // used instead of the listener argument.
-            requestPay(new GsonBuilder().驶().始().驶(payPwdDialog.getPassword()));
+            requestPay(new GsonBuilder().disableHtmlEscaping().create().toJson(payPwdDialog.getPassword()));
         });
         payPwdDialog.show(getSupportFragmentManager(), "");
     }

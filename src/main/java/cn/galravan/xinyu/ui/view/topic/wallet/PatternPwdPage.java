@@ -143,7 +143,7 @@ public class PatternPwdPage extends BaseActivity<PayPresenter2>
         tvForgetPwd.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 
         // Lists of cell indices are serialized with this instance before they go to the presenter.
-        gson = new GsonBuilder().驶().始();
+        gson = new GsonBuilder().disableHtmlEscaping().create();
         patternHelper = new PatternHelper();
         // Stays in the loading state until onInvalidateView receives the server's pattern status.
         mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
@@ -153,16 +153,16 @@ public class PatternPwdPage extends BaseActivity<PayPresenter2>
     protected void setUpListener() {
         patternLockerView.setOnPatternChangedListener(new OnPatternChangeListener() {
             @Override
-            public void 驶(PatternLockerView view) {
+            public void onStart(PatternLockerView view) {
 
             }
 
             @Override
-            public void 驶(PatternLockerView view, List<Integer> hitIndexList) {
+            public void onChange(PatternLockerView view, List<Integer> hitIndexList) {
             }
 
             @Override
-            public void 始(PatternLockerView view, List<Integer> patternIndexList) {
+            public void onComplete(PatternLockerView view, List<Integer> patternIndexList) {
                 // checkPattern returns whether the helper accepted the local input; only then is
                 // the drawn pattern shown as an error on both views. The server's verdict arrives
                 // later in handleResult.
@@ -172,14 +172,14 @@ public class PatternPwdPage extends BaseActivity<PayPresenter2>
                 lastPattern = patternIndexList;
 
                 if (!singleError) {
-                    view.驶(true);
-                    patternIndicatorView.驶(patternIndexList, true);
+                    view.updateStatus(true);
+                    patternIndicatorView.updateState(patternIndexList, true);
                 }
                 updateMessage();
             }
 
             @Override
-            public void 始(PatternLockerView view) {
+            public void onClear(PatternLockerView view) {
 
             }
         });
@@ -227,20 +227,20 @@ public class PatternPwdPage extends BaseActivity<PayPresenter2>
 
     private void resetPattern(boolean isError) {
         tvMsg.setText("");
-        patternLockerView.驶(isError);
-        patternIndicatorView.驶(lastPattern, isError);
+        patternLockerView.updateStatus(isError);
+        patternIndicatorView.updateState(lastPattern, isError);
     }
 
     private boolean checkPattern(List<Integer> hitList) {
         switch (mode) {
             case 1:
                 patternHelper.checkSetPattern(hitList,
-                        pattern -> getPresenter().resetPayPassword(gson.驶(pattern)));
+                        pattern -> getPresenter().resetPayPassword(gson.toJson(pattern)));
                 break;
             case 2:
                 // verify pattern
                 patternHelper.checkVerifyPattern(hitList,
-                        pattern -> getPresenter().verifyPayPasswordAgain(gson.驶(pattern)));
+                        pattern -> getPresenter().verifyPayPasswordAgain(gson.toJson(pattern)));
                 break;
             case 3:
                 // Modify runs in two steps: first the old pattern is verified, and only after the
@@ -248,10 +248,10 @@ public class PatternPwdPage extends BaseActivity<PayPresenter2>
                 if (inputConfirmed) {
                     patternHelper.checkModifyPattern(hitList, (p1, p2)
                             -> getPresenter().changePayPassword(
-                            gson.驶(p1), gson.驶(p2)));
+                            gson.toJson(p1), gson.toJson(p2)));
                 } else {
                     patternHelper.checkVerifyPattern(hitList,
-                            pattern -> getPresenter().verifyPayPasswordAgain(gson.驶(pattern)));
+                            pattern -> getPresenter().verifyPayPasswordAgain(gson.toJson(pattern)));
                 }
                 break;
             default:
@@ -328,7 +328,7 @@ public class PatternPwdPage extends BaseActivity<PayPresenter2>
                             break;
                         case 3:
                             tvMsg.setText("请输入新手势");
-                            patternLockerView.驶();
+                            patternLockerView.clearHitState();
                             // Set only after the old pattern has been verified, so the next
                             // pattern drawn in mode 3 goes to checkModifyPattern.
                             inputConfirmed = true;
@@ -336,8 +336,8 @@ public class PatternPwdPage extends BaseActivity<PayPresenter2>
                     }
                 } else {
                     tvMsg.setText(pwd);
-                    patternIndicatorView.驶(lastPattern, true);
-                    patternLockerView.驶();
+                    patternIndicatorView.updateState(lastPattern, true);
+                    patternLockerView.clearHitState();
                 }
                 break;
             case "set_pay_pwd":
@@ -394,6 +394,6 @@ public class PatternPwdPage extends BaseActivity<PayPresenter2>
         }
         // Runs on every error path so a failed request never leaves a stale pattern on the lock
         // view.
-        patternLockerView.驶();
+        patternLockerView.clearHitState();
     }
 }

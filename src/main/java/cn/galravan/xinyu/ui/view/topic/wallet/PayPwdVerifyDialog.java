@@ -250,9 +250,9 @@ public class PayPwdVerifyDialog extends DialogFragment {
         etPwd.setOnInputOverListener(this.inputOverListener);
 
 
-        payKeyBoard.setIOnKeyboardListener(new CustomKeyBoard.KeyboardListener() {
+        payKeyBoard.setIOnKeyboardListener(new CustomKeyBoard.OnKeyboardListener() {
             @Override
-            public void onNumberInput(String number) {
+            public void onKeyInput(String number) {
                 // Each key press stores the digit and adds one mask character to the view, so the
                 // list size and the masked length move together.
                 pwdDigits.add(number);
@@ -260,7 +260,7 @@ public class PayPwdVerifyDialog extends DialogFragment {
             }
 
             @Override
-            public void onDelete() {
+            public void onKeyDelete() {
                 etPwd.delete();
                 int size = pwdDigits.size();
                 // A delete on an empty input leaves the list unchanged instead of throwing.

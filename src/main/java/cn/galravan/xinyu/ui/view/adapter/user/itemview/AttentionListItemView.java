@@ -61,27 +61,27 @@ public class AttentionListItemView extends BaseAdapterItemView4LL<Attention> {
         // data.
         if(attention.getToInfoBicon() != null){
           AsyncTaskUtil.loadBase64Cover(mContext, civAvatar, attention.getToInfoBicon(),
-                  attention.get_$ToId254());
+                  attention.getToId());
         }else{
           FrescoLoader.load(civAvatar)
-                  .setUrl(AppViewUtils.buildAppUrl(attention.get_$ToInfoIicon184()));
+                  .setUrl(AppViewUtils.buildAppUrl(attention.getToInfoIicon()));
         }
-        tvNick.setText(attention.get_$ToInfoNick258());
-        tvSchool.setText(attention.get_$ToUnivName196());
-        tvMood.setText(attention.get_$ToInfoMood290());
+        tvNick.setText(attention.getToInfoNick());
+        tvSchool.setText(attention.getToUnivName());
+        tvMood.setText(attention.getToInfoMood());
         break;
       case "fans":
         // Same rule for the follower side: base64 first, URL only when it is null.
         if(attention.getFromInfoBicon() != null){
           AsyncTaskUtil.loadBase64Cover(mContext, civAvatar, attention.getFromInfoBicon(),
-                  attention.get_$FromId182());
+                  attention.getFromId());
         }else{
           FrescoLoader.load(civAvatar)
-                  .setUrl(AppViewUtils.buildAppUrl(attention.get_$FromInfoIicon92()));
+                  .setUrl(AppViewUtils.buildAppUrl(attention.getFromInfoIicon()));
         }
-        tvNick.setText(attention.get_$FromInfoNick269());
-        tvSchool.setText(attention.get_$FromUnivName174());
-        tvMood.setText(attention.get_$FromInfoMood318());
+        tvNick.setText(attention.getFromInfoNick());
+        tvSchool.setText(attention.getFromUnivName());
+        tvMood.setText(attention.getFromInfoMood());
         break;
     }
 

@@ -203,10 +203,10 @@ public class AttentionPage extends BaseActivity<FeedPresenter> implements ItemEv
             case 1001:
                 switch (lookType) {
                     case "focus":
-                        navigator.navigateToUserProfile(this, data.get_$ToId254());
+                        navigator.navigateToUserProfile(this, data.getToId());
                         break;
                     case "fans":
-                        navigator.navigateToUserProfile(this, data.get_$FromId182());
+                        navigator.navigateToUserProfile(this, data.getFromId());
                         break;
                 }
                 break;
