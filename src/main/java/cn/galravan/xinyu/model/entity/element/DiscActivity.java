@@ -4,6 +4,7 @@ package cn.galravan.xinyu.model.entity.element;
  * Disc activity of the campus app, as the server sends it (Gson).
  */
 public class DiscActivity {
+  private String id;
   private String logo;
   private String title;
   private String remark;
@@ -18,5 +19,9 @@ public class DiscActivity {
 
   public String getRemark() {
     return remark;
+  }
+
+  public String getId() {
+    return id;
   }
 }

@@ -6,6 +6,9 @@ package cn.galravan.xinyu.model.entity.element.topnews;
 public class TopNews {
   private String title;
   private String inTime;
+  private String id;
+  private String summary;
+  private String source;
 
   public String getTitle() {
     return title;
@@ -13,5 +16,17 @@ public class TopNews {
 
   public String getInTime() {
     return inTime;
+  }
+
+  public String getId() {
+    return id;
+  }
+
+  public String getSummary() {
+    return summary;
+  }
+
+  public String getSource() {
+    return source;
   }
 }

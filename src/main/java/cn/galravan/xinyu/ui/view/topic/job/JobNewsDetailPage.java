@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.job;
+package cn.galravan.xinyu.ui.view.topic.job;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,14 +12,14 @@ import butterknife.BindView;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
-import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
+import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
 import cn.galravan.xinyu.common.util.ScreenShotsUtils;
 import cn.galravan.xinyu.common.util.TimeUtils;
-import cn.galravan.xinyu.module.helper.ShareHelper;
-import cn.galravan.xinyu.module.helper.WebViewHelper;
-import cn.galravan.xinyu.module.presenter.NewsPresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.WorkMeetingDetail;
+import cn.galravan.xinyu.ui.helper.HtmlContentUtils;
+import cn.galravan.xinyu.ui.helper.ShareHelper;
+import cn.galravan.xinyu.ui.presenter.NewsPresenter;
 
 import com.kennyc.view.MultiStateView;
 
@@ -30,12 +30,12 @@ import nucleus5.factory.RequiresPresenter;
  * 详情
  */
 @RequiresPresenter(NewsPresenter.class)
-public class JobsNewsDetailPage extends BaseActivity<NewsPresenter>
-		implements XCallBackPlus<SlxyDataPattern<WorkMeetingDetail>> {
+public class JobNewsDetailPage extends BaseActivity<NewsPresenter>
+		implements XCallBack2Paging {
 	/**
 	 * Extra key for the news id, made unique by the class name.
 	 */
-	private static final String idExtraKey = JobsNewsDetailPage.class.getSimpleName() + ".Id";
+	private static final String idExtraKey = JobNewsDetailPage.class.getSimpleName() + ".Id";
 	@BindView(R.id.multiStateView)
 	MultiStateView mMultiStateView;
 	@BindView(R.id.header_root)
@@ -51,8 +51,8 @@ public class JobsNewsDetailPage extends BaseActivity<NewsPresenter>
 
 	String newsId;
 
-	public static Intent startIntent(Context context, String id) {
-		Intent intent = new Intent(context, JobsNewsDetailPage.class);
+	public static Intent newIntent(Context context, String id) {
+		Intent intent = new Intent(context, JobNewsDetailPage.class);
 		intent.putExtra(idExtraKey, id);
 		return intent;
 	}
@@ -73,17 +73,9 @@ public class JobsNewsDetailPage extends BaseActivity<NewsPresenter>
 	}
 
 	@Override
-	protected void setContentViewBefore() {
-		// Runs before the content view is set, ahead of the WebView's creation from the layout.
-		WebViewHelper.init();
-	}
-
-	@Override
 	protected void initView() {
 		mTvFrom.setText("来源：" + getString(R.string.app_name));
 
-		// The bound field is replaced by the view setUp returns, so later code uses that instance.
-		mWebView = WebViewHelper.setUp(mWebView);
 		// loading state
 		mMultiStateView.setViewState(3);
 	}
@@ -104,7 +96,7 @@ public class JobsNewsDetailPage extends BaseActivity<NewsPresenter>
 		switch (item.getItemId()) {
 			case R.id.action_share:
 				// Shares two images: one of the header and one of the WebView content.
-				ShareHelper.share(this, ScreenShotsUtils.getViewBitmap2(mRlHeader), ScreenShotsUtils.getWebViewBitmap(mWebView));
+				ShareHelper.shareScreenshot(this, ScreenShotsUtils.getViewBitmap2(mRlHeader), ScreenShotsUtils.getWebViewBitmap(mWebView));
 				break;
 		}
 		return super.onOptionsItemSelected(item);
@@ -115,24 +107,20 @@ public class JobsNewsDetailPage extends BaseActivity<NewsPresenter>
 		loadNewsDetail();
 	}
 
-	/**
-	 * The id is placed on the presenter before request 5 starts, so the request reads the current
-	 * newsId.
-	 */
 	private void loadNewsDetail() {
-		((NewsPresenter) getPresenter()).newsId = newsId;
-		getPresenter().start(5);
+		getPresenter().loadMeetingDetail(newsId);
 	}
 
 	@Override
-	public void onInvalidateUI(SlxyDataPattern<WorkMeetingDetail> body, int rq) {
+	public void onInvalidateUI(Object data, String rq) {
+		DataPattern<WorkMeetingDetail> body = (DataPattern<WorkMeetingDetail>) data;
 		// content state
 		mMultiStateView.setViewState(0);
 		// The title and time are filled in after the content state is shown; getData() must not be
 		// null.
 		mTvTitle.setText(body.getData().getTitle());
 		mTvTime.setText(TimeUtils.formatPrettyTime(this, body.getData().getInTime()));
-		String html = WebViewHelper.wrapHtml(body.getData().getContent());
+		String html = HtmlContentUtils.buildHtmlContent(body.getData().getContent());
 		// No base URL is given, so relative links in the content do not resolve to a site.
 		mWebView.loadDataWithBaseURL(null, html, "text/html", "utf8", null);
 	}
@@ -142,8 +130,8 @@ public class JobsNewsDetailPage extends BaseActivity<NewsPresenter>
 	}
 
 	@Override
-	public void onInvalidateListAndMore(SlxyDataPattern<WorkMeetingDetail> map
-			, int dplodexFlag, int otherFlag) {
+	public void onInvalidateListAndMore(Object map
+			, String dplodexFlag, int otherFlag) {
 	}
 
 }

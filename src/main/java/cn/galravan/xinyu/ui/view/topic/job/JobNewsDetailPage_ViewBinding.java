@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.job;
+package cn.galravan.xinyu.ui.view.topic.job;
 
 import android.support.annotation.UiThread;
 import android.support.v7.widget.AppCompatTextView;
@@ -16,17 +16,17 @@ import com.kennyc.view.MultiStateView;
 /**
  * Binds the detail page's views from its layout; one instance per page, cleared by unbind().
  */
-public class JobsNewsDetailPage_ViewBinding extends BaseActivity_ViewBinding {
-    private JobsNewsDetailPage target;
+public class JobNewsDetailPage_ViewBinding extends BaseActivity_ViewBinding {
+    private JobNewsDetailPage target;
 
     @UiThread
-    public JobsNewsDetailPage_ViewBinding(JobsNewsDetailPage target) {
+    public JobNewsDetailPage_ViewBinding(JobNewsDetailPage target) {
         // Without an explicit root, views are looked up under the activity window's decor view.
         this(target, target.getWindow().getDecorView());
     }
 
     @UiThread
-    public JobsNewsDetailPage_ViewBinding(JobsNewsDetailPage target, View source) {
+    public JobNewsDetailPage_ViewBinding(JobNewsDetailPage target, View source) {
         // The base binding runs first so the inherited fields exist before this page's own views
         // are bound.
         super(target, source);
@@ -42,7 +42,7 @@ public class JobsNewsDetailPage_ViewBinding extends BaseActivity_ViewBinding {
 
     @Override
     public void unbind() {
-        JobsNewsDetailPage target = this.target;
+        JobNewsDetailPage target = this.target;
         // A second unbind() throws rather than silently passing, since the target reference is
         // already gone.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

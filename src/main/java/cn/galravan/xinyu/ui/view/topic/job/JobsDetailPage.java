@@ -1,9 +1,8 @@
-package cn.galravan.xinyu.ui.view.job;
+package cn.galravan.xinyu.ui.view.topic.job;
 
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -19,14 +18,13 @@ import cn.melvavio.support.util.text.StringUtils;
 import cn.melvavio.support.iv.fresco.FrescoLoader;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
-import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
+import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
 import cn.galravan.xinyu.common.util.DialogUtils;
 import cn.galravan.xinyu.common.util.TimeUtils;
-import cn.galravan.xinyu.module.helper.ShareHelper;
-import cn.galravan.xinyu.module.helper.PhoneDialer;
-import cn.galravan.xinyu.module.presenter.NewsPresenter;
 import cn.galravan.xinyu.model.entity.element.Job;
-import cn.galravan.xinyu.ui.view.common.AccusePage;
+import cn.galravan.xinyu.ui.helper.DeviceHelper;
+import cn.galravan.xinyu.ui.helper.ShareHelper;
+import cn.galravan.xinyu.ui.presenter.LifePresenter;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -40,9 +38,9 @@ import pub.devrel.easypermissions.EasyPermissions;
  * <p>
  * 工作详情
  */
-@RequiresPresenter(NewsPresenter.class)
-public class JobsDetailPage extends BaseActivity<NewsPresenter>
-		implements XCallBackPlus {
+@RequiresPresenter(LifePresenter.class)
+public class JobsDetailPage extends BaseActivity<LifePresenter>
+		implements XCallBack2Paging {
 	/**
 	 * Extra key for the Job parcelable, made unique by the class name.
 	 */
@@ -87,7 +85,7 @@ public class JobsDetailPage extends BaseActivity<NewsPresenter>
 	/**
 	 * Builds the intent this page expects; getIntentData reads the job back under the same key.
 	 */
-	public static Intent startIntent(Context context, Job job) {
+	public static Intent newIntent(Context context, Job job) {
 		Intent intent = new Intent(context, JobsDetailPage.class);
 		intent.putExtra(makeMoneyDataKey, job);
 		return intent;
@@ -298,15 +296,10 @@ public class JobsDetailPage extends BaseActivity<NewsPresenter>
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 			case R.id.action_acc:
-				Intent intent = new Intent(this, AccusePage.class);
-				Bundle bundle = new Bundle();
-				bundle.putString("Id", job.getId());
-				bundle.putString("Type", "REVELRY");
-				intent.putExtras(bundle);
-				startActivity(intent);
+				navigator.navigateToJubao(this, job.getId(), "REVELRY");
 				break;
 			case R.id.action_share:
-				ShareHelper.share(this, job.getJobTitle(), job.getId());
+				ShareHelper.shareJob(this, job.getJobTitle(), job.getId());
 				break;
 		}
 		return super.onOptionsItemSelected(item);
@@ -328,11 +321,11 @@ public class JobsDetailPage extends BaseActivity<NewsPresenter>
 				DialogUtils.getMenuDialog(this, contact, ((dialog, which) -> {
 					switch (which) {
 						case 0:
-							PhoneDialer.dial(this, contact[which]);
+							DeviceHelper.call(this, contact[which]);
 							break;
 						case 1:
 							if (contact.length == 3) {
-								PhoneDialer.dial(this, contact[which]);
+								DeviceHelper.call(this, contact[which]);
 							}
 							break;
 					}
@@ -356,7 +349,7 @@ public class JobsDetailPage extends BaseActivity<NewsPresenter>
 	}
 
 	@Override
-	public void onInvalidateUI(Object data, int RQ) {
+	public void onInvalidateUI(Object data, String RQ) {
 	}
 
 	@Override
@@ -365,7 +358,7 @@ public class JobsDetailPage extends BaseActivity<NewsPresenter>
 	}
 
 	@Override
-	public void onInvalidateListAndMore(Object o, int p1, int p2) {
+	public void onInvalidateListAndMore(Object o, String p1, int p2) {
 	}
 
 }

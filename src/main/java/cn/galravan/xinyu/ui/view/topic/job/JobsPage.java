@@ -1,8 +1,7 @@
-package cn.galravan.xinyu.ui.view.job;
+package cn.galravan.xinyu.ui.view.topic.job;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,22 +9,18 @@ import android.view.View;
 import butterknife.BindView;
 
 import cn.melvavio.support.adapter.AdapterBuilder;
-import cn.melvavio.support.adapter.builder.ViewTypeSelector;
 import cn.melvavio.support.adapter.listener.ItemClickListener;
-import cn.melvavio.support.adapter.util.ItemHolder;
 import cn.melvavio.support.recyclerview.material.MaterialRefreshLayout;
 import cn.melvavio.support.recyclerview.material.MaterialRefreshListener;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
-import cn.melvavio.support.smartadapters.views.BindableLayout;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
-import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
+import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
 import cn.galravan.xinyu.common.widget.itemdecoration.SpacesID_1_0;
-import cn.galravan.xinyu.core.presenter.NewsPresenter;
 import cn.galravan.xinyu.model.entity.element.Job;
-import cn.galravan.xinyu.ui.adapter.life.itemview.ADBarIV;
-import cn.galravan.xinyu.ui.adapter.life.itemview.JobIV;
-import cn.galravan.xinyu.ui.adapter.life.itemview.RsksIV;
+import cn.galravan.xinyu.ui.presenter.LifePresenter;
+import cn.galravan.xinyu.ui.view.adapter.life.itemview.ADBarIV;
+import cn.galravan.xinyu.ui.view.adapter.life.itemview.JobIV;
 
 import com.kennyc.view.MultiStateView;
 
@@ -37,9 +32,9 @@ import nucleus5.factory.RequiresPresenter;
 /**
  * Description: 按类型分页展示的职位列表
  */
-@RequiresPresenter(NewsPresenter.class)
-public class JobsPage extends BaseActivity<NewsPresenter> implements
-        ItemClickListener<Job>, XCallBackPlus<List<Job>> {
+@RequiresPresenter(LifePresenter.class)
+public class JobsPage extends BaseActivity<LifePresenter> implements
+        ItemClickListener<Job>, XCallBack2Paging {
 
     /**
      * The key is prefixed with the class name to avoid clashes with other extras.
@@ -61,12 +56,11 @@ public class JobsPage extends BaseActivity<NewsPresenter> implements
     int pageIndex;
 
     /**
-     * Type code from the intent ("0", "1", "3"); it chooses the title, the row layout and where a
-     * click goes.
+     * Type code from the intent ("0", "1"); it chooses the title and where a click goes.
      */
     String jobType;
 
-    public static Intent createIntent(Context context, String type) {
+    public static Intent newIntent(Context context, String type) {
         Intent intent = new Intent(context, JobsPage.class);
         intent.putExtra(EXTRA_TYPE, type);
         return intent;
@@ -89,9 +83,6 @@ public class JobsPage extends BaseActivity<NewsPresenter> implements
             case "1":
                 setTitle(getString(R.string.index_zp));
                 break;
-            case "3":
-                setTitle(getString(R.string.index_rsks));
-                break;
             default:
                 break;
         }
@@ -105,32 +96,6 @@ public class JobsPage extends BaseActivity<NewsPresenter> implements
         adapter = AdapterBuilder.create()
                 .map(String.class, ADBarIV.class)
                 .map(Job.class, JobIV.class)
-                .map(Job.class, RsksIV.class)
-                .builder(new ViewTypeSelector() {
-                    @Override
-                    public Class<? extends BindableLayout> getItemViewClass(@NonNull Object data, int positionInAdapter, @NonNull ItemHolder holder) {
-                        // The String header row falls through to the default mapping, which gives
-                        // ADBarIV. Jobs whose type is neither "1" nor "3" also fall through.
-                        if (data instanceof Job) {
-                            Job type = (Job) data;
-                            // getJobType() is always filled in from jobType in
-                            // onInvalidateListAndMore before items reach the adapter.
-                            switch (type.getJobType()) {
-                                case "1":
-                                    return JobIV.class;
-                                case "3":
-                                    return RsksIV.class;
-                            }
-                        }
-                        return super.getItemViewClass(data, positionInAdapter, holder);
-                    }
-
-                    @Override
-                    public boolean isMultiType() {
-                        // Needed so the selector above is used, because Job maps to two row views.
-                        return true;
-                    }
-                })
                 .listener(this)
                 .into(mRvContent);
         mRefreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
@@ -173,17 +138,18 @@ public class JobsPage extends BaseActivity<NewsPresenter> implements
     }
 
     @Override
-    public void onInvalidateUI(List<Job> data, int RequestCode) {
+    public void onInvalidateUI(Object data, String RequestCode) {
 
     }
 
 
     private void loadPage(int pageIndex) {
-        // Type and page must both be set before start(), because the request reads them from the
-        // presenter.
-        getPresenter().jobType = jobType;
-        getPresenter().page = pageIndex;
-        getPresenter().start(18);
+        // Page 1 starts the list again; later pages follow on the presenter's own counter.
+        if (pageIndex == 1) {
+            getPresenter().refresh4Work(jobType);
+        } else {
+            getPresenter().nextPage4Work(jobType);
+        }
     }
 
     @Override
@@ -195,16 +161,14 @@ public class JobsPage extends BaseActivity<NewsPresenter> implements
                     case "1": // 招聘
                         navigator.navigateToWorkDetail(this, data);
                         break;
-                    case "3":  // 人事考试
-                        navigator.toJobsWebDetailPage(this, data);
-                        break;
                 }
                 break;
         }
     }
 
     @Override
-    public void onInvalidateListAndMore(List<Job> data, int RequestCode, int PullMode) {
+    public void onInvalidateListAndMore(Object result, String RequestCode, int PullMode) {
+        List<Job> data = (List<Job>) result;
         // Stamps every job with the page's type so the view-type selector can pick the right row.
         for (Job info : data) {
             info.setJobType(jobType);

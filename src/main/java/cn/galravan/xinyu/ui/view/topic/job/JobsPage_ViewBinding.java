@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.job;
+package cn.galravan.xinyu.ui.view.topic.job;
 
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;

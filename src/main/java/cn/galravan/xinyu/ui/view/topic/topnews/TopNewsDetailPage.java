@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.topnews;
+package cn.galravan.xinyu.ui.view.topic.topnews;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,12 +13,14 @@ import butterknife.BindView;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
-import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
-import cn.galravan.xinyu.core.helper.ShareHelper;
-import cn.galravan.xinyu.core.helper.WebViewHelper;
-import cn.galravan.xinyu.core.presenter.NewsPresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
-import cn.galravan.xinyu.model.entity.element.common.News;
+import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
+import cn.galravan.xinyu.model.entity.element.topnews.TopNews;
+import cn.galravan.xinyu.ui.helper.HtmlContentUtils;
+import cn.galravan.xinyu.ui.helper.ShareHelper;
+import cn.galravan.xinyu.ui.presenter.AccountPresenter;
+
+import com.google.gson.Gson;
 
 import com.kennyc.view.MultiStateView;
 
@@ -28,9 +30,9 @@ import nucleus5.factory.RequiresPresenter;
  * Screen showing one news item: the header fields come from the News passed in the intent, and the
  * body HTML comes from the presenter request.
  */
-@RequiresPresenter(NewsPresenter.class)
-public class TopNewsDetailPage extends BaseActivity<NewsPresenter>
-        implements XCallBackPlus<SlxyDataPattern> {
+@RequiresPresenter(AccountPresenter.class)
+public class TopNewsDetailPage extends BaseActivity<AccountPresenter>
+        implements XCallBack2Paging {
 
     @BindView(R.id.tv_title)
     AppCompatTextView tvTitle;
@@ -47,21 +49,20 @@ public class TopNewsDetailPage extends BaseActivity<NewsPresenter>
      * Set only from the intent extra in getIntentData; onLoadingTask and the share action call
      * methods on it, so a launch without the extra fails there.
      */
-    News news;
+    TopNews news;
 
     /**
-     * The News must be Parcelable, because getIntentData reads it back with getParcelableExtra
-     * under the same key.
+     * The news goes in as JSON under INTENT_EXTRA_OBJECT, the key getIntentData reads back.
      */
-    public static Intent newIntent(Context context, News news) {
+    public static Intent newIntent(Context context, TopNews news) {
         Intent intent = new Intent(context, TopNewsDetailPage.class);
-        intent.putExtra(INTENT_EXTRA_OBJECT, news);
+        intent.putExtra(INTENT_EXTRA_OBJECT, new Gson().toJson(news));
         return intent;
     }
 
     @Override
     protected void getIntentData() {
-        news = getIntent().getParcelableExtra(INTENT_EXTRA_OBJECT);
+        news = new Gson().fromJson(getIntent().getStringExtra(INTENT_EXTRA_OBJECT), TopNews.class);
     }
 
     @Override
@@ -87,22 +88,19 @@ public class TopNewsDetailPage extends BaseActivity<NewsPresenter>
 
     @Override
     protected void onLoadingTask() {
-        // The detail request is keyed by this zone and the news id, and the share action passes
-        // the same zone string, so the two must change together.
-        getPresenter().zoneId = "59420181009154245420823";
-        getPresenter().elementId = news.getId();
-        // 17 selects the detail request; its result is delivered to onInvalidateUI.
-        getPresenter().start(17);
+        // The detail request reads the news id from schoolCode; 16 selects it and its result is
+        // delivered to onInvalidateUI.
+        getPresenter().schoolCode = news.getId();
+        getPresenter().start(16);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_share) {
-            ShareHelper.shareNews(this,
+            ShareHelper.shareTopNews(this,
                     news.getTitle(),
                     news.getSummary(),
-                    news.getId(),
-                    "59420181009154245420823");
+                    news.getId());
         }
         return super.onOptionsItemSelected(item);
     }
@@ -127,7 +125,8 @@ public class TopNewsDetailPage extends BaseActivity<NewsPresenter>
     }
 
     @Override
-    public void onInvalidateUI(SlxyDataPattern slxyDataPattern, int tag) {
+    public void onInvalidateUI(Object data, String tag) {
+        DataPattern slxyDataPattern = (DataPattern) data;
         // For this request, getData() is expected to hold the HTML body as a String; any other
         // type throws ClassCastException here.
         String content = (String) slxyDataPattern.getData();
@@ -140,12 +139,10 @@ public class TopNewsDetailPage extends BaseActivity<NewsPresenter>
             tvFrom.setVisibility(View.GONE);
         }
         tvTime.setText(news.getInTime());
-        WebViewHelper.initWebView(wvContent);
-
-        String data = WebViewHelper.formatHtml(content);
+        String html = HtmlContentUtils.buildHtmlContent(content);
         // Passing a null base URL means relative links and images in the HTML cannot resolve
         // against any site.
-        wvContent.loadDataWithBaseURL(null, data, "text/html", "utf8", null);
+        wvContent.loadDataWithBaseURL(null, html, "text/html", "utf8", null);
         // Content is shown only after the WebView has been given its data, so the loading view
         // covers the half-filled layout.
         multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
@@ -157,7 +154,7 @@ public class TopNewsDetailPage extends BaseActivity<NewsPresenter>
     }
 
     @Override
-    public void onInvalidateListAndMore(SlxyDataPattern slxyDataPattern, int tag,
+    public void onInvalidateListAndMore(Object data, String tag,
                                         int pullToRefreshOrLoadMore) {
 
     }

@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.topnews;
+package cn.galravan.xinyu.ui.view.topic.topnews;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -7,18 +7,18 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.adapter.AdapterBuilder;
 import cn.melvavio.support.adapter.listener.ItemClickListener;
 import cn.melvavio.support.recyclerview.material.MaterialRefreshLayout;
 import cn.melvavio.support.recyclerview.material.MaterialRefreshListener;
+import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.LazyFragment;
-import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
-import cn.galravan.xinyu.core.presenter.NewsPresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
-import cn.galravan.xinyu.model.entity.element.common.News;
-import cn.galravan.xinyu.ui.adapter.topnews.NewsIV;
+import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
+import cn.galravan.xinyu.model.entity.element.topnews.TopNews;
+import cn.galravan.xinyu.ui.presenter.AccountPresenter;
+import cn.galravan.xinyu.ui.view.adapter.topnews.TopNewsIV;
 
 import com.kennyc.view.MultiStateView;
 
@@ -29,9 +29,9 @@ import nucleus5.factory.RequiresPresenter;
 /**
  * Lists the news for one subject, with pull-to-refresh and load-more paging.
  */
-@RequiresPresenter(NewsPresenter.class)
-public class TopNewsListFt extends LazyFragment<NewsPresenter>
-        implements ItemClickListener<News>, XCallBackPlus<SlxyDataPattern> {
+@RequiresPresenter(AccountPresenter.class)
+public class TopNewsListFt extends LazyFragment<AccountPresenter>
+        implements ItemClickListener<TopNews>, XCallBack2Paging {
     public static final String KEY_TYPE_ID = TopNewsListFt.class.getSimpleName()
             + ".TypeID";
     public static final String KEY_TYPE = TopNewsListFt.class.getSimpleName()
@@ -70,8 +70,8 @@ public class TopNewsListFt extends LazyFragment<NewsPresenter>
     @Override
     protected void initView() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = AdapterBuilder.create()
-                .map(News.class, NewsIV.class)
+        adapter = SmartAdapter.create()
+                .map(TopNews.class, TopNewsIV.class)
                 .listener(this)
                 .into(mRecyclerView);
         mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
@@ -104,11 +104,11 @@ public class TopNewsListFt extends LazyFragment<NewsPresenter>
     }
 
     private void loadPage(int pageNum) {
-        getPresenter().zoneId = "59420181009154245420823";
-        getPresenter().elementId = subjectId;
-        getPresenter().page = pageNum;
-        // 16 selects the paged list request; results arrive in onInvalidateListAndMore.
-        getPresenter().start(16);
+        getPresenter().schoolCode = subjectId;
+        getPresenter().requestType = pageNum;
+        // 15 selects the paged list request; results arrive in onInvalidateUI, tagged with the
+        // page.
+        getPresenter().start(15);
     }
 
     @Override
@@ -138,22 +138,22 @@ public class TopNewsListFt extends LazyFragment<NewsPresenter>
     }
 
     @Override
-    public void onItemClick(int viewId, News item, int position, View view) {
-        // 1001 is the view id that NewsIV reports for an item click; other view ids are ignored.
+    public void onItemClick(int viewId, TopNews item, int position, View view) {
+        // 1001 is the view id that TopNewsIV reports for an item click; other view ids are ignored.
         if (viewId == 1001) {
             navigator.toTopNewsDetailPage(getActivity(), item);
         }
     }
 
     @Override
-    public void onInvalidateUI(SlxyDataPattern slxyDataPattern, int tag) {
-
+    public void onInvalidateUI(Object result, String tag) {
+        onInvalidateListAndMore(result, tag, Integer.valueOf(tag));
     }
 
     @Override
-    public void onInvalidateListAndMore(SlxyDataPattern slxyDataPattern, int tag,
+    public void onInvalidateListAndMore(Object result, String tag,
                                         int pullToRefreshOrLoadMore) {
-        List data = (List) slxyDataPattern.getData();
+        List data = ((DataPattern<List<TopNews>>) result).getData();
         // Flag 1 means a refresh: the list is replaced and the content view is shown. Any other
         // value appends, and finishes only the load-more spinner.
         if (pullToRefreshOrLoadMore == 1) {

@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.topnews;
+package cn.galravan.xinyu.ui.view.topic.topnews;
 
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;

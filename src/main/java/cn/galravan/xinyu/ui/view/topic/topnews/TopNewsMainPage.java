@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.topnews;
+package cn.galravan.xinyu.ui.view.topic.topnews;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,10 +11,10 @@ import butterknife.BindView;
 import cn.melvavio.support.view.NeoViewPager;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
-import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
-import cn.galravan.xinyu.core.presenter.NewsPresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
-import cn.galravan.xinyu.model.entity.element.common.NewsSubject;
+import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
+import cn.galravan.xinyu.model.entity.element.topnews.TopNewsSubject;
+import cn.galravan.xinyu.ui.presenter.AccountPresenter;
 
 import com.kennyc.view.MultiStateView;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
@@ -31,9 +31,9 @@ import nucleus5.factory.RequiresPresenter;
  * Top-level news screen: it fetches the subject list, then builds one TopNewsListFt tab per
  * subject.
  */
-@RequiresPresenter(NewsPresenter.class)
-public class TopNewsMainPage extends BaseActivity<NewsPresenter>
-        implements XCallBackPlus<SlxyDataPattern> {
+@RequiresPresenter(AccountPresenter.class)
+public class TopNewsMainPage extends BaseActivity<AccountPresenter>
+        implements XCallBack2Paging {
 
     public static final String KEY_TYPE = TopNewsMainPage.class.getSimpleName()
             + ".Type";
@@ -81,11 +81,10 @@ public class TopNewsMainPage extends BaseActivity<NewsPresenter>
     }
 
     private void loadSubjects() {
-        getPresenter().zoneId = "59420181009154245420823";
-        getPresenter().elementId = typeId;
-        // 13 selects the subject list request; its result arrives in onInvalidateUI and builds the
+        getPresenter().schoolCode = typeId;
+        // 14 selects the subject list request; its result arrives in onInvalidateUI and builds the
         // tabs.
-        getPresenter().start(13);
+        getPresenter().start(14);
     }
 
     /**
@@ -121,11 +120,11 @@ public class TopNewsMainPage extends BaseActivity<NewsPresenter>
         btnBack.setOnClickListener(view -> finish());
     }
 
-    private void setupTabs(List<NewsSubject> subjects) {
+    private void setupTabs(List<TopNewsSubject> subjects) {
         // Tab order follows the order of subjects returned by the server. An empty list gives a
         // pager with no tabs, but content is still shown.
         FragmentPagerItems pages = FragmentPagerItems.with(TopNewsMainPage.this).create();
-        for (NewsSubject subject : subjects) {
+        for (TopNewsSubject subject : subjects) {
             pages.add(FragmentPagerItem.of(
                     subject.getName(), //title
                     TopNewsListFt.class, //class of fragment
@@ -146,13 +145,13 @@ public class TopNewsMainPage extends BaseActivity<NewsPresenter>
     }
 
     @Override
-    public void onInvalidateUI(SlxyDataPattern slxyDataPattern, int tag) {
-        // For this request, getData() is expected to hold a List of NewsSubject.
-        setupTabs((List<NewsSubject>) slxyDataPattern.getData());
+    public void onInvalidateUI(Object data, String tag) {
+        // For this request, getData() is expected to hold a List of TopNewsSubject.
+        setupTabs(((DataPattern<List<TopNewsSubject>>) data).getData());
     }
 
     @Override
-    public void onInvalidateListAndMore(SlxyDataPattern slxyDataPattern, int tag,
+    public void onInvalidateListAndMore(Object data, String tag,
                                         int pullToRefreshOrLoadMore) {
 
     }
