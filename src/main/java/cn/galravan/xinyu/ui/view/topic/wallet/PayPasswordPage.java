@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.wallet;
+package cn.galravan.xinyu.ui.view.topic.wallet;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,9 +20,9 @@ import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
 import cn.galravan.xinyu.common.util.DialogUtils;
 import cn.galravan.xinyu.common.util.RSAUtils;
 import cn.galravan.xinyu.common.util.ToastUtils;
-import cn.galravan.xinyu.feature.helper.PhoneDialer;
-import cn.galravan.xinyu.feature.presenter.AddBankCardPresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
+import cn.galravan.xinyu.ui.helper.SafetyHelper;
+import cn.galravan.xinyu.ui.presenter.PayPresenter2;
 import cn.galravan.xinyu.widget.customview.CustomKeyBoard;
 
 import com.google.gson.Gson;
@@ -38,10 +38,10 @@ import nucleus5.factory.RequiresPresenter;
  * 设置密码，密码确认，忘记密码可重置 <br>
  */
 
-@RequiresPresenter(AddBankCardPresenter.class)
-public class PayPasswordPage extends BaseActivity<AddBankCardPresenter>
+@RequiresPresenter(PayPresenter2.class)
+public class PayPasswordPage extends BaseActivity<PayPresenter2>
 		implements CustomKeyBoard.OnKeyboardListener, PasswordInputEdt.OnInputOverListener,
-				XCallBack2Paging<SlxyDataPattern> {
+				XCallBack2Paging<DataPattern> {
 	@BindView(R.id.keyboard)
 	CustomKeyBoard mKeyBoard;
 	@BindView(R.id.et_pwd)
@@ -164,7 +164,7 @@ public class PayPasswordPage extends BaseActivity<AddBankCardPresenter>
 
 	@Override
 	protected void initView() {
-		PhoneDialer.bindSafeTip(this, mTvSafeTip);
+		SafetyHelper.showWifiSafetyTip(this, mTvSafeTip);
 		// The field is disabled so characters arrive only through the custom keyboard callbacks.
 		mEtPwd.setEnabled(false);
 		switch (payType) {
@@ -188,11 +188,11 @@ public class PayPasswordPage extends BaseActivity<AddBankCardPresenter>
 	 * 密码输入完成后，根据页面类型处理
 	 */
 	private void submitPassword() {
-		encryptor = new GsonBuilder().ʼ().ʻ();
+		encryptor = new GsonBuilder().disableHtmlEscaping().create();
 		// The per-character entries are combined into the single value that is sent or kept.
 		// pwdInputs is cleared afterwards, so every entry of the password must already be in the
 		// list here.
-		String pwd = encryptor.ʻ(pwdInputs);
+		String pwd = encryptor.toJson(pwdInputs);
 		switch (payType) {
 			case "setting_pwd":
 				confirmInput(pwd);
@@ -252,21 +252,21 @@ public class PayPasswordPage extends BaseActivity<AddBankCardPresenter>
 	 * 提交新旧密码,用于新密码的修改
 	 */
 	private void submitPwdPair() {
-		getPresenter().modifyPayPwd(firstPwd, secondPwd);
+		getPresenter().modifyPayPassword(firstPwd, secondPwd);
 	}
 
 	/**
 	 * 设置支付密码时，提交密码
 	 */
 	private void submitFirstPwd() {
-		getPresenter().setPayPwd(firstPwd);
+		getPresenter().setPayPassword(firstPwd);
 	}
 
 	/**
 	 * 更新密码时，提交密码
 	 */
 	private void submitModifyPwd() {
-		getPresenter().updatePayPwd(firstPwd);
+		getPresenter().updatePassword(firstPwd);
 	}
 
 	/**
@@ -309,7 +309,7 @@ public class PayPasswordPage extends BaseActivity<AddBankCardPresenter>
 	}
 
 	private void submitPwdToServer(String pwd) {
-		getPresenter().verifyPayPwd(pwd);
+		getPresenter().verifyPayPassword(pwd);
 	}
 
 	@Override
@@ -338,7 +338,7 @@ public class PayPasswordPage extends BaseActivity<AddBankCardPresenter>
 	}
 
 	@Override
-	public void onDeleteKey() {
+	public void onKeyDelete() {
 		mEtPwd.deleteLastChar();
 
 		// Removes the encrypted entry matching the deleted character so the list stays aligned
@@ -362,7 +362,7 @@ public class PayPasswordPage extends BaseActivity<AddBankCardPresenter>
 	}
 
 	@Override
-	public void onInvalidateUI(SlxyDataPattern patten, String requestType) {
+	public void onInvalidateUI(DataPattern patten, String requestType) {
 		hideWaitDialog();
 		switch (requestType) {
 			case "set_pay_pwd": // 设置支付密码
@@ -418,7 +418,7 @@ public class PayPasswordPage extends BaseActivity<AddBankCardPresenter>
 	}
 
 	@Override
-	public void onInvalidateListAndMore(SlxyDataPattern patten, String listKey, int requestType) {
+	public void onInvalidateListAndMore(DataPattern patten, String listKey, int requestType) {
 	}
 
 }

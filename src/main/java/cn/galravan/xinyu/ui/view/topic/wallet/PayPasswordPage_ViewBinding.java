@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.wallet;
+package cn.galravan.xinyu.ui.view.topic.wallet;
 
 import android.support.annotation.UiThread;
 import android.view.View;
