@@ -341,8 +341,8 @@ public class AudioAlbumPage extends BaseActivity<AudioPresenter>
 					if (playService.isPlaying()) {
 						updateProgress(
 								playService.getProgress(),
-								playService.getCurrentTime(),
-								playService.getTotalTime());
+								playService.getCurrentTimeText(),
+								playService.getTotalTimeText());
 						handler.sendEmptyMessageDelayed(1, 1000);
 					}
 					break;

@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.audio;
+package cn.galravan.xinyu.ui.view.topic.audio;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -19,8 +19,8 @@ import cn.melvavio.support.iv.cache.ImageCacheUtils;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.event.bean.MP3Event;
 import cn.galravan.xinyu.common.provider.BusProvider;
-import cn.galravan.xinyu.data.api.ApiUrls;
 import cn.galravan.xinyu.model.entity.element.Audio2Album;
+import cn.galravan.xinyu.ui.helper.AppViewUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,14 +31,14 @@ import java.util.List;
  * Notification buttons and the widget send actions to onStartCommand.
  */
 public class MP3PlayService extends Service {
-    private AudioPlayer player;
+    private MP3Player player;
     private List<Audio2Album> playlist;
     private Audio2Album currentAlbum;
     /**
      * -1 means nothing is selected; playlist methods set it together with currentAlbum.
      */
     private int currentIndex = -1;
-    private IBinder binder = new LocalBinder();
+    private IBinder binder = new MP3PlayBinder();
     private final int NOTIFY_ID = 1;
     private NotificationCompat.Builder notificationBuilder;
     private Notification notification;
@@ -56,7 +56,7 @@ public class MP3PlayService extends Service {
         playlist = new ArrayList<Audio2Album>();
     }
 
-    public class LocalBinder extends Binder {
+    public class MP3PlayBinder extends Binder {
         public MP3PlayService getService() {
             return MP3PlayService.this;
         }
@@ -72,7 +72,7 @@ public class MP3PlayService extends Service {
 
         // The cover is used only if a cached file exists for it; otherwise the icon keeps its
         // previous image.
-        final Uri fileUri = Uri.parse(ApiUrls.imageUrl(album.get_albumCover()));
+        final Uri fileUri = Uri.parse(AppViewUtils.buildAppUrl(album.get_albumCover()));
         if (StringUtils.isEmpty(album.get_albumCover())) {
             notificationViews.setImageViewResource(R.id.iv_icon, R.drawable.ic_audio_notif_cover);
         } else {
@@ -103,7 +103,7 @@ public class MP3PlayService extends Service {
 
 
         if (!StringUtils.isEmpty(album.get_albumCover())) {
-            final Uri fileUri = Uri.parse(ApiUrls.imageUrl(album.get_albumCover()));
+            final Uri fileUri = Uri.parse(AppViewUtils.buildAppUrl(album.get_albumCover()));
             File file = ImageCacheUtils.getCachedFile(fileUri);
             if (file != null) {
                 Uri uri = Uri.parse(file.getPath());
@@ -128,32 +128,32 @@ public class MP3PlayService extends Service {
      * 初始化播放器
      */
     private void initPlayer() {
-        player = new AudioPlayer();
-        player.setPlayerListener(new AudioPlayer.PlayerListener() {
+        player = new MP3Player();
+        player.setOPListener(new MP3Player.ActionOPListener() {
 
             @Override
-            public void onPlayStart() {
+            public void doStart() {
                 BusProvider.getInstance().post(new MP3Event("play_start"));
                 updateNotification(currentAlbum);
             }
 
             @Override
-            public void onPlayCompletion() {
+            public void doCompletion() {
                 //播放下一首
-                playNext();
+                next();
                 BusProvider.getInstance().post(new MP3Event("play_completion"));
                 updateNotification(currentAlbum);
             }
 
             @Override
-            public void onPlayGoOn() {
+            public void doGoon() {
                 //暂停->播放
                 BusProvider.getInstance().post(new MP3Event("play_go_on"));
                 updateNotification(currentAlbum);
             }
 
             @Override
-            public void onPlayPause() {
+            public void doPause() {
                 //播放->暂停
                 BusProvider.getInstance().post(new MP3Event("play_pause"));
                 updateNotification(currentAlbum);
@@ -226,7 +226,7 @@ public class MP3PlayService extends Service {
 
     @Override
     public void onDestroy() {
-        player.stop();
+        player.onStop();
         notificationManager.cancel(NOTIFY_ID);
         super.onDestroy();
     }
@@ -245,34 +245,34 @@ public class MP3PlayService extends Service {
             switch (action) {
                 case "play_start":
                     //播放
-                    playCurrent();
+                    play();
                     break;
 
                 case "play_pause":
                     //暂停
-                    pausePlayback();
+                    pause();
                     break;
 
                 case "play_go_on":
                     //继续播放
-                    stopPlayback();
+                    resume();
                     break;
 
                 case "next":
-                    playNext();
+                    next();
                     //下一首
                     break;
 
                 case "prev":
                     //上一首
-                    playPrevious();
+                    prev();
                     break;
 
                 case "notifcation_play_pause":
                     if (isPlaying()) {
-                        pausePlayback();
+                        pause();
                     } else {
-                        stopPlayback();
+                        resume();
                     }
 
 
@@ -292,12 +292,12 @@ public class MP3PlayService extends Service {
     /**
      * 获取当前播放的时间
      */
-    public String getPlayTimeText() {
-        return formatTime(player.getCurrentPosition());
+    public String getCurrentTimeText() {
+        return formatTime(player.getProgress());
     }
 
 
-    public String getDurationText() {
+    public String getTotalTimeText() {
         return formatTime(player.getDuration());
     }
 
@@ -316,22 +316,29 @@ public class MP3PlayService extends Service {
     }
 
     /**
-     * 是否准备好
+     * 是否暂停
      */
-    public boolean isPrepared() {
-        return player.isPrepared();
+    public boolean isPaused() {
+        return player.isPaused();
     }
 
     /**
-     * Despite its name, this resumes the player.
+     * 是否准备好（播放中或暂停）
      */
-    public void stopPlayback() {
+    public boolean isPrepared() {
+        return player.isPlaying() || player.isPaused();
+    }
+
+    /**
+     * 继续播放
+     */
+    public void resume() {
         if (player != null) {
-            player.resume();
+            player.playGoOn();
         }
     }
 
-    public void playNext() {
+    public void next() {
         // When the playlist is empty and currentIndex is -1, this is not the last index, so get(0)
         // would throw.
         if (currentIndex == playlist.size() - 1) {
@@ -339,78 +346,82 @@ public class MP3PlayService extends Service {
         } else {
             currentIndex++;
             currentAlbum = playlist.get(currentIndex);
-            player.stop();
-            playCurrent();
+            player.onStop();
+            play();
             BusProvider.getInstance().post(new MP3Event("next"));
         }
     }
 
-    public void pausePlayback() {
+    public void pause() {
         if (player != null) {
-            player.pause();
+            player.onPause();
         }
     }
 
-    public void playPrevious() {
+    public void prev() {
         if (currentIndex == 0) {
             Toast.makeText(MP3PlayService.this, "已经是第一个了", Toast.LENGTH_SHORT).show();
         } else {
             currentIndex--;
             currentAlbum = playlist.get(currentIndex);
-            player.stop();
-            playCurrent();
+            player.onStop();
+            play();
             BusProvider.getInstance().post(new MP3Event("prev"));
         }
     }
 
 
     /**
-     * Paths already containing "file:/" are played as they are; any other path is turned into a
-     * server URL first. currentAlbum must be set beforehand.
+     * A paused player goes on; otherwise the current audio is loaded and played (after reset()
+     * when another one was loaded). Paths already containing "file:/" are played as they are;
+     * any other path is turned into a server URL first. currentAlbum must be set beforehand.
      */
-    public void playCurrent() {
+    public void play() {
         if (player != null) {
-            if (currentAlbum.getPath().contains("file:/")) {
-                player.play(currentAlbum.getPath());
+            if (player.isPaused()) {
+                player.playGoOn();
+            } else if (currentAlbum.getPath().contains("file:/")) {
+                player.playNew(currentAlbum.getPath());
             } else {
-                player.play(ApiUrls.fileUrl(currentAlbum.getPath()));
+                player.playNew(AppViewUtils.buildResourceUrl(currentAlbum.getPath()));
             }
         }
     }
 
     /**
-     * 停止播放器
+     * 停止播放器，以便载入新的音频
      */
-    public void stopPlayer() {
-        player.stop();
+    public void reset() {
+        player.onStop();
     }
 
     public void stopService() {
-        player.stop();
+        player.onStop();
         stopSelf();
     }
 
     /**
      * 设置播放列表
      */
-    public void setPlaylist(List<Audio2Album> albums, int currentIndex) {
-        // The caller's list is kept, not copied; later addToPlaylist calls add to that list.
+    public void setPlayList(List<Audio2Album> albums, int currentIndex) {
+        // The caller's list is kept, not copied.
         this.playlist = albums;
         this.currentIndex = currentIndex;
         this.currentAlbum = albums.get(currentIndex);
     }
 
     /**
-     * 添加到播放列表
+     * 只播放这一个音频（如下载的文件）
      */
-    public void addToPlaylist(Audio2Album audio) {
+    public void setSingleAudio(Audio2Album audio) {
+        this.playlist = new ArrayList<Audio2Album>();
         this.playlist.add(audio);
-        // The added item becomes current, but nothing here starts playback.
-        this.currentIndex = this.playlist.size() - 1;
+        // The audio becomes current, but nothing here starts playback.
+        this.currentIndex = 0;
         this.currentAlbum = audio;
     }
 
-    public Audio2Album getCurrentAlbum() {
+    public Audio2Album getCurrentAudio() {
         return currentAlbum;
     }
 
@@ -426,14 +437,14 @@ public class MP3PlayService extends Service {
     /**
      * 获取播放进度百分比
      */
-    public int getProgressPercent() {
+    public int getProgress() {
         // Multiplies before dividing to keep integer precision; a duration of 0 throws
         // ArithmeticException.
-        return player.getCurrentPosition() * 100 / player.getDuration();
+        return player.getProgress() * 100 / player.getDuration();
     }
 
 
-    public int getCurrentIndex() {
+    public int getPlayingIndex() {
         return currentIndex;
     }
 }

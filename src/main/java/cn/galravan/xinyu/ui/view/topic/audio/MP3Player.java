@@ -4,7 +4,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 
 import cn.galravan.xinyu.common.App;
-import cn.galravan.xinyu.ui.view.topic.audio.base.AudioFocusManager;
+import cn.galravan.xinyu.ui.view.topic.audio.base.AudioFocusHelper;
 
 import com.orhanobut.logger.Logger;
 
@@ -47,7 +47,7 @@ public class MP3Player implements MediaPlayer.OnPreparedListener, MediaPlayer.On
   protected MP3State state = MP3State.STOPPED;
   protected MediaPlayer mediaPlayer ;
 
-  protected AudioFocusManager audioFocusManager;
+  protected AudioFocusHelper audioFocusManager;
 
   /**
    * Player is created once and reused; onStop resets it so it can take a new data source.
@@ -57,7 +57,7 @@ public class MP3Player implements MediaPlayer.OnPreparedListener, MediaPlayer.On
     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
     mediaPlayer.setOnPreparedListener(this);
     mediaPlayer.setOnCompletionListener(this);
-    audioFocusManager = new AudioFocusManager();
+    audioFocusManager = new AudioFocusHelper();
   }
 
 
@@ -69,16 +69,16 @@ public class MP3Player implements MediaPlayer.OnPreparedListener, MediaPlayer.On
   public void onPrepared(MediaPlayer mp) {
     if (audioFocusManager != null) {
       // 申请音频焦点
-      int requestCode = audioFocusManager.requestTheAudioFocus(new AudioFocusManager.AudioListener() {
+      int requestCode = audioFocusManager.requestFocus(new AudioFocusHelper.AudioFocusListener() {
         @Override
-        public void start() {
+        public void onFocusGained() {
           //焦点回来后,如果是用户手动暂停的, 则不继续播放
           if (!App.getInstance().isAudioPause()){
             playVoice();
           }
         }
         @Override
-        public void pause() {
+        public void onFocusLost() {
           onPause4Focus();
         }
       });
@@ -173,14 +173,14 @@ public class MP3Player implements MediaPlayer.OnPreparedListener, MediaPlayer.On
     if (mediaPlayer != null && state == MP3State.PAUSED) {
       if (audioFocusManager != null) {
         // 申请音频焦点
-        int requestCode = audioFocusManager.requestTheAudioFocus(new AudioFocusManager.AudioListener() {
+        int requestCode = audioFocusManager.requestFocus(new AudioFocusHelper.AudioFocusListener() {
           @Override
-          public void start() {
+          public void onFocusGained() {
             playGoon();
           }
 
           @Override
-          public void pause() {
+          public void onFocusLost() {
             onPause4Focus();
           }
         });

@@ -276,13 +276,13 @@ public class RMDBPage extends BaseActivity<AudioPresenter>
 	}
 
 	/**
-	 * Hands the whole current list to the service with a start index, then prepares and starts;
+	 * Hands the whole current list to the service with a start index, then resets and plays;
 	 * currentIndex is refreshed afterwards so its row can show the playing state.
 	 */
 	public void playAt(int index) {
-		playService.play(playListAdapter.getItems(), index);
-		playService.prepare();
-		playService.start();
+		playService.setPlayList(playListAdapter.getItems(), index);
+		playService.reset();
+		playService.play();
 
 		playListAdapter.notifyItemChanged(currentIndex);
 	}
@@ -332,10 +332,10 @@ public class RMDBPage extends BaseActivity<AudioPresenter>
 			case "play_completion":
 				break;
 			case "next":
-				syncPlayButton(playService.getCurrentAlbum());
+				syncPlayButton(playService.getCurrentAudio());
 				break;
 			case "prev":
-				syncPlayButton(playService.getCurrentAlbum());
+				syncPlayButton(playService.getCurrentAudio());
 				break;
 			default:
 				break;
@@ -354,10 +354,10 @@ public class RMDBPage extends BaseActivity<AudioPresenter>
 	 */
 	private boolean findCurrentInList(List<Audio2Album> list) {
 
-		if(playService.getCurrentAlbum() != null) {
+		if(playService.getCurrentAudio() != null) {
 			for (Audio2Album audio2Album : list) {
 				if(StringUtils.equals(
-						playService.getCurrentAlbum().get_albumName()
+						playService.getCurrentAudio().get_albumName()
 						, audio2Album.get_albumName())) {
 					playRequested = true;
 					return true;
@@ -508,7 +508,7 @@ public class RMDBPage extends BaseActivity<AudioPresenter>
 
 			if(findCurrentInList(data)) {
 				if(serviceBound) {
-					syncPauseButton(playService.getCurrentAlbum());
+					syncPauseButton(playService.getCurrentAudio());
 					progressHandler.sendEmptyMessageDelayed(1, 1000);
 				}
 			} else {
@@ -547,7 +547,7 @@ public class RMDBPage extends BaseActivity<AudioPresenter>
 		@Override
 		public void onServiceConnected(ComponentName name, IBinder service) {
 			MP3PlayService.MP3PlayBinder binder = ((MP3PlayService.MP3PlayBinder) service);
-			playService = binder.getPlayService();
+			playService = binder.getService();
 			serviceBound = true;
 
 			Logger.d("MP3PlayService", "service connected..");

@@ -54,7 +54,7 @@ public class Audio2AlbumIV extends BaseAdapterItemView4RL<Audio2Album> {
 	public void bind(Audio2Album data) {
 		// The play service's playing position is compared with this row's position to decide
 		// whether the row shows the indicator.
-		playState = ((AudioAlbumPage) context).getPlayService().getPlayingPosition();
+		playState = ((AudioAlbumPage) context).getPlayService().getPlayingIndex();
 		// The indicator only animates on the row that is currently being played
 		if (playState == position) {
 			// A matching position alone is not enough; the id must also match the current audio,

@@ -56,7 +56,7 @@ public class ItemTitleIV extends BaseAdapterItemView4RL<Audio2Album> {
         // The indicator only changes after playback is requested; otherwise it keeps whatever
         // state the recycled view last had.
         if (((RMDBPage) pageContext).isPlayRequested()) {
-            playingId = ((RMDBPage) pageContext).getPlayService().getPlayingId();
+            playingId = ((RMDBPage) pageContext).getPlayService().getPlayingIndex();
             // Compares the service's playing id with this row's adapter position, so ids must be
             // list positions.
             if (playingId == position) {

@@ -47,7 +47,7 @@ public class PlayerPopup extends PopupWindow {
             case R.id.prev:
                 // All three buttons call playService directly, so a click before the service is
                 // set would throw.
-                playService.playPrev();
+                playService.prev();
                 break;
             case R.id.play: {
                 if (playService.isPlaying()) {
@@ -58,7 +58,7 @@ public class PlayerPopup extends PopupWindow {
             }
             break;
             case R.id.next:
-                playService.playNext();
+                playService.next();
                 break;
         }
     }
