@@ -1,5 +1,9 @@
 package cn.galravan.xinyu.model.entity.element2list;
 
+import cn.galravan.xinyu.model.entity.element.Approve;
+
+import java.util.List;
+
 /**
  * Answer data of list screens, as the server sends it (Gson).
  */
@@ -11,7 +15,7 @@ public class AnswerData {
   private String title4;
   private String title5;
   private String title6;
-  private String approves;
+  private List<Approve> approves;
 
   public String getId() {
     return id;
@@ -41,7 +45,7 @@ public class AnswerData {
     return title6;
   }
 
-  public String getApproves() {
+  public List<Approve> getApproves() {
     return approves;
   }
 }

@@ -5,8 +5,13 @@ package cn.galravan.xinyu.model.entity.element.qxj;
  */
 public class QXJCheckType {
   private String typeName;
+  private String typeId;
 
   public String getTypeName() {
     return typeName;
+  }
+
+  public String getTypeId() {
+    return typeId;
   }
 }
