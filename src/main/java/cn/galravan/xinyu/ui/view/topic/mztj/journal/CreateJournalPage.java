@@ -155,7 +155,7 @@ public class CreateJournalPage
                             0, 0, 0, -1);
             dateDialog.setListener(new SelectDateDialog2.OnDateSubmitListener() {
                 @Override
-                public void onDateSubmit(String result) {
+                public void onDateSelected(String result) {
                     ItemViewHelper.setValueText(clZfsjRoot, result);
                     dateDialog.dismiss();
                 }
@@ -187,7 +187,7 @@ public class CreateJournalPage
     @Override
     protected void setUpAdapter() {
         // Square side for the add button, computed to match a four-column photo grid.
-        int pw = PhotoSizeUtils.calcPhotoSize(this, 40, 4);
+        int pw = PhotoSizeUtils.calcPhotoSize(ivbAdd, 40, 4);
         ivbAdd.getLayoutParams().height = pw;
         ivbAdd.getLayoutParams().width = pw;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);

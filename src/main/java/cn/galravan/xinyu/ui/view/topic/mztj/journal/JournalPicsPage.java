@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.mztj.journal;
+package cn.galravan.xinyu.ui.view.topic.mztj.journal;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,24 +11,24 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.adapter.AdapterBuilder;
-import cn.melvavio.support.adapter.listener.ItemClickListener;
 import cn.melvavio.support.recyclerview.material.MaterialRefreshLayout;
 import cn.melvavio.support.recyclerview.material.MaterialRefreshListener;
+import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
+import cn.melvavio.support.smartadapters.listener.ItemEventListener;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.ResultException;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.widget.itemdecoration.PicsItemDecoration;
-import cn.galravan.xinyu.core.helper.DictionaryHelper;
-import cn.galravan.xinyu.core.helper.ToolbarHelper;
-import cn.galravan.xinyu.core.presenter.MztjPresenter;
 import cn.galravan.xinyu.model.entity.base.Mztj_DataPattern;
 import cn.galravan.xinyu.model.entity.element.mztj.Photo;
 import cn.galravan.xinyu.model.entity.element.mztj.data.PhotoData;
-import cn.galravan.xinyu.ui.adapter.mztj.Photo2IV;
+import cn.galravan.xinyu.ui.helper.PhotoUtils;
+import cn.galravan.xinyu.ui.helper.TitleBarHelper;
+import cn.galravan.xinyu.ui.presenter.MztjPresenter;
+import cn.galravan.xinyu.ui.view.adapter.mztj.Photo2IV;
 
 import com.kennyc.view.MultiStateView;
 
@@ -40,7 +40,7 @@ import nucleus5.factory.RequiresPresenter;
 @RequiresPresenter(MztjPresenter.class)
 public class JournalPicsPage
 		extends BaseActivity<MztjPresenter>
-		implements ItemClickListener<Photo>,
+		implements ItemEventListener<Photo>,
 		           XCallBack2Paging<Mztj_DataPattern> {
 
 	public static final int PICS_REQUEST_CODE = 812;
@@ -69,39 +69,39 @@ public class JournalPicsPage
 	@Override
 	protected void getIntentData() {
 		// Mode defaults to 0 when absent, which is not PicsMode.SELECT (0x000A), so a plain
-		// createIntent opens browse mode.
+		// newIntent opens browse mode.
 		mode = getIntent().getIntExtra(EXTRA_TYPE, 0);
-		// Only createIntentWithSelection supplies this list; select mode needs it non-null, since
+		// Only the three-argument newIntent supplies this list; select mode needs it non-null, since
 		// selection and result code use it directly.
 		selectedPhotos = getIntent().getParcelableArrayListExtra(EXTRA_LIST);
 	}
 
 	@Override
 	protected void initView() {
-		ToolbarHelper.setTitle(mFakeToolbar, "探亲相册");
-		ToolbarHelper.setBackListener(mFakeToolbar, null);
+		TitleBarHelper.setTitle(mFakeToolbar, "探亲相册");
+		TitleBarHelper.setBackButton(mFakeToolbar, null);
 		// Browse mode shows only an upload action; select mode puts confirm on the right and moves
 		// upload to the left.
 		if (mode != PicsMode.SELECT) {
-			ToolbarHelper
-					.addRightText(mFakeToolbar, "上传", v -> navigator.toPublishPicsPage(this, REQUEST_PUBLISH))
+			TitleBarHelper
+					.setCustomRightButton(mFakeToolbar, "上传", v -> navigator.toPublishPicsPage(this, REQUEST_PUBLISH))
 					.setTextColor(getResources().getColorStateList(R.color.mztj_bg_1));
 		} else {
-			ToolbarHelper
-					.addRightText(mFakeToolbar, "确定", v -> {
+			TitleBarHelper
+					.setCustomRightButton(mFakeToolbar, "确定", v -> {
 						// The selection list itself is returned, including photos the caller
 						// passed in that may not appear on loaded pages.
 						setResult(RESULT_OK, new Intent().putParcelableArrayListExtra("data", selectedPhotos));
 						finish();
 					})
 					.setTextColor(getResources().getColorStateList(R.color.mztj_bg_1));
-			ToolbarHelper
-					.addLeftText(mFakeToolbar, "上传", v -> navigator.toPublishPicsPage(this, REQUEST_PUBLISH))
+			TitleBarHelper
+					.setCustomLeftButton(mFakeToolbar, "上传", v -> navigator.toPublishPicsPage(this, REQUEST_PUBLISH))
 					.setTextColor(getResources().getColorStateList(R.color.mztj_bg_1));
 		}
 		mRvPics.setLayoutManager(new GridLayoutManager(this, SPAN_COUNT));
 		mRvPics.addItemDecoration(new PicsItemDecoration(this, SPAN_COUNT, 8));
-		adapter = AdapterBuilder.create()
+		adapter = SmartAdapter.create()
 								.bind(Photo.class, Photo2IV.class)
 								.withContext(this)
 								.into(mRvPics);
@@ -143,13 +143,13 @@ public class JournalPicsPage
 		return R.layout.mztj_journal_pics;
 	}
 
-	public static Intent createIntent(Context context) {
+	public static Intent newIntent(Context context) {
 		return new Intent(context, JournalPicsPage.class);
 	}
 
-	public static Intent createIntentWithSelection(Context context,
-	                                               int mode,
-	                                               java.util.ArrayList<Photo> list) {
+	public static Intent newIntent(Context context,
+	                               int mode,
+	                               java.util.ArrayList<Photo> list) {
 		Intent intent = new Intent(context, JournalPicsPage.class);
 		intent.putExtra(EXTRA_TYPE, mode);
 		intent.putParcelableArrayListExtra(EXTRA_LIST, list);
@@ -162,7 +162,7 @@ public class JournalPicsPage
 	}
 
 	private void loadPage(int page) {
-		getPresenter().loadPhotos(page);
+		getPresenter().loadPhotoList(page);
 	}
 
 	@Override
@@ -192,13 +192,13 @@ public class JournalPicsPage
 	}
 
 	@Override
-	public void onItemClick(int eventType, Photo item, int position, View itemView) {
+	public void onViewEvent(int eventType, Photo item, int position, View itemView) {
 		// 1005: item click event
 		if (eventType == 1005) {
 			if (mode != PicsMode.SELECT)
 				navigator.navigateToPhotoView(this,
 						position,
-						DictionaryHelper.toPhotoList(adapter.getData()),
+						PhotoUtils.extractImagePaths(adapter.getItems()),
 						(GridLayoutManager) mRvPics.getLayoutManager()
 				);
 			else {
@@ -228,10 +228,12 @@ public class JournalPicsPage
 	@Override
 	public void onInvalidateListAndMore(Mztj_DataPattern tPattern, String flow, int page) {
 		List<Photo> list = ((PhotoData) tPattern.getData()).getData();
-		// Photos coming back from the server are marked selected when their URL matches a photo
-		// already chosen, so earlier picks stay marked across pages and refreshes.
+		// In select mode every photo shows its checkbox, and photos coming back from the server are
+		// marked selected when their URL matches a photo already chosen, so earlier picks stay
+		// marked across pages and refreshes.
 		if (mode == PicsMode.SELECT) {
-			DictionaryHelper.normalizePhotos(list);
+			for (Photo p : list)
+				p.set_isSelectEnable(true);
 			for (Photo s : selectedPhotos) {
 				for (Photo p : list) {
 					if (TextUtils.equals(s.getUrl(), p.getUrl()))

@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.mztj.journal;
+package cn.galravan.xinyu.ui.view.topic.mztj.journal;
 
 import android.support.annotation.UiThread;
 import android.support.constraint.ConstraintLayout;

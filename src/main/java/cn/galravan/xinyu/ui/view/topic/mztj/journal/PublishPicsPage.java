@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.mztj.journal;
+package cn.galravan.xinyu.ui.view.topic.mztj.journal;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,22 +12,22 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.adapter.AdapterBuilder;
-import cn.melvavio.support.adapter.listener.ItemClickListener;
 import cn.melvavio.support.util.collection.ListUtils;
 import cn.melvavio.support.iv.fresco.util.SizeUtils;
+import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
+import cn.melvavio.support.smartadapters.listener.ItemEventListener;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.ResultException;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.widget.itemdecoration.PicsItemDecoration;
-import cn.galravan.xinyu.core.helper.ToolbarHelper;
-import cn.galravan.xinyu.core.presenter.MztjPresenter;
 import cn.galravan.xinyu.model.entity.base.Mztj_DataPattern;
 import cn.galravan.xinyu.model.entity.element.mztj.Record;
-import cn.galravan.xinyu.ui.adapter.three21.itemview.ImageIV;
+import cn.galravan.xinyu.ui.helper.TitleBarHelper;
+import cn.galravan.xinyu.ui.presenter.MztjPresenter;
+import cn.galravan.xinyu.ui.view.adapter.three21.itemview.ImageIV;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ import me.iwf.photopicker.PhotoPicker;
 @RequiresPresenter(MztjPresenter.class)
 public class PublishPicsPage
 		extends BaseActivity<MztjPresenter>
-		implements ItemClickListener<Record>,
+		implements ItemEventListener<Record>,
 		           XCallBack2Paging<Mztj_DataPattern> {
 
 	/**
@@ -67,19 +67,19 @@ public class PublishPicsPage
 		// 233: photo picker request code
 		PhotoPicker.builder()
 				   .setSelected((ArrayList<String>) adapter.getData())
-				   .ʼ(true)
-				   .ʼ(MAX_PICS)
-				   .ʻ(false)
+				   .setShowCamera(true)
+				   .setPhotoCount(MAX_PICS)
+				   .setPreviewEnabled(false)
 				   .start(this,
 						   233);
 	}
 
 	@Override
 	protected void initView() {
-		ToolbarHelper.setTitle(mFakeToolbar, "发布图片");
-		ToolbarHelper.setBackListener(mFakeToolbar, null);
+		TitleBarHelper.setTitle(mFakeToolbar, "发布图片");
+		TitleBarHelper.setBackButton(mFakeToolbar, null);
 		// The button is disabled while uploading to block double submits; onError re-enables it.
-		submitButton = ToolbarHelper.addRightText(mFakeToolbar, "提交", v -> {
+		submitButton = TitleBarHelper.setCustomRightButton(mFakeToolbar, "提交", v -> {
 			ArrayList<String> list = (ArrayList<String>) adapter.getData();
 			if (!ListUtils.isEmpty(list)) {
 				v.setEnabled(false);
@@ -90,12 +90,12 @@ public class PublishPicsPage
 		});
 		submitButton.setTextColor(getResources().getColorStateList(R.color.mztj_bg_1));
 		// The add button is forced square so its size matches the grid cells.
-		int btnSize = SizeUtils.dpToPx(this, 40, 4);
+		int btnSize = SizeUtils.dpToPx(ivbAdd, 40, 4);
 		ivbAdd.getLayoutParams().height = btnSize;
 		ivbAdd.getLayoutParams().width = btnSize;
 		mRvPics.setLayoutManager(new GridLayoutManager(this, 4));
 		mRvPics.addItemDecoration(new PicsItemDecoration(this, 4, 8));
-		adapter = AdapterBuilder.create()
+		adapter = SmartAdapter.create()
 								.bind(String.class, ImageIV.class)
 								.withContext(this)
 								.into(mRvPics);
@@ -124,13 +124,13 @@ public class PublishPicsPage
 		}
 	}
 
-	public static Intent createIntent(Context context) {
+	public static Intent newIntent(Context context) {
 		return new Intent(context, PublishPicsPage.class);
 	}
 
 	private void uploadPics(ArrayList<String> list) {
 		showWaitDialog();
-		getPresenter().uploadPics(list);
+		getPresenter().uploadImages(list);
 	}
 
 	@Override
@@ -157,7 +157,7 @@ public class PublishPicsPage
 	}
 
 	@Override
-	public void onItemClick(int eventType, Record item, int position, View itemView) {
+	public void onViewEvent(int eventType, Record item, int position, View itemView) {
 		navigator.toJournalDetailPage(this, String.valueOf(item.getId()));
 	}
 

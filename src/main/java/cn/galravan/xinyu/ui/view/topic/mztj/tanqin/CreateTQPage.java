@@ -153,7 +153,7 @@ public class CreateTQPage extends BaseActivity<MztjPresenter> implements XCallBa
 							}
 
 							@Override
-							public void onDateSelected(int year, int month, int day) {
+							public void onDateChanged(int year, int month, int day) {
 
 							}
 						});
@@ -188,7 +188,7 @@ public class CreateTQPage extends BaseActivity<MztjPresenter> implements XCallBa
 								}
 
 								@Override
-								public void onDateSelected(int year, int month, int day) {
+								public void onDateChanged(int year, int month, int day) {
 
 								}
 							});

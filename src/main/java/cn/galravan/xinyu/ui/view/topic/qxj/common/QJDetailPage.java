@@ -178,36 +178,36 @@ public class QJDetailPage extends BaseActivity<QxjLeavePresenter>
 					});
 		});
 
-		ItemViewHelper.setupItem(this,
+		ItemViewHelper.bindArrowItem(this,
 				clTypeRoot,
 				new String[]{"请假类型", qjInfo.getType(), "0", "1"},
 				null);
-		ItemViewHelper.setupItem(this,
+		ItemViewHelper.bindArrowItem(this,
 				clBeginTimeRoot,
 				new String[]{"开始时间", qjInfo.getStart_time(), "0", "1"},
 				null);
-		ItemViewHelper.setupItem(this,
+		ItemViewHelper.bindArrowItem(this,
 				clFinishTimeRoot,
 				new String[]{"结束时间", qjInfo.getEnd_time(), "0", "1"},
 				null);
-		ItemViewHelper.setupItem(this,
+		ItemViewHelper.bindArrowItem(this,
 				clDayCountRoot,
 				new String[]{"请假时长", DateFormatter.formatDay(qjInfo.getDay()), "0", "1"},
 				null);
 		// The reason row gets an empty value because the reason text goes into tvCause, which can
 		// show longer text.
-		ItemViewHelper.setupItem(this,
+		ItemViewHelper.bindArrowItem(this,
 				clCauseRoot,
 				new String[]{"请假原因", "", "0", "0"},
 				null);
 		tvCause.setText(qjInfo.getReason());
 
-		ItemViewHelper.setupItem(this,
+		ItemViewHelper.bindArrowItem(this,
 				clEmergencyPeopleRoot,
 				new String[]{"紧急联系人", qjInfo.getEmerg_contact(), "0", "1"},
 				null);
 
-		ItemViewHelper.setupItem(this,
+		ItemViewHelper.bindArrowItem(this,
 				clPhoneRoot,
 				new String[]{"紧急联系人电话", qjInfo.getEmerg_phone(), "1", "1"},
 				new View.OnClickListener() {
@@ -223,7 +223,7 @@ public class QJDetailPage extends BaseActivity<QxjLeavePresenter>
 					}
 				});
 		// Swaps this row's arrow for a phone icon to mark it as dialable. This must run after
-		// setupItem has filled the row.
+		// bindArrowItem has filled the row.
 		ImageView iv_arrow = (ImageView) clPhoneRoot.findViewById(R.id.iv_arrow);
 		iv_arrow.setImageResource(R.mipmap.ic_qxj_phone_small);
 
@@ -233,7 +233,7 @@ public class QJDetailPage extends BaseActivity<QxjLeavePresenter>
 			clPicsRoot.setVisibility(View.GONE);
 			mRvPics.setVisibility(View.GONE);
 		} else {
-			ItemViewHelper.setupItem(this,
+			ItemViewHelper.bindArrowItem(this,
 					clPicsRoot,
 					new String[]{"附件", "", "0", "1"},
 					null);
@@ -259,7 +259,7 @@ public class QJDetailPage extends BaseActivity<QxjLeavePresenter>
 				// A row without a user name is not set up and keeps its layout defaults, but it is
 				// still added below.
 				if (!TextUtils.isEmpty(qjApproveInfo.getUserName())) {
-					ItemViewHelper.setupItem(this,
+					ItemViewHelper.bindArrowItem(this,
 							clTecRoot,
 							new String[]{qjApproveInfo.getUserName(), qjApproveInfo.getStatusDescription(), "0", "0"},
 							null);

@@ -180,7 +180,7 @@ public class QJCreatePage extends BaseActivity<QxjLeavePresenter> implements Vie
             }
         }).setTextColor(getResources().getColorStateList(R.color.text_sel_qxj));
         // 初始化图片选择行
-        int imageRootSize = FrescoUtils.dpToPx(this, 40, 4);
+        int imageRootSize = FrescoUtils.dpToPx(ivbAdd, 40, 4);
         ivbAdd.getLayoutParams().height = imageRootSize;
         ivbAdd.getLayoutParams().width = imageRootSize;
         mRvPics.setLayoutManager(new GridLayoutManager(this, 4));
@@ -382,12 +382,12 @@ public class QJCreatePage extends BaseActivity<QxjLeavePresenter> implements Vie
     private void pickPhotos() {
         // The current selection is passed in so the picker reopens with it. The result comes back
         // in onActivityResult under request code 233, limited to 4 pictures.
-        PhotoPicker.驶()
-                   .驶((ArrayList<String>) picAdapter.getItems())
-                   .驶(true)
-                   .驶(4)
-                   .始(false)
-                   .驶(this, 233);
+        PhotoPicker.builder()
+                   .setSelected((ArrayList<String>) picAdapter.getItems())
+                   .setShowCamera(true)
+                   .setPhotoCount(4)
+                   .setPreviewEnabled(false)
+                   .start(this, 233);
     }
 
     private void updateAddButton() {

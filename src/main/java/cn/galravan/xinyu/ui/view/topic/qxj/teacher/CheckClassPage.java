@@ -219,7 +219,7 @@ public class CheckClassPage extends BaseActivity<QxjLeavePresenter>
 				"请选择课程开始时间", "", "1", "1"
 		}, v -> {
 			beginTimeDialog = SelectDateDialog.newInstance("请选择开始时间");
-			beginTimeDialog.setListener(s -> {
+			beginTimeDialog.setSubmitListener(s -> {
 				ItemViewHelper.setValueText(clCourseTimeRoot, s);
 				beginTimeDialog.dismiss();
 			});
