@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.me.verify;
+package cn.galravan.xinyu.ui.view.topic.me.verify;
 
 import android.support.annotation.UiThread;
 import android.view.View;

@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.adapter.msg.itemview;
+package cn.galravan.xinyu.ui.view.adapter.msg.itemview;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;

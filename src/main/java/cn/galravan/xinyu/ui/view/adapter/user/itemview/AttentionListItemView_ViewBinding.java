@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.adapter.user.itemview;
+package cn.galravan.xinyu.ui.view.adapter.user.itemview;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
