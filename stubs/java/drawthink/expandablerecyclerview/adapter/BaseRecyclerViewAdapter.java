@@ -24,7 +24,7 @@ import drawthink.expandablerecyclerview.listener.OnRecyclerViewListener;
 public abstract class BaseRecyclerViewAdapter<T, S, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
 
     private final Context ctx;
-    private final List<RecyclerViewData> allDatas;
+    private List<RecyclerViewData> allDatas;
     /** One {groupPosition, childPosition} per row shown; childPosition is -1 for a group row. */
     private final List<int[]> rows = new ArrayList<>();
     private OnRecyclerViewListener.OnItemClickListener itemClickListener;
@@ -37,6 +37,12 @@ public abstract class BaseRecyclerViewAdapter<T, S, VH extends BaseViewHolder> e
 
     public void setOnItemClickListener(OnRecyclerViewListener.OnItemClickListener listener) {
         this.itemClickListener = listener;
+    }
+
+    /** Shows another list of groups. */
+    public void setAllDatas(List<RecyclerViewData> allDatas) {
+        this.allDatas = allDatas;
+        notifyRecyclerViewData();
     }
 
     /** Call after adding to or removing from the list given to the constructor. */

@@ -78,23 +78,23 @@ public class SZEduVideoPage extends BaseVideoActivity<QueryPresenter>
 	protected void setUpListener() {
 		mJcVideo.playerCallback = new JCVideoView.PlayerCallback() {
 			@Override
-			public void onPrepared() {
+			public void onPlayStart() {
 
 			}
 
 			@Override
-			public void onStarted() {
+			public void onPlayPause() {
 
 			}
 
 			@Override
-			public void onComplete() {
+			public void onPlayComplete() {
 				exitRequested = true;
 				saveProgressAndExit();
 			}
 
 			@Override
-			public void onNetworkError() {
+			public void onPlayError() {
 				exitRequested = true;
 				showError4Long("网络不太给力，请重试");
 			}
@@ -115,12 +115,12 @@ public class SZEduVideoPage extends BaseVideoActivity<QueryPresenter>
 
 	@Override
 	public void changeNetWork4GPRS() {
-		// On a switch to mobile data, playback that is running is stopped and released, and the
-		// player is sent back to the start.
-		if (mJcVideo.state == JZVideoPlayer.CURRENT_STATE_PLAYING) {
-			JZMediaManager.士();
-			mJcVideo.release();
-			mJcVideo.seekTo(0);
+		// On a switch to mobile data, playback that is running is paused and the player asks
+		// whether to go on over mobile data.
+		if (mJcVideo.currentState == JZVideoPlayer.CURRENT_STATE_PLAYING) {
+			JZMediaManager.pause();
+			mJcVideo.onStatePause();
+			mJcVideo.showWifiDialog();
 		}
 	}
 
@@ -130,25 +130,25 @@ public class SZEduVideoPage extends BaseVideoActivity<QueryPresenter>
 				lesson.getUrl());
 		mJcVideo.setUp(lesson.getUrl(),
 				2, lesson.getName());
-		mJcVideo.coverView.setVisibility(View.GONE);
-		mJcVideo.showDefaultViews();
+		mJcVideo.fullscreenButton.setVisibility(View.GONE);
+		mJcVideo.changeUiToNormal();
 
 		// Status "2" always starts from the beginning; other statuses resume from the saved point
 		// in seconds.
 		if (StringUtils.isEqual(lesson.getStatus(), "2")) {
-			mJcVideo.startPosition = 0;
+			mJcVideo.seekToInAdvance = 0;
 		} else {
 			// A point of 90 becomes a start position of 90000 ms; a non-numeric point throws here.
-			mJcVideo.startPosition = Integer.valueOf(lesson.getPoint()) * 1000;
+			mJcVideo.seekToInAdvance = Integer.valueOf(lesson.getPoint()) * 1000;
 		}
 
 		// Seeking is only allowed for status "2"; other statuses must be watched through in order.
 		if (lesson.getStatus().equals("2")) {
-			mJcVideo.seekBar.setEnabled(true);
-			mJcVideo.seekEnabled = true;
+			mJcVideo.progressBar.setEnabled(true);
+			mJcVideo.wifiAllowed = true;
 		} else {
-			mJcVideo.seekBar.setEnabled(false);
-			mJcVideo.seekEnabled = false;
+			mJcVideo.progressBar.setEnabled(false);
+			mJcVideo.wifiAllowed = false;
 		}
 	}
 
@@ -188,7 +188,7 @@ public class SZEduVideoPage extends BaseVideoActivity<QueryPresenter>
 		case "1":
 			showWaitDialog();
 			showInfo(R.string.info_video_sync);
-			pointText = String.valueOf(mJcVideo.timeView.getText());
+			pointText = String.valueOf(mJcVideo.currentTimeTextView.getText());
 
 			// The player's time text is turned into seconds before it is sent as "point".
 			String finalPointText = LoopHelper.convertTimeToSeconds(pointText);

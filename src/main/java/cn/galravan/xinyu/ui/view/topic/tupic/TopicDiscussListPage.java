@@ -30,7 +30,7 @@ import cn.galravan.xinyu.common.provider.BusProvider;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.util.UriUtils;
 import cn.galravan.xinyu.common.util.ViewUtils;
-import cn.galravan.xinyu.common.widget.itemdecoration.SpacesID_1_0;
+import cn.melvavio.support.base.decoration.SpacesID_1_0;
 import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.base.EntityPattern;
 import cn.galravan.xinyu.model.entity.element.Topic;
