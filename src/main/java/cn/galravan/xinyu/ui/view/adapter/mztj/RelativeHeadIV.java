@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.adapter.mztj;
+package cn.galravan.xinyu.ui.view.adapter.mztj;
 
 import android.content.Context;
 import android.support.constraint.ConstraintLayout;
@@ -13,7 +13,7 @@ import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4CL;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.App;
 import cn.galravan.xinyu.common.provider.UserDataProvider;
-import cn.galravan.xinyu.util.view.InfoRowHelper;
+import cn.galravan.xinyu.ui.helper.ItemViewHelper;
 import cn.galravan.xinyu.model.entity.element.mztj.RelationInfo;
 import cn.galravan.xinyu.model.entity.element.mztj.UserData;
 
@@ -45,7 +45,7 @@ public class RelativeHeadIV extends BaseAdapterItemView4CL<UserData> {
 
     public RelativeHeadIV(Context context) {
         super(context);
-        setLayoutParams(-1, -2);
+        setLayoutSize(-1, -2);
         // Fetched once from the app-wide component so the email can be read on every bind.
         userDataProvider = App.getInstance().getAppComponent().userDataProvider();
     }
@@ -59,17 +59,17 @@ public class RelativeHeadIV extends BaseAdapterItemView4CL<UserData> {
     public void bind(UserData entity) {
         // Each array is label, value and two flags; only the email row passes "1" as the third
         // flag, along with a click handler.
-        InfoRowHelper.bindRow(getContext(), clNameRoot, new String[]{"姓      名", entity.getName(), "0", "1"}, null);
+        ItemViewHelper.bindArrowItem(getContext(), clNameRoot, new String[]{"姓      名", entity.getName(), "0", "1"}, null);
 
-        InfoRowHelper.bindRow(getContext(), clJobRoot, new String[]{"所在部门", entity.getWork_unit(), "0", "1"}, null);
+        ItemViewHelper.bindArrowItem(getContext(), clJobRoot, new String[]{"所在部门", entity.getWork_unit(), "0", "1"}, null);
 
-        InfoRowHelper.bindRow(getContext(), clXzjbRoot, new String[]{"行政级别", entity.getPost(), "0", "1"}, null);
+        ItemViewHelper.bindArrowItem(getContext(), clXzjbRoot, new String[]{"行政级别", entity.getPost(), "0", "1"}, null);
 
-        InfoRowHelper.bindRow(getContext(), clXzzwRoot, new String[]{"行政职务", entity.getDuty(), "0", "1"}, null);
+        ItemViewHelper.bindArrowItem(getContext(), clXzzwRoot, new String[]{"行政职务", entity.getDuty(), "0", "1"}, null);
 
-        InfoRowHelper.bindRow(getContext(), clXbRoot, new String[]{"姓      别", entity.getSex(), "0", "1"}, null);
+        ItemViewHelper.bindArrowItem(getContext(), clXbRoot, new String[]{"姓      别", entity.getSex(), "0", "1"}, null);
 
-        InfoRowHelper.bindRow(getContext(), clZbRoot, new String[]{"族      别", entity.getNation(), "0", "1"}, null);
+        ItemViewHelper.bindArrowItem(getContext(), clZbRoot, new String[]{"族      别", entity.getNation(), "0", "1"}, null);
 
         RelationInfo relation_info = entity.getRelation_info();
         // Without relation info the address text is left as is, so a recycled view may keep a
@@ -84,13 +84,13 @@ public class RelativeHeadIV extends BaseAdapterItemView4CL<UserData> {
             ));
         }
 
-        // The empty listener here differs from null in the other rows; what that changes depends
-        // on InfoRowHelper.
-        InfoRowHelper.bindRow(getContext(), clContactRoot, new String[]{"联系方式", entity.getPhone(), "0", "1"},
+        // The empty listener here differs from null in the other rows: bindArrowItem makes the row
+        // clickable, with nothing to do on a tap.
+        ItemViewHelper.bindArrowItem(getContext(), clContactRoot, new String[]{"联系方式", entity.getPhone(), "0", "1"},
                 v -> {
                 });
 
-        InfoRowHelper.bindRow(getContext(), clEmailRoot,
+        ItemViewHelper.bindArrowItem(getContext(), clEmailRoot,
                 new String[]{"电子邮件", userDataProvider.getUserPropertyMztj("mztj_user_email"), "1", "1"},
                 v -> {
                     EditText editText = new EditText(getContext());

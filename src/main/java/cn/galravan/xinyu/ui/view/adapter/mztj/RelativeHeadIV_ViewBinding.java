@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.adapter.mztj;
+package cn.galravan.xinyu.ui.view.adapter.mztj;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
