@@ -174,7 +174,7 @@ public class IndexFragment
                                 topic.setId(id);
                                 navigator.navigateToSaleDetails(getContext(), "sale_msg", -1, topic);
                             } else {
-                                navigator.navigateToMyLive(getContext(), "type", "userID");
+                                navigator.navigateToMyLive(getContext(), "SALE", "");
                             }
                         }
                         break;
@@ -184,7 +184,7 @@ public class IndexFragment
                                 topic.setId(id);
                                 navigator.navigateToLostDetails(getContext(), "lost_msg", -1, topic);
                             } else {
-                                navigator.navigateToMyLive(getContext(), "type", "userID");
+                                navigator.navigateToMyLive(getContext(), "LOST", "");
                             }
                         }
                         break;
@@ -194,7 +194,7 @@ public class IndexFragment
                                 topic.setId(id);
                                 navigator.navigateToPlayDetails(getContext(), "play_msg", -1, topic);
                             } else {
-                                navigator.navigateToMyLive(getContext(), "type", "userID");
+                                navigator.navigateToMyLive(getContext(), "REVELRY", "");
                             }
                         }
                         break;
