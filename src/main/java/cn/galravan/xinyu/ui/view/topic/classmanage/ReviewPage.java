@@ -243,7 +243,7 @@ public class ReviewPage
                     }
                     adapter.updateItem(pos, entity);
                 } else {
-                    navigator.navigateToAnswer(this, entity.getId(), entity.getIdentifyName());
+                    navigator.navigateToAnswer(this, entity.getId(), entity.get_$IdentifyName292());
                 }
             }
         }

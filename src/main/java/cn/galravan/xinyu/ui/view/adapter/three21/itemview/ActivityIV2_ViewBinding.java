@@ -29,11 +29,11 @@ public class ActivityIV2_ViewBinding<T extends ActivityIV2> implements Unbinder 
         // The id iv_more is bound as a TextView into tvShare, so the layout view must be a
         // TextView despite the id prefix.
         target.tvShare = Utils
-                .始(source, R.id.iv_more, "field 'tvShare'", TextView.class);
+                .findRequiredViewAsType(source, R.id.iv_more, "field 'tvShare'", TextView.class);
         target.tvFav = Utils
-                .始(source, R.id.tv_fav, "field 'tvFav'", TextView.class);
+                .findRequiredViewAsType(source, R.id.tv_fav, "field 'tvFav'", TextView.class);
         target.tvComment = Utils
-                .始(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
+                .findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
 
     }
 

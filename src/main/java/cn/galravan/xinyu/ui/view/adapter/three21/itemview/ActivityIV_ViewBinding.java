@@ -22,24 +22,24 @@ public class ActivityIV_ViewBinding<T extends ActivityIV> implements Unbinder {
     public ActivityIV_ViewBinding(T target, View source) {
         this.target = target;
         target.sdvOne = Utils
-                .始(source, R.id.sdv_one, "field 'sdvOne'", SimpleDraweeView.class);
+                .findRequiredViewAsType(source, R.id.sdv_one, "field 'sdvOne'", SimpleDraweeView.class);
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
         target.tvTarget = Utils
-                .始(source, R.id.tv_target, "field 'tvTarget'", TextView.class);
+                .findRequiredViewAsType(source, R.id.tv_target, "field 'tvTarget'", TextView.class);
         target.tvTheme = Utils
-                .始(source, R.id.tv_theme, "field 'tvTheme'", TextView.class);
+                .findRequiredViewAsType(source, R.id.tv_theme, "field 'tvTheme'", TextView.class);
         target.tvType = Utils
-                .始(source, R.id.tv_type, "field 'tvType'", TextView.class);
+                .findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
         target.vDivider = Utils
-                .驶(source, R.id.v_divider, "field 'vDivider'");
+                .findRequiredView(source, R.id.v_divider, "field 'vDivider'");
         // Like ActivityIV2, iv_more must resolve to a TextView.
         target.tvShare = Utils
-                .始(source, R.id.iv_more, "field 'tvShare'", TextView.class);
+                .findRequiredViewAsType(source, R.id.iv_more, "field 'tvShare'", TextView.class);
         target.tvFav = Utils
-                .始(source, R.id.tv_fav, "field 'tvFav'", TextView.class);
+                .findRequiredViewAsType(source, R.id.tv_fav, "field 'tvFav'", TextView.class);
         target.tvComment = Utils
-                .始(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
+                .findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
 
     }
 

@@ -17,9 +17,9 @@ public class ImageIV extends BaseAdapterItemView4FL<String> {
 
   Context context;
 
-  @BindView
+  @BindView(R.id.sdv_pic)
   SimpleDraweeView mSdvPic;
-  @BindView
+  @BindView(R.id.iv_remove)
   AppCompatImageView mIvRemove;
 
   public ImageIV(Context context) {

@@ -18,9 +18,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
  */
 public class ImageIV3 extends BaseAdapterItemView4FL<String> {
 
-  @BindView
+  @BindView(R.id.sdv_pic)
   SimpleDraweeView mSdvPic;
-  @BindView
+  @BindView(R.id.iv_remove)
   AppCompatImageView mIvRemove;
   Context context;
 

@@ -15,9 +15,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 public class IndexActionIV extends BaseAdapterItemView4CL {
 
-  @BindView
+  @BindView(R.id.tv_name)
   TextView tvName;
-  @BindView
+  @BindView(R.id.sdv_icon)
   SimpleDraweeView ivIcon;
 
   @Override

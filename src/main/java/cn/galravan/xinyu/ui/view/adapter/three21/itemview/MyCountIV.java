@@ -14,9 +14,9 @@ import cn.galravan.xinyu.model.entity.element.three21.data.MyCountStatisticsData
 
 public class MyCountIV extends BaseAdapterItemView4CL {
 
-  @BindView
+  @BindView(R.id.tv_name)
   TextView tvName;
-  @BindView
+  @BindView(R.id.tv_value)
   TextView tvValue;
 
   @Override
@@ -27,7 +27,7 @@ public class MyCountIV extends BaseAdapterItemView4CL {
   public MyCountIV(Context context) {
     super(context);
     // The row height is fixed at 30dp, converted to pixels for the current screen density.
-    setLayoutParams(-1, DensityUtils.dp2px(getContext(), 30.0F));
+    setLayoutSize(-1, DensityUtils.dp2px(getContext(), 30.0F));
     setBackgroundResource(R.color.white);
   }
 

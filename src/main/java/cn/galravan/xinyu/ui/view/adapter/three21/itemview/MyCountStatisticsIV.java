@@ -24,19 +24,19 @@ import cn.galravan.xinyu.widget.neo.RoundProgressView;
  */
 public class MyCountStatisticsIV extends BaseAdapterItemView4CL {
 
-  @BindView
+  @BindView(R.id.tv_group)
   TextView tvGroup;
-  @BindView
+  @BindView(R.id.rv_content)
   RecyclerView rvContent;
-  @BindView
+  @BindView(R.id.cl_sum)
   ConstraintLayout clSum;
-  @BindView
+  @BindView(R.id.cl_child)
   ConstraintLayout clChild;
-  @BindView
+  @BindView(R.id.crpv)
   RoundProgressView crpv;
-  @BindView
+  @BindView(R.id.tv_score)
   TextView tvScore;
-  @BindView
+  @BindView(R.id.tv_desc)
   TextView tvDesc;
 
   RecyclerMultiAdapter adapter;
@@ -48,7 +48,7 @@ public class MyCountStatisticsIV extends BaseAdapterItemView4CL {
 
   public MyCountStatisticsIV(Context context) {
     super(context);
-    setLayoutParams(-1, -2);
+    setLayoutSize(-1, -2);
     setBackgroundResource(R.color.white);
     // This runs in the constructor, so rvContent must already be bound by the base class at this
     // point.

@@ -13,11 +13,11 @@ import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.model.entity.element.three21.MyStatistice;
 
 public class MyStatisticsIV extends BaseAdapterItemView4CL {
-  @BindView
+  @BindView(R.id.tv_name)
   TextView tvName;
-  @BindView
+  @BindView(R.id.progress_bar)
   ProgressBar progressBar;
-  @BindView
+  @BindView(R.id.tv_statistics_number)
   TextView tvStatisticsNumber;
 
   @Override
@@ -27,7 +27,7 @@ public class MyStatisticsIV extends BaseAdapterItemView4CL {
 
   public MyStatisticsIV(Context context) {
     super(context);
-    setLayoutParams(-1, -2);
+    setLayoutSize(-1, -2);
     setBackgroundResource(R.color.white);
   }
 

@@ -27,7 +27,7 @@ public class RecodeIV extends BaseAdapterItemView4CL {
 
     public RecodeIV(Context context) {
         super(context);
-        setLayoutParams(-1, -2);
+        setLayoutSize(-1, -2);
         setBackgroundResource(R.color.white);
     }
 

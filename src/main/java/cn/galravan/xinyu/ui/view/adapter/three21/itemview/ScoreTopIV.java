@@ -27,7 +27,7 @@ public class ScoreTopIV extends BaseAdapterItemView4CL {
     public ScoreTopIV(Context context) {
         super(context);
         this.context = context;
-        setLayoutParams(-1, -2);
+        setLayoutSize(-1, -2);
         setBackgroundResource(R.color.white);
     }
 

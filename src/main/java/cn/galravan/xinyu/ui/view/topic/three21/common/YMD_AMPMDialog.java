@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.three21.common;
+package cn.galravan.xinyu.ui.view.topic.three21.common;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -43,7 +43,7 @@ public class YMD_AMPMDialog extends DialogFragment {
 	String[] arrDateSlot;
 	Unbinder unbinder;
 	String slot;
-	private OnSlotSelectedListener listener;
+	private DateSlotListener listener;
 
 	public YMD_AMPMDialog() {
 	}
@@ -199,11 +199,11 @@ public class YMD_AMPMDialog extends DialogFragment {
 		initView();
 	}
 
-	public void setListener(OnSlotSelectedListener listener) {
+	public void setListener(DateSlotListener listener) {
 		this.listener = listener;
 	}
 
-	public interface OnSlotSelectedListener {
+	public interface DateSlotListener {
 		void onSlotSelected(String shot);
 
 		void onDateSelected(String y, String m, String d);

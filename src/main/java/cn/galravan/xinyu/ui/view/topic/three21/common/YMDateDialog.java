@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.three21.common;
+package cn.galravan.xinyu.ui.view.topic.three21.common;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -38,7 +38,7 @@ public class YMDateDialog extends DialogFragment {
 	TextView tvMonth;
 	Unbinder unbinder;
 	int year, month;
-	private OnYearMonthSelectedListener listener;
+	private YearMonthListener listener;
 
 	public YMDateDialog() {
 	}
@@ -143,11 +143,11 @@ public class YMDateDialog extends DialogFragment {
 		initView();
 	}
 
-	public void setListener(OnYearMonthSelectedListener listener) {
+	public void setListener(YearMonthListener listener) {
 		this.listener = listener;
 	}
 
-	public interface OnYearMonthSelectedListener {
+	public interface YearMonthListener {
 		void onYearSelected(int year);
 
 		void onYearMonthSelected(int year, int month);

@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.three21.common;
+package cn.galravan.xinyu.ui.view.topic.three21.common;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;

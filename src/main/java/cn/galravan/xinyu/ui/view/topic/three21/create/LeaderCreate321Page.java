@@ -188,7 +188,7 @@ public class LeaderCreate321Page extends BaseActivity<UserDataPresenter> impleme
 	protected void setUpAdapter() {
 		// One cell of the 4-column picture grid. The add button is sized to match, so it lines up
 		// with the pictures.
-		int size = FrescoUtils.getItemSize(this, 40, 4);
+		int size = FrescoUtils.getItemSize(ivbAdd, 40, 4);
 		ivbAdd.getLayoutParams().height = size;
 		ivbAdd.getLayoutParams().width = size;
 
@@ -280,7 +280,7 @@ public class LeaderCreate321Page extends BaseActivity<UserDataPresenter> impleme
 		ItemViewHelper.getValueView(clActTarget)
 				.setTextColor(ContextCompat.getColor(this, R.color.blue_200));
 
-		ItemViewHelper.bindEditItem(this, clActTargetOther, new String[]{
+		ItemViewHelper.bindHintItem(this, clActTargetOther, new String[]{
 				"活动对象",
 				"请输入活动对象",
 				"0",
@@ -474,9 +474,9 @@ public class LeaderCreate321Page extends BaseActivity<UserDataPresenter> impleme
 		// code 233 is matched in onActivityResult.
 		PhotoPicker.builder()
 				.setSelected(new ArrayList<String>(picsAdapter.getItems()))
-				.驶(true)
-				.驶(4)
-				.始(false)
+				.setShowCamera(true)
+				.setPhotoCount(4)
+				.setPreviewEnabled(false)
 				.start(this, 233);
 	}
 

@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;
-import cn.galravan.xinyu.common.widget.itemdecoration.SpacesID_1_0;
+import cn.melvavio.support.base.decoration.SpacesID_1_0;
 import cn.galravan.xinyu.model.entity.element.three21.Three21_Teacher;
 import cn.galravan.xinyu.ui.view.adapter.three21.itemview.UserConnectIV2;
 

@@ -147,7 +147,7 @@ public class StuSubmit321Page extends BaseActivity<UserDataPresenter>
     @Override
     protected void setUpAdapter() {
         // Square size for the add button, matched to the 4-column photo grid.
-        int length = FrescoUtils.getItemSize(this, 40, 4);
+        int length = FrescoUtils.getItemSize(ivbAdd, 40, 4);
         ivbAdd.getLayoutParams().height = length;
         ivbAdd.getLayoutParams().width = length;
 
@@ -227,9 +227,9 @@ public class StuSubmit321Page extends BaseActivity<UserDataPresenter>
         int cols = 4;
         PhotoPicker.builder()
                 .setSelected((ArrayList<String>) picAdapter.getItems())
-                .驶(true)
-                .驶(cols)
-                .始(false)
+                .setShowCamera(true)
+                .setPhotoCount(cols)
+                .setPreviewEnabled(false)
                 .start(this, 233);
     }
 

@@ -26,7 +26,7 @@ import cn.melvavio.support.smartadapters.builders.DefaultBindableLayoutBuilder;
 import cn.melvavio.support.smartadapters.utils.Mapper;
 import cn.melvavio.support.smartadapters.views.BindableLayout;
 import cn.galravan.xinyu.R;
-import cn.galravan.xinyu.common.widget.itemdecoration.SpacesID_1_0;
+import cn.melvavio.support.base.decoration.SpacesID_1_0;
 import cn.galravan.xinyu.model.entity.element.three21.UserConnect;
 import cn.galravan.xinyu.ui.view.adapter.three21.itemview.UserConnectIV2;
 import cn.galravan.xinyu.ui.view.adapter.three21.itemview.UserConnectIV3;

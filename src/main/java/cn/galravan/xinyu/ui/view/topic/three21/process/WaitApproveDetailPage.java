@@ -427,9 +427,9 @@ public class WaitApproveDetailPage extends BaseActivity<UserDataPresenter>
         PhotoPicker
                 .builder()
                 .setSelected(new ArrayList<>(picsAdapter.getItems()))
-                .驶(true)
-                .驶(4)
-                .始(false)
+                .setShowCamera(true)
+                .setPhotoCount(4)
+                .setPreviewEnabled(false)
                 .start(this, 233);
     }
 
@@ -563,8 +563,8 @@ public class WaitApproveDetailPage extends BaseActivity<UserDataPresenter>
             case 39:
                 //活动类型
                 ArrayList<ActType> actTypes = (ArrayList<ActType>) mData.getData();
-                selectDialog = SelectThingDialog.newInstance("请选择活动类型", CheckedItemHelper.fromActTypes(actTypes));
-                selectDialog.setOnSelectListener((index, name) -> {
+                selectDialog = SelectThingDialog.newInstance("请选择活动类型", CheckedItemHelper.getActTypeNames(actTypes));
+                selectDialog.setItemListener((index, name) -> {
                     ItemViewHelper.setValueText(clActType, name);
                     typeId = actTypes.get(index).getTypeId();
                     ItemViewHelper.setValueText(clActTarget, "");
@@ -578,8 +578,8 @@ public class WaitApproveDetailPage extends BaseActivity<UserDataPresenter>
             case 40:
                 //活动主题
                 ArrayList<ActTheme> actThemes = (ArrayList<ActTheme>) mData.getData();
-                selectDialog = SelectThingDialog.newInstance("请选择活动主题", CheckedItemHelper.fromActThemes(actThemes));
-                selectDialog.setOnSelectListener((index, name) -> {
+                selectDialog = SelectThingDialog.newInstance("请选择活动主题", CheckedItemHelper.getActThemeNames(actThemes));
+                selectDialog.setItemListener((index, name) -> {
                     ItemViewHelper.setValueText(clActTheme, name);
                     themeId = actThemes.get(index).getThemeId();
                 });
@@ -595,7 +595,7 @@ public class WaitApproveDetailPage extends BaseActivity<UserDataPresenter>
                         //宿舍
                         ItemViewHelper.setValueText(
                                 clActTarget,
-                                CheckedItemHelper.formatTarget(
+                                CheckedItemHelper.joinLines(
                                         detail.getStudentName(),
                                         "宿舍：",
                                         targetData.getName())
@@ -606,11 +606,11 @@ public class WaitApproveDetailPage extends BaseActivity<UserDataPresenter>
                         //食堂
                         final ArrayList<ActTargetData.CanteensBean> canteens =
                                 (ArrayList<ActTargetData.CanteensBean>) targetData.getCanteens();
-                        selectDialog = SelectThingDialog.newInstance("选择食堂", CheckedItemHelper.fromCanteens(canteens));
-                        selectDialog.setOnSelectListener((index, name) -> {
+                        selectDialog = SelectThingDialog.newInstance("选择食堂", CheckedItemHelper.getCanteenNames(canteens));
+                        selectDialog.setItemListener((index, name) -> {
                             ItemViewHelper.setValueText(
                                     clActTarget,
-                                    CheckedItemHelper.formatTarget(detail.getStudentName(), "食堂：", name));
+                                    CheckedItemHelper.joinLines(detail.getStudentName(), "食堂：", name));
                             targetId = canteens.get(index).getId();
                         });
                         selectDialog.show(getSupportFragmentManager(), "dialog_canteen");
@@ -619,7 +619,7 @@ public class WaitApproveDetailPage extends BaseActivity<UserDataPresenter>
                         //班级
                         ItemViewHelper.setValueText(
                                 clActTarget,
-                                CheckedItemHelper.formatTarget(
+                                CheckedItemHelper.joinLines(
                                         detail.getStudentName(),
                                         "班级：",
                                         targetData.getName())
@@ -630,11 +630,11 @@ public class WaitApproveDetailPage extends BaseActivity<UserDataPresenter>
                         //家长
                         final ArrayList<ActTargetData.HouseholdesBean> relations =
                                 (ArrayList<ActTargetData.HouseholdesBean>) targetData.getHouseholdes();
-                        selectDialog = SelectThingDialog.newInstance("选择家长", CheckedItemHelper.fromHouseholds(relations));
-                        selectDialog.setOnSelectListener((index, name) -> {
+                        selectDialog = SelectThingDialog.newInstance("选择家长", CheckedItemHelper.getHouseholdNames(relations));
+                        selectDialog.setItemListener((index, name) -> {
                             ItemViewHelper.setValueText(
                                     clActTarget,
-                                    CheckedItemHelper.formatTarget(detail.getStudentName(), "家长：", name));
+                                    CheckedItemHelper.joinLines(detail.getStudentName(), "家长：", name));
                             targetId = relations.get(index).getId();
                         });
                         selectDialog.show(getSupportFragmentManager(), "dialog_contact");

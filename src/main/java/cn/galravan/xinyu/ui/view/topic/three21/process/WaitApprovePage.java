@@ -24,7 +24,7 @@ import cn.galravan.xinyu.common.ResultException;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
-import cn.galravan.xinyu.common.widget.itemdecoration.SpacesID_1_0;
+import cn.melvavio.support.base.decoration.SpacesID_1_0;
 import cn.galravan.xinyu.model.entity.base.Three21_DataPattern;
 import cn.galravan.xinyu.model.entity.element.three21.ApproveAct;
 import cn.galravan.xinyu.ui.helper.MultiStateViewHelper;

@@ -128,7 +128,7 @@ public class RankScoreFt extends LazyFragment<UserDataPresenter> implements Item
 			switch(showType) {
 				case 1:// Month
 					dateDialog = YMDateDialog.newInstance("请选择要显示的年月", selectedYear, selectedMonth);
-					dateDialog.setYearMonthListener(new YMDateDialog.YearMonthListener() {
+					dateDialog.setListener(new YMDateDialog.YearMonthListener() {
 						@Override
 						public void onYearSelected(int year) {
 
@@ -161,8 +161,8 @@ public class RankScoreFt extends LazyFragment<UserDataPresenter> implements Item
 				// list loads only a toast appears.
 				default:
 					if(!ListUtils.isEmpty(statList)) {
-						selectDialog = SelectThingDialog.newInstance("请选择", CheckedItemHelper.toSelectItems(statList));
-						selectDialog.setOnSelectListener((index, content) -> {
+						selectDialog = SelectThingDialog.newInstance("请选择", CheckedItemHelper.getCountNames(statList));
+						selectDialog.setListener((index, content) -> {
 							selectedStat = statList.get(index);
 							tvDate.setText(content);
 

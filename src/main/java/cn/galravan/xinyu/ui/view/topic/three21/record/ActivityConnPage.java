@@ -19,7 +19,7 @@ import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.util.DialogUtils;
-import cn.galravan.xinyu.common.widget.itemdecoration.SpacesID_1_0;
+import cn.melvavio.support.base.decoration.SpacesID_1_0;
 import cn.galravan.xinyu.model.entity.base.Three21_DataPattern;
 import cn.galravan.xinyu.model.entity.element.three21.IndexAct;
 import cn.galravan.xinyu.model.entity.element.three21.data.Share;
@@ -201,7 +201,7 @@ public class ActivityConnPage extends BaseActivity<UserDataPresenter> implements
     }
 
     @Override
-    public void onInvalidateView(Three21_DataPattern data, Object responseCode) {
+    public void onInvalidateView(Object data, Object responseCode) {
         // do no thing
     }
 

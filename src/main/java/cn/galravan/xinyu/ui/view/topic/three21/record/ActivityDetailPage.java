@@ -29,7 +29,7 @@ import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.util.DialogUtils;
 import cn.galravan.xinyu.common.widget.ShareDialog;
 import cn.galravan.xinyu.common.widget.itemdecoration.PicsItemDecoration;
-import cn.galravan.xinyu.common.widget.itemdecoration.SpacesID_1_0;
+import cn.melvavio.support.base.decoration.SpacesID_1_0;
 import cn.galravan.xinyu.model.entity.base.Three21_DataPattern;
 import cn.galravan.xinyu.model.entity.element.three21.ActivityComment;
 import cn.galravan.xinyu.model.entity.element.three21.ActivityDetail;

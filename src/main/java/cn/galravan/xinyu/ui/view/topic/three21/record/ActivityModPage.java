@@ -472,9 +472,9 @@ public class ActivityModPage
         // onActivityResult under request code 233.
         PhotoPicker.builder()
                 .setSelected(new ArrayList<String>(picsAdapter.getItems()))
-                .驶(true)
-                .驶(4)
-                .始(false)
+                .setShowCamera(true)
+                .setPhotoCount(4)
+                .setPreviewEnabled(false)
                 .start(this, 233);
     }
 

@@ -30,6 +30,7 @@ import cn.galravan.xinyu.ui.view.topic.three21.common.YMDateDialog;
 import com.orhanobut.logger.Logger;
 import com.kennyc.view.MultiStateView;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -168,7 +169,7 @@ public class SchoolStatisticsFt extends LazyFragment<UserDataPresenter> implemen
                     // The picker needs the list loaded by modes 27 to 30. Before that, or when the
                     // list is empty, only a toast is shown.
                     if (!ListUtils.isEmpty(items)) {
-                        String[] names = CheckedItemHelper.getCountNames(items);
+                        ArrayList<String> names = CheckedItemHelper.getCountNames(items);
                         thingDialog = SelectThingDialog.newInstance("请选择", names);
                         thingDialog.setListener((position, text) -> {
                             // The position indexes items, which is the same list the names were

@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.classmanage;
+package cn.galravan.xinyu.ui.view.topic.classmanage;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,18 +11,18 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.adapter.AdapterBuilder;
-import cn.melvavio.support.adapter.listener.ItemClickListener;
+import cn.melvavio.support.smartadapters.SmartAdapter;
+import cn.melvavio.support.smartadapters.listener.ItemEventListener;
 import cn.melvavio.support.util.PinyinUtils;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.melvavio.support.view.SideBar;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
-import cn.galravan.xinyu.mvp.presenter.ClassManagePresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.Student;
-import cn.galravan.xinyu.ui.adapter.teacher.itemview.StudentIV;
+import cn.galravan.xinyu.ui.presenter.AcademyListPresenter;
+import cn.galravan.xinyu.ui.view.adapter.teacher.itemview.StudentIV;
 
 import com.kennyc.view.MultiStateView;
 
@@ -35,10 +35,10 @@ import nucleus5.factory.RequiresPresenter;
  * Class contact list of students, grouped by the first letter of the name. A side bar jumps to
  * each letter, and tapping the phone action opens the dialer.
  */
-@RequiresPresenter(ClassManagePresenter.class)
-public class ClazzContactPage extends BaseActivity<ClassManagePresenter>
-        implements SideBar.OnTouchingLetterChangedListener, ItemClickListener<Student>,
-        XCallBack2Paging<SlxyDataPattern<List<Student>>> {
+@RequiresPresenter(AcademyListPresenter.class)
+public class ClazzContactPage extends BaseActivity<AcademyListPresenter>
+        implements SideBar.OnTouchingLetterChangedListener, ItemEventListener<Student>,
+        XCallBack2Paging<DataPattern<List<Student>>> {
 
     /**
      * The keys are prefixed with the class name so they stay distinct from other extras.
@@ -84,9 +84,9 @@ public class ClazzContactPage extends BaseActivity<ClassManagePresenter>
 
         mRvContent.setLayoutManager(new LinearLayoutManager(this));
 
-        adapter = AdapterBuilder.getInstance()
-                .bind(Student.class, StudentIV.class)
-                .setItemClickListener(this)
+        adapter = SmartAdapter.empty()
+                .map(Student.class, StudentIV.class)
+                .listener(this)
                 .into(mRvContent);
 
         // 3: loading state
@@ -98,7 +98,7 @@ public class ClazzContactPage extends BaseActivity<ClassManagePresenter>
     }
 
     @Override protected void onLoadingTask() {
-        getPresenter().loadClazz(clazz, grade, major);
+        getPresenter().loadTeachers(clazz, grade, major);
     }
 
     @Override protected void setUpListener() {
@@ -140,7 +140,7 @@ public class ClazzContactPage extends BaseActivity<ClassManagePresenter>
      *
      * @return 首字母
      */
-    public char getInitial(String s) {
+    public char getFirstLetter(String s) {
         // Only the first character of the name is converted, so "张三" gives 'Z'. The name must be
         // non-empty, or substring throws.
         String result = PinyinUtils.toPinyin(s.substring(0, 1)).toUpperCase().substring(0, 1);
@@ -150,7 +150,7 @@ public class ClazzContactPage extends BaseActivity<ClassManagePresenter>
         return '#';
     }
 
-    @Override public void onItemClick(int i, Student student, int i1, View view) {
+    @Override public void onViewEvent(int i, Student student, int i1, View view) {
         // 1001 is the action code that StudentIV's item view uses for the call button.
         if (i == 1001) {
             // 打电话
@@ -162,7 +162,7 @@ public class ClazzContactPage extends BaseActivity<ClassManagePresenter>
         }
     }
 
-    @Override public void onInvalidateUI(SlxyDataPattern<List<Student>> data,
+    @Override public void onInvalidateUI(DataPattern<List<Student>> data,
                                          String emptyTipMsg) {
         // Must run before groupByInitial. That call later replaces data's list with a sorted copy,
         // and this adapter call is given the list from before sorting.
@@ -180,21 +180,21 @@ public class ClazzContactPage extends BaseActivity<ClassManagePresenter>
     }
 
     @Override
-    public void onInvalidateListAndMore(SlxyDataPattern<List<Student>> data, String s, int i) {
+    public void onInvalidateListAndMore(DataPattern<List<Student>> data, String s, int i) {
 
     }
 
     /**
      * 按照汉字首字母分出索引
      */
-    public String[] groupByInitial(SlxyDataPattern<List<Student>> data) {
+    public String[] groupByInitial(DataPattern<List<Student>> data) {
         List<Student> students = new ArrayList<>();
         SparseArray<List<Student>> partitions = new SparseArray<>();
 
 
         for (Student student : data.getData()) {
             List<Student> studentList = new ArrayList<>();
-            char initial = getInitial(student.getName());
+            char initial = getFirstLetter(student.getName());
 
             if (partitions.get(initial) != null) {
                 studentList = partitions.get(initial);
@@ -242,7 +242,7 @@ public class ClazzContactPage extends BaseActivity<ClassManagePresenter>
      */
     public int findPosition(int target) {
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (getInitial(((Student) adapter.getItems().get(i)).getName()) == target) {
+            if (getFirstLetter(((Student) adapter.getItems().get(i)).getName()) == target) {
                 return i;
             }
         }
