@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.audio;
+package cn.galravan.xinyu.ui.view.topic.audio;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,10 +17,10 @@ import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
 import cn.galravan.xinyu.common.widget.itemdecoration.SpacesItemDecoration;
-import cn.galravan.xinyu.mvp.presenter.AlbumListPresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.AudioAlbum;
-import cn.galravan.xinyu.ui.adapter.audio.itemview.AudioTopicIV;
+import cn.galravan.xinyu.ui.presenter.AudioPresenter;
+import cn.galravan.xinyu.ui.view.adapter.audio.itemview.AudioTopicIV;
 
 import com.kennyc.view.MultiStateView;
 
@@ -31,10 +31,10 @@ import nucleus5.factory.RequiresPresenter;
 /**
  * description: 只显示专辑中的收藏
  */
-@RequiresPresenter(AlbumListPresenter.class)
-public class AudioFavoritePage extends BaseActivity<AlbumListPresenter>
+@RequiresPresenter(AudioPresenter.class)
+public class AudioFavoritePage extends BaseActivity<AudioPresenter>
         implements ItemClickListener<AudioAlbum>,
-        XCallBack2Paging<SlxyDataPattern<List<AudioAlbum>>> {
+        XCallBack2Paging<DataPattern<List<AudioAlbum>>> {
 
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
@@ -105,7 +105,7 @@ public class AudioFavoritePage extends BaseActivity<AlbumListPresenter>
     }
 
     private void loadPage(int pageIndex) {
-        getPresenter().loadPage(pageIndex);
+        getPresenter().loadAlbums(pageIndex);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class AudioFavoritePage extends BaseActivity<AlbumListPresenter>
             case 1003:
                 adapter.getItems().remove(position);
                 adapter.notifyDataSetChanged();
-                getPresenter().deleteAlbum(data.getId());
+                getPresenter().loadAudioDetail(data.getId());
                 break;
         }
     }
@@ -129,12 +129,12 @@ public class AudioFavoritePage extends BaseActivity<AlbumListPresenter>
     }
 
     @Override
-    public void onInvalidateUI(SlxyDataPattern pattern, String requestType) {
+    public void onInvalidateUI(DataPattern<List<AudioAlbum>> pattern, String requestType) {
 
     }
 
     @Override
-    public void onInvalidateListAndMore(SlxyDataPattern<List<AudioAlbum>> obj, String title, int requestType) {
+    public void onInvalidateListAndMore(DataPattern<List<AudioAlbum>> obj, String title, int requestType) {
         // A requestType of 1 is treated as the first page and replaces the list. Any other value
         // appends and closes the load-more spinner instead.
         if (requestType == 1) {

@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.audio;
+package cn.galravan.xinyu.ui.view.topic.audio;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -15,12 +15,14 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.BindView;
 
 import cn.melvavio.support.base.decoration.SpacesItemDecoration;
+import cn.melvavio.support.loopview.AdLoopView;
 import cn.melvavio.support.listener.AppBarStateChangeListener;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
@@ -28,18 +30,17 @@ import cn.galravan.xinyu.common.event.bean.MP3Event;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
 import cn.galravan.xinyu.common.provider.BusProvider;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
-import cn.galravan.xinyu.module.helper.BannerHelper;
-import cn.galravan.xinyu.module.helper.ShareHelper;
-import cn.galravan.xinyu.module.presenter.AlbumListPresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.AudioAlbum;
 import cn.galravan.xinyu.model.entity.element.AudioMain;
-import cn.galravan.xinyu.ui.adapter.audio.AlbumAdapter;
+import cn.galravan.xinyu.ui.helper.AudioHelper;
+import cn.galravan.xinyu.ui.helper.ShareHelper;
+import cn.galravan.xinyu.ui.presenter.AudioPresenter;
+import cn.galravan.xinyu.ui.view.adapter.audio.AlbumAdapter;
 import cn.galravan.xinyu.widget.toolbar.NeoToolbar;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.hwangjr.rxbus.annotation.Subscribe;
-import com.youth.banner.Banner;
 
 import com.orhanobut.logger.Logger;
 
@@ -47,10 +48,10 @@ import java.util.List;
 
 import nucleus5.factory.RequiresPresenter;
 
-@RequiresPresenter(AlbumListPresenter.class)
+@RequiresPresenter(AudioPresenter.class)
 public class AudioMainPage
-		extends BaseActivity<AlbumListPresenter>
-		implements XCallBack2Paging<SlxyDataPattern<AudioMain>> {
+		extends BaseActivity<AudioPresenter>
+		implements XCallBack2Paging<DataPattern<AudioMain>> {
 
 	@BindView(R.id.appbar) AppBarLayout mAppBarLayout;
 	@BindView(R.id.tool_bar) NeoToolbar mToolBar;
@@ -60,7 +61,7 @@ public class AudioMainPage
 	@BindView(R.id.i_recycler_view) IRecyclerView mRv4Content;
 
 	@BindView(R.id.tv_search_hint) TextView mTvSearchHint;
-	@BindView(R.id.banner) Banner banner;
+	@BindView(R.id.banner) AdLoopView banner;
 
 	@BindView(R.id.rl_share) ConstraintLayout mRlShareRoot;
 	@BindView(R.id.rl_like) ConstraintLayout mRlLikeRoot;
@@ -85,9 +86,9 @@ public class AudioMainPage
 	private ServiceConnection serviceConnection = new ServiceConnection() {
 		@Override
 		public void onServiceConnected(ComponentName compoentName, IBinder iBinder) {
-			// The binder is cast to MP3PlayService.LocalBinder, so this connection only works with
+			// The binder is cast to MP3PlayService.MP3PlayBinder, so this connection only works with
 			// that service bound in setContentViewBefore.
-			MP3PlayService.LocalBinder serviceBinder = (MP3PlayService.LocalBinder) iBinder;
+			MP3PlayService.MP3PlayBinder serviceBinder = (MP3PlayService.MP3PlayBinder) iBinder;
 			playService = serviceBinder.getService();
 			// When audio is already playing on connect, the status and play-info bar are filled
 			// right away; otherwise the bar keeps its layout state until an MP3Event arrives.
@@ -147,9 +148,9 @@ public class AudioMainPage
 			loadPage(pageNumber, pageTime);
 		});
 		albumAdapter.setOnItemClickListener((vh, path, position) -> {
-			// A ConstraintLayout as the clicked view opens the album detail; any other view
+			// The row itself (a RelativeLayout) as the clicked view opens the album detail; any other view
 			// toggles the album's collect state.
-			if (vh instanceof ConstraintLayout) {
+			if (vh instanceof RelativeLayout) {
 				navigator.toAudioAlbumDetail(this, path.get(position));
 			} else {
 				// Position and album are kept so onInvalidateUI can flip the flag and redraw that
@@ -189,13 +190,13 @@ public class AudioMainPage
 		});
 		mLlPlayInfoRoot.setOnClickListener((v) -> {
 			AudioAlbum audioAlbum = new AudioAlbum();
-			audioAlbum.setId(playService.getCurrentAlbum().get_albumId());
-			audioAlbum.setTitle(playService.getCurrentAlbum().get_albumName());
-			audioAlbum.setCover(playService.getCurrentAlbum().get_albumCover());
+			audioAlbum.setId(playService.getCurrentAudio().get_albumId());
+			audioAlbum.setTitle(playService.getCurrentAudio().get_albumName());
+			audioAlbum.setCover(playService.getCurrentAudio().get_albumCover());
 			navigator.toAudioAlbumDetail(this, audioAlbum);
 		});
 		mToolBar.setBackOpen(this);
-		mToolBar.setSearchOpen((v) -> startActivity(new Intent(AudioMainPage.this, AudioSearchPage.class)));
+		mToolBar.setSearchOpen((v) -> startActivity(AudioSearchPage.newIntent(AudioMainPage.this, "")));
 	}
 
 	@Override
@@ -207,7 +208,7 @@ public class AudioMainPage
 		loadPage(pageNumber, pageTime);
 	}
 
-	public static Intent getLaunchIntent(Context mContext) {
+	public static Intent createIntent(Context mContext) {
 		return new Intent(mContext, AudioMainPage.class);
 	}
 
@@ -219,7 +220,7 @@ public class AudioMainPage
 		iv.setImageResource(R.mipmap.ic_audio_share);
 		tv.setText("分享");
 		tv.setTextSize(16f);
-		mRlShareRoot.setOnClickListener((v) -> ShareHelper.share(this));
+		mRlShareRoot.setOnClickListener((v) -> ShareHelper.shareApp(this));
 		iv = (ImageView) mRlLikeRoot
 				.findViewById(R.id.sdv_icon);
 		tv = (TextView) mRlLikeRoot
@@ -242,26 +243,26 @@ public class AudioMainPage
 
 	private void updatePlayInfo() {
 		mLlPlayInfoRoot.setVisibility(View.VISIBLE);
-		mTvAlbumTitle.setText(playService.getCurrentAlbum().get_albumName());
-		mTvTitle.setText(playService.getCurrentAlbum().getName());
+		mTvAlbumTitle.setText(playService.getCurrentAudio().get_albumName());
+		mTvTitle.setText(playService.getCurrentAudio().getName());
 		mTvTitle.setSelected(true);
 	}
 
 
 	// 页面加载或刷新
 	private void loadPage(int pageNumber, String pageTime) {
-		getPresenter().loadAlbumList(pageNumber, pageTime);
+		getPresenter().loadPageAt(pageNumber, pageTime);
 	}
 
 	@Override
-	public void onInvalidateListAndMore(SlxyDataPattern<AudioMain> t, String NewsTimeStamp, int
+	public void onInvalidateListAndMore(DataPattern<AudioMain> t, String NewsTimeStamp, int
 			page) {
 		AudioMain audioMain = t.getData();
 		List<AudioAlbum> albums = audioMain.getAlbum();
 		// Page 1 replaces the list and banner; later pages only append albums.
 		if (page == 1) {
-			BannerHelper.setUpBanner(this, audioMain.getAdverts(), banner);
-			albumAdapter.replaceAlbums(albums);
+			AudioHelper.showAdLoopZone(banner, audioMain.getAdverts());
+			albumAdapter.setAlbums(albums);
 			// Fewer than 10 albums on the first page hides the load-more footer, e.g. 7 albums
 			// means no footer is shown.
 			if (albums.size() < 10) {
@@ -338,7 +339,7 @@ public class AudioMainPage
 	}
 
 	@Override
-	public void onInvalidateUI(SlxyDataPattern<AudioMain> result, String refreshTime) {
+	public void onInvalidateUI(DataPattern<AudioMain> result, String refreshTime) {
 		// The collect flag is flipped locally rather than read from result, so it assumes the
 		// toggle succeeded on the server.
 		if (currentAlbum.isCollect()) {
@@ -346,7 +347,7 @@ public class AudioMainPage
 		} else {
 			currentAlbum.setCollect(true);
 		}
-		albumAdapter.replaceAlbumAt(clickedPosition, currentAlbum);
+		albumAdapter.updateAlbum(clickedPosition, currentAlbum);
 		albumAdapter.notifyItemChanged(clickedPosition);
 	}
 
@@ -354,6 +355,6 @@ public class AudioMainPage
 	 * Despite its name, this toggles the collect state of the album with the given id.
 	 */
 	private void loadAlbumById(String id){
-		getPresenter().toggleCollect(id);
+		getPresenter().loadAudioDetail(id);
 	}
 }

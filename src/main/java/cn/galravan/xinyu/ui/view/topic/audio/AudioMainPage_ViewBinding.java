@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.audio;
+package cn.galravan.xinyu.ui.view.topic.audio;
 
 import android.support.annotation.UiThread;
 import android.support.constraint.ConstraintLayout;
@@ -16,7 +16,7 @@ import cn.galravan.xinyu.common.base.BaseActivity_ViewBinding;
 import cn.galravan.xinyu.widget.toolbar.NeoToolbar;
 
 import com.aspsine.irecyclerview.IRecyclerView;
-import com.youth.banner.Banner;
+import cn.melvavio.support.loopview.AdLoopView;
 
 public class AudioMainPage_ViewBinding extends BaseActivity_ViewBinding {
   private AudioMainPage target;
@@ -45,7 +45,7 @@ public class AudioMainPage_ViewBinding extends BaseActivity_ViewBinding {
     target.mIvSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'mIvSearch'", ImageView.class);
     target.mRv4Content = Utils.findRequiredViewAsType(source, R.id.i_recycler_view, "field 'mRv4Content'", IRecyclerView.class);
     target.mTvSearchHint = Utils.findRequiredViewAsType(source, R.id.tv_search_hint, "field 'mTvSearchHint'", TextView.class);
-    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", AdLoopView.class);
     target.mRlShareRoot = Utils.findRequiredViewAsType(source, R.id.rl_share, "field 'mRlShareRoot'", ConstraintLayout.class);
     target.mRlLikeRoot = Utils.findRequiredViewAsType(source, R.id.rl_like, "field 'mRlLikeRoot'", ConstraintLayout.class);
     target.mRlDownloadRoot = Utils.findRequiredViewAsType(source, R.id.rl_download, "field 'mRlDownloadRoot'", ConstraintLayout.class);

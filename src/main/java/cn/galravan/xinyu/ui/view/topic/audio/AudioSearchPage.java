@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.audio;
+package cn.galravan.xinyu.ui.view.topic.audio;
 
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -30,14 +30,14 @@ import cn.galravan.xinyu.common.service.update.DownLoadService;
 import cn.galravan.xinyu.common.util.FileUtils;
 import cn.galravan.xinyu.common.util.ToastUtils;
 import cn.galravan.xinyu.common.widget.itemdecoration.SpacesItemDecoration;
-import cn.galravan.xinyu.data.presenter.AudioSearchPresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.Audio;
 import cn.galravan.xinyu.model.entity.element.Audio2Album;
 import cn.galravan.xinyu.model.entity.element.AudioAlbum;
 import cn.galravan.xinyu.model.entity.element.AudioSearchResult;
-import cn.galravan.xinyu.ui.adapter.audio.itemview.AudioTopicIV;
-import cn.galravan.xinyu.ui.adapter.audio.itemview.ItemTitleIV;
+import cn.galravan.xinyu.ui.presenter.AudioPresenter;
+import cn.galravan.xinyu.ui.view.adapter.audio.itemview.AudioTopicIV;
+import cn.galravan.xinyu.ui.view.adapter.audio.itemview.ItemTitleIV;
 
 import com.kennyc.view.MultiStateView;
 
@@ -51,9 +51,9 @@ import nucleus5.factory.RequiresPresenter;
  * Search screen for audio: shows matching tracks or albums, plays a tapped track through a bound
  * MP3PlayService and starts downloads through DownLoadService.
  */
-@RequiresPresenter(AudioSearchPresenter.class)
-public class AudioSearchPage extends BaseActivity<AudioSearchPresenter>
-        implements XCallBack2Paging<SlxyDataPattern<AudioSearchResult>>,
+@RequiresPresenter(AudioPresenter.class)
+public class AudioSearchPage extends BaseActivity<AudioPresenter>
+        implements XCallBack2Paging<DataPattern<AudioSearchResult>>,
         ItemActionListener<Object> {
     private static final String EXTRA_CONTENT = "content";
     /**
@@ -73,12 +73,12 @@ public class AudioSearchPage extends BaseActivity<AudioSearchPresenter>
     }
 
     @Override
-    public void onInvalidateUI(SlxyDataPattern<AudioSearchResult> data, String flag) {
+    public void onInvalidateUI(DataPattern<AudioSearchResult> data, String flag) {
 
     }
 
     @Override
-    public void onInvalidateListAndMore(SlxyDataPattern<AudioSearchResult> data, String flag, int totalSize) {
+    public void onInvalidateListAndMore(DataPattern<AudioSearchResult> data, String flag, int totalSize) {
 
     }
 
@@ -111,7 +111,7 @@ public class AudioSearchPage extends BaseActivity<AudioSearchPresenter>
     /**
      * Index of the last tapped track in the adapter, -1 until a track is tapped.
      */
-    public int getPlayingPosition() {
+    public int getPlayState() {
         return playingPosition;
     }
 
@@ -188,7 +188,7 @@ public class AudioSearchPage extends BaseActivity<AudioSearchPresenter>
     private ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            MP3PlayService.LocalBinder binder = (MP3PlayService.LocalBinder) service;
+            MP3PlayService.MP3PlayBinder binder = (MP3PlayService.MP3PlayBinder) service;
             playService = binder.getService();
             isServiceBound = true;
             Logger.d("MP3PlayService", "service connected..");
@@ -217,8 +217,7 @@ public class AudioSearchPage extends BaseActivity<AudioSearchPresenter>
 
                 } else if (data instanceof Audio) {
 
-                    // The track is appended to the service playlist and becomes current, so the
-                    // playlist grows on every tap.
+                    // The track becomes the service's only playlist entry.
                     playingPosition = position;
                     Audio2Album album = new Audio2Album();
                     Audio audio = (Audio) data;
@@ -226,11 +225,11 @@ public class AudioSearchPage extends BaseActivity<AudioSearchPresenter>
                     album.setPath(audio.getPath());
                     album.set_albumName("未知");
 
-                    playService.addToPlaylist(album);
-                    // The player is stopped before playCurrent so the new track replaces whatever
-                    // was playing.
-                    playService.stopPlayer();
-                    playService.playCurrent();
+                    playService.setSingleAudio(album);
+                    // The player is reset before play so the new track replaces whatever was
+                    // playing.
+                    playService.reset();
+                    playService.play();
                     // Full refresh lets item views redraw against the new playingPosition.
                     adapter.notifyDataSetChanged();
                 }
@@ -268,7 +267,7 @@ public class AudioSearchPage extends BaseActivity<AudioSearchPresenter>
      */
     @Override
     public void onInvalidateView(Object data, Object extraData) {
-        SlxyDataPattern<AudioSearchResult> result = (SlxyDataPattern<AudioSearchResult>) data;
+        DataPattern<AudioSearchResult> result = (DataPattern<AudioSearchResult>) data;
         List<Audio> items = result.getData().getAudios();
         List<AudioAlbum> items2 = result.getData().getAudioAlba();
 

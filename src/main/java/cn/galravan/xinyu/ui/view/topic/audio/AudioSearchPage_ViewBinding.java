@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.audio;
+package cn.galravan.xinyu.ui.view.topic.audio;
 
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;

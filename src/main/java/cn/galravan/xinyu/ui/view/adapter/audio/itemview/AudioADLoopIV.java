@@ -47,6 +47,6 @@ public class AudioADLoopIV extends BaseAdapterItemView4RL<AudioMain> {
 			adIndex.setParam(((AudioAdverts) data.getAdverts().get(i)).getParam());
 			adIndexList.add(adIndex);
 		}
-		IndexPageHelper.bindAdLoop(mVAdLoop, adIndexList);
+		IndexPageHelper.setAdLoopData(mVAdLoop, adIndexList);
 	}
 }
