@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.live;
+package cn.galravan.xinyu.ui.view.topic.live;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +21,7 @@ import chuangyuan.ycj.videolibrary.listener.OnGestureVolumeListener;
 import chuangyuan.ycj.videolibrary.listener.VideoInfoListener;
 import chuangyuan.ycj.videolibrary.video.ExoUserPlayer;
 import chuangyuan.ycj.videolibrary.video.VideoPlayerManager;
-import chuangyuan.ycj.videolibrary.whole.b_2;
+import chuangyuan.ycj.videolibrary.whole.WholeMediaSource;
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 
 import cn.melvavio.support.adapter.AdapterBuilder;
@@ -32,14 +32,14 @@ import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
 import cn.galravan.xinyu.common.widget.itemdecoration.SpacesItemDecorationH;
-import cn.galravan.xinyu.mvp.helper.ImageUrlUtils;
-import cn.galravan.xinyu.mvp.presenter.LivePresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
-import cn.galravan.xinyu.model.entity.element.LiveHisDetail;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.LiveHistory;
+import cn.galravan.xinyu.model.entity.element.NewLiveHistoryDetail;
 import cn.galravan.xinyu.model.entity.element.Relates;
-import cn.galravan.xinyu.ui.adapter.live.itemview.LiveHIsDetIV;
-import cn.galravan.xinyu.ui.view.video.VideoDataSource;
+import cn.galravan.xinyu.ui.helper.AppViewUtils;
+import cn.galravan.xinyu.ui.presenter.LivePresenter;
+import cn.galravan.xinyu.ui.view.adapter.live.itemview.LiveHIsDetIV;
+import cn.galravan.xinyu.ui.view.topic.video.VideoDataSourceFactory;
 
 import com.bumptech.glide.Glide;
 
@@ -53,11 +53,11 @@ import nucleus5.factory.RequiresPresenter;
  */
 @RequiresPresenter(LivePresenter.class)
 public class LiveHistoryPage extends BaseActivity<LivePresenter>
-		implements XCallBack2Paging<SlxyDataPattern< LiveHisDetail >>,
+		implements XCallBack2Paging<DataPattern<NewLiveHistoryDetail>>,
 		ItemClickListener<Relates> {
 
 	/**
-	 * One key carries the whole LiveHistory parcelable; createIntent writes it and getIntentData
+	 * One key carries the whole LiveHistory parcelable; newIntent writes it and getIntentData
 	 * reads it back.
 	 */
 	private static final String EXTRA_ID = "id";
@@ -71,7 +71,7 @@ public class LiveHistoryPage extends BaseActivity<LivePresenter>
 	@BindView(R.id.exo_player)
 	VideoPlayerView videoPlayerView;
 	ExoUserPlayer playerManager;
-	b_2 sourceFactory;
+	WholeMediaSource sourceFactory;
 	private ImageView coverImage;
 	@BindView(R.id.tv_content)
 	NeoSpannableTextView mTvContent;
@@ -104,57 +104,57 @@ public class LiveHistoryPage extends BaseActivity<LivePresenter>
 		// Brightness and volume views are looked up here, before any gesture callback can run,
 		// because those callbacks write into them.
 		sourceFactory =
-				new b_2(this, new VideoDataSource(getApplication()));
+				new WholeMediaSource(this, new VideoDataSourceFactory(getApplication()));
 		String url = videoCover;
 		playerManager = new VideoPlayerManager.Builder(this, 1, R.id.exo_player)
-				.ʻ(sourceFactory)
-				.ʽ(history.getTitle())
-				.ʼ(url).ʻ(true)
-				.ʼ(true)
-				.ʻ(new chuangyuan.ycj.videolibrary.listener.VideoWindowListener() {
+				.setDataSource(sourceFactory)
+				.setTitle(history.getTitle())
+				.setPlayUri(url).setPlayerGestureOnTouch(true)
+				.setVerticalFullScreen(true)
+				.addOnWindowListener(new chuangyuan.ycj.videolibrary.listener.VideoWindowListener() {
 					@Override
-					public void ʻ(int windowIndex, int windowCount) {
+					public void onCurrentIndex(int windowIndex, int windowCount) {
 						Toast.makeText(getApplication(), windowIndex + "windowCount:" + windowCount, Toast.LENGTH_SHORT).show();
 					}
 				})
-				.ʻ(new VideoInfoListener() {
+				.addVideoInfoListener(new VideoInfoListener() {
 					@Override
-					public void ʼ() {
+					public void onLoadingChanged() {
 
 					}
 
 					@Override
-					public void ʻ(boolean playWhenReady) {
+					public void isPlaying(boolean playWhenReady) {
 
 					}
 
 					@Override
-					public void ʻ() {
+					public void onPlayEnd() {
 
 					}
 
 					@Override
-					public void ʻ(long timeMs) {
+					public void onPlayStart(long timeMs) {
 
 					}
 
 					@Override
-					public void ʻ(com.google.android.exoplayer2.ExoPlaybackException e) {
+					public void onPlayerError(com.google.android.exoplayer2.ExoPlaybackException e) {
 
 					}
 				})
-				.ʻ(new OnGestureBrightnessListener() {
+				.setOnGestureBrightnessListener(new OnGestureBrightnessListener() {
 					@Override
-					public void ʼ(int max, int progress) {
+					public void setBrightnessPosition(int max, int progress) {
 						videoPlayerView.getGestureBrightnessLayout().setVisibility(View.VISIBLE);
 						brightnessProgress.setMax(max);
 						brightnessImg.setImageResource(R.drawable.ic_brightness_6_white_48px);
 						brightnessProgress.setProgress(progress);
 					}
 				})
-				.ʻ(new OnGestureVolumeListener() {
+				.setOnGestureVolumeListener(new OnGestureVolumeListener() {
 					@Override
-					public void ʻ(int duration, int currentProgress) {
+					public void setVolumePosition(int duration, int currentProgress) {
 						videoPlayerView.getGestureAudioLayout().setVisibility(View.VISIBLE);
 						audioProgress.setMax(duration);
 						audioProgress.setProgress(currentProgress);
@@ -163,35 +163,35 @@ public class LiveHistoryPage extends BaseActivity<LivePresenter>
 						audioImg.setImageResource(currentProgress == 0 ? R.drawable.ic_volume_off_white_48px : R.drawable.ic_volume_up_white_48px);
 					}
 				})
-				.ʻ(new View.OnClickListener() {
+				.setOnPlayClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 
 						Toast.makeText(LiveHistoryPage.this,"定义点击播放事件",Toast.LENGTH_LONG).show();
-						playerManager.ﾞﾞ();
+						playerManager.startPlayer();
 					}
 				})
-				.ʻ(new OnCoverMapImageListener() {
+				.setOnCoverMapImage(new OnCoverMapImageListener() {
 					@Override
-					public void ʻ(ImageView videoPreview) {
+					public void onCoverMap(ImageView videoPreview) {
 
 						// The cover is loaded from the same url handed to the player, with
 						// video_cover as the placeholder.
-						Glide.ʽ(videoPreview.getContext())
-								.ʻ(url)
-								.ʻ()
-								.ʿ(R.mipmap.video_cover)
-								.ʻ(videoPreview);
+						Glide.with(videoPreview.getContext())
+								.load(url)
+								.fitCenter()
+								.placeholder(R.mipmap.video_cover)
+								.into(videoPreview);
 					}
-				}).ʻ();
+				}).create();
 
 		// Playback is started as soon as the player is built, with no wait for a user tap.
-		playerManager.ﾞﾞ();
+		playerManager.startPlayer();
 	}
 
 	@Override
 	protected void getIntentData() {
-		// Returns null if the page was opened without createIntent; onLoadingTask and bindDetail
+		// Returns null if the page was opened without newIntent; onLoadingTask and bindDetail
 		// would then throw on history.
 		history= getIntent().getParcelableExtra(EXTRA_ID);
 	}
@@ -220,7 +220,7 @@ public class LiveHistoryPage extends BaseActivity<LivePresenter>
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		if (playerManager != null) {
-			playerManager.ʻ(newConfig);
+			playerManager.onConfigurationChanged(newConfig);
 		}
 		super.onConfigurationChanged(newConfig);
 	}
@@ -231,7 +231,7 @@ public class LiveHistoryPage extends BaseActivity<LivePresenter>
 		// playerManager stays null until the detail request succeeds, so every lifecycle hook
 		// checks for null first.
 		if (playerManager != null) {
-			playerManager.ٴ();
+			playerManager.onDestroy();
 		}
 
 		super.onDestroy();
@@ -245,14 +245,14 @@ public class LiveHistoryPage extends BaseActivity<LivePresenter>
 	@Override
 	protected void onLoadingTask() {
 		// The detail request is keyed only by the id of the history passed in.
-		getPresenter().loadHistoryDetail( history.getId());
+		getPresenter().loadDetail( history.getId());
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
 		if (playerManager != null) {
-			playerManager.ᐧ();
+			playerManager.onPause();
 		}
 	}
 
@@ -260,11 +260,11 @@ public class LiveHistoryPage extends BaseActivity<LivePresenter>
 	public void onResume() {
 		super.onResume();
 		if (playerManager != null) {
-			playerManager.ᴵ();
+			playerManager.onResume();
 		}
 	}
 
-	public static Intent createIntent(Context context, LiveHistory liveHistory) {
+	public static Intent newIntent(Context context, LiveHistory liveHistory) {
 		Intent intent = new Intent(context, LiveHistoryPage.class);
 		intent.putExtra(EXTRA_ID, liveHistory);
 		return intent;
@@ -276,35 +276,26 @@ public class LiveHistoryPage extends BaseActivity<LivePresenter>
 	}
 
 	/**
-	 * Relates is optional: if it is null, the related section stays in its layout state and the
-	 * adapter keeps its old items. The detail is bound either way.
+	 * The broadcast's detail (LivePresenter.loadDetail) has no related list, so the related
+	 * section stays hidden.
 	 */
 	@Override
-	public void onInvalidateUI(SlxyDataPattern< LiveHisDetail > data, String validateCode) {
+	public void onInvalidateUI(DataPattern<NewLiveHistoryDetail> data, String validateCode) {
 		mPbLoading.setVisibility(View.GONE);
-		if (data.getData().getRelates() != null) {
-			mRlAboutRoot.setVisibility(View.VISIBLE);
-			String size = String.valueOf(data.getData().getRelates().size());
-			// The size string fills the more_video format, for example "3" when three related
-			// items come back.
-			mTvMore.setText(getString(R.string.more_video, size));
-			relatesAdapter.setItems(data.getData().getRelates());
-			relates = data.getData().getRelates();
-		}
 		bindDetail(data.getData());
 	}
 
-	private void bindDetail(LiveHisDetail course) {
-		mTvContent.setText(course.getLiveSummary());
+	private void bindDetail(NewLiveHistoryDetail course) {
+		mTvContent.setText(course.getSummary());
 		mTvAuthor.setText(getString(R.string.auther, history.getAnchor()));
-		mTvTime.setText(course.getAnchorSummary());
 		mTvTitle.setText(history.getTitle());
 		// Shows at most 150 characters of the summary.
 		mTvContent.setMaxLength(150, null);
 
-		// Each successful response builds a new player, so a second response would replace
-		// playerManager without releasing the first one.
-		initPlayer(ImageUrlUtils.formatUrl(course.getUrl()));
+		// The recording is the broadcast's first video. Each successful response builds a new
+		// player, so a second response would replace playerManager without releasing the first
+		// one.
+		initPlayer(AppViewUtils.buildResourceUrl(course.getVideo().get(0).getPath()));
 	}
 
 
@@ -323,7 +314,7 @@ public class LiveHistoryPage extends BaseActivity<LivePresenter>
 	}
 
 	@Override
-	public void onInvalidateListAndMore(SlxyDataPattern< LiveHisDetail > listModel, String validateCode, int pageNum) {
+	public void onInvalidateListAndMore(DataPattern<NewLiveHistoryDetail> listModel, String validateCode, int pageNum) {
 
 	}
 }

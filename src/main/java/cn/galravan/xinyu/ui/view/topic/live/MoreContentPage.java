@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.live;
+package cn.galravan.xinyu.ui.view.topic.live;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,13 +19,13 @@ import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
 import cn.galravan.xinyu.common.widget.itemdecoration.PicsItemDecoration;
-import cn.galravan.xinyu.logic.presenter.LivePresenter;
-import cn.galravan.xinyu.model.entity.base.EntityPattern;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
+import cn.galravan.xinyu.model.entity.element.Album;
 import cn.galravan.xinyu.model.entity.element.Article;
-import cn.galravan.xinyu.model.entity.element.LiveHistory;
-import cn.galravan.xinyu.ui.adapter.live.itemview.ArticleIV;
-import cn.galravan.xinyu.ui.adapter.live.itemview.HistoryIV;
+import cn.galravan.xinyu.model.entity.element.NewLiveHistory;
+import cn.galravan.xinyu.ui.presenter.LivePresenter;
+import cn.galravan.xinyu.ui.view.adapter.live.itemview.ArticleIV;
+import cn.galravan.xinyu.ui.view.adapter.live.itemview.HistoryIV;
 
 import com.kennyc.view.MultiStateView;
 
@@ -98,7 +98,7 @@ public class MoreContentPage extends BaseActivity<LivePresenter>
 
         adapter = AdapterBuilder
                 .empty()
-                .map(LiveHistory.class, HistoryIV.class)
+                .map(Album.class, HistoryIV.class)
                 .map(Article.class, ArticleIV.class)
                 .listener(this)
                 .into(mRecyclerView);
@@ -127,7 +127,7 @@ public class MoreContentPage extends BaseActivity<LivePresenter>
             default:
                 break;
             case "video":
-                getPresenter().loadVideos();
+                getPresenter().loadHistory();
                 break;
         }
     }
@@ -154,14 +154,15 @@ public class MoreContentPage extends BaseActivity<LivePresenter>
 
     @Override
     public void onInvalidateListAndMore(Object o, String s, int i) {
-        SlxyDataPattern dataPattern = (SlxyDataPattern) o;
+        DataPattern<NewLiveHistory> dataPattern = (DataPattern<NewLiveHistory>) o;
         time = dataPattern.getTime();
+        // The past lives come as albums (videos) and articles; the page lists the kind of its type.
         List list;
         if (i == 1) {
-            list = ((EntityPattern) dataPattern.getData()).getList();
+            list = "video".equals(type) ? dataPattern.getData().getAlbum() : dataPattern.getData().getArticle();
             adapter.addItems(list);
         } else {
-            list = ((EntityPattern) dataPattern.getData()).getList();
+            list = "video".equals(type) ? dataPattern.getData().getAlbum() : dataPattern.getData().getArticle();
             if (ListUtils.isEmpty(list)) {
                 showInfo(R.string.common_no_data);
             } else {

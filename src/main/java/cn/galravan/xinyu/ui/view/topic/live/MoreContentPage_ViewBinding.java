@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.live;
+package cn.galravan.xinyu.ui.view.topic.live;
 
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
