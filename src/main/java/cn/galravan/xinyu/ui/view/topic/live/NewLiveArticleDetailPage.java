@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.live;
+package cn.galravan.xinyu.ui.view.topic.live;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseWebViewActivity;
-import cn.galravan.xinyu.feature.helper.ShareHelper;
+import cn.galravan.xinyu.ui.helper.ShareHelper;
 import cn.galravan.xinyu.model.entity.element.Article;
 
 import com.kennyc.view.MultiStateView;
@@ -20,15 +20,15 @@ import com.umeng.socialize.UMShareAPI;
 /**
  * Shows an article in a web view by loading the share address for its id.
  */
-public class LiveArticleDetailPage extends BaseWebViewActivity {
-    private static final String extraObject = LiveArticleDetailPage.class.getSimpleName() + ".Object";
+public class NewLiveArticleDetailPage extends BaseWebViewActivity {
+    private static final String extraObject = NewLiveArticleDetailPage.class.getSimpleName() + ".Object";
     @BindView(R.id.multiStateView)
     MultiStateView multiStateView;
 
     Article article;
 
     public static Intent newIntent(Context context, Article object) {
-        Intent intent = new Intent(context, LiveArticleDetailPage.class);
+        Intent intent = new Intent(context, NewLiveArticleDetailPage.class);
         intent.putExtra(extraObject, object);
         return intent;
     }

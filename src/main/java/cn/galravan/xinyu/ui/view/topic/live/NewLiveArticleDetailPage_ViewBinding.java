@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.view.live;
+package cn.galravan.xinyu.ui.view.topic.live;
 
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -13,17 +13,17 @@ import com.kennyc.view.MultiStateView;
 /**
  * Fills the state view on top of the base web view bindings.
  */
-public class LiveArticleDetailPage_ViewBinding extends BaseWebViewActivity_ViewBinding {
-    private LiveArticleDetailPage target;
+public class NewLiveArticleDetailPage_ViewBinding extends BaseWebViewActivity_ViewBinding {
+    private NewLiveArticleDetailPage target;
 
     @UiThread
-    public LiveArticleDetailPage_ViewBinding(LiveArticleDetailPage target) {
+    public NewLiveArticleDetailPage_ViewBinding(NewLiveArticleDetailPage target) {
         this(target, target.getWindow()
                 .getDecorView());
     }
 
     @UiThread
-    public LiveArticleDetailPage_ViewBinding(LiveArticleDetailPage target, View source) {
+    public NewLiveArticleDetailPage_ViewBinding(NewLiveArticleDetailPage target, View source) {
         super(target, source);
         this.target = target;
 
@@ -33,7 +33,7 @@ public class LiveArticleDetailPage_ViewBinding extends BaseWebViewActivity_ViewB
 
     @Override
     public void unbind() {
-        LiveArticleDetailPage target = this.target;
+        NewLiveArticleDetailPage target = this.target;
         // A second unbind throws.
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -64,7 +64,7 @@ public class ActionLayoutIV extends BaseAdapterItemView4LL<CommonActionWrap> {
         // 2.
         int pageNum = elements / pageSize + (elements % pageSize != 0 ? 1 : 0);
 
-        List<View> pages = new ArrayList<>();
+        ArrayList<View> pages = new ArrayList<>();
 
         for (int i = 0; i < pageNum; i++) {
             List<ActionEntity> subData;
@@ -88,7 +88,7 @@ public class ActionLayoutIV extends BaseAdapterItemView4LL<CommonActionWrap> {
             rv.setLayoutManager(new GridLayoutManager(getContext(), 4));
             SmartAdapter.of(subData)
                     .map(ActionEntity.class, ActionIV.class)
-                    .listener(listener)
+                    .listener(getViewEventListener())
                     .into(rv);
 
             pages.add(rv);
