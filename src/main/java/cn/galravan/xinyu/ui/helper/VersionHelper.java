@@ -14,7 +14,7 @@ import cn.galravan.xinyu.common.service.update.UpdateService;
 import cn.galravan.xinyu.common.util.DialogUtils;
 import cn.galravan.xinyu.common.util.NetWorkUtils;
 import cn.galravan.xinyu.model.entity.element.AppVersion;
-import cn.galravan.xinyu.ui.view.behavior.CommonPopupWindow;
+import cn.galravan.xinyu.ui.view.behavior.BarPopupWindow;
 import cn.galravan.xinyu.widget.numprogressbar.NumberProgressBar;
 
 /**
@@ -39,14 +39,14 @@ public class VersionHelper {
 		// A forced update shows a full-screen popup that cannot be dismissed by touching outside.
 		// The only choices are updating in place or killing the process.
 		if (appVersion.isForce()) {//是否强制升级
-			new CommonPopupWindow.Builder(context)
+			new BarPopupWindow.Builder(context)
 					.setView(R.layout.version_updata)
 					.setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT,
 							ViewGroup.LayoutParams.MATCH_PARENT)
-					.setBackGroundLevel(0.5f)
-					.setViewOnclickListener(new CommonPopupWindow.ViewInterface() {
+					.setBackgroundAlpha(0.5f)
+					.setViewListener(new BarPopupWindow.OnItemClickListener2() {
 						@Override
-						public void getChildView(View view, int layoutResId) {
+						public void onItemClick(View view, int layoutResId) {
 							NumberProgressBar progressBar =
 									(NumberProgressBar) view.findViewById(R.id.progress_bar);
 							Button mBtnUpData = (Button) view.findViewById(R.id.btn_up_data);
