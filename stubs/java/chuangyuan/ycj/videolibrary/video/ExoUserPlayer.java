@@ -79,6 +79,10 @@ public class ExoUserPlayer {
         this.position = positionMs;
     }
 
+    public long getCurrentPosition() {
+        return position;
+    }
+
     public void setPosition(long resumePosition) {
         this.position = resumePosition;
     }
