@@ -43,8 +43,9 @@ public class EduDetailPresenter extends BaseRxPresenter<XCallBack> {
     @Override
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
+        // the course's lessons (course/lesson/list), first page; GET_CORECARDS below lists the score cards
         restartableFirst(GET_COURSE_LESSONS_TYPE,
-                () -> eduModel.getCourseLessons(id)
+                () -> eduModel.getEduLessons(id, 1)
                         .compose(new ExceptionTransformer<>())
                         .compose(new AndroidSchedulerTransformer<>()),
                 (view, pattern) -> view.onInvalidateUI(pattern.getData(), ""),
