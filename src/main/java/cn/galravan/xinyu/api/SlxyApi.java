@@ -11,6 +11,7 @@ import cn.galravan.xinyu.model.entity.element.SaleTopic;
 import cn.galravan.xinyu.model.entity.element.Situation;
 import cn.galravan.xinyu.model.entity.element.User;
 import cn.galravan.xinyu.model.entity.element.UserAuthenticate;
+import cn.galravan.xinyu.model.entity.element.UserIdentify;
 import cn.galravan.xinyu.model.entity.element2list.GradeData;
 import cn.galravan.xinyu.model.entity.element2list.MajorData;
 import cn.galravan.xinyu.model.entity.element2list.SituationData;
@@ -91,6 +92,13 @@ public interface SlxyApi {
 
     @GET(value = "slxy/api/idt/info")
     Observable<DataPattern<UserAuthenticate>> getAuthenticateInfo();
+
+    /**
+     * The same record as getAuthenticateInfo (UserAPI's idt/info), read as the UserIdentify that
+     * AccountInfoProvider keeps.
+     */
+    @GET(value = "slxy/api/idt/info")
+    Observable<DataPattern<UserIdentify>> getMyIdentifyInfo();
 
     @GET(value = "slxy/api/my/info")
     Observable<DataPattern<User>> getMyInfo();

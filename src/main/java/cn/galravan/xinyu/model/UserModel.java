@@ -16,6 +16,7 @@ import cn.galravan.xinyu.model.entity.base.BaseEntity;
 import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.User;
 import cn.galravan.xinyu.model.entity.element.UserAuthenticate;
+import cn.galravan.xinyu.model.entity.element.UserIdentify;
 import cn.galravan.xinyu.model.entity.element2list.GradeData;
 import cn.galravan.xinyu.model.entity.element2list.MajorData;
 import cn.galravan.xinyu.model.entity.element2list.UnivData;
@@ -56,6 +57,11 @@ public class UserModel
     public Observable<DataPattern<UserAuthenticate>> getUserAuthenticate() {
         return getService()
                 .getAuthenticateInfo();
+    }
+
+    public Observable<DataPattern<UserIdentify>> getMyIdentifyInfo() {
+        return getService()
+                .getMyIdentifyInfo();
     }
 
     public Observable<DataPattern<User>> getUserById(String id) {
