@@ -35,11 +35,11 @@ public class DateFormatter {
         return format(time);
     }
 
-    public static String format(int day) {
+    public static String format(double day) {
         return String.valueOf(day);
     }
 
-    public static String formatDay(int day) {
+    public static String formatDay(double day) {
         return day + "天";
     }
 

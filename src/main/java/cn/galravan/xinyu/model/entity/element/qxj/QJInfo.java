@@ -10,7 +10,7 @@ public class QJInfo implements Parcelable {
   private String create_time;
   private String start_time;
   private String end_time;
-  private int day;
+  private double day;
   private String type;
   private String status_description;
   private String user_name;
@@ -34,7 +34,7 @@ public class QJInfo implements Parcelable {
     this.create_time = in.readString();
     this.start_time = in.readString();
     this.end_time = in.readString();
-    this.day = in.readInt();
+    this.day = in.readDouble();
     this.type = in.readString();
     this.status_description = in.readString();
     this.user_name = in.readString();
@@ -62,7 +62,7 @@ public class QJInfo implements Parcelable {
     dest.writeString(this.create_time);
     dest.writeString(this.start_time);
     dest.writeString(this.end_time);
-    dest.writeInt(this.day);
+    dest.writeDouble(this.day);
     dest.writeString(this.type);
     dest.writeString(this.status_description);
     dest.writeString(this.user_name);
@@ -112,11 +112,11 @@ public class QJInfo implements Parcelable {
     this.end_time = end_time;
   }
 
-  public int getDay() {
+  public double getDay() {
     return day;
   }
 
-  public void setDay(int day) {
+  public void setDay(double day) {
     this.day = day;
   }
 
