@@ -1,4 +1,4 @@
-package cn.galravan.xinyu.ui.adapter.main;
+package cn.galravan.xinyu.ui.view.adapter.main;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
