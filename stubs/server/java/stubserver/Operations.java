@@ -2,7 +2,7 @@
  * Stand-in for the app's HTTP servers (not app code): the operations an endpoint row names
  * (list, get, one, me, create, update, delete, toggle, login, logout, key, upload, text, ok,
  * unpaid), done on the generic store, and the login sessions with the RSA exchange the app's
- * login uses (passwd encrypted with the key from the key endpoint; token and role encrypted with
+ * login uses (passwd encrypted with the key from the key endpoint; token, role and identity encrypted with
  * the client key the app sends in "verify").
  */
 package stubserver;
@@ -374,7 +374,7 @@ final class Operations {
         token.addProperty("token", encrypt(hex(16), clientKey));
         token.addProperty("role", encrypt(hex(8), clientKey));
         token.addProperty("sessionId", sessionId);
-        token.addProperty("identity", identity);
+        token.addProperty("identity", encrypt(identity, clientKey));
         return ok(token);
     }
 

@@ -32,7 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the app the way a launcher would (MAIN/LAUNCHER intent of the package), with Robolectric as the
  * Android host, prints what the screen shows, then starts the page the screen asks for and prints it too.
- * The host grants the permissions the manifest asks for, as a user accepting the dialog would.
+ * The host grants the permissions the manifest asks for, as a user accepting the dialog would, and focuses
+ * the window of the page in front, as a device does.
  *   mvn -q test -Dtest=LaunchApp [-Dscreenshot=target/screen.png] [-Dqualifiers=w360dp-h640dp-xhdpi]
  * or, outside surefire, through main(): mvn -q test-compile exec:exec@launch
  */
@@ -73,7 +74,7 @@ public class LaunchApp {
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         System.out.println("launching " + cls.getName());
         Application app = RuntimeEnvironment.getApplication();
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true);
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
