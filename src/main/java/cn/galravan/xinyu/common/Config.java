@@ -27,6 +27,14 @@ public class Config extends AppPaths {
     // 四六级成绩查询
     public final String FOURSIX = SERVER + "cet/query";
 
+    /**
+     * A fixed server address that the code names. A run points it at another machine with the system
+     * property xinyu.server.ip (the tests and the start command set this machine); otherwise it stays.
+     */
+    public static String serverIp(String fixedIp) {
+        return System.getProperty("xinyu.server.ip", fixedIp);
+    }
+
     // 缓存的服务器地址（AppViewUtils、UriUtils 读同样的键）
     private static final String KEY_APP_END_POINT = "app_endpoint";
     private static final String KEY_RMS_END_POINT = "resource_endpoint";

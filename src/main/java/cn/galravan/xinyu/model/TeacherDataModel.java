@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import cn.melvavio.support.util.collection.ListUtils;
+import cn.galravan.xinyu.common.Config;
 import cn.galravan.xinyu.api.MztjApi;
 import cn.galravan.xinyu.common.base.MztjBaseModel;
 import cn.galravan.xinyu.common.provider.ParamsProvider;
@@ -75,7 +76,7 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 	public Observable<ResponseBody> downloadPlanExcel(String id) {
 		// The plan id is concatenated without URL encoding, so ids with reserved characters change
 		// the query.
-		String url = "http://203.0.113.10:8080/yjqproject/app/excel/export?planId=" + id;
+		String url = "http://" + Config.serverIp("203.0.113.10") + ":8080/yjqproject/app/excel/export?planId=" + id;
 
 		return getService().downloadFile(url);
 	}

@@ -11,6 +11,7 @@ import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
 
 import cn.melvavio.support.util.JsonEncoder;
+import cn.galravan.xinyu.common.Config;
 import cn.galravan.xinyu.common.App;
 import cn.galravan.xinyu.common.event.bean.UnpayEvent;
 import cn.galravan.xinyu.common.provider.AccountManager;
@@ -49,7 +50,7 @@ public class MinaService extends Service {
         accountManager = new AccountManager(App.getInstance().getPrefser());
 
         manager = new ConnectionManager(new ConnectionConfig.Builder(getApplicationContext())
-                .setIp("203.0.113.10")
+                .setIp(Config.serverIp("203.0.113.10"))
                 .setPort(10010)
                 .setReadBuilder(2048)
                 .setConnectionTimeout(1000 * 10)

@@ -18,6 +18,7 @@ import cn.melvavio.support.loopview.AdLoopView;
 import cn.melvavio.support.loopview.internal.LoopData;
 import cn.melvavio.support.smartadapters.listener.ItemEventListener;
 import cn.melvavio.support.vp.IndicatorView;
+import cn.galravan.xinyu.common.Config;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.LazyFragment;
 import cn.galravan.xinyu.common.event.bean.NotificationChangeEvent;
@@ -310,7 +311,7 @@ public class IndexFragment
             // 奖学金系统
             case "NZ_SCHOLARSHIP":
                 navigator.navigateToWebViewHtml5(getActivity(),
-                        "http://203.0.113.10:9999/student/",
+                        "http://" + Config.serverIp("203.0.113.10") + ":9999/student/",
                         "奖助学金", null, false);
                 break;
 

@@ -18,6 +18,7 @@ import cn.melvavio.support.recyclerview.material.MaterialRefreshListener;
 import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.melvavio.support.smartadapters.listener.ItemEventListener;
+import cn.galravan.xinyu.common.Config;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.ResultException;
 import cn.galravan.xinyu.common.base.BaseActivity;
@@ -154,7 +155,7 @@ public class TQList4CommissionerPage extends BaseActivity<MztjPresenter>
             case 1010:
                 // The export link is built from the plan id. It is always non-empty, so the else
                 // branch below never runs.
-                String url = "http://203.0.113.10:8080/yjqproject/app/excel/export?planId=" + mztjElement.getId();
+                String url = "http://" + Config.serverIp("203.0.113.10") + ":8080/yjqproject/app/excel/export?planId=" + mztjElement.getId();
                 if (!TextUtils.isEmpty(url)) {
                     DialogUtils.getCustomDialog(this, "下载报名表", "可以下载到手机Download，也可以自己去浏览器下载",
                             "下载到DownLoad", "去浏览器下载",
