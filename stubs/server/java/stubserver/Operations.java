@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
@@ -213,15 +214,17 @@ final class Operations {
     private Result get(Endpoints.Endpoint e, Call c) {
         List<JsonObject> found = store.records(e.resource, byId(e, c));
         if (found.isEmpty()) return new Result("missing", e.opt("msg", "该内容不存在或已被删除"), null);
-        return ok(shape(e, found.get(0)));
+        return ok(nest(e, shape(e, found.get(0))));
     }
 
     private Result one(Endpoints.Endpoint e, Call c) {
         JsonElement r = store.get(e.resource);
         if (r != null && !r.isJsonArray()) return ok(r);
         List<JsonObject> found = store.records(e.resource, test(e, c));
+        // none=JSON: what the server answers, as a success, when no record passes
+        if (found.isEmpty() && e.options.containsKey("none")) return ok(new JsonParser().parse(e.opt("none", "")));
         if (found.isEmpty()) return new Result("empty", "记录不存在", null);
-        return ok(shape(e, found.get(0)));
+        return ok(nest(e, shape(e, found.get(0))));
     }
 
     private Result me(Endpoints.Endpoint e, Call c) {
@@ -229,6 +232,20 @@ final class Operations {
         List<JsonObject> found = store.records(e.resource, r -> c.account != null && c.account.equals(str(r.get(field))));
         if (found.isEmpty()) return new Result("missing", "记录不存在", null);
         return ok(shape(e, found.get(0)));
+    }
+
+    /**
+     * nest=field: the record answered inside an object, under that field (a detail that holds the
+     * record); beside=a,b: those fields of the record answered beside it instead.
+     */
+    private static JsonElement nest(Endpoints.Endpoint e, JsonElement r) {
+        if (!e.options.containsKey("nest") || !r.isJsonObject()) return r;
+        JsonObject o = new JsonObject();
+        for (String b : e.opt("beside", "").split(",")) {
+            if (!b.isEmpty() && r.getAsJsonObject().has(b)) o.add(b, r.getAsJsonObject().remove(b));
+        }
+        o.add(e.opt("nest", ""), r);
+        return o;
     }
 
     /** Drops the fields hide=a,b names (for example a password); field=f answers only that field. */

@@ -35,12 +35,16 @@ public class DateFormatter {
         return format(time);
     }
 
+    /**
+     * A day count as shown: whole values without a decimal part (2.0 as "2"), others as they are
+     * (1.5).
+     */
     public static String format(double day) {
-        return String.valueOf(day);
+        return day == (long) day ? String.valueOf((long) day) : String.valueOf(day);
     }
 
     public static String formatDay(double day) {
-        return day + "天";
+        return format(day) + "天";
     }
 
     /**
