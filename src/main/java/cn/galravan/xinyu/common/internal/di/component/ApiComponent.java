@@ -15,6 +15,8 @@ import cn.galravan.xinyu.ui.presenter.ExamPresenter;
 import cn.galravan.xinyu.ui.presenter.FeedPresenter;
 import cn.galravan.xinyu.ui.presenter.FeedPresenter2;
 import cn.galravan.xinyu.ui.presenter.IndexPresenter;
+import cn.galravan.xinyu.ui.presenter.LifeDetailPresenter;
+import cn.galravan.xinyu.ui.presenter.LifePresenter;
 import cn.galravan.xinyu.ui.presenter.LivePresenter;
 import cn.galravan.xinyu.ui.presenter.MainPresenter;
 import cn.galravan.xinyu.ui.presenter.MessagePresenter;
@@ -28,6 +30,7 @@ import cn.galravan.xinyu.ui.presenter.PushPresenter;
 import cn.galravan.xinyu.ui.presenter.QueryPresenter;
 import cn.galravan.xinyu.ui.presenter.QxjLeavePresenter;
 import cn.galravan.xinyu.ui.presenter.SchoolCardPresenter;
+import cn.galravan.xinyu.ui.presenter.SchoolsPresenter;
 import cn.galravan.xinyu.ui.presenter.SituationDetailPresenter;
 import cn.galravan.xinyu.ui.presenter.SituationListPresenter;
 import cn.galravan.xinyu.ui.presenter.SkillPresenter;
@@ -110,4 +113,10 @@ public interface ApiComponent {
     void inject(UserDataPresenter object);
 
     void inject(PublishService object);
+
+    void inject(LifePresenter object);
+
+    void inject(LifeDetailPresenter object);
+
+    void inject(SchoolsPresenter object);
 }

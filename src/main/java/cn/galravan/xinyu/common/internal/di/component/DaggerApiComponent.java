@@ -10,6 +10,7 @@ import javax.inject.Provider;
 
 import cn.galravan.xinyu.common.Config;
 import cn.galravan.xinyu.common.internal.di.module.ApiModule;
+import cn.galravan.xinyu.common.internal.di.module.ApiModule_LifeModelFactory;
 import cn.galravan.xinyu.common.internal.di.module.ApiModule_OriginalModelFactory;
 import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideActiveTupicModelFactory;
 import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideAudioModelFactory;
@@ -37,6 +38,8 @@ import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideTopicPublish
 import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideUserModelByUserFactory;
 import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideUserPropertyModelFactory;
 import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideWalletModelFactory;
+import cn.galravan.xinyu.common.internal.di.module.ApiModule_SchoolsModelFactory;
+import cn.galravan.xinyu.common.internal.di.module.ApiModule_UserPropertyModelFactory;
 import cn.galravan.xinyu.common.internal.di.module.AppModule;
 import cn.galravan.xinyu.common.internal.di.module.AppModule_ProvideAccountInfoProviderFactory;
 import cn.galravan.xinyu.common.internal.di.module.AppModule_ProvideAppContextFactory;
@@ -84,6 +87,9 @@ import cn.galravan.xinyu.model.TokenModel;
 import cn.galravan.xinyu.model.UserModel;
 import cn.galravan.xinyu.model.SituationModel2;
 import cn.galravan.xinyu.model.UnionPayModel;
+import cn.galravan.xinyu.model.LifeModel;
+import cn.galravan.xinyu.model.SchoolsModel;
+import cn.galravan.xinyu.model.UserPropertyModel;
 import cn.galravan.xinyu.ui.helper.ShareHelper;
 import cn.galravan.xinyu.ui.helper.ShareHelperMembersInjector;
 import cn.galravan.xinyu.ui.presenter.SettingsPresenterMembersInjector;
@@ -134,6 +140,12 @@ import cn.galravan.xinyu.ui.presenter.SituationListPresenter;
 import cn.galravan.xinyu.ui.presenter.DataPresenterMembersInjector;
 import cn.galravan.xinyu.ui.presenter.SkillPresenter;
 import cn.galravan.xinyu.ui.presenter.SkillPresenterMembersInjector;
+import cn.galravan.xinyu.ui.presenter.LifeDetailPresenter;
+import cn.galravan.xinyu.ui.presenter.LifeDetailPresenter_MembersInjector;
+import cn.galravan.xinyu.ui.presenter.LifePresenter;
+import cn.galravan.xinyu.ui.presenter.LifePresenter_MembersInjector;
+import cn.galravan.xinyu.ui.presenter.SchoolsPresenter;
+import cn.galravan.xinyu.ui.presenter.SchoolsPresenter_MembersInjector;
 import cn.galravan.xinyu.ui.presenter.SyllabusPresenter;
 import cn.galravan.xinyu.ui.presenter.SyllabusPresenter_MembersInjector;
 import cn.galravan.xinyu.ui.presenter.AcademyListPresenter;
@@ -224,6 +236,12 @@ public final class DaggerApiComponent implements ApiComponent {
   private MembersInjector<ShareHelper> shareHelperMembersInjector;
   private MembersInjector<SkillPresenter> skillPresenterMembersInjector;
   private MembersInjector<SyllabusPresenter> syllabusPresenterMembersInjector;
+  private Provider<LifeModel> lifeModelProvider;
+  private Provider<SchoolsModel> schoolsModelProvider;
+  private Provider<UserPropertyModel> userPropertyModelProvider;
+  private MembersInjector<LifePresenter> lifePresenterMembersInjector;
+  private MembersInjector<LifeDetailPresenter> lifeDetailPresenterMembersInjector;
+  private MembersInjector<SchoolsPresenter> schoolsPresenterMembersInjector;
   private MembersInjector<AcademyListPresenter> academyListPresenterMembersInjector;
   private MembersInjector<UserDataPresenter> userDataPresenterMembersInjector;
   private MembersInjector<PayPresenter> payPresenterMembersInjector;
@@ -568,6 +586,47 @@ public final class DaggerApiComponent implements ApiComponent {
                 providePrefserProvider));
     this.syllabusPresenterMembersInjector =
         SyllabusPresenter_MembersInjector.create(provideSyllabusModelProvider);
+    this.lifeModelProvider =
+        dagger.internal.DoubleCheck.provider(
+            ApiModule_LifeModelFactory.create(
+                builder.apiModule,
+                provideAppContextProvider,
+                provideHttpClientProvider,
+                providePrefserProvider));
+    this.schoolsModelProvider =
+        dagger.internal.DoubleCheck.provider(
+            ApiModule_SchoolsModelFactory.create(
+                builder.apiModule,
+                provideAppContextProvider,
+                provideHttpClientProvider,
+                providePrefserProvider));
+    this.userPropertyModelProvider =
+        dagger.internal.DoubleCheck.provider(
+            ApiModule_UserPropertyModelFactory.create(
+                builder.apiModule,
+                provideAppContextProvider,
+                provideHttpClientProvider,
+                providePrefserProvider));
+    this.lifePresenterMembersInjector =
+        LifePresenter_MembersInjector.create(
+            lifeModelProvider,
+            provideMessageModelProvider,
+            provideAppContextProvider,
+            provideTokenModelProvider);
+    this.lifeDetailPresenterMembersInjector =
+        LifeDetailPresenter_MembersInjector.create(
+            provideUserModelByUserProvider,
+            lifeModelProvider,
+            userPropertyModelProvider,
+            schoolsModelProvider,
+            provideAppContextProvider,
+            provideTokenModelProvider);
+    this.schoolsPresenterMembersInjector =
+        SchoolsPresenter_MembersInjector.create(
+            schoolsModelProvider,
+            userPropertyModelProvider,
+            provideAppContextProvider,
+            provideTokenModelProvider);
     // QueryPresenter reuses the Edu model provider created near the top for UploadStatusService.
     this.queryPresenterMembersInjector =
         QueryPresenter_MembersInjector.create(
@@ -788,6 +847,21 @@ public final class DaggerApiComponent implements ApiComponent {
   @Override
   public void inject(SyllabusPresenter syllabusPresenter) {
     syllabusPresenterMembersInjector.injectMembers(syllabusPresenter);
+  }
+
+  @Override
+  public void inject(LifePresenter lifePresenter) {
+    lifePresenterMembersInjector.injectMembers(lifePresenter);
+  }
+
+  @Override
+  public void inject(LifeDetailPresenter lifeDetailPresenter) {
+    lifeDetailPresenterMembersInjector.injectMembers(lifeDetailPresenter);
+  }
+
+  @Override
+  public void inject(SchoolsPresenter schoolsPresenter) {
+    schoolsPresenterMembersInjector.injectMembers(schoolsPresenter);
   }
 
   @Override

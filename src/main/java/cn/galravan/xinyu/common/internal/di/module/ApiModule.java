@@ -16,6 +16,7 @@ import cn.galravan.xinyu.model.CourseModel;
 import cn.galravan.xinyu.model.EduModel;
 import cn.galravan.xinyu.model.IndexModel;
 import cn.galravan.xinyu.model.LeaveModel;
+import cn.galravan.xinyu.model.LifeModel;
 import cn.galravan.xinyu.model.LiveModel;
 import cn.galravan.xinyu.model.MessageModel;
 import cn.galravan.xinyu.model.NZSchoolCardModel;
@@ -23,6 +24,7 @@ import cn.galravan.xinyu.model.NewsModel;
 import cn.galravan.xinyu.model.OpenApiModel;
 import cn.galravan.xinyu.model.PartyBuildingModel;
 import cn.galravan.xinyu.model.PublishModel;
+import cn.galravan.xinyu.model.SchoolsModel;
 import cn.galravan.xinyu.model.SituationModel;
 import cn.galravan.xinyu.model.SituationModel2;
 import cn.galravan.xinyu.model.SkillModel;
@@ -32,6 +34,7 @@ import cn.galravan.xinyu.model.TokenModel;
 import cn.galravan.xinyu.model.TopicModel;
 import cn.galravan.xinyu.model.UnionPayModel;
 import cn.galravan.xinyu.model.UserModel;
+import cn.galravan.xinyu.model.UserPropertyModel;
 
 import com.github.pwittchen.prefser.library.rx2.Prefser;
 
@@ -148,6 +151,25 @@ public class ApiModule {
 	ArticleModel originalModel(@ForApplication Context context, HttpClient client,
 							   Prefser prefser) {
 		return new ArticleModel(context, client, new HttpHeaderProvider(prefser));
+	}
+
+	/**
+	 * The models LifePresenter, LifeDetailPresenter and SchoolsPresenter call (the community, campus
+	 * feed and user lists, under those presenters' calls); no "provide" prefix, as provideLifeModel,
+	 * provideSchoolsModel and provideUserPropertyModel give TopicModel, SituationModel and
+	 * SituationModel2.
+	 */
+	LifeModel lifeModel(@ForApplication Context context, HttpClient client, Prefser prefser) {
+		return new LifeModel(context, client, new HttpHeaderProvider(prefser));
+	}
+
+	SchoolsModel schoolsModel(@ForApplication Context context, HttpClient client, Prefser prefser) {
+		return new SchoolsModel(context, client, new HttpHeaderProvider(prefser));
+	}
+
+	UserPropertyModel userPropertyModel(@ForApplication Context context, HttpClient client,
+										Prefser prefser) {
+		return new UserPropertyModel(context, client, new HttpHeaderProvider(prefser));
 	}
 
 	CampusModel provideTeacherModel(@ForApplication Context context, HttpClient client,
