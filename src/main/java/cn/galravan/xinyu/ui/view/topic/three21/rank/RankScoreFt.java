@@ -362,8 +362,8 @@ public class RankScoreFt extends LazyFragment<UserDataPresenter> implements Item
 
 	private void loadPersonalRank() {
 		getPresenter().batchId = getStatId();
-		// The presenter's year field carries the showType value, not a calendar year.
-		getPresenter().year = String.valueOf(showType);
+		// The presenter sends deptId as the rank type: the showType value.
+		getPresenter().deptId = String.valueOf(showType);
 
 		getPresenter().start(43);
 	}
@@ -372,7 +372,7 @@ public class RankScoreFt extends LazyFragment<UserDataPresenter> implements Item
 	private void loadSchoolRank() {
 		getPresenter().accountId = userDataProvider.getUserProperty321("321_user_school_id");
 		getPresenter().batchId = getStatId();
-		getPresenter().year = String.valueOf(showType);
+		getPresenter().deptId = String.valueOf(showType);
 
 		getPresenter().start(44);
 	}
@@ -380,7 +380,7 @@ public class RankScoreFt extends LazyFragment<UserDataPresenter> implements Item
 	// 其他
 	private void loadAverageRank() {
 		getPresenter().batchId = getStatId();
-		getPresenter().year = String.valueOf(showType);
+		getPresenter().deptId = String.valueOf(showType);
 
 		getPresenter().start(45);
 	}
@@ -391,7 +391,7 @@ public class RankScoreFt extends LazyFragment<UserDataPresenter> implements Item
 	private void loadConnSchoolRank() {
 		getPresenter().accountId = userDataProvider.getUserProperty321("321_user_conn_school_id");
 		getPresenter().batchId = getStatId();
-		getPresenter().year = String.valueOf(showType);
+		getPresenter().deptId = String.valueOf(showType);
 
 		getPresenter().start(44);
 	}
