@@ -18,7 +18,7 @@ import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
 import cn.galravan.xinyu.common.util.StatusBarUtils;
 import cn.galravan.xinyu.common.util.UriUtils;
 import cn.galravan.xinyu.model.entity.base.DataPattern;
-import cn.galravan.xinyu.model.entity.element.Course;
+import cn.galravan.xinyu.model.entity.element.course.CourseDetail;
 import cn.galravan.xinyu.ui.presenter.ExamPresenter;
 import cn.galravan.xinyu.ui.view.topic.edu.detail.SZEduCourseDetailPage;
 import cn.galravan.xinyu.widget.toolbar.NeoToolbar;
@@ -65,7 +65,7 @@ public class CourseDetailPage extends BaseActivity<ExamPresenter>
      * null title.
      */
     String courseName;
-    Course course;
+    CourseDetail course;
 
     /**
      * Builds the launch intent. Only the course id is carried; the full Course is fetched after
@@ -139,7 +139,7 @@ public class CourseDetailPage extends BaseActivity<ExamPresenter>
      * Stores the course and its name for the collapse listener, fills the header views, then
      * closes the wait dialog. The course must not be null.
      */
-    private void bindCourse(Course course) {
+    private void bindCourse(CourseDetail course) {
         this.course = course;
         this.courseName = course.getName();
 
@@ -154,10 +154,10 @@ public class CourseDetailPage extends BaseActivity<ExamPresenter>
 
     @Override
     public void onInvalidateView(Object o, Object o2) {
-        // The first argument is expected to be a DataPattern wrapping a Course; any other type
+        // The first argument is expected to be a DataPattern wrapping a CourseDetail; any other type
         // fails the cast.
-        DataPattern<Course> pattern = (DataPattern) o;
-        Course course = (Course) pattern.getData();
+        DataPattern<CourseDetail> pattern = (DataPattern) o;
+        CourseDetail course = pattern.getData();
         bindCourse(course);
     }
 
