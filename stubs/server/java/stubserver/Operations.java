@@ -330,8 +330,8 @@ final class Operations {
 
     /**
      * Uploads: answers the stored file paths (ret=url the first, ret=urls a list of {url}); with a
-     * resource, stores the posted fields as one record, files under files=field as [{url}] or
-     * the first under "url" (publish with pictures).
+     * resource, stores the posted fields as one record, files under files=field as [{url}]
+     * (files=field:url as a list of the paths) or the first under "url" (publish with pictures).
      */
     private Result upload(Endpoints.Endpoint e, Call c) {
         JsonArray urls = new JsonArray();
@@ -346,7 +346,10 @@ final class Operations {
         JsonObject record = null;
         if (!e.resource.isEmpty()) {
             record = posted(e, c);
-            if (e.options.containsKey("files")) record.add(e.opt("files", ""), objects);
+            if (e.options.containsKey("files")) {
+                String[] files = e.opt("files", "").split(":");
+                record.add(files[0], files.length > 1 && "url".equals(files[1]) ? urls : objects);
+            }
             else if (urls.size() > 0) record.add("url", urls.get(0));
             record = store.add(e.resource, record, e.opt("idfield", "id"));
         }

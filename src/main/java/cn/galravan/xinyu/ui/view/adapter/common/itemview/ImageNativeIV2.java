@@ -15,7 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
  * Image cell for a local or remote path string, with a remove button; unlike ImageNativeItemView,
- * the placeholder size is computed from 40 and 4.
+ * the picture size is computed from 40 and 4.
  */
 public class ImageNativeIV2 extends BaseAdapterItemView4FL<String> {
 
@@ -39,13 +39,13 @@ public class ImageNativeIV2 extends BaseAdapterItemView4FL<String> {
     @Override
     public void bindData(String o) {
 
-        // Side length is computed for the cell with the arguments 40 and 4, and used for both the
-        // placeholder and the error image.
+        // Side length is computed for the cell with the arguments 40 and 4; the picture is decoded
+        // at that width and height.
         int side = ImageSizeUtils.computeSize(mSdvPic, 40, 4);
 
         FrescoLoader.load(mSdvPic)
-                .placeholder(side)
-                .error(side)
+                .width(side)
+                .height(side)
                 .url(o);
 
         mSdvPic.setOnClickListener(new View.OnClickListener() {

@@ -14,7 +14,7 @@ import cn.galravan.xinyu.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Same layout as ImageNativeIV2, but the placeholder size is computed from 18 and 3; events 1005
+ * Same layout as ImageNativeIV2, but the picture size is computed from 18 and 3; events 1005
  * and 1006 have the same meaning.
  */
 public class ImageNativeItemView extends BaseAdapterItemView4FL<String> {
@@ -40,12 +40,12 @@ public class ImageNativeItemView extends BaseAdapterItemView4FL<String> {
     public void bindData(String o) {
 
         // These arguments differ from those in ImageNativeIV2, so the two cells size their
-        // placeholders differently.
+        // pictures differently.
         int side = ImageSizeUtils.computeSize(mSdvPic, 18, 3);
 
         FrescoLoader.load(mSdvPic)
-                .placeholder(side)
-                .error(side)
+                .width(side)
+                .height(side)
                 .url(o);
 
         mSdvPic.setOnClickListener(new View.OnClickListener() {

@@ -12,10 +12,10 @@ import cn.galravan.xinyu.common.util.UriUtils;
 import cn.galravan.xinyu.model.entity.element.Attas;
 
 /**
- * Grid cell that is itself a drawee view, loading the compressed attachment image with the host
- * prefix added.
+ * Grid cell that is itself a drawee view, loading the compressed attachment image (or the picture
+ * path the sale, lost and topic lists give) with the host prefix added.
  */
-public class ImageNineGridIV extends BaseAdapterItemView4SDV<Attas> {
+public class ImageNineGridIV extends BaseAdapterItemView4SDV<Object> {
 
     public ImageNineGridIV(Context context) {
         super(context);
@@ -35,15 +35,16 @@ public class ImageNineGridIV extends BaseAdapterItemView4SDV<Attas> {
     }
 
     @Override
-    public void bindData(Attas o) {
+    public void bindData(Object o) {
 
-        // Side length is computed from this view with the arguments 26 and 3, and used for both
-        // the placeholder and the error image.
+        // Side length is computed from this view with the arguments 26 and 3; the picture is
+        // decoded at that width and height.
         int side = ImageSizeUtils.computeSize(this, 26, 3);
+        String path = o instanceof Attas ? ((Attas) o).getCompressUrl() : (String) o;
         FrescoLoader.load(this)
-                .placeholder(side)
-                .error(side)
-                .url(UriUtils.addHostPrefix(o.getCompressUrl()));
+                .width(side)
+                .height(side)
+                .url(UriUtils.addHostPrefix(path));
 
         setOnClickListener(new OnClickListener() {
             @Override
