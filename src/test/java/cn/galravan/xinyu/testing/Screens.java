@@ -5,19 +5,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.App;
@@ -96,5 +104,88 @@ public final class Screens {
         page.findViewById(R.id.btn_login).performClick();
         Intent next = nextStarted();
         assertNotNull("the login page opened nothing", next);
+    }
+
+    /** The texts of the shown text views under the view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collectTexts(view, out);
+        return out;
+    }
+
+    public static List<String> texts(Activity page) {
+        return texts(page.getWindow().getDecorView());
+    }
+
+    /** Whether the page shows the text (as the whole text of a shown view), waiting for the server. */
+    public static boolean showsText(Activity page, String text) {
+        return waitUntil(() -> texts(page).contains(text));
+    }
+
+    /** The shown text view under root whose text is the text, or null. */
+    public static View withText(View root, String text) {
+        if (root.isShown() && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = withText(g.getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    public static View withText(Activity page, String text) {
+        return withText(page.getWindow().getDecorView(), text);
+    }
+
+    private static void collectTexts(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collectTexts(g.getChildAt(i), out);
+        }
+    }
+
+    /**
+     * Does the host's part for a bound service: the service is created, and a page binding an intent
+     * for it is connected to its binder (the host otherwise hands bound pages a null binder).
+     */
+    public static <S extends Service> S serveBindings(Class<S> service) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, service);
+        S created = Robolectric.buildService(service, intent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                intent, new ComponentName(app, service), created.onBind(intent));
+        return created;
+    }
+
+    /**
+     * Taps the view as a finger would: the click goes to the view or, where it has no click listener,
+     * to the nearest ancestor that has one (the row of a list, for a text in it).
+     */
+    public static void tap(View view) {
+        View v = view;
+        while (v != null && !v.hasOnClickListeners()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        if (v == null) throw new AssertionError("nothing takes a tap on " + view);
+        v.performClick();
+        idle();
+    }
+
+    /** Taps the shown text on the page (see tap), failing when the page doesn't show it. */
+    public static void tapText(Activity page, String text) {
+        View v = withText(page, text);
+        if (v == null) throw new AssertionError("the page doesn't show " + text + ": " + texts(page));
+        tap(v);
+    }
+
+    /** Does the host's part for a media file the app plays: the player finds it there, lasting the given time. */
+    public static void playable(String uri, int durationMs) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(uri), new ShadowMediaPlayer.MediaInfo(durationMs, 0));
     }
 }
