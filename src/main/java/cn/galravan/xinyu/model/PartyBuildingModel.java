@@ -168,7 +168,8 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
     }
 
     /**
-     * The file parameter is accepted but never put in the map; only files is sent.
+     * The file parameter is accepted but never put in the map; only files is sent, and only when
+     * there are files (a form field can't be null).
      */
     public Observable<DataPattern> submitActivityReport(String file, String actTypeId, String content, String startTime,
                                                  String reportClosingTime, String studyRequirements,
@@ -182,7 +183,9 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
         paramsMap.put("taskTypeId", taskTypeId);
         paramsMap.put("title", title);
         paramsMap.put("userIds", userIds);
-        paramsMap.put("files", files);
+        if (!TextUtils.isEmpty(files)) {
+            paramsMap.put("files", files);
+        }
 
         return getService().createTaskAlt3(paramsMap);
     }

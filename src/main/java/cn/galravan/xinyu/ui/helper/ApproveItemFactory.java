@@ -164,11 +164,12 @@ public class ApproveItemFactory {
     }
 
     /**
-     * The course names, which the course task sends in place of ids.
+     * The course names, which the course task sends in place of ids; none when no course was
+     * picked (null).
      */
     public static String joinNames(List<Course> courses) {
         List<String> names = new ArrayList<>();
-        for (Course course : courses) {
+        for (Course course : courses == null ? new ArrayList<Course>() : courses) {
             names.add(course.getName());
         }
         return joinStrings(names);
@@ -205,11 +206,11 @@ public class ApproveItemFactory {
     }
 
     /**
-     * The ids of the picked news.
+     * The ids of the picked news; none when no news was picked (null).
      */
     public static String getIds(List<News> news) {
         List<String> ids = new ArrayList<>();
-        for (News item : news) {
+        for (News item : news == null ? new ArrayList<News>() : news) {
             ids.add(item.getId());
         }
         return joinStrings(ids);

@@ -251,6 +251,8 @@ public class DFJNFt extends LazyFragment<PartyPresenter> implements XCallBack2Pa
             // Presenter argument order differs from the form order: end time comes first, begin
             // time fourth.
             getPresenter().postTaskDangfei(endTime, payWayId, etExplain.getText().toString(), beginTime, partyId, executorIds);
+        } else {
+            ((CreatePage) getContext()).resetToolbar();
         }
     }
 }

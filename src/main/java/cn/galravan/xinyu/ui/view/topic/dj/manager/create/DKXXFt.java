@@ -278,13 +278,14 @@ public class DKXXFt extends LazyFragment<PartyPresenter> implements XCallBack2Pa
     }
 
     public void submit(String partyId) {
-        // Built from course names through joinNames, not from ids; fails on a null list if no
-        // course was ever picked, unless the helper checks for null.
+        // Built from course names through joinNames, not from ids; empty if no course was picked.
         courseIds = ApproveItemFactory.joinNames(courses);
         // Rebuilt on every submit so toggles made after the last submit count.
         requireIds = ApproveItemFactory.joinRequireIds(requires);
         if (checkInput()) {
             getPresenter().postTaskDangke(courseIds, endTime, ItemViewHelper.getInputText(clNumberRoot), beginTime, requireIds, partyId, executorIds);
+        } else {
+            ((CreatePage) getContext()).resetToolbar();
         }
     }
 

@@ -313,6 +313,8 @@ public class YDYWFt extends LazyFragment<PartyPresenter> implements XCallBack2Pa
         if (validateForm()) {
             getPresenter().postTaskReadnews(courseIds, endTime
                     , ItemViewHelper.getInputText(clNumberRoot), beginTime, requireIds, draft, executorIds);
+        } else {
+            ((CreatePage) getContext()).resetToolbar();
         }
 
     }

@@ -286,6 +286,8 @@ public class ZZSHFt extends LazyFragment<PartyPresenter>
       } else {
         uploadPics();
       }
+    } else {
+      ((CreatePage) getContext()).resetToolbar();
     }
 
   }
