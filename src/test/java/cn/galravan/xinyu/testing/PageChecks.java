@@ -1,0 +1,68 @@
+package cn.galravan.xinyu.testing;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.support.design.widget.Snackbar;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.galravan.xinyu.common.base.BaseActivity;
+
+/** What a user sees of a page beyond its views: its list rows, its snackbar message, its wait dialog. */
+public final class PageChecks {
+
+    private PageChecks() {
+    }
+
+    /**
+     * Lets ButterKnife take clicks again: its click listeners ignore clicks until the main looper has
+     * run the re-enabling task the last click posted, and the host drops that task when a test ends.
+     */
+    public static void clicksEnabled() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Taps the view as a user does, some time after the last tap (ButterKnife ignores a tap until the
+     * main looper has run the task its last tap posted).
+     */
+    public static void tap(View view) {
+        clicksEnabled();
+        view.performClick();
+    }
+
+    /** The row of the list at the position, laid out as the screen shows it (null when there is none). */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** The number of rows the list holds. */
+    public static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The message of the page's snackbar (BaseActivity.mSnackBar) while it is shown, else null. */
+    public static String snackbar(BaseActivity<?> page) {
+        Snackbar bar = page.mSnackBar;
+        if (bar == null || !bar.isShownOrQueued()) return null;
+        TextView text = bar.getView().findViewById(android.support.design.R.id.snackbar_text);
+        return text.getText().toString();
+    }
+
+    /** Whether the page shows its wait dialog (BaseActivity.showWaitDialog). */
+    public static boolean waiting(Activity page) {
+        Fragment dialog = page.getFragmentManager().findFragmentByTag("A");
+        return dialog != null && dialog.isAdded() && !dialog.isRemoving();
+    }
+}
