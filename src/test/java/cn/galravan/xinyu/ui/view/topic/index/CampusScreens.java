@@ -10,8 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
+
+import org.robolectric.Shadows;
 
 import cn.galravan.xinyu.common.App;
 import cn.galravan.xinyu.testing.Screens;
@@ -47,6 +53,22 @@ public final class CampusScreens {
         list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
+    }
+
+    /** The texts of all the rows of the list, laid out at once as on a tall screen. */
+    public static List<String> listTexts(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        if (list.getAdapter() == null) return out;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            if (row != null) out.addAll(texts(row));
+        }
+        return out;
+    }
+
+    /** Whether a row of the list comes to show the text. */
+    public static boolean listShows(RecyclerView list, String text) {
+        return Screens.waitUntil(() -> listTexts(list).contains(text));
     }
 
     /** The number of rows the list holds once the app has filled it (waits for at least one). */
@@ -97,6 +119,28 @@ public final class CampusScreens {
         View v = view;
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
+        Screens.idle();
+    }
+
+    /** A picture on the device (a 1x1 PNG in the app's cache), as a gallery or camera leaves one. */
+    public static String photo(String name) {
+        File file = new File(App.getInstance().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return file.getPath();
+    }
+
+    /** Taps the view that opens the photo picker and picks the photos there. */
+    public static void pickPhotos(Activity page, View addButton, String... paths) {
+        tap(addButton);
+        Intent picker = Screens.nextStarted();
+        assertNotNull("no photo picker was opened", picker);
+        Intent picked = new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(java.util.Arrays.asList(paths)));
+        Shadows.shadowOf(page).receiveResult(picker, Activity.RESULT_OK, picked);
         Screens.idle();
     }
 
