@@ -1,11 +1,15 @@
 package cn.galravan.xinyu.testing;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Fragment;
 import android.support.design.widget.Snackbar;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.galravan.xinyu.common.base.BaseActivity;
 
@@ -58,6 +62,46 @@ public final class PageChecks {
         if (bar == null || !bar.isShownOrQueued()) return null;
         TextView text = bar.getView().findViewById(android.support.design.R.id.snackbar_text);
         return text.getText().toString();
+    }
+
+    /** The dialog shown last (an AlertDialog of either library, a page's own dialog...), or null. */
+    public static Dialog latestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The message of an alert dialog. */
+    public static String dialogText(Dialog dialog) {
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** Taps an alert dialog's positive button. */
+    public static void confirm(Dialog dialog) {
+        dialog.findViewById(android.R.id.button1).performClick();
+        Screens.idle();
+    }
+
+    /** The shown text view under the view that has this text, or null. */
+    public static View withText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public static View withText(Activity page, String text) {
+        return withText(page.getWindow().getDecorView(), text);
+    }
+
+    /** Whether the page shows a text view with this text. */
+    public static boolean showsText(Activity page, String text) {
+        return withText(page, text) != null;
     }
 
     /** Whether the page shows its wait dialog (BaseActivity.showWaitDialog). */
