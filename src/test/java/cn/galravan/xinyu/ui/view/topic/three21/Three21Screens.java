@@ -14,6 +14,7 @@ import java.util.List;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.App;
+import cn.galravan.xinyu.testing.PageChecks;
 import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.ui.view.topic.three21.main.Three21MainPage;
 
@@ -25,6 +26,8 @@ final class Three21Screens {
 
     /** Logs in and opens the 321 main page as Navigator.toNewThree21MainPage does, once the 321 server answered. */
     static Three21MainPage openMain(String account) {
+        // a dialog's button tapped in an earlier test may have left ButterKnife ignoring taps
+        PageChecks.clicksEnabled();
         Screens.login(account, "123456");
         Three21MainPage main = Screens.open(Three21MainPage.class, Three21MainPage.newIntent(App.getInstance()));
         Screens.waitUntil(() -> ((RecyclerView) main.findViewById(R.id.rv_activity)).getChildCount() > 0);
