@@ -117,13 +117,12 @@ public class NewSkillUpDetailPage extends BaseActivity<SkillPresenter>
     }
 
     /**
-     * Builds an intent that targets SkillUpDetailPage, not this class; only the extra keys are
-     * shared with getIntentData.
+     * Builds the intent of this page; its extra keys are those getIntentData reads.
      */
     public static Intent newIntent(Context pContext,
                                    SkillVideo pWrongTag,
                                    int start) {
-        Intent intent = new Intent(pContext, SkillUpDetailPage.class);
+        Intent intent = new Intent(pContext, NewSkillUpDetailPage.class);
         intent.putExtra(dataExtraKey, pWrongTag);
         intent.putExtra(typeExtraKey, start);
         return intent;

@@ -1,0 +1,86 @@
+package cn.galravan.xinyu.ui.view.topic.skillup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.galravan.xinyu.R;
+import cn.galravan.xinyu.common.App;
+import cn.galravan.xinyu.model.entity.element.SkillVideo;
+import cn.galravan.xinyu.testing.Screens;
+import cn.galravan.xinyu.testing.ServerRule;
+
+/** The pages the skills main page leads to: a class, a video's detail and related videos, a search result. */
+@RunWith(RobolectricTestRunner.class)
+public class SkillUpPagesTest {
+
+    @Rule
+    public ServerRule server = new ServerRule("skillup.json");
+
+    @Before
+    public void logIn() {
+        Screens.login("20180001", "123456");
+    }
+
+    @Test
+    public void aClassListsItsVideosAndSubClasses() {
+        SkillUpMainPage main = SkillUpMainTest.open();
+        Screens.tapText(main, "编程");
+        SkillUpTwoPage page = Screens.open(SkillUpTwoPage.class, Screens.nextStarted());
+        assertTrue(Screens.showsText(page, "Java 进阶"));
+        assertTrue(Screens.texts(page).containsAll(java.util.Arrays.asList("编程", "Java 入门")));
+        Screens.tapText(page, "更多分类");
+        assertTrue(Screens.showsText(page, "后端开发"));
+    }
+
+    @Test
+    public void aVideosDetailShowsItAndItsRelatedVideos() {
+        SkillUpMainPage main = SkillUpMainTest.open();
+        Screens.tapText(main, "Java 入门");
+        SkillUpDetailPage page = Screens.open(SkillUpDetailPage.class, Screens.nextStarted());
+        assertTrue(Screens.showsText(page, "Java 进阶"));
+        assertTrue(Screens.texts(page).containsAll(java.util.Arrays.asList("Java 入门", "作者：赵老师", "查看更多(1)")));
+
+        page.findViewById(R.id.tv_more).performClick();
+        Intent next = Screens.nextStarted();
+        assertEquals(SkillUpAboutPage.class.getName(), next.getComponent().getClassName());
+        SkillUpAboutPage about = Screens.open(SkillUpAboutPage.class, next);
+        assertTrue(Screens.showsText(about, "Java 进阶"));
+        Screens.tapText(about, "Java 进阶");
+        assertEquals(SkillUpDetailPage.class.getName(), SkillUpMainTest.nextPage());
+    }
+
+    @Test
+    public void theNewDetailPageShowsTheVideoAndOpensARelatedOne() {
+        SkillVideo video = new Gson().fromJson("{id:'v1',title:'Java 入门',author:'赵老师',summary:'从零开始学 Java',inTime:'2018-05-01'}", SkillVideo.class);
+        SkillUpMainPage main = SkillUpMainTest.open();
+        main.navigator.toSkillDetailPageNew(main, video, 0);
+        Intent next = Screens.nextStarted();
+        assertEquals(NewSkillUpDetailPage.class.getName(), next.getComponent().getClassName());
+        NewSkillUpDetailPage page = Screens.open(NewSkillUpDetailPage.class, next);
+        assertTrue(Screens.showsText(page, "Java 进阶"));
+        assertTrue(Screens.texts(page).contains("作者：赵老师"));
+        Screens.tapText(page, "Java 进阶");
+        assertEquals(NewSkillUpDetailPage.class.getName(), SkillUpMainTest.nextPage());
+    }
+
+    @Test
+    public void aSearchResultShowsTheVideoFound() {
+        SkillUpMainPage main = SkillUpMainTest.open();
+        cn.melvavio.support.base.element.SearchResult result =
+                new Gson().fromJson("{id:'v1',text:'Java 入门'}", cn.melvavio.support.base.element.SearchResult.class);
+        main.navigator.toSkillDetail4SearchPage(main, result, 0);
+        SkillUpSearchResultPage page = Screens.open(SkillUpSearchResultPage.class, Screens.nextStarted());
+        assertTrue(Screens.showsText(page, "从零开始学 Java"));
+        assertTrue(Screens.texts(page).containsAll(java.util.Arrays.asList("Java 入门", "作者：赵老师", "2018-05-01", "Java 进阶")));
+    }
+}
