@@ -358,13 +358,15 @@ public class DjMainPage extends BaseActivity<PartyPresenter>
 
 	@Override
 	public void onError(Throwable e, int requestCode) {
+		hideWaitDialog();
 		ResultException exception = ExceptionHandler.handleException(e);
 		switch (exception.getErrCode()) {
 			case 100:
 				switch (requestCode) {
-					case 41:
-						// An error on page 1 means there is no news at all; on later pages it
-						// marks the end, and load-more is turned off.
+					// The news request (41) reports the page number it asked for. An error on
+					// page 1 means there is no news at all; on later pages it marks the end, and
+					// load-more is turned off.
+					default:
 						if (pageIndex == 1) {
 							msvActivity.setViewState(MultiStateView.VIEW_STATE_EMPTY);
 						} else {
