@@ -41,6 +41,8 @@ final class Operations {
         String path;
         final Map<String, String> params = new LinkedHashMap<>();
         JsonObject body;
+        /** A JSON array body: a list of records the app saves at once. */
+        JsonArray items;
         final List<String> files = new ArrayList<>();
         /** The logged-in account (login name) and the user's id (its identity, what as= and mine= use). */
         String account;
@@ -297,8 +299,24 @@ final class Operations {
     }
 
     private Result create(Endpoints.Endpoint e, Call c) {
+        if (c.items != null) return createAll(e, c);
         JsonObject r = store.add(e.resource, posted(e, c), e.opt("idfield", "id"));
         return ok(value(e, c, r));
+    }
+
+    /** A list saved at once (a JSON array body): each element merged into the record of its idfield, else added. */
+    private Result createAll(Endpoints.Endpoint e, Call c) {
+        String idField = e.opt("idfield", "id");
+        for (JsonElement item : c.items) {
+            if (!item.isJsonObject()) continue;
+            c.body = item.getAsJsonObject();
+            JsonObject r = posted(e, c);
+            String id = str(r.get(idField));
+            if (id.isEmpty() || store.update(e.resource, x -> id.equals(str(x.get(idField))), r) == null) {
+                store.add(e.resource, r, idField);
+            }
+        }
+        return ok(value(e, c, null));
     }
 
     private Result update(Endpoints.Endpoint e, Call c) {

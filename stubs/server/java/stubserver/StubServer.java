@@ -253,6 +253,8 @@ public final class StubServer {
                     for (String k : c.body.keySet()) {
                         if (c.body.get(k).isJsonPrimitive()) c.params.put(k, c.body.get(k).getAsString());
                     }
+                } else if (j.isJsonArray()) {
+                    c.items = j.getAsJsonArray();
                 }
                 return;
             } catch (RuntimeException notJson) {
