@@ -83,6 +83,13 @@ public class Three21MainTest {
     }
 
     @Test
+    public void theConnectedSchoolsActivitiesAreListed() {
+        ActivityConnPage page = Three21Screens.openAction("20189001", "活动联系", ActivityConnPage.class);
+        assertTrue(Screens.waitUntil(() -> !texts(page.findViewById(R.id.recycler_view), R.id.tv_title).isEmpty()));
+        assertEquals(Arrays.asList("待审核的宿舍走访"), texts(page.findViewById(R.id.recycler_view), R.id.tv_title));
+    }
+
+    @Test
     public void aLikeIsSentToTheServerAndCountedOnce() {
         Three21MainPage main = openMain("20180001");
         RecyclerView activities = main.findViewById(R.id.rv_activity);

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.support.v4.app.DialogFragment;
@@ -226,6 +227,15 @@ public class Three21RecordTest {
 
         shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         assertTrue(Screens.waitUntil(() -> Three21Screens.shows(detail, "下次还去")));
+    }
+
+    @Test
+    public void theFollowedTabListsTheFollowedActivities() {
+        RecordPage records = records("20180001");
+        ((ViewPager) records.findViewById(R.id.viewpager)).setCurrentItem(1);
+        Screens.idle();
+        View followed = ((ViewPager) records.findViewById(R.id.viewpager)).getChildAt(1);
+        assertTrue(Screens.waitUntil(() -> texts(followed, R.id.tv_name).contains("宿舍走访记录")));
     }
 
     private static void menu(int item) {
