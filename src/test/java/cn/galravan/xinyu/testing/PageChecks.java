@@ -82,6 +82,13 @@ public final class PageChecks {
         Screens.idle();
     }
 
+    /** Chooses an item of a list dialog (an AlertDialog's items). */
+    public static void chooseMenuItem(Dialog dialog, int position) {
+        android.widget.ListView list = ((android.support.v7.app.AlertDialog) dialog).getListView();
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        Screens.idle();
+    }
+
     /** The shown text view under the view that has this text, or null. */
     public static View withText(View view, String text) {
         if (!view.isShown()) return null;
@@ -102,6 +109,17 @@ public final class PageChecks {
     /** Whether the page shows a text view with this text. */
     public static boolean showsText(Activity page, String text) {
         return withText(page, text) != null;
+    }
+
+    public static boolean showsText(View view, String text) {
+        return withText(view, text) != null;
+    }
+
+    /** Does the host's part for a surface view (a camera preview): its surface is created. */
+    public static void showSurface(View view) {
+        android.view.SurfaceView surface = (android.view.SurfaceView) view;
+        org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder holder = org.robolectric.Shadows.shadowOf(surface).getFakeSurfaceHolder();
+        for (android.view.SurfaceHolder.Callback callback : holder.getCallbacks()) callback.surfaceCreated(holder);
     }
 
     /** Whether the page shows its wait dialog (BaseActivity.showWaitDialog). */

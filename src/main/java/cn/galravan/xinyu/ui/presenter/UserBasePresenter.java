@@ -247,7 +247,7 @@ public class UserBasePresenter extends BaseRxPresenter<XCallBack> {
                 new Factory<Observable<BaseEntity>>() {
                     @Override
                     public Observable<BaseEntity> create() {
-                        return userModel.updateUserField(mood, nick)
+                        return userModel.submitRequest(mood, nick)
                                 .compose(new ExceptionTransformer<BaseEntity>())
                                 .compose(new AndroidSchedulerTransformer<BaseEntity>());
                     }

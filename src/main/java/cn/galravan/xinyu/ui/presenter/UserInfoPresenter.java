@@ -137,7 +137,7 @@ public class UserInfoPresenter extends BaseRxPresenter<XCallBack> {
             public Observable<BaseEntity> createRequest() {
                 // infoKey and infoValue are read here at creation time, not at registration time,
                 // so updateMyInfo has to assign them before start.
-                return userRepository.updateUserField(infoKey, infoValue)
+                return userRepository.submitRequest(infoKey, infoValue)
                         .compose(new ExceptionTransformer<>())
                         .compose(new AndroidSchedulerTransformer<>());
             }

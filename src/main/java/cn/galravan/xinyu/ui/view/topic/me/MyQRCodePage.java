@@ -124,8 +124,6 @@ public class MyQRCodePage extends BaseActivity {
         mBtn.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick( View v ) {
-                Intent intent = new Intent( MyQRCodePage.this, ScanQRCodePage.class );
-                startActivity( intent );
                 navigator.toScanQRCodePage( MyQRCodePage.this, "sacn_user_id", -1 );
             }
         } );
