@@ -44,6 +44,7 @@ import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.ui.view.topic.three21.create.LeaderCreate321Page;
 import cn.galravan.xinyu.ui.view.topic.three21.create.StuSubmit321Page;
 import cn.galravan.xinyu.ui.view.topic.three21.common.CommonPublishCommentPage;
+import cn.galravan.xinyu.ui.view.topic.three21.common.InputObjectPage;
 import cn.galravan.xinyu.ui.view.topic.three21.mystatistics.MyStatisticsPage;
 import cn.galravan.xinyu.ui.view.topic.three21.record.ActivityDetailPage;
 import cn.galravan.xinyu.ui.view.topic.three21.record.ActivityModPage;
@@ -236,6 +237,23 @@ public class Three21RecordTest {
         Screens.idle();
         View followed = ((ViewPager) records.findViewById(R.id.viewpager)).getChildAt(1);
         assertTrue(Screens.waitUntil(() -> texts(followed, R.id.tv_name).contains("宿舍走访记录")));
+    }
+
+    @Test
+    public void theInputPageReturnsTextWithinItsLimit() {
+        InputObjectPage page = Screens.open(InputObjectPage.class, InputObjectPage.newIntent(App.getInstance(), "活动对象", "", 101));
+        EditText input = page.findViewById(R.id.et_input);
+        PageChecks.tap(toolbarButton(page));
+        assertEquals("输入内容不能为空", ShadowToast.getTextOfLatestToast());
+        input.setText("一二三四五六七八九十一二三四五六七八九十一");
+        PageChecks.tap(toolbarButton(page));
+        assertEquals("输入内容字数超过设定", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+        input.setText("家长");
+        PageChecks.tap(toolbarButton(page));
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertEquals("家长", shadowOf(page).getResultIntent().getStringExtra("data"));
     }
 
     private static void menu(int item) {
