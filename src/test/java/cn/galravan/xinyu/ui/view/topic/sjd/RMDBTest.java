@@ -1,0 +1,72 @@
+package cn.galravan.xinyu.ui.view.topic.sjd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.galravan.xinyu.R;
+import cn.galravan.xinyu.common.App;
+import cn.galravan.xinyu.testing.Screens;
+import cn.galravan.xinyu.testing.ServerRule;
+import cn.galravan.xinyu.ui.helper.AppViewUtils;
+import cn.galravan.xinyu.ui.view.topic.audio.MP3PlayService;
+
+/** The fixed album's player page: its playlist from the server, playing through MP3PlayService, the list's ends. */
+@RunWith(RobolectricTestRunner.class)
+public class RMDBTest {
+
+    @Rule
+    public ServerRule server = new ServerRule("sjd.json");
+
+    MP3PlayService service;
+
+    @Before
+    public void logIn() {
+        Screens.login("20180001", "123456");
+        service = Screens.serveBindings(MP3PlayService.class);
+        Screens.playable(AppViewUtils.buildResourceUrl("audio/r1.mp3"), 60000);
+        Screens.playable(AppViewUtils.buildResourceUrl("audio/r2.mp3"), 60000);
+    }
+
+    private static RMDBPage open() {
+        RMDBPage page = Screens.open(RMDBPage.class, RMDBPage.newIntent(App.getInstance()));
+        assertTrue(Screens.showsText(page, "报告解读 第一集"));
+        return page;
+    }
+
+    @Test
+    public void thePlayButtonPlaysTheAlbumFromItsFirstBroadcast() {
+        RMDBPage page = open();
+        page.findViewById(R.id.btn_play).performClick();
+        assertTrue(Screens.waitUntil(() -> service.isPlaying()));
+        assertEquals("报告解读 第一集", service.getCurrentAudio().getName());
+        assertEquals("十九大的声音", service.getCurrentAudio().get_albumName());
+
+        page.findViewById(R.id.btn_play).performClick();
+        Screens.idle();
+        assertTrue(service.isPaused());
+    }
+
+    @Test
+    public void thePlaylistPlaysTheOneTappedAndStopsAtItsEnds() {
+        RMDBPage page = open();
+        Screens.tap(page.findViewById(R.id.btn_playlist));
+        assertTrue(Screens.shown(page.findViewById(R.id.frame_playlist)));
+        Screens.tapText(page, "报告解读 第二集");
+        assertTrue(Screens.waitUntil(() -> service.isPlaying()));
+        assertEquals("报告解读 第二集", service.getCurrentAudio().getName());
+
+        page.findViewById(R.id.btn_play_next).performClick();
+        assertEquals("已经是列表最后一个了，请手动加载更多", ShadowToast.getTextOfLatestToast());
+        page.findViewById(R.id.btn_play_pre).performClick();
+        assertTrue(Screens.waitUntil(() -> "报告解读 第一集".equals(service.getCurrentAudio().getName()) && service.isPlaying()));
+        page.findViewById(R.id.btn_play_pre).performClick();
+        assertEquals("已经是列表第一个了", ShadowToast.getTextOfLatestToast());
+    }
+}
