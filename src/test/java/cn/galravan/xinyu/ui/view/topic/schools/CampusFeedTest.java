@@ -1,0 +1,133 @@
+package cn.galravan.xinyu.ui.view.topic.schools;
+
+import static cn.galravan.xinyu.ui.view.topic.index.CampusScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.galravan.xinyu.R;
+import cn.galravan.xinyu.common.App;
+import cn.galravan.xinyu.common.service.publish.PublishSchoolService;
+import cn.galravan.xinyu.testing.ServerRule;
+import cn.galravan.xinyu.testing.Screens;
+import cn.galravan.xinyu.ui.view.topic.common.MainPage;
+
+/** The campus feed, the main page's second tab: its situations, a situation with its comments, liking, commenting, publishing. */
+@RunWith(RobolectricTestRunner.class)
+public class CampusFeedTest {
+
+    @Rule
+    public ServerRule server = new ServerRule("schools.json");
+
+    /** The feed's list, once the user has switched to the feed tab and it shows the situations. */
+    private static RecyclerView feed(MainPage main) {
+        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        Screens.idle();
+        RecyclerView list = findList(main);
+        rows(list);
+        return list;
+    }
+
+    private static RecyclerView findList(MainPage main) {
+        Screens.waitUntil(() -> main.findViewById(R.id.fam) != null);
+        return (RecyclerView) ((View) main.findViewById(R.id.fam).getParent()).findViewById(R.id.recycler_view);
+    }
+
+    @Test
+    public void theFeedTabListsTheSituations() {
+        RecyclerView list = feed(enter());
+        assertEquals(2, rows(list));
+        assertTrue(texts(row(list, 0)).containsAll(java.util.Arrays.asList("小红", "图书馆今天人好多", "3", "1")));
+        assertTrue(texts(row(list, 1)).contains("开学第一天"));
+    }
+
+    @Test
+    public void aSituationOpensWithItsComments() {
+        RecyclerView list = feed(enter());
+        tap(row(list, 0));
+        SituationDetailPage detail = openNext(SituationDetailPage.class);
+        RecyclerView content = detail.findViewById(R.id.recycler_view);
+        assertTrue(listShows(content, "同感"));
+        assertTrue(listTexts(content).contains("图书馆今天人好多"));
+    }
+
+    @Test
+    public void aCommentShowsUnderTheSituation() {
+        RecyclerView list = feed(enter());
+        tap(row(list, 0));
+        SituationDetailPage detail = openNext(SituationDetailPage.class);
+        RecyclerView content = detail.findViewById(R.id.recycler_view);
+        assertTrue(listShows(content, "同感"));
+        tap(detail.findViewById(R.id.tv_comment));
+        PublishCommentPage comment = openNext(PublishCommentPage.class);
+        ((EditText) comment.findViewById(R.id.input_layer_in)).setText("我也在图书馆");
+        tap(comment.findViewById(R.id.input_layer_send));
+        assertTrue(Screens.waitUntil(comment::isFinishing));
+        JsonObject stored = server.server().store().records("SituationDetail", r -> "我也在图书馆".equals(r.get("content").getAsString())).get(0);
+        assertEquals("2", stored.get("sid").getAsString());
+        assertEquals("1001", stored.get("fromId").getAsString());
+
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertTrue(listShows(content, "我也在图书馆"));
+    }
+
+    @Test
+    public void likingASituationCountsIt() {
+        RecyclerView list = feed(enter());
+        tap(row(list, 0).findViewById(R.id.ll_like_root));
+        assertTrue(Screens.waitUntil(() -> "4".equals(((android.widget.TextView) row(list, 0).findViewById(R.id.tv_voted_number)).getText().toString())));
+        JsonObject like = server.server().store().records("SituationLike", r -> true).get(0);
+        assertEquals("2", like.get("sid").getAsString());
+    }
+
+    @Test
+    public void aPublishedSituationShowsInTheFeed() {
+        MainPage main = enter();
+        RecyclerView list = feed(main);
+        tap(main.findViewById(R.id.fab_video));
+        Intent next = Screens.nextStarted();
+        assertEquals(PublishSchoolsPage.class.getName(), next.getComponent().getClassName());
+        Screens.grantPermissions();
+        ActivityController<PublishSchoolsPage> page = Robolectric.buildActivity(PublishSchoolsPage.class, next)
+                .setup().windowFocusChanged(true);
+        PublishSchoolsPage publish = page.get();
+        Screens.idle();
+        // nothing is published without words
+        tap(publish.findViewById(R.id.btn_submit));
+        assertEquals("内容不能为空..", ShadowToast.getTextOfLatestToast());
+        assertFalse(publish.isFinishing());
+
+        ((EditText) publish.findViewById(R.id.et_content)).setText("操场的晚霞");
+        pickPhotos(publish, publish.findViewById(R.id.ivb_add), photo("sunset.png"));
+        publish.findViewById(R.id.btn_submit).performClick();
+        assertTrue(publish.isFinishing());
+        // the host destroys the finished page, and its wait dialog with it
+        page.pause().stop().destroy();
+        Intent upload = shadowOf(App.getInstance()).getNextStartedService();
+        assertEquals(PublishSchoolService.class.getName(), upload.getComponent().getClassName());
+        Robolectric.buildService(PublishSchoolService.class, upload).create().startCommand(0, 1);
+
+        assertTrue(listShows(list, "操场的晚霞"));
+        JsonObject stored = server.server().store().records("Situation", r -> "操场的晚霞".equals(r.get("content").getAsString())).get(0);
+        assertEquals("1001", stored.get("sender").getAsString());
+        assertEquals(1, stored.getAsJsonArray("attas").size());
+    }
+}
