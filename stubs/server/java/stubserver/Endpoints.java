@@ -77,6 +77,8 @@ final class Endpoints {
                     case "$code": return code;
                     case "$msg": return new JsonPrimitive(msg);
                     case "$data": return data;
+                    // the data, or the message when there is none (an answer whose message field carries the data)
+                    case "$datamsg": return data != null && !data.isJsonNull() ? data : new JsonPrimitive(msg);
                     case "$time": return new JsonPrimitive(time);
                     case "$success": return new JsonPrimitive(success);
                     default: return t;

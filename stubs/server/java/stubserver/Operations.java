@@ -216,6 +216,8 @@ final class Operations {
     private Result get(Endpoints.Endpoint e, Call c) {
         List<JsonObject> found = store.records(e.resource, byId(e, c));
         if (found.isEmpty()) return new Result("missing", e.opt("msg", "该内容不存在或已被删除"), null);
+        // msgfield=f: the success message is the record's field f (a sign-in handing back its session key there)
+        if (e.options.containsKey("msgfield")) return new Result("ok", str(found.get(0).get(e.opt("msgfield", ""))), nest(e, shape(e, found.get(0))));
         return ok(nest(e, shape(e, found.get(0))));
     }
 
@@ -323,7 +325,7 @@ final class Operations {
         JsonObject fields = posted(e, c);
         for (String[] p : pairs(e.opt("id", "id"))) fields.remove(p[0]);
         JsonObject r = store.update(e.resource, byId(e, c), fields);
-        if (r == null) return new Result("missing", "该内容不存在或已被删除", null);
+        if (r == null) return new Result("missing", e.opt("msg", "该内容不存在或已被删除"), null);
         return ok(value(e, c, r));
     }
 

@@ -124,6 +124,7 @@ public final class PageChecks {
 
     /** Whether the page shows its wait dialog (BaseActivity.showWaitDialog). */
     public static boolean waiting(Activity page) {
+        page.getFragmentManager().executePendingTransactions();
         Fragment dialog = page.getFragmentManager().findFragmentByTag("A");
         return dialog != null && dialog.isAdded() && !dialog.isRemoving();
     }
