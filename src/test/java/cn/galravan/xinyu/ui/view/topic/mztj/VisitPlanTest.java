@@ -23,6 +23,7 @@ import com.kennyc.view.MultiStateView;
 import java.util.Calendar;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class VisitPlanTest {
     @Rule
     public ServerRule server = new ServerRule("mztj.json");
 
+    @Before
+    public void setUp() {
+        noAnimations();
+    }
+
     /** Logs in and opens the mztj main page, which logs into mztj as that user and lays out its tiles. */
     static MztjMainPage enter(String account) {
         Screens.login(account, "123456");
@@ -62,7 +68,7 @@ public class VisitPlanTest {
         View dialog = dialog(page, tag);
         ((DatePicker) dialog.findViewById(R.id.datepicker)).updateDate(year, month, day);
         dialog.findViewById(R.id.btn_submit).performClick();
-        Screens.idle();
+        step();
     }
 
     static String text(View v) {
@@ -83,7 +89,7 @@ public class VisitPlanTest {
 
         plans.findViewById(R.id.tv_custom).performClick();
         Intent asked = Screens.nextStarted();
-        CreateTQPage form = Screens.open(CreateTQPage.class, asked);
+        CreateTQPage form = Screens.open(CreateTQPage.class, delivered(asked));
         int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
         ((EditText) form.findViewById(R.id.et_input)).setText(year + " 春季探亲");
         form.findViewById(R.id.cl_begin_time_root).performClick();
@@ -102,7 +108,7 @@ public class VisitPlanTest {
         assertEquals(year + "-03-05", created.get("endTime").getAsString());
         assertEquals("1", created.get("creator").getAsString());
 
-        shadowOf(plans).receiveResult(asked, shadowOf(form).getResultCode(), null);
+        handBack(plans, asked, form);
         assertTrue(Screens.waitUntil(() -> rows.getAdapter().getItemCount() == 2));
         List<String> first = texts(row(rows, 0));
         assertTrue(first.toString(), first.contains(year + " 春季探亲") && first.contains("待发布"));

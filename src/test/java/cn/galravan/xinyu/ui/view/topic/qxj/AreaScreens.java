@@ -2,11 +2,15 @@ package cn.galravan.xinyu.ui.view.topic.qxj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcel;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -18,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,18 +37,59 @@ public final class AreaScreens {
     private AreaScreens() {
     }
 
+    /**
+     * Runs the main looper for 100 ms of its clock (Screens.idle() runs it until nothing is due,
+     * which never ends while an endless animation, such as a wait spinner, runs).
+     */
+    public static void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /**
+     * Animations end at once (as with the developer option "animator duration scale: off"): a
+     * page left behind a finished page (the host doesn't destroy it) may still show its wait
+     * dialog, whose endless animation would keep the looper busy for ever.
+     */
+    public static void noAnimations() {
+        ValueAnimator.setDurationScale(0f);
+    }
+
     /** Opens the page the app asked to start, checking it is the one expected. */
     public static <T extends Activity> T openNext(Class<T> page) {
         Intent next = Screens.nextStarted();
         assertNotNull("no page was opened", next);
         assertEquals(page.getName(), next.getComponent().getClassName());
-        return Screens.open(page, next);
+        return Screens.open(page, delivered(next));
+    }
+
+    /**
+     * The intent as the system hands it to the page it starts (or back as a result): marshalled,
+     * so the page gets copies of the objects the extras hold, not the sender's own lists.
+     */
+    public static Intent delivered(Intent intent) {
+        if (intent == null) return null;
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            copy.setExtrasClassLoader(AreaScreens.class.getClassLoader());
+            return copy;
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    /** Hands the result of the page opened for a result back to the page that asked (as the system does). */
+    public static void handBack(Activity asker, Intent asked, Activity opened) {
+        shadowOf(asker).receiveResult(asked, shadowOf(opened).getResultCode(), delivered(shadowOf(opened).getResultIntent()));
+        step();
     }
 
     /** The view of the dialog fragment shown under the tag, waiting for the app to show it. */
     public static View dialog(FragmentManager fragments, String tag) {
         Screens.waitUntil(() -> fragments.findFragmentByTag(tag) != null);
-        Screens.idle();
+        step();
         Fragment f = fragments.findFragmentByTag(tag);
         assertNotNull("no dialog " + tag, f);
         return ((DialogFragment) f).getView();
@@ -57,7 +103,7 @@ public final class AreaScreens {
     public static void pick(FragmentManager fragments, String tag, int position) {
         RecyclerView list = dialog(fragments, tag).findViewById(R.id.rv_content);
         row(list, position).performClick();
-        Screens.idle();
+        step();
     }
 
     public static void pick(FragmentActivity page, String tag, int position) {
@@ -94,6 +140,22 @@ public final class AreaScreens {
         }
     }
 
+    /** The shown text view under the view whose whole text is the text, or null. */
+    public static View withText(View root, String text) {
+        if (root.isShown() && root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    public static View withText(Activity page, String text) {
+        return withText(page.getWindow().getDecorView(), text);
+    }
+
     /** The value text of a form row (tv_value) or the input of an input row (et_target). */
     public static String value(View row) {
         View v = row.findViewById(R.id.tv_value);
@@ -106,7 +168,7 @@ public final class AreaScreens {
 
     /** The alert dialog the app shows last (null when none is shown). */
     public static AlertDialog alert() {
-        Screens.idle();
+        step();
         Dialog d = ShadowDialog.getLatestDialog();
         return d instanceof AlertDialog && d.isShowing() ? (AlertDialog) d : null;
     }
@@ -114,7 +176,7 @@ public final class AreaScreens {
     /** Taps the alert's button (DialogInterface.BUTTON_POSITIVE ...). */
     public static void press(AlertDialog alert, int button) {
         alert.getButton(button).performClick();
-        Screens.idle();
+        step();
     }
 
     public static void confirm(AlertDialog alert) {

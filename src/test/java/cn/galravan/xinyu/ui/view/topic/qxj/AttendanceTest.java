@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,9 +49,14 @@ public class AttendanceTest {
     @Rule
     public ServerRule server = new ServerRule("qxj.json");
 
+    @Before
+    public void setUp() {
+        noAnimations();
+    }
+
     private static void next(Activity page) {
         page.findViewById(R.id.toolbar_fake).findViewById(R.id.tv_custom).performClick();
-        Screens.idle();
+        step();
     }
 
     private static String text(Activity page, int id) {
@@ -60,14 +66,14 @@ public class AttendanceTest {
     /** Picks in the date-and-time dialog of the tag as it opens (today, now) and submits. */
     private static void submitDate(Activity page, String tag) {
         dialog((android.support.v4.app.FragmentActivity) page, tag).findViewById(R.id.btn_submit).performClick();
-        Screens.idle();
+        step();
     }
 
     /** Follows the student picker the page opened, taps the row of the name, confirms, and hands the result back. */
     private static void pickStudent(Activity page, Class<? extends Activity> picker, String name) {
         Intent asked = Screens.nextStarted();
         assertEquals(picker.getName(), asked.getComponent().getClassName());
-        Activity select = Screens.open(picker, asked);
+        Activity select = Screens.open(picker, delivered(asked));
         RecyclerView rows = select.findViewById(R.id.recycler_view);
         int n = rows(rows);
         for (int i = 0; i < n; i++) {
@@ -78,8 +84,7 @@ public class AttendanceTest {
         }
         next(select);
         assertTrue(select.isFinishing());
-        shadowOf(page).receiveResult(asked, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
-        Screens.idle();
+        handBack(page, asked, select);
     }
 
     @Test
@@ -106,7 +111,7 @@ public class AttendanceTest {
         View count = dialog(page, "course_count");
         ((NumberPicker) count.findViewById(R.id.numberPicker)).setValue(2);
         count.findViewById(R.id.btn_submit).performClick();
-        Screens.idle();
+        step();
         assertEquals("2", value(page.findViewById(R.id.cl_course_count_root)));
 
         // the roster: three students, one of them on leave
@@ -219,7 +224,7 @@ public class AttendanceTest {
         RecyclerView rows = page.findViewById(R.id.recycler_view);
         assertEquals(2, rows(rows));
         row(rows, 1).performClick();
-        Screens.idle();
+        step();
         next(page);
         assertTrue(page.isFinishing());
         QXJQJTeacher chosen = shadowOf(page).getResultIntent().getParcelableExtra("data");
@@ -234,7 +239,7 @@ public class AttendanceTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2018, 8, 10);
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-        Screens.idle();
+        step();
         assertEquals("2018年9月", text(page, R.id.tv_date));
         RecyclerView rows = page.findViewById(R.id.recycler_view);
         assertEquals(1, rows(rows));

@@ -20,6 +20,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import java.util.Calendar;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,11 @@ public class LeaveApprovalTest {
     @Rule
     public ServerRule server = new ServerRule("qxj.json");
 
+    @Before
+    public void setUp() {
+        noAnimations();
+    }
+
     /** The teacher's leave lists (the main page's first tile). */
     private static QJTecListPage approvals() {
         QXJMainPage main = LeaveRequestTest.enter("20180002");
@@ -61,7 +67,7 @@ public class LeaveApprovalTest {
     private static void showTab(View page, int tab) {
         SmartTabLayout tabs = find(page, SmartTabLayout.class);
         tabs.getTabAt(tab).performClick();
-        Screens.idle();
+        step();
     }
 
     private static EditText input(AlertDialog alert) {
@@ -217,7 +223,7 @@ public class LeaveApprovalTest {
         View dialog = dialog(statistics, "");
         ((NumberPicker) dialog.findViewById(R.id.np_month)).setValue(1);
         dialog.findViewById(R.id.btn_submit).performClick();
-        Screens.idle();
+        step();
         assertEquals(year + "年1月", ((TextView) month.getView().findViewById(R.id.tv_date)).getText().toString());
 
         showTab(statistics.getWindow().getDecorView(), 1);
@@ -229,7 +235,7 @@ public class LeaveApprovalTest {
         View semesters = dialog(statistics, "holiday_type");
         ((NumberPicker) semesters.findViewById(R.id.np_type)).setValue(2);
         semesters.findViewById(R.id.btn_submit).performClick();
-        Screens.idle();
+        step();
         assertEquals(year + "第二学期", ((TextView) semester.getView().findViewById(R.id.tv_date)).getText().toString());
     }
 }

@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import java.util.Calendar;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class LeaveRequestTest {
     @Rule
     public ServerRule server = new ServerRule("qxj.json");
 
+    @Before
+    public void setUp() {
+        noAnimations();
+    }
+
     /** Logs in and opens the leave system's main page, which logs into the leave system as that user. */
     static QXJMainPage enter(String account) {
         Screens.login(account, "123456");
@@ -57,12 +63,12 @@ public class LeaveRequestTest {
         View dialog = dialog(page, tag);
         ((DatePicker) dialog.findViewById(R.id.datepicker)).updateDate(year, month, day);
         dialog.findViewById(R.id.btn_submit).performClick();
-        Screens.idle();
+        step();
     }
 
     private static void submit(QJCreatePage page) {
         page.findViewById(R.id.toolbar_fake).findViewById(R.id.tv_custom).performClick();
-        Screens.idle();
+        step();
     }
 
     @Test

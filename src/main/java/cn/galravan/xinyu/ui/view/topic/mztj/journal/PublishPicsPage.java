@@ -24,7 +24,6 @@ import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.widget.itemdecoration.PicsItemDecoration;
 import cn.galravan.xinyu.model.entity.base.Mztj_DataPattern;
-import cn.galravan.xinyu.model.entity.element.mztj.Record;
 import cn.galravan.xinyu.ui.helper.TitleBarHelper;
 import cn.galravan.xinyu.ui.presenter.MztjPresenter;
 import cn.galravan.xinyu.ui.view.adapter.three21.itemview.ImageIV;
@@ -38,7 +37,7 @@ import me.iwf.photopicker.PhotoPicker;
 @RequiresPresenter(MztjPresenter.class)
 public class PublishPicsPage
 		extends BaseActivity<MztjPresenter>
-		implements ItemEventListener<Record>,
+		implements ItemEventListener<String>,
 		           XCallBack2Paging<Mztj_DataPattern> {
 
 	/**
@@ -156,9 +155,21 @@ public class PublishPicsPage
 		finish();
 	}
 
+	/**
+	 * Events of the picture grid: 1005 shows the tapped picture, 1006 removes it.
+	 */
 	@Override
-	public void onViewEvent(int eventType, Record item, int position, View itemView) {
-		navigator.toJournalDetailPage(this, String.valueOf(item.getId()));
+	public void onViewEvent(int eventType, String item, int position, View itemView) {
+		switch (eventType) {
+			case 1005:
+				navigator.navigateToPhotoView(this, position, (ArrayList<String>) adapter.getData(),
+						(GridLayoutManager) mRvPics.getLayoutManager(), true);
+				break;
+			case 1006:
+				adapter.remove(item);
+				updateAddButton();
+				break;
+		}
 	}
 
 	@Override
