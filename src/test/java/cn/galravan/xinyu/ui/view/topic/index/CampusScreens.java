@@ -32,6 +32,17 @@ public final class CampusScreens {
     private CampusScreens() {
     }
 
+    /**
+     * Waits for the condition as {@link Screens#waitUntil} does, three times over: the first request
+     * of a kind in a run can take the host seconds (its classes load and instrument).
+     */
+    public static boolean await(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 3; i++) {
+            if (Screens.waitUntil(condition)) return true;
+        }
+        return false;
+    }
+
     /** Logs in as the first user of the data and opens the main page (home tab, campus feed tab). */
     public static MainPage enter() {
         Screens.login("20180001", "123456");
@@ -68,12 +79,20 @@ public final class CampusScreens {
 
     /** Whether a row of the list comes to show the text. */
     public static boolean listShows(RecyclerView list, String text) {
-        return Screens.waitUntil(() -> listTexts(list).contains(text));
+        return await(() -> listTexts(list).contains(text));
+    }
+
+    /** The text the page's web view (wv_content) was given, waiting for it. */
+    public static String webText(Activity page) {
+        android.webkit.WebView web = page.findViewById(cn.galravan.xinyu.R.id.wv_content);
+        await(() -> Shadows.shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        return Shadows.shadowOf(web).getLastLoadDataWithBaseURL() == null
+                ? "" : Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data;
     }
 
     /** The number of rows the list holds once the app has filled it (waits for at least one). */
     public static int rows(RecyclerView list) {
-        Screens.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
@@ -90,7 +109,7 @@ public final class CampusScreens {
 
     /** Whether the view comes to show the text (as the whole text of a visible view). */
     public static boolean showsText(View view, String text) {
-        return Screens.waitUntil(() -> texts(view).contains(text));
+        return await(() -> texts(view).contains(text));
     }
 
     public static boolean showsText(Activity page, String text) {
