@@ -17,7 +17,7 @@ import org.robolectric.util.reflector.ForType;
 /**
  * The host's part for a picture file shown by Uri (ImageView.setImageURI of a file:// Uri): the
  * host's image decoder lacks the file-descriptor entry SDK 35 calls, so the file is decoded through
- * BitmapFactory instead. Other Uris go to the framework. For tests: @Config(shadows = this class).
+ * BitmapFactory instead. Other Uris go to the framework. Set for every test in robolectric.properties.
  */
 @Implements(ImageView.class)
 public class ShadowPictureFileImageView extends ShadowView {
