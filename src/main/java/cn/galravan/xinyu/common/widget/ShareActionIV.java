@@ -19,7 +19,7 @@ public class ShareActionIV extends BaseAdapterItemView4CL<ShareBean> {
         super(context);
         // Fills the parent's width and wraps its content height, so each grid cell is as wide as
         // its column.
-        setLayoutSize(-1, -2);
+        setLayoutParams(-1, -2);
     }
 
     @Override

@@ -137,7 +137,7 @@ public abstract class BaseAdapterItemView4SDV<T> extends SimpleDraweeView implem
     }
 
     /** Sets this view's size in its list (pixels, or the LayoutParams MATCH_PARENT/WRAP_CONTENT values). */
-    public void setLayoutSize(int width, int height) {
+    public void setLayoutParams(int width, int height) {
         ViewGroup.LayoutParams params = getLayoutParams();
         if (params == null) {
             setLayoutParams(new RecyclerView.LayoutParams(width, height));
@@ -148,19 +148,23 @@ public abstract class BaseAdapterItemView4SDV<T> extends SimpleDraweeView implem
         }
     }
 
+    public void setLayoutSize(int width, int height) {
+        setLayoutParams(width, height);
+    }
+
     public void setSize(int width, int height) {
-        setLayoutSize(width, height);
+        setLayoutParams(width, height);
     }
 
     public void setItemSize(int width, int height) {
-        setLayoutSize(width, height);
+        setLayoutParams(width, height);
     }
 
     public void setItemLayoutParams(int width, int height) {
-        setLayoutSize(width, height);
+        setLayoutParams(width, height);
     }
 
     public void initLayoutParams(int width, int height) {
-        setLayoutSize(width, height);
+        setLayoutParams(width, height);
     }
 }

@@ -35,7 +35,7 @@ public class Course2IV extends BaseAdapterItemView4CL {
         super(context);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so each row fills the list
         // width and sizes to its content.
-        setLayoutSize(-1, -2);
+        setLayoutParams(-1, -2);
         setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

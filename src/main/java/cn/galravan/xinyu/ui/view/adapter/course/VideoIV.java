@@ -26,7 +26,7 @@ public class VideoIV extends BaseAdapterItemView4RL<CourseVideo> {
         super(context);
         this.context = context;
         setBackgroundColor(ContextCompat.getColor(context, R.color.white));
-        setLayoutSize(-1, -2);
+        setLayoutParams(-1, -2);
     }
 
     @Override

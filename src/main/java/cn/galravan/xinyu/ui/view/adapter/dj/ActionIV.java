@@ -21,7 +21,7 @@ public class ActionIV extends BaseAdapterItemView4CL<Action> {
     TextView tvName;
     public ActionIV(Context context) {
         super(context);
-        setLayoutSize(-1,-2);
+        setLayoutParams(-1,-2);
         setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

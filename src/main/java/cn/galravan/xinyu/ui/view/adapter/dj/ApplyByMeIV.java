@@ -24,7 +24,7 @@ public class ApplyByMeIV extends BaseAdapterItemView4CL<ApplyByMe> {
     TextView tvStatus;
     public ApplyByMeIV(Context context) {
         super(context);
-        setLayoutSize(-1,-2);
+        setLayoutParams(-1,-2);
         setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

@@ -25,7 +25,7 @@ public class ApplyOrganIV extends BaseAdapterItemView4CL<ApplyOrgan> {
     TextView tvStatus;
     public ApplyOrganIV(Context context) {
         super(context);
-        setLayoutSize(-1,-2);
+        setLayoutParams(-1,-2);
         setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
 
     }

@@ -28,7 +28,7 @@ public class Attend2IV extends BaseAdapterItemView4CL<Attend> {
 
     public Attend2IV(Context context) {
         super(context);
-        setLayoutSize(-1, -2);
+        setLayoutParams(-1, -2);
         setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

@@ -27,7 +27,7 @@ public class AttendIV extends BaseAdapterItemView4CL<Attend> {
 
     public AttendIV(Context context) {
         super(context);
-        setLayoutSize(-1, -2);
+        setLayoutParams(-1, -2);
         setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

@@ -32,7 +32,7 @@ public class AttendMeetingIV extends BaseAdapterItemView4CL<AttendMeeting> {
 
     public AttendMeetingIV(Context context) {
         super(context);
-        setLayoutSize(-1, -2);
+        setLayoutParams(-1, -2);
         setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

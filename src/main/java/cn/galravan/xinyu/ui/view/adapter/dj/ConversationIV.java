@@ -21,7 +21,7 @@ public class ConversationIV extends BaseAdapterItemView4CL<Conversation> {
     TextView tvTalkerEd;
     public ConversationIV(Context context) {
         super(context);
-        setLayoutSize(-1,-2);
+        setLayoutParams(-1,-2);
         setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

@@ -42,7 +42,7 @@ public class CourseIV extends BaseAdapterItemView4CL {
     public CourseIV(Context context) {
         super(context);
         // Full width, height set by content, so rows grow with long names.
-        setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

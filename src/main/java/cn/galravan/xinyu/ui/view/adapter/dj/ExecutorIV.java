@@ -27,7 +27,7 @@ public class ExecutorIV extends BaseAdapterItemView4CL {
 
     public ExecutorIV(Context context) {
         super(context);
-        setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

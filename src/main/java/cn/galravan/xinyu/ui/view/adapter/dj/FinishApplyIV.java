@@ -34,7 +34,7 @@ public class FinishApplyIV extends BaseAdapterItemView4CL {
 
     public FinishApplyIV(Context context) {
         super(context);
-        setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

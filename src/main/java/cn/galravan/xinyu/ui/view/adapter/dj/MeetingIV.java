@@ -36,7 +36,7 @@ public class MeetingIV extends BaseAdapterItemView4CL {
 
     public MeetingIV(Context context) {
         super(context);
-        setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

@@ -33,7 +33,7 @@ public class NewsIV extends BaseAdapterItemView4CL {
 
     public NewsIV(Context context) {
         super(context);
-        setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Uses item_sel_white_gray, not the sel_item_white_gray used by the other rows.
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }

@@ -33,7 +33,7 @@ public class OrganIV extends BaseAdapterItemView4CL {
     public OrganIV(Context context) {
         super(context);
         // Height is fixed at 48dp converted to pixels, unlike the other rows that wrap content.
-        setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(getContext(), 48.0F));
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(getContext(), 48.0F));
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

@@ -22,7 +22,7 @@ public class OrganMemberIV extends BaseAdapterItemView4CL {
 
     public OrganMemberIV(Context context) {
         super(context);
-        setLayoutSize(-1, DensityUtils.dp2px(getContext(), 48.0F));
+        setLayoutParams(-1, DensityUtils.dp2px(getContext(), 48.0F));
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

@@ -21,7 +21,7 @@ public class RecordIV extends BaseAdapterItemView4CL {
 
     public RecordIV(Context context) {
         super(context);
-        setLayoutSize(-1, DensityUtils.dp2px(getContext(), 48.0F));
+        setLayoutParams(-1, DensityUtils.dp2px(getContext(), 48.0F));
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

@@ -21,7 +21,7 @@ public class Task2IV extends BaseAdapterItemView4CL {
 
     public Task2IV(Context context) {
         super(context);
-        setLayoutSize(-1, DensityUtils.dp2px(getContext(), 48.0F));
+        setLayoutParams(-1, DensityUtils.dp2px(getContext(), 48.0F));
         setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
     }
 

@@ -20,7 +20,7 @@ public class TaskIV extends BaseAdapterItemView4CL {
         super(context);
         // Width -1 and height -2 equal MATCH_PARENT and WRAP_CONTENT, so the row grows to fit long
         // requirement text.
-        setLayoutSize(-1, -2);
+        setLayoutParams(-1, -2);
         setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

@@ -17,7 +17,7 @@ public class ThinkingIV extends BaseAdapterItemView4CL {
         super(context);
         // Height -2 is WRAP_CONTENT, unlike the fixed 48 dp rows, so long titles can use more
         // lines.
-        setLayoutSize(-1, -2);
+        setLayoutParams(-1, -2);
         setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

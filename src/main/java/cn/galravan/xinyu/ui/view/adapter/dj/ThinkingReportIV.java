@@ -24,7 +24,7 @@ public class ThinkingReportIV extends BaseAdapterItemView4CL {
 
     public ThinkingReportIV(Context context) {
         super(context);
-        setLayoutSize(-1, DensityUtils.dp2px(getContext(), 48.0F));
+        setLayoutParams(-1, DensityUtils.dp2px(getContext(), 48.0F));
         setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

@@ -26,7 +26,7 @@ public class ZzshSimpleIV extends BaseAdapterItemView4CL {
         super(context);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height set by the layout
         // content.
-        this.setLayoutSize(-1, -2);
+        this.setLayoutParams(-1, -2);
         this.setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

@@ -28,7 +28,7 @@ public class ZzshTypeIV extends BaseAdapterItemView4CL {
         super(context);
         // Full width with a fixed 72dp height converted to pixels, so every type row is the same
         // size whatever text it holds.
-        this.setLayoutSize(-1, DensityUtils.dip2px(getContext(), 72.0F));
+        this.setLayoutParams(-1, DensityUtils.dip2px(getContext(), 72.0F));
         this.setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

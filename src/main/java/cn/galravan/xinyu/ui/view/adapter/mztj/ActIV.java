@@ -14,7 +14,7 @@ public class ActIV extends BaseAdapterItemView4CL {
 
     public ActIV(Context context) {
         super(context);
-        setLayoutSize(-1, -2);
+        setLayoutParams(-1, -2);
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

@@ -34,7 +34,7 @@ public class LeaderIV extends BaseAdapterItemView4CL {
 
     public LeaderIV(Context context) {
         super(context);
-        setLayoutSize(-1, -2);
+        setLayoutParams(-1, -2);
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

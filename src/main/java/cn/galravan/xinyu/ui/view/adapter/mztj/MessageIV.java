@@ -22,7 +22,7 @@ public class MessageIV extends BaseAdapterItemView4CL {
 
     public MessageIV(Context context) {
         super(context);
-        setLayoutSize(-1, -2);
+        setLayoutParams(-1, -2);
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

@@ -30,7 +30,7 @@ public class NoticeIV extends BaseAdapterItemView4CL {
 
     public NoticeIV(Context context) {
         super(context);
-        setLayoutSize(-1, -2);
+        setLayoutParams(-1, -2);
         // The 72dp minimum height keeps short notices from collapsing the row.
         setMinHeight(DensityUtils.dp2px(getContext(), 72.0F));
         setBackgroundResource(R.drawable.item_sel_white_gray);

@@ -32,7 +32,7 @@ public class Photo2IV extends BaseAdapterItemView4CL {
     public Photo2IV(Context context) {
         super(context);
         // Width and height are equal, which keeps the tile square.
-        setLayoutSize(imageSize, imageSize);
+        setLayoutParams(imageSize, imageSize);
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

@@ -25,7 +25,7 @@ public class PhotoIV extends BaseAdapterItemView4FL<Photo> {
 
     public PhotoIV(Context context) {
         super(context);
-        setLayoutSize(-1, -2);
+        setLayoutParams(-1, -2);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class PlanIV extends BaseAdapterItemView4CL {
 
     public PlanIV(Context context) {
         super(context);
-        setLayoutSize(-1, -2);
+        setLayoutParams(-1, -2);
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

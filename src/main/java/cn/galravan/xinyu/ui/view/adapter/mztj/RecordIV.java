@@ -36,7 +36,7 @@ public class RecordIV extends BaseAdapterItemView4CL {
     public RecordIV(Context context) {
         super(context);
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-        setLayoutSize(-1, -2);
+        setLayoutParams(-1, -2);
         setBackgroundResource(R.drawable.item_sel_white_gray);
         // The context must be a BaseActivity, or this cast throws ClassCastException.
         this.navigator = ((BaseActivity) context).navigator;

@@ -45,7 +45,7 @@ public class RelativeHeadIV extends BaseAdapterItemView4CL<UserData> {
 
     public RelativeHeadIV(Context context) {
         super(context);
-        setLayoutSize(-1, -2);
+        setLayoutParams(-1, -2);
         // Fetched once from the app-wide component so the email can be read on every bind.
         userDataProvider = App.getInstance().getAppComponent().userDataProvider();
     }

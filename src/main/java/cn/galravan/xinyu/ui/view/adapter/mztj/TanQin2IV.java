@@ -35,7 +35,7 @@ public class TanQin2IV extends BaseAdapterItemView4CL {
 
     public TanQin2IV(Context context) {
         super(context);
-        setLayoutSize(-1, -2);
+        setLayoutParams(-1, -2);
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

@@ -18,7 +18,7 @@ public class TanQin3IV extends BaseAdapterItemView4CL {
 
     public TanQin3IV(Context context) {
         super(context);
-        setLayoutSize(-1, -2);
+        setLayoutParams(-1, -2);
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

@@ -30,7 +30,7 @@ public class TanQinIV extends BaseAdapterItemView4CL {
 
     public TanQinIV(Context context) {
         super(context);
-        setLayoutSize(-1, -2);
+        setLayoutParams(-1, -2);
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

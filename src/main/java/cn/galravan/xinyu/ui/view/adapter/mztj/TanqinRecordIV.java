@@ -12,7 +12,7 @@ import cn.galravan.xinyu.model.entity.element.mztj.TanqinRecord;
 public class TanqinRecordIV extends BaseAdapterItemView4CL {
     public TanqinRecordIV(Context context) {
         super(context);
-        setLayoutSize(-1, -2);
+        setLayoutParams(-1, -2);
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

@@ -25,7 +25,7 @@ public class TopNewsIV extends BaseAdapterItemView4CL<TopNews> {
     super(context);
     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the row spans the list and
     // grows with the title.
-    setLayoutSize(-1, -2);
+    setLayoutParams(-1, -2);
     setBackgroundResource(R.drawable.item_sel_white_gray);
   }
 

@@ -27,7 +27,7 @@ public class DcMainActIV extends BaseAdapterItemView4RL<DiscActivity> {
 
     public DcMainActIV(Context context) {
         super(context);
-        setLayoutSize(-1, -2);
+        setLayoutParams(-1, -2);
     }
 
     @Override

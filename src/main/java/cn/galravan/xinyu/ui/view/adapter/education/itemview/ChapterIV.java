@@ -27,7 +27,7 @@ public class ChapterIV extends BaseAdapterItemView4RL<EduLesson> {
     public ChapterIV(Context context) {
         super(context);
         setBackgroundColor(ContextCompat.getColor(context, R.color.white));
-        setLayoutSize(-1, -2);
+        setLayoutParams(-1, -2);
     }
 
     @Override

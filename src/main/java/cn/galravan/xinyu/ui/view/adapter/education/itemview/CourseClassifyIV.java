@@ -27,7 +27,7 @@ public class CourseClassifyIV extends BaseAdapterItemView4LL<EduCommendData> {
 
     public CourseClassifyIV(Context context) {
         super(context);
-        setLayoutSize(-1, -2);
+        setLayoutParams(-1, -2);
         // Two columns; the decoration gets the same count so its spacing matches the grid.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
         // rvClassify is used in the constructor, so the base class must bind views before this

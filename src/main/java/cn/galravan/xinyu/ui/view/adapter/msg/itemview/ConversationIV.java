@@ -53,7 +53,7 @@ public class ConversationIV extends BaseAdapterItemView4RL<EMConversation> {
   public ConversationIV(Context context) {
     super(context);
     // Width -1 is match_parent; height is a fixed 56dp converted to pixels.
-    setLayoutSize(-1, DeviceUtils.dp2px_2(context, 56));
+    setLayoutParams(-1, DeviceUtils.dp2px_2(context, 56));
     setBackgroundResource(R.drawable.sel_item_white);
   }
 

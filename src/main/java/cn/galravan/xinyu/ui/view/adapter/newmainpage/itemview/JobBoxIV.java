@@ -39,7 +39,7 @@ public class JobBoxIV extends BaseAdapterItemView4LL<News> {
 		super(context);
 		// -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the row spans the list width and sizes its
 		// height to the content.
-		setLayoutSize(-1, -2);
+		setLayoutParams(-1, -2);
 		setBackgroundResource(R.drawable.sel_item_white);
 	}
 

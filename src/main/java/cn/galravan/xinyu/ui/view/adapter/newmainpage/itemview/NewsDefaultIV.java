@@ -38,7 +38,7 @@ public class NewsDefaultIV extends BaseAdapterItemView4RL<News> {
 		super(context);
 		this.context = context;
 		setBackgroundResource(R.drawable.sel_item_white);
-		setLayoutSize(-1, -2);
+		setLayoutParams(-1, -2);
 	}
 
 	@Override

@@ -39,7 +39,7 @@ public class SubjectIV extends BaseAdapterItemView4LL<News> {
 		super(context);
 		this.context = context;
 		setBackgroundResource(R.drawable.sel_item_white);
-		setLayoutSize(-1, -2);
+		setLayoutParams(-1, -2);
 	}
 
 	@Override

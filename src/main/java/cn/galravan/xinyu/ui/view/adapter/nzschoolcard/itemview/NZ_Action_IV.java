@@ -34,7 +34,7 @@ public class NZ_Action_IV extends BaseAdapterItemView4CL {
 
 	public NZ_Action_IV(Context context) {
 		super(context);
-		setLayoutSize(-1, DensityUtils.dp2px(context, 110.0F));
+		setLayoutParams(-1, DensityUtils.dp2px(context, 110.0F));
 		setBackgroundResource(R.drawable.item_sel_white_gray);
 	}
 

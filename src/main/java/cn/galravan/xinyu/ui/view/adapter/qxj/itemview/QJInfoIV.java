@@ -47,7 +47,7 @@ public class QJInfoIV extends BaseAdapterItemView4CL {
 		super(context);
 		// -1 and -2 are the platform MATCH_PARENT and WRAP_CONTENT: full width, height fitted to
 		// content.
-		setLayoutSize(-1, -2);
+		setLayoutParams(-1, -2);
 		setBackgroundResource(R.drawable.item_sel_white_gray);
 	}
 

@@ -28,7 +28,7 @@ public class QXJCheckIV extends BaseAdapterItemView4CL {
 
 	public QXJCheckIV(Context context) {
 		super(context);
-		setLayoutSize(-1, -2);
+		setLayoutParams(-1, -2);
 		setBackgroundResource(R.drawable.item_sel_white_gray);
 	}
 

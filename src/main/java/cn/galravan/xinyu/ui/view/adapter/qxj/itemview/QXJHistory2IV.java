@@ -32,7 +32,7 @@ public class QXJHistory2IV extends BaseAdapterItemView4CL {
 
 	public QXJHistory2IV(Context context) {
 		super(context);
-		setLayoutSize(-1, -2);
+		setLayoutParams(-1, -2);
 		setBackgroundResource(R.drawable.item_sel_white_gray);
 	}
 

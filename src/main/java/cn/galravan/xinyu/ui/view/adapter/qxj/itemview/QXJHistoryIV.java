@@ -30,7 +30,7 @@ public class QXJHistoryIV extends BaseAdapterItemView4CL {
 
 	public QXJHistoryIV(Context context) {
 		super(context);
-		setLayoutSize(-1, -2);
+		setLayoutParams(-1, -2);
 		setBackgroundResource(R.drawable.item_sel_white_gray);
 	}
 

@@ -48,7 +48,7 @@ public class QXJStatisticsIV extends BaseAdapterItemView4CL {
     public QXJStatisticsIV(Context context) {
         super(context);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        setLayoutSize(-1, -2);
+        setLayoutParams(-1, -2);
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

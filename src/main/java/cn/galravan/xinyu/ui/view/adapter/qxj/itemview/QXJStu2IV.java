@@ -36,7 +36,7 @@ public class QXJStu2IV extends BaseAdapterItemView4CL {
     public QXJStu2IV(Context context) {
         super(context);
         // Full width and a fixed 48dp height, converted to pixels for this device.
-        setLayoutSize(-1, DensityUtils.dp(context, 48f));
+        setLayoutParams(-1, DensityUtils.dp(context, 48f));
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

@@ -35,7 +35,7 @@ public class QXJStuIV extends BaseAdapterItemView4CL {
 
     public QXJStuIV(Context context) {
         super(context);
-        setLayoutSize(-1, DensityUtils.dp(context, 48f));
+        setLayoutParams(-1, DensityUtils.dp(context, 48f));
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

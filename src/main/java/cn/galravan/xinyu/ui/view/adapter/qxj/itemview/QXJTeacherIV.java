@@ -32,7 +32,7 @@ public class QXJTeacherIV extends BaseAdapterItemView4CL {
     public QXJTeacherIV(Context context) {
         super(context);
         // Full width, fixed 48dp height.
-        setLayoutSize(-1, DensityUtils.dp(context, 48f));
+        setLayoutParams(-1, DensityUtils.dp(context, 48f));
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

@@ -32,7 +32,7 @@ public class ClazzIV extends BaseAdapterItemView4LL<Clazz> {
         setBackgroundResource(R.drawable.sel_item_white);
         // The fixed row height is 56dp, converted to pixels for the device density. For example,
         // at density 2.0 it is 112px.
-        setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(context, 56.0F));
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(context, 56.0F));
     }
 
     @Override

@@ -39,7 +39,7 @@ public class ReviewIV extends BaseAdapterItemView4CL {
     public ReviewIV(Context context) {
         super(context);
         // A height of -2 is WRAP_CONTENT.
-        setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, -2);
         setBackgroundResource(R.drawable.sel_item_white);
     }
 

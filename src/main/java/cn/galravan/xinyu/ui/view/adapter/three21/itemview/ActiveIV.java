@@ -23,7 +23,7 @@ public class ActiveIV extends BaseAdapterItemView4CL {
 
     public ActiveIV(Context context) {
         super(context);
-        setLayoutSize(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        setLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

@@ -38,7 +38,7 @@ public class CircleHistoryIV extends BaseAdapterItemView4CL {
     Navigator navigator;
     public CircleHistoryIV(Context context) {
         super(context);
-        setLayoutSize(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
+        setLayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
         setBackgroundColor(ContextCompat.getColor(context,R.color.white));
         // The context must be a BaseActivity. Its navigator is kept for opening photos.
         navigator=((BaseActivity)context).navigator;

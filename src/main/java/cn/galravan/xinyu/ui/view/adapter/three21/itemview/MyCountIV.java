@@ -27,7 +27,7 @@ public class MyCountIV extends BaseAdapterItemView4CL {
   public MyCountIV(Context context) {
     super(context);
     // The row height is fixed at 30dp, converted to pixels for the current screen density.
-    setLayoutSize(-1, DensityUtils.dp2px(getContext(), 30.0F));
+    setLayoutParams(-1, DensityUtils.dp2px(getContext(), 30.0F));
     setBackgroundResource(R.color.white);
   }
 

@@ -48,7 +48,7 @@ public class MyCountStatisticsIV extends BaseAdapterItemView4CL {
 
   public MyCountStatisticsIV(Context context) {
     super(context);
-    setLayoutSize(-1, -2);
+    setLayoutParams(-1, -2);
     setBackgroundResource(R.color.white);
     // This runs in the constructor, so rvContent must already be bound by the base class at this
     // point.

@@ -27,7 +27,7 @@ public class MyStatisticsIV extends BaseAdapterItemView4CL {
 
   public MyStatisticsIV(Context context) {
     super(context);
-    setLayoutSize(-1, -2);
+    setLayoutParams(-1, -2);
     setBackgroundResource(R.color.white);
   }
 

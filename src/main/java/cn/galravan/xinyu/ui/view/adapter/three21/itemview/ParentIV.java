@@ -26,7 +26,7 @@ public class ParentIV extends BaseAdapterItemView4CL {
     public ParentIV(Context context) {
         super(context);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        setLayoutSize(-1, -2);
+        setLayoutParams(-1, -2);
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

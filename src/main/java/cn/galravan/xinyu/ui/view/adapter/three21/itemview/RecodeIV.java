@@ -27,7 +27,7 @@ public class RecodeIV extends BaseAdapterItemView4CL {
 
     public RecodeIV(Context context) {
         super(context);
-        setLayoutSize(-1, -2);
+        setLayoutParams(-1, -2);
         setBackgroundResource(R.color.white);
     }
 

@@ -50,7 +50,7 @@ public class RecordIV extends BaseAdapterItemView4CL {
         // once per view, not per bind.
         canDeleteAct = ((BaseActivity) context)
                 .userDataProvider.getUserProperty321IS("321_user_del_act");
-        setLayoutSize(-1, -2);
+        setLayoutParams(-1, -2);
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

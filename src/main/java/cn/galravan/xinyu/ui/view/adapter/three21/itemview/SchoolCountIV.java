@@ -23,7 +23,7 @@ public class SchoolCountIV extends BaseAdapterItemView4CL {
     public SchoolCountIV(Context context) {
         super(context);
         // Fixed height of 30 dp, unlike the wrap-content rows elsewhere.
-        setLayoutSize(-1, DensityUtils.dpToPx(getContext(), 30.0F));
+        setLayoutParams(-1, DensityUtils.dpToPx(getContext(), 30.0F));
         setBackgroundResource(R.color.white);
     }
 

@@ -27,7 +27,7 @@ public class ScoreTopIV extends BaseAdapterItemView4CL {
     public ScoreTopIV(Context context) {
         super(context);
         this.context = context;
-        setLayoutSize(-1, -2);
+        setLayoutParams(-1, -2);
         setBackgroundResource(R.color.white);
     }
 

@@ -32,7 +32,7 @@ public class StuIV extends BaseAdapterItemView4CL {
     public StuIV(Context context) {
         super(context);
         // Full width and content height, so the row grows to fit the name and phone text.
-        setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

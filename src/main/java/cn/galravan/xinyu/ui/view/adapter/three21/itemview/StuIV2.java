@@ -31,7 +31,7 @@ public class StuIV2 extends BaseAdapterItemView4CL {
         super(context);
         // Fixed 48dp height converted to pixels, unlike StuIV, so long names cannot make the row
         // taller.
-        setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(context, 48.0F));
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(context, 48.0F));
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

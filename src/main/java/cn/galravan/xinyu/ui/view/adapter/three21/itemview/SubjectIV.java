@@ -28,7 +28,7 @@ public class SubjectIV extends BaseAdapterItemView4CL {
     public SubjectIV(Context context) {
         super(context);
         // Fixed 56dp row height converted to pixels for the current screen density.
-        setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(context, 56.0F));
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(context, 56.0F));
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

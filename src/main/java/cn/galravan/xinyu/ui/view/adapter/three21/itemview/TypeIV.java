@@ -28,7 +28,7 @@ public class TypeIV extends BaseAdapterItemView4CL {
     public TypeIV(Context context) {
         super(context);
         // Same fixed 56dp height as SubjectIV, so both lists have rows of equal height.
-        setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(context, 56.0F));
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(context, 56.0F));
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

@@ -32,7 +32,7 @@ public class UserConnectIV extends BaseAdapterItemView4CL {
     public UserConnectIV(Context context) {
         super(context);
         // Fixed 48dp height converted to pixels, which matches StuIV2 rows.
-        setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(context, 48.0F));
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(context, 48.0F));
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

@@ -30,7 +30,7 @@ public class UserConnectIV3 extends BaseAdapterItemView4CL {
 
     public UserConnectIV3(Context context) {
         super(context);
-        setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

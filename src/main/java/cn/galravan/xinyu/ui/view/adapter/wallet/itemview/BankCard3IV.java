@@ -22,7 +22,7 @@ public class BankCard3IV extends BaseAdapterItemView4RL<UnCard> {
     public BankCard3IV(Context context) {
         super(context);
         // Width -1 is match-parent. Height is 48dp converted to pixels for the device density.
-        setLayoutSize(-1, DensityUtils.dipToPx(context, 48.0F));
+        setLayoutParams(-1, DensityUtils.dipToPx(context, 48.0F));
         setBackgroundResource(R.drawable.item_sel_trans);
     }
 

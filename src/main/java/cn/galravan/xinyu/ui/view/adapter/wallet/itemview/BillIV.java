@@ -26,7 +26,7 @@ public class BillIV extends BaseAdapterItemView4CL {
 
     public BillIV(Context context) {
         super(context);
-        setLayoutSize(-1, -2);
+        setLayoutParams(-1, -2);
         setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 
