@@ -24,6 +24,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import nucleus5.factory.RequiresPresenter;
@@ -35,7 +36,8 @@ import nucleus5.factory.RequiresPresenter;
  */
 @RequiresPresenter(SyllabusPresenter.class)
 public class SyllabusEditCoursePage extends BaseActivity<SyllabusPresenter>
-        implements XCallBack2Paging, SyllabusClassTimeInfoView.RemoveListener {
+        implements XCallBack2Paging, SyllabusClassTimeInfoView.RemoveListener,
+        SyllabusClassTimeInfoView.ClassTimeConflictListener {
 
     public static final String EXTRA_COURSE = SyllabusEditCoursePage.class.getSimpleName() + ".Course";
     public static final String EXTRA_POSITION = SyllabusEditCoursePage.class.getSimpleName() + ".Position";
@@ -120,6 +122,7 @@ public class SyllabusEditCoursePage extends BaseActivity<SyllabusPresenter>
     private SyllabusClassTimeInfoView addTimeRow() {
         SyllabusClassTimeInfoView row = new SyllabusClassTimeInfoView(this);
         row.setRemoveClassTimeItemListener(this);
+        row.setClassTimeConflictCheck(this);
         mLlTimes.addView(row);
         row.setPosition(mLlTimes.getChildCount());
         return row;
@@ -130,6 +133,27 @@ public class SyllabusEditCoursePage extends BaseActivity<SyllabusPresenter>
         mLlTimes.removeView(v);
         for (int i = 0; i < mLlTimes.getChildCount(); i++) {
             ((SyllabusClassTimeInfoView) mLlTimes.getChildAt(i)).setPosition(i + 1);
+        }
+    }
+
+    /**
+     * Once a row's weeks or sections are chosen: warns when another row has the same weekday,
+     * meeting sections and a week in common.
+     */
+    @Override
+    public void onConflictCheck(View view, ArrayList<String> selectedWeeks, ArrayList<Integer> times) {
+        if (times.size() < 3) {
+            return;
+        }
+        for (int i = 0; i < mLlTimes.getChildCount(); i++) {
+            SyllabusClassTimeInfoView other = (SyllabusClassTimeInfoView) mLlTimes.getChildAt(i);
+            ArrayList<Integer> otherTimes = other.getClassTimeData();
+            if (other != view && otherTimes.size() >= 3 && otherTimes.get(0).equals(times.get(0))
+                    && otherTimes.get(1) <= times.get(2) && otherTimes.get(2) >= times.get(1)
+                    && !Collections.disjoint(other.getWeekData(), selectedWeeks)) {
+                showWaring(R.string.syllabus_time_conflict);
+                return;
+            }
         }
     }
 

@@ -1,0 +1,176 @@
+package cn.galravan.xinyu.ui.view.topic.syllabus;
+
+import static cn.galravan.xinyu.ui.view.topic.index.CampusScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import cn.galravan.xinyu.R;
+import cn.galravan.xinyu.common.App;
+import cn.galravan.xinyu.model.entity.realm.RealmClassCourse;
+import cn.galravan.xinyu.model.entity.realm.RealmClassTime;
+import cn.galravan.xinyu.testing.PageChecks;
+import cn.galravan.xinyu.testing.Screens;
+import cn.galravan.xinyu.testing.ServerRule;
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+/** The timetable: the phone's own courses in the week the server names, the course form, a course's page, the shared syllabi. */
+@RunWith(RobolectricTestRunner.class)
+public class SyllabusTest {
+
+    @Rule
+    public ServerRule server = new ServerRule("syllabus.json");
+
+    /** The phone's store lasts as long as the process: each test starts with no course. */
+    @Before
+    public void emptyStore() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.where(RealmClassCourse.class).findAll().deleteAllFromRealm();
+        realm.where(RealmClassTime.class).findAll().deleteAllFromRealm();
+        realm.commitTransaction();
+    }
+
+    private static List<RealmClassCourse> stored() {
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        RealmResults<RealmClassCourse> all = realm.where(RealmClassCourse.class).findAll();
+        realm.commitTransaction();
+        return all;
+    }
+
+    /** The timetable once the server (reached as a signed-in user) names the week. */
+    private static SyllabusPage timetable() {
+        SyllabusPage page = Screens.open(SyllabusPage.class, SyllabusPage.newIntent(App.getInstance()));
+        assertTrue("no week from the server", await(() -> "第3周".equals(page.toolbarTitleView.getText().toString())));
+        return page;
+    }
+
+    @Test
+    public void aCourseFilledInOnTheFormShowsInItsWeekAndIsDeletedFromItsPage() {
+        Screens.login("20180001", "123456");
+        SyllabusPage page = timetable();
+        Shadows.shadowOf(page).clickMenuItem(R.id.action_add_course);
+        SyllabusEditCoursePage form = openNext(SyllabusEditCoursePage.class);
+
+        // no name, no time: refused
+        Shadows.shadowOf(form).clickMenuItem(R.id.action_save);
+        assertEquals("请填写课程名称", PageChecks.snackbar(form));
+        form.mEtName.setText("高等数学");
+        form.mEtTeacher.setText("张老师");
+        Shadows.shadowOf(form).clickMenuItem(R.id.action_save);
+        assertEquals("请选择上课周数和节数", PageChecks.snackbar(form));
+
+        // weeks 2 and 3, Wednesday sections 1-2, room 101
+        ViewGroup row = (ViewGroup) form.mLlTimes.getChildAt(0);
+        pickWeeks(row, "2", "3");
+        pickTime(row, 2, 0, 1);
+        ((EditText) row.findViewById(R.id.tv_class_location)).setText("教一101");
+        Shadows.shadowOf(form).clickMenuItem(R.id.action_save);
+        assertTrue(await(form::isFinishing));
+        assertEquals(1, stored().size());
+
+        // week 3 holds it on Wednesday
+        SyllabusPage again = timetable();
+        ViewGroup wednesday = (ViewGroup) again.mDayColumns.getChildAt(2);
+        assertTrue(showsText(wednesday, "高等数学\n@教一101"));
+        tap(withText(wednesday, "高等数学\n@教一101"));
+        SyllabusCourseDetailPage detail = openNext(SyllabusCourseDetailPage.class);
+        assertTrue(texts(detail).contains("张老师"));
+        assertTrue(texts(detail).contains("第2,3周 周三 1-2节 教一101"));
+        assertNotNull(detail.toolbar.getMenu().findItem(R.id.action_delete));
+        Shadows.shadowOf(detail).clickMenuItem(R.id.action_delete);
+        assertTrue(await(detail::isFinishing));
+        assertTrue(stored().isEmpty());
+    }
+
+    /** Picks the weeks of a row of the form in its dialog. */
+    private static void pickWeeks(ViewGroup row, String... weeks) {
+        tap(row.findViewById(R.id.tv_week));
+        Dialog dialog = PageChecks.latestDialog();
+        for (String week : weeks) tap(withText(dialog.getWindow().getDecorView(), week));
+        tap(dialog.findViewById(R.id.ibtn_save_time));
+    }
+
+    /** Picks the time of a row of the form in its dialog: weekday index, start and end picker index. */
+    private static void pickTime(ViewGroup row, int day, int start, int end) {
+        tap(row.findViewById(R.id.tv_class_time));
+        Dialog time = PageChecks.latestDialog();
+        ((NumberPicker) time.findViewById(R.id.number_picker_week)).setValue(day);
+        ((NumberPicker) time.findViewById(R.id.number_picker_start)).setValue(start);
+        ((NumberPicker) time.findViewById(R.id.number_picker_end)).setValue(end);
+        tap(time.findViewById(R.id.ibtn_save_time));
+    }
+
+    @Test
+    public void aTimeMeetingAnotherIsWarnedOfAndACourseOutsideTheWeekIsNotShown() {
+        Screens.login("20180001", "123456");
+        SyllabusPage page = timetable();
+        Shadows.shadowOf(page).clickMenuItem(R.id.action_add_course);
+        SyllabusEditCoursePage form = openNext(SyllabusEditCoursePage.class);
+        form.mEtName.setText("体育");
+        pickWeeks((ViewGroup) form.mLlTimes.getChildAt(0), "5");
+        pickTime((ViewGroup) form.mLlTimes.getChildAt(0), 0, 0, 1);
+        tap(form.mBtnAddTime);
+        pickWeeks((ViewGroup) form.mLlTimes.getChildAt(1), "5");
+        pickTime((ViewGroup) form.mLlTimes.getChildAt(1), 0, 1, 1);
+        assertEquals("上课时间与其他时间冲突", PageChecks.snackbar(form));
+        tap(form.mLlTimes.getChildAt(1).findViewById(R.id.ibtn_del_item));
+        assertEquals(1, form.mLlTimes.getChildCount());
+
+        Shadows.shadowOf(form).clickMenuItem(R.id.action_save);
+        assertTrue(await(form::isFinishing));
+        assertEquals(1, stored().size());
+        SyllabusPage again = timetable();
+        Screens.idle();
+        for (int day = 0; day < 7; day++) {
+            assertEquals(0, ((ViewGroup) again.mDayColumns.getChildAt(day)).getChildCount());
+        }
+    }
+
+    @Test
+    public void aSharedSyllabusListsItsCoursesAndImportsThem() {
+        Screens.login("20180001", "123456");
+        SyllabusPage page = timetable();
+        Shadows.shadowOf(page).clickMenuItem(R.id.action_syllabus_list);
+        SyllabusSelectPage library = openNext(SyllabusSelectPage.class);
+        RecyclerView list = library.findViewById(R.id.recycler_view);
+        assertEquals(1, rows(list));
+        assertTrue(texts(row(list, 0)).contains("2018级软件工程"));
+        tap(row(list, 0));
+        SyllabusCourseListPage courses = openNext(SyllabusCourseListPage.class);
+        RecyclerView courseList = courses.findViewById(R.id.recycler_view);
+        assertEquals(1, rows(courseList));
+        assertTrue(texts(row(courseList, 0)).contains("数据结构"));
+
+        Shadows.shadowOf(courses).clickMenuItem(R.id.action_import);
+        assertTrue(await(() -> "已导入我的课程表".equals(PageChecks.snackbar(courses))));
+        assertEquals(1, stored().size());
+        assertEquals("数据结构", stored().get(0).getName());
+
+        // a shared course is only shown, titled with its weekday
+        tap(row(courseList, 0));
+        SyllabusCourseDetailPage detail = openNext(SyllabusCourseDetailPage.class);
+        assertEquals("周二 课程详情", detail.toolbarTitleView.getText().toString());
+        assertTrue(texts(detail).contains("李老师"));
+        assertNull(detail.toolbar.getMenu().findItem(R.id.action_delete));
+    }
+}
