@@ -134,7 +134,7 @@ public class IndexFragment
             LoopData.LoopItem item = mAdLoopView.getLoopData().items.get(position);
             String type = item.type;
             String name = item.name;
-            String url = item.url;
+            String url = item.link;
             String id = item.id;
             boolean identity = item.appendIdentity;
             // Switching on a String throws NullPointerException if type or id is null, so every
