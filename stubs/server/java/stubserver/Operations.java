@@ -392,9 +392,10 @@ final class Operations {
 
     /**
      * Checks user=param:field and pass=param:field against the users resource and hands out a
-     * session. The answer is a TokenEntity: token and role (the salt the app hashes the token with)
-     * are RSA-encrypted with the client public key the request sends in key=param (default
-     * "verify"); sessionId and identity are plain.
+     * session. The answer is a TokenEntity: token and role (the salt the app hashes the token with;
+     * the user record's role, as "student" that pages read, when it has one) are RSA-encrypted with
+     * the client public key the request sends in key=param (default "verify"); sessionId and
+     * identity are plain.
      */
     private Result login(Endpoints.Endpoint e, Call c) {
         String[] u = e.opt("user", "user:account").split(":");
@@ -412,7 +413,7 @@ final class Operations {
         String clientKey = c.param(e.opt("key", "verify"));
         JsonObject token = new JsonObject();
         token.addProperty("token", encrypt(hex(16), clientKey));
-        token.addProperty("role", encrypt(hex(8), clientKey));
+        token.addProperty("role", encrypt(record.has("role") ? str(record.get("role")) : hex(8), clientKey));
         token.addProperty("sessionId", sessionId);
         token.addProperty("identity", encrypt(identity, clientKey));
         return ok(token);
