@@ -43,10 +43,6 @@ public class ArticleFragment extends LazyFragment<FeedPresenter2> implements
 	@BindView(R.id.multiStateView)
 	MultiStateView multiStateView;
 
-	/**
-	 * Must be true along with isVisible before lazyLoad fetches anything.
-	 */
-	boolean isPrepared;
 	RecyclerMultiAdapter adapter;
 
 	@Override
