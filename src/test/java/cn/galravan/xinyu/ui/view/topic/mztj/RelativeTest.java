@@ -18,6 +18,7 @@ import android.widget.RadioGroup;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
@@ -186,5 +187,21 @@ public class RelativeTest {
         confirm(alert());
         assertTrue(Screens.waitUntil(detail::isFinishing));
         assertTrue(server.server().store().records("Relative", r -> r.get("id").getAsString().equals("1")).isEmpty());
+    }
+
+    @Test
+    public void theRelativesListShowsWhenThereAreNoneAndWhenTheServerFails() {
+        // the liaison has no relatives: the list's tile is his sixth
+        MztjMainPage main = enter("20180002");
+        main.findViewById(R.id.cl_6).performClick();
+        RelativeListPage none = openNext(RelativeListPage.class);
+        MultiStateView empty = none.findViewById(R.id.multiStateView);
+        assertTrue(Screens.waitUntil(() -> empty.getViewState() == MultiStateView.VIEW_STATE_EMPTY));
+
+        server.server().stop();
+        main.findViewById(R.id.cl_6).performClick();
+        RelativeListPage offline = openNext(RelativeListPage.class);
+        MultiStateView failed = offline.findViewById(R.id.multiStateView);
+        assertTrue(Screens.waitUntil(() -> failed.getViewState() == MultiStateView.VIEW_STATE_ERROR));
     }
 }
