@@ -277,7 +277,7 @@ public interface DjService {
     @FormUrlEncoded
     @POST("api/OrganizationalLife/ThinkingReportCount")
     @Headers({"Domain-Name: Domain_DJ"})
-    Observable<DataPattern> getThinkingReportCount(@Field("taskId") String taskId);
+    Observable<DataPattern<Integer>> getThinkingReportCount(@Field("taskId") String taskId);
 
     @FormUrlEncoded
     @Headers({"Domain-Name: Domain_DJ"})

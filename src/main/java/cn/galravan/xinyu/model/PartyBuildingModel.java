@@ -534,7 +534,7 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
     /**
      * Despite the name, this returns the thinking report count for the id.
      */
-    public Observable<DataPattern> getMemberStatus(String id) {
+    public Observable<DataPattern<Integer>> getMemberStatus(String id) {
         return getService().getThinkingReportCount(id);
     }
 

@@ -574,7 +574,7 @@ public class PartyPresenter extends BaseRxPresenter<XCallBack2Paging> {
         // Started by loadThinkingReportDetailFull. It shares both its result key and error code 61
         // with the plain detail request.
         restartableFirst(62,
-                () -> service.submitTaskResult(targetId, content, taskId, remark)
+                () -> service.submitTaskResult(targetId, taskId, content, remark)
                         .compose(new AndroidSchedulerTransformer<>())
                         .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_get_thinking_report_detail"),
