@@ -1,0 +1,191 @@
+package cn.galravan.xinyu.ui.view.topic.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.kennyc.view.MultiStateView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import cn.galravan.neopay.sdk.common.request.MPayRequest;
+import cn.galravan.xinyu.common.App;
+import cn.galravan.xinyu.common.service.socket.MinaService;
+import cn.galravan.xinyu.common.util.RSAUtils;
+import cn.galravan.xinyu.model.entity.wrap.FuKuanResultWarp;
+import cn.galravan.xinyu.testing.PageChecks;
+import cn.galravan.xinyu.testing.Screens;
+import cn.galravan.xinyu.testing.ServerRule;
+import cn.galravan.xinyu.ui.view.topic.me.ScanQRCodePage;
+
+/** The wallet: its cards and bills and the pages they open, paying by code or by scan (both stay unpaid), the bills. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    @Rule
+    public ServerRule server = new ServerRule("wallet.json");
+
+    /** The wallet's key and bills are fetched over HTTPS: the stand-in's self-signed certificate is trusted. */
+    @BeforeClass
+    public static void trustTheStandIn() {
+        System.setProperty("javax.net.ssl.trustStore", stubserver.StubServer.tlsStore().toAbsolutePath().toString());
+        System.setProperty("javax.net.ssl.trustStorePassword", stubserver.StubServer.TLS_PASSWORD);
+    }
+
+    @Before
+    public void loggedIn() {
+        PageChecks.clicksEnabled();
+        // the wait spinner's endless animation would keep the looper busy: animations off, as a device can set them
+        ValueAnimator.setDurationScale(0f);
+        Screens.login("20180001", "123456");
+        // the server sends a card's number and phone encrypted with the client key this install made
+        JsonObject encrypted = new JsonObject();
+        encrypted.addProperty("accNo", RSAUtils.toEncodeFromCPublic("6222021234567890123"));
+        encrypted.addProperty("mobile", RSAUtils.toEncodeFromCPublic("13800000001"));
+        server.server().store().update("UnCard", r -> true, encrypted);
+    }
+
+    private static WalletMainPage openWallet(Intent intent) {
+        WalletMainPage page = Screens.open(WalletMainPage.class, intent);
+        assertTrue(Screens.waitUntil(() -> page.mMultiStateViewRoot.getViewState() == MultiStateView.VIEW_STATE_CONTENT));
+        return page;
+    }
+
+    private static String startedForResult(Activity page) {
+        ShadowActivity.IntentForResult next = shadowOf(page).getNextStartedActivityForResult();
+        return next == null ? null : next.intent.getComponent().getClassName();
+    }
+
+    /** Forgets the pages started so far (the host's lists are shared by all pages, the login's start too). */
+    private static void forgetStarted(Activity page) {
+        while (shadowOf(page).getNextStartedActivityForResult() != null) {
+        }
+        while (shadowOf(App.getInstance()).getNextStartedActivity() != null) {
+        }
+    }
+
+    @Test
+    public void theWalletShowsItsCardsAndBills() {
+        WalletMainPage page = openWallet(WalletMainPage.newIntent(App.getInstance()));
+        assertTrue(Screens.waitUntil(() -> PageChecks.rows(page.mRvBills) == 1));
+        assertEquals(1, PageChecks.rows(page.mRvBankCard));
+        assertTrue(PageChecks.showsText(PageChecks.row(page.mRvBankCard, 0), "示例银行"));
+        assertTrue(PageChecks.showsText(PageChecks.row(page.mRvBills, 0), "校园超市"));
+        assertEquals(View.GONE, page.mIvEmpty.getVisibility());
+    }
+
+    @Test
+    public void withoutACardPayingAsksForOne() {
+        server.server().store().remove("UnCard", r -> true);
+        WalletMainPage page = openWallet(WalletMainPage.newIntent(App.getInstance()));
+        assertTrue(Screens.shown(page.mIvEmpty));
+        forgetStarted(page);
+        page.mRlPayMent.performClick();
+        assertEquals("请先添加银行卡", PageChecks.snackbar(page));
+        assertNull(startedForResult(page));
+    }
+
+    @Test
+    public void theWalletsRowsOpenTheirPages() {
+        WalletMainPage page = openWallet(WalletMainPage.newIntent(App.getInstance()));
+        assertTrue(Screens.waitUntil(() -> PageChecks.rows(page.mRvBills) == 1));
+        forgetStarted(page);
+        PageChecks.row(page.mRvBankCard, 0).performClick();
+        assertEquals(DelCardPage.class.getName(), startedForResult(page));
+        page.mRlPayMent.performClick();
+        assertEquals(C2BPayPage.class.getName(), startedForResult(page));
+        page.mRlScan.performClick();
+        assertEquals(ScanQRCodePage.class.getName(), startedForResult(page));
+        PageChecks.row(page.mRvBills, 0).performClick();
+        assertEquals(WalletBillDetailPage.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        page.mIvMore.performClick();
+        assertEquals(WalletBillListPage.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        page.mTvAddCard.performClick();
+        assertEquals(AddBankCardPage.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aScannedCodeGoesOnToThePatternPassword() {
+        WalletMainPage page = openWallet(WalletMainPage.newIntent(App.getInstance()));
+        page.mRlScan.performClick();
+        Intent scanIntent = shadowOf(page).getNextStartedActivityForResult().intent;
+        ScanQRCodePage scan = Screens.open(ScanQRCodePage.class, scanIntent);
+        scan.onScanQRCodeSuccess("https://qr.95516.com/00010000/62220212345678");
+        assertTrue(scan.isFinishing());
+        shadowOf(page).receiveResult(scanIntent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+
+        Intent next = Screens.nextStarted();
+        assertEquals(PatternPwdPage.class.getName(), next.getComponent().getClassName());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aPaymentCodeIsRefusedUnpaid() {
+        // the payment code page talks to the payment socket service it binds
+        MinaService socket = Screens.serveBindings(MinaService.class);
+        try {
+            WalletMainPage wallet = openWallet(WalletMainPage.newIntent(App.getInstance()));
+            forgetStarted(wallet);
+            wallet.mRlPayMent.performClick();
+            C2BPayPage page = Screens.open(C2BPayPage.class, shadowOf(wallet).getNextStartedActivityForResult().intent);
+            assertTrue(page.mTvIssInsName.getText().toString().contains("示例银行"));
+            assertTrue(page.mTvIssInsName.getText().toString().contains("0123"));
+
+            page.tvUpadte.performClick();
+            assertTrue("the payment SDK answers unpaid", Screens.showsText(page, MPayRequest.UNPAID));
+            assertNull("no payment code", page.mCivQrCode.getDrawable());
+            assertNull(page.payPwdDialog);
+        } finally {
+            socket.onDestroy();
+        }
+    }
+
+    @Test
+    public void aScannedOrderIsNotPaid() {
+        WalletMainPage page = openWallet(WalletMainPage.newIntent(App.getInstance(), "https://qr.95516.com/00010000/62220212345678"));
+        assertTrue(Screens.waitUntil(() -> PageChecks.rows(page.mRvBills) == 1));
+        Screens.waitUntil(() -> false == true || PageChecks.latestDialog() != null);
+        assertNull("no order to pay, no password asked", page.payPwdDialog);
+        assertNull(shadowOf(App.getInstance()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theBillsAreListedWithTheirDetail() {
+        WalletMainPage wallet = openWallet(WalletMainPage.newIntent(App.getInstance()));
+        wallet.mIvMore.performClick();
+        WalletBillListPage page = Screens.open(WalletBillListPage.class, Screens.nextStarted());
+        assertTrue(Screens.waitUntil(() -> PageChecks.rows(page.mRvBills) == 1));
+        PageChecks.row(page.mRvBills, 0).performClick();
+        Intent next = Screens.nextStarted();
+        WalletBillDetailPage detail = Screens.open(WalletBillDetailPage.class, next);
+        assertEquals("12.50", detail.tvTxtamt.getText().toString());
+        assertTrue(PageChecks.showsText(detail, "校园超市"));
+        assertTrue(PageChecks.showsText(detail, "O1001"));
+    }
+
+    @Test
+    public void aPaymentsResultShowsItsOutcome() {
+        FuKuanResultWarp warp = new FuKuanResultWarp();
+        warp.setMerName("校园超市");
+        warp.setTxnAmt("1250");
+        warp.setOrderNo("O1002");
+        warp.setRespCode("01");
+        warp.setRespMsg("交易失败");
+        FukuanResultPage page = Screens.open(FukuanResultPage.class, FukuanResultPage.newIntent(App.getInstance(), warp));
+        assertTrue(PageChecks.showsText(page, "交易失败"));
+        assertTrue(PageChecks.showsText(page, "O1002"));
+    }
+}
