@@ -16,7 +16,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.galravan.xinyu.R;
@@ -24,7 +23,6 @@ import cn.galravan.xinyu.common.App;
 import cn.galravan.xinyu.testing.PageChecks;
 import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.testing.ServerRule;
-import cn.galravan.xinyu.testing.ShadowPictureFileImageView;
 import cn.galravan.xinyu.ui.view.topic.me.custom.CustomTakePhotoActivity;
 import cn.galravan.xinyu.ui.view.topic.me.verify.BindCardPage4XJ;
 import cn.galravan.xinyu.ui.view.topic.me.verify.IdentifyInfoPage;
@@ -33,7 +31,6 @@ import cn.galravan.xinyu.ui.view.topic.settings.SettingsPage;
 
 /** Real-name verification: the status page, the form with its pickers, the card photo, the student-record binding. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowPictureFileImageView.class)
 public class RealVerifyTest {
 
     @Rule
