@@ -126,9 +126,7 @@ public class ApproveMemberAdapter extends BaseRecyclerViewAdapter {
             groupName = (TextView) itemView.findViewById(R.id.tv_falter_name);
             childName = (TextView) itemView.findViewById(R.id.tv_child_name);
             indicator = (ImageView) itemView.findViewById(R.id.iv_indicator);
-            // childStatus is looked up with the same id as childName, so both fields point at one
-            // TextView and the status text overwrites the name.
-            childStatus = (TextView) itemView.findViewById(R.id.tv_child_name);
+            childStatus = (TextView) itemView.findViewById(R.id.tv_status);
         }
 
         // id of the group container

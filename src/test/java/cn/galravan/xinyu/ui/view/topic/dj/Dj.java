@@ -3,9 +3,13 @@ package cn.galravan.xinyu.ui.view.topic.dj;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -33,7 +37,7 @@ final class Dj {
     private Dj() {
     }
 
-    /** The texts of the shown text views under the view, in layout order. */
+    /** The texts of the text views on the screen under the view, in layout order. */
     static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         collect(view, out);
@@ -41,7 +45,16 @@ final class Dj {
     }
 
     static List<String> texts(Activity page) {
+        frame(page);
         return texts(page.getWindow().getDecorView());
+    }
+
+    /**
+     * Draws the page once, as the screen's next frame: a pager's scroll to the tab tapped moves on
+     * only as it is drawn (computeScroll).
+     */
+    static void frame(Activity page) {
+        page.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
     }
 
     /** Whether the page shows the text (the whole text of a shown view), waiting for the server. */
@@ -54,9 +67,9 @@ final class Dj {
         if (!showsText(page, text)) throw new AssertionError("not shown: " + text + " in " + texts(page));
     }
 
-    /** The shown view whose text is the text, or null. */
+    /** The view on the screen whose text is the text, or null. */
     static View withText(View root, String text) {
-        if (root.isShown() && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+        if (visible(root) && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root;
         }
         if (root instanceof ViewGroup) {
@@ -83,7 +96,10 @@ final class Dj {
     }
 
     static void tap(Activity page, String text) {
-        Screens.waitUntil(() -> withText(page.getWindow().getDecorView(), text) != null);
+        Screens.waitUntil(() -> {
+            frame(page);
+            return withText(page.getWindow().getDecorView(), text) != null;
+        });
         tap(page.getWindow().getDecorView(), text);
     }
 
@@ -125,8 +141,18 @@ final class Dj {
         return next == null ? null : next.getComponent().getClassName();
     }
 
+    /** Animations end at once: a wait dialog's endless animation would keep the looper busy for ever. */
+    static void noAnimations() {
+        ValueAnimator.setDurationScale(0f);
+    }
+
+    /** Shown and on the screen (not a page of a pager beside the one in front). */
+    private static boolean visible(View v) {
+        return v.isShown() && v.getGlobalVisibleRect(new Rect());
+    }
+
     private static void collect(View v, List<String> out) {
-        if (!v.isShown()) return;
+        if (!visible(v)) return;
         if (v instanceof TextView) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

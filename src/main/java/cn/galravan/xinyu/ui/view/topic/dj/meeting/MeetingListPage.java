@@ -35,11 +35,8 @@ import nucleus5.factory.RequiresPresenter;
 public class MeetingListPage extends BaseActivity<PartyPresenter> implements ItemEventListener
         , XCallBack2Paging {
 
-    @BindView(R.id.cl_fake_toolbar) ConstraintLayout mFakeToolbar;
-    /**
-     * In this layout the list id is mRvContent, not recycler_view as in the fragment's layout.
-     */
-    @BindView(R.id.mRvContent) RecyclerView mRvContent;
+    @BindView(R.id.toolbar_fake) ConstraintLayout mFakeToolbar;
+    @BindView(R.id.recycler_view) RecyclerView mRvContent;
     @BindView(R.id.refresh_layout) MaterialRefreshLayout refreshLayout;
     @BindView(R.id.multiStateView) MultiStateView multiStateView;
 

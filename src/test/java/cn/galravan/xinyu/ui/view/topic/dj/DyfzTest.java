@@ -1,0 +1,183 @@
+package cn.galravan.xinyu.ui.view.topic.dj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import cn.galravan.xinyu.R;
+import cn.galravan.xinyu.common.App;
+import cn.galravan.xinyu.testing.Screens;
+import cn.galravan.xinyu.testing.ServerRule;
+import cn.galravan.xinyu.ui.view.topic.dj.common.OrganMember2Page;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.ApplyDetailPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.ApplyFormalPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.CheckActivistPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.ConversationDetailPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.ConversationListPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.DyfzMainPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.EnsureDevPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.MyCreatedApplyPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.MyFinishApplyPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.OrganRecodePage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.RecordApplyFormalListPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.RecordApplyPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.RecordSwearListPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.WaitFinishPage;
+
+/** Party member development (党员发展): the members by stage, the menu, the applications and talks. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = Dj.SCREEN)
+public class DyfzTest {
+
+    @Rule
+    public ServerRule server = new ServerRule("dj.json");
+
+    @Before
+    public void logIn() {
+        Dj.noAnimations();
+        Screens.login(Dj.ACCOUNT, Dj.PASSWORD);
+    }
+
+    @Test
+    public void theMembersShowByStageAndTheMenuOpensItsPages() {
+        DyfzMainPage page = Screens.open(DyfzMainPage.class, DyfzMainPage.newIntent(App.getInstance()));
+        Dj.assertShows(page, "入党申请");
+        Dj.assertShows(page, "赵申请");
+        Dj.assertShows(page, "确认为积极分子");
+        Dj.assertShows(page, "发展对象");
+        Dj.assertShows(page, "处理中");
+
+        // an activist is made a development object on a page of its own; one in process is not
+        Dj.tap(page, "钱积极");
+        assertEquals(EnsureDevPage.class.getName(), Dj.nextPage());
+        Dj.tap(page, "孙发展");
+        assertNull(Dj.nextPage());
+
+        String[][] tiles = {
+                {"待审核", WaitFinishPage.class.getName()},
+                {"入党历程", OrganRecodePage.class.getName()},
+                {"谈话记录", ConversationListPage.class.getName()},
+                {"待处理", MyFinishApplyPage.class.getName()},
+                {"我的提交", MyCreatedApplyPage.class.getName()},
+                {"谈话", ApplyFormalPage.class.getName()},
+        };
+        for (String[] tile : tiles) {
+            Dj.tap(page, tile[0]);
+            assertEquals(tile[0], tile[1], Dj.nextPage());
+        }
+    }
+
+    @Test
+    public void anApplicationWaitingForMeOpensItsStagesPage() {
+        WaitFinishPage page = Screens.open(WaitFinishPage.class, WaitFinishPage.newIntent(App.getInstance()));
+        Dj.assertShows(page, "发起人：赵申请");
+        Dj.assertShows(page, "任务类型：入党申请");
+        Dj.tap(page, "发起人：赵申请");
+        assertEquals(CheckActivistPage.class.getName(), Dj.nextPage());
+    }
+
+    @Test
+    public void anApplicationIHandledShowsItsDetail() {
+        MyFinishApplyPage page = Screens.open(MyFinishApplyPage.class, MyFinishApplyPage.newIntent(App.getInstance()));
+        Dj.assertShows(page, "任务状态：已通过");
+        Dj.tap(page, "发起人：钱积极");
+        ApplyDetailPage detail = Screens.open(ApplyDetailPage.class, Screens.nextStarted());
+        Dj.assertShows(detail, "钱积极");
+        Dj.assertShows(detail, "王小明");
+        Dj.assertShows(detail, "我志愿加入中国共产党");
+        Dj.assertShows(detail, "已通过");
+    }
+
+    @Test
+    public void myApplicationsShowOnlyMine() {
+        MyCreatedApplyPage page = Screens.open(MyCreatedApplyPage.class, MyCreatedApplyPage.newIntent(App.getInstance()));
+        Dj.assertShows(page, "任务类型：转正申请");
+        assertFalse(Dj.texts(page).contains("发起人：李小红"));
+    }
+
+    @Test
+    public void aTalkShowsItsRecord() {
+        ConversationListPage page = Screens.open(ConversationListPage.class, ConversationListPage.createIntent(App.getInstance()));
+        Dj.assertShows(page, "谈话时间：2018-09-10");
+        Dj.tap(page, "谈话人：王小明");
+        ConversationDetailPage detail = Screens.open(ConversationDetailPage.class, Screens.nextStarted());
+        Dj.assertShows(detail, "赵申请");
+        Dj.assertShows(detail, "党员活动室");
+        Dj.assertShows(detail, "谈入党动机");
+    }
+
+    @Test
+    public void myWayIntoThePartyShowsMyApplication() {
+        OrganRecodePage page = Screens.open(OrganRecodePage.class, OrganRecodePage.newIntent(App.getInstance()));
+        Dj.tap(page, "志愿书");
+        assertEquals(RecordApplyFormalListPage.class.getName(), Dj.nextPage());
+        Dj.tap(page, "宣誓");
+        assertEquals(RecordSwearListPage.class.getName(), Dj.nextPage());
+        Dj.tap(page, "申请书");
+        RecordApplyPage record = Screens.open(RecordApplyPage.class, Screens.nextStarted());
+        Dj.assertShows(record, "已提交");
+        Dj.assertShows(record, "第一党支部");
+        Dj.assertShows(record, "2018-03-01");
+    }
+
+    @Test
+    public void anApplicationToJoinGoesToTheOrganAndMemberPicked() {
+        Apply4OrganPage page = Screens.open(Apply4OrganPage.class, Apply4OrganPage.getStartIntent(App.getInstance()));
+        Dj.assertShows(page, "所在单位：示例学院");
+        Dj.tap(page, "申请入党");
+        Dj.tap(page, "下一步");
+        assertEquals("请选择要提交的党组织", Dj.toast());
+        Dj.tap(page, "第二党支部");
+        Dj.tap(page, "下一步");
+        Dj.assertShows(page, "所选党组织：第二党支部党组织");
+        Dj.tap(page, "张小刚");
+        assertFalse(Dj.texts(page).contains("王小明"));
+        Dj.tap(page, "提交申请");
+        assertEquals("请输入入党申请书", Dj.toast());
+
+        ((EditText) page.findViewById(R.id.et_input)).setText("我志愿加入中国共产党");
+        Dj.tap(page, "提交申请");
+        assertTrue(Screens.waitUntil(page::isFinishing));
+        assertEquals("提交成功", Dj.toast());
+        JsonObject apply = Dj.stored(server, "ApplyByMe", "contentText", "我志愿加入中国共产党").get(0);
+        assertEquals("o2", apply.get("organId").getAsString());
+        assertEquals("1003", apply.get("executor").getAsString());
+        assertEquals("1001", apply.get("applicant").getAsString());
+    }
+
+    @Test
+    public void anApplicationToBecomeFullMemberGoesToTheExecutorPicked() {
+        ApplyFormalPage page = Screens.open(ApplyFormalPage.class, ApplyFormalPage.createIntent(App.getInstance()));
+        Dj.tap(page, "确定");
+        assertEquals("请输入转正内容", Dj.toast());
+        ((EditText) page.findViewById(R.id.et_content)).setText("申请按期转为正式党员");
+        Dj.tap(page, "确定");
+        assertEquals("请选择执行人", Dj.toast());
+
+        Dj.tap(page, "执行人");
+        Intent started = Screens.nextStarted();
+        OrganMember2Page members = Screens.open(OrganMember2Page.class, started);
+        Dj.tap(members, "李小红");
+        Dj.tap(members, "确定");
+        Dj.returnResult(page, started, members);
+        Dj.assertShows(page, "李小红");
+        Dj.tap(page, "确定");
+        assertTrue(Screens.waitUntil(page::isFinishing));
+        assertEquals("申请提交成功", Dj.toast());
+        JsonObject apply = Dj.stored(server, "ApplyOrgan", "contentText", "申请按期转为正式党员").get(0);
+        assertEquals("1002", apply.get("executor").getAsString());
+    }
+}
