@@ -23,8 +23,8 @@ import okhttp3.Response;
 
 /**
  * Downloads an audio ("audioSummary", an Audio2Album) into a folder ("filePath") as its name plus
- * ".mp3", where the audio pages look for it. One download runs at a time; the service stops when
- * none is left.
+ * ".mp3", where the audio pages look for it (a "downloadListener" broadcast tells them when it is
+ * there). One download runs at a time; the service stops when none is left.
  */
 public class DownLoadService extends Service {
     private final OkHttpClient client = new OkHttpClient();
@@ -48,6 +48,8 @@ public class DownLoadService extends Service {
             try {
                 download(audioUrl(audio.getPath()), new File(filePath, audio.getName() + ".mp3"));
                 message = "下载完成：" + audio.getName();
+                // the pages listing audio redraw their rows on it (the file now shows as downloaded)
+                sendBroadcast(new Intent("downloadListener"));
             } catch (IOException e) {
                 e.printStackTrace();
                 message = "下载失败：" + audio.getName();
