@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.kennyc.view.MultiStateView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -206,6 +207,17 @@ public class AttendanceTest {
         assertEquals("高等数学", text(detail, R.id.tv_course_name));
         assertEquals("李老师", text(detail, R.id.tv_teacher_name));
         assertEquals("迟到", text(detail, R.id.tv_type));
+    }
+
+    @Test
+    public void theCheckListShowsTheErrorStateWhenTheServerFails() {
+        QXJMainPage main = LeaveRequestTest.enter("20180002");
+        server.server().stop();
+        main.navigator.toCheckListPage(main);
+        CheckListPage list = openNext(CheckListPage.class);
+        ((MaterialRefreshLayout) list.findViewById(R.id.refresh)).autoRefresh();
+        MultiStateView state = list.findViewById(R.id.multiStateView);
+        assertTrue(Screens.waitUntil(() -> state.getViewState() == MultiStateView.VIEW_STATE_ERROR));
     }
 
     @Test
