@@ -47,6 +47,11 @@ public class WalletTest {
 
     @Before
     public void loggedIn() {
+        loggedIn(server);
+    }
+
+    /** Logged in as the card's holder, the card as the server sends it. */
+    static void loggedIn(ServerRule server) {
         PageChecks.clicksEnabled();
         // the wait spinner's endless animation would keep the looper busy: animations off, as a device can set them
         ValueAnimator.setDurationScale(0f);
@@ -58,19 +63,19 @@ public class WalletTest {
         server.server().store().update("UnCard", r -> true, encrypted);
     }
 
-    private static WalletMainPage openWallet(Intent intent) {
+    static WalletMainPage openWallet(Intent intent) {
         WalletMainPage page = Screens.open(WalletMainPage.class, intent);
         assertTrue(Screens.waitUntil(() -> page.mMultiStateViewRoot.getViewState() == MultiStateView.VIEW_STATE_CONTENT));
         return page;
     }
 
-    private static String startedForResult(Activity page) {
+    static String startedForResult(Activity page) {
         ShadowActivity.IntentForResult next = shadowOf(page).getNextStartedActivityForResult();
         return next == null ? null : next.intent.getComponent().getClassName();
     }
 
     /** Forgets the pages started so far (the host's lists are shared by all pages, the login's start too). */
-    private static void forgetStarted(Activity page) {
+    static void forgetStarted(Activity page) {
         while (shadowOf(page).getNextStartedActivityForResult() != null) {
         }
         while (shadowOf(App.getInstance()).getNextStartedActivity() != null) {
