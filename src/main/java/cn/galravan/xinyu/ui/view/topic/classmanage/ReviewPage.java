@@ -91,6 +91,12 @@ public class ReviewPage
 
     @Override
     public void onInvalidateListAndMore(Object uiFlag, String action, int act) {
+        // -1: the answer to a batch rejection (the pages come with their number)
+        if (act == -1) {
+            //noinspection unchecked
+            onActionDone((DataPattern<List<ReviewEntity>>) uiFlag, action);
+            return;
+        }
         //noinspection unchecked
         onListLoaded((DataPattern<List<ReviewEntity>>) uiFlag, action, act);
     }
@@ -297,7 +303,7 @@ public class ReviewPage
     private void submitReject(List<ReviewRequest> requestList) {
         showWaitDialog();
         JsonEncoder.getInstance().toJson(requestList);
-        getPresenter().loadStudents(JsonEncoder.getInstance().toJson(requestList));
+        getPresenter().loadStudentsByClazz(JsonEncoder.getInstance().toJson(requestList));
     }
 
 

@@ -59,6 +59,8 @@ public class Three21MainTest {
         assertEquals(Arrays.asList("活动上传", "我的活动", "统计", "我的信息", "排名", "活动联系"),
                 texts(main.findViewById(R.id.rv_actions), R.id.tv_name));
         assertEquals(Arrays.asList("走进宿舍谈心", "家长电话联系"), texts(main.findViewById(R.id.rv_activity), R.id.tv_title));
+        // the pinned activities come in their own answer
+        assertTrue(Screens.waitUntil(() -> !texts(main.findViewById(R.id.rv_stick), R.id.tv_title).isEmpty()));
         assertEquals(Arrays.asList("走进宿舍谈心", "家长电话联系"), texts(main.findViewById(R.id.rv_stick), R.id.tv_title));
         assertEquals("点赞 3", texts(main.findViewById(R.id.rv_activity), R.id.tv_fav).get(0));
     }
@@ -122,8 +124,8 @@ public class Three21MainTest {
         Intent next = Screens.nextStarted();
         assertEquals(TouristNewsPage.class.getName(), started(next));
         TouristNewsPage news = Screens.open(TouristNewsPage.class, next);
-        assertTrue(Screens.waitUntil(() -> Three21Screens.shows(news, "走进宿舍谈心")));
-        assertTrue(Three21Screens.shows(news, "很有意义的活动"));
+        // the activity and its comments come in separate answers
+        assertTrue(Screens.waitUntil(() -> Three21Screens.shows(news, "走进宿舍谈心") && Three21Screens.shows(news, "很有意义的活动")));
     }
 
     @Test

@@ -53,13 +53,20 @@ public class Three21PersonInfoTest {
 
     private static StuDetailPage myDetail() {
         StuDetailPage page = openAction("20180001", "我的信息", StuDetailPage.class);
-        Screens.waitUntil(() -> Three21Screens.shows(page, "王大明") && Three21Screens.shows(page, "2018-2019 第一学期"));
+        // the student's info, teachers, family and terms come in separate answers
+        Screens.waitUntil(() -> Three21Screens.shows(page, "1号楼101") && Three21Screens.shows(page, "李老师")
+                && Three21Screens.shows(page, "王大明") && Three21Screens.shows(page, "2018-2019 第一学期"));
         return page;
     }
 
-    /** The page the page started for a result, opened. */
+    /** The page the page started for a result, opened (the host also lists plain starts there: those before it are passed). */
     private static <T extends Activity> T openForResult(Activity from, Class<T> page) {
-        return open(shadowOf(from).getNextStartedActivityForResult().intent, page);
+        Intent next = shadowOf(from).getNextStartedActivityForResult().intent;
+        while (!page.getName().equals(next.getComponent().getClassName())
+                && shadowOf(from).peekNextStartedActivityForResult() != null) {
+            next = shadowOf(from).getNextStartedActivityForResult().intent;
+        }
+        return open(next, page);
     }
 
     /** Answers the page's last request for a result with OK, as the page it started does when it's done. */
@@ -167,7 +174,7 @@ public class Three21PersonInfoTest {
         PageChecks.tap(students.findViewById(R.id.tv_del));
         assertEquals("请选择要删除的项", ShadowToast.getTextOfLatestToast());
         PageChecks.tap(PageChecks.row(list, 0));
-        PageChecks.row(list, 0);
+        PageChecks.row(list, 0); // the marked row drawn again, as the screen does
         PageChecks.tap(students.findViewById(R.id.tv_del));
         MultiStateView state = students.findViewById(R.id.multiStateView);
         assertTrue(Screens.waitUntil(() -> state.getViewState() == MultiStateView.VIEW_STATE_EMPTY));
@@ -179,7 +186,7 @@ public class Three21PersonInfoTest {
         RecyclerView found = search.findViewById(R.id.rv_content);
         assertTrue(Screens.waitUntil(() -> PageChecks.rows(found) == 1));
         PageChecks.tap(PageChecks.row(found, 0));
-        PageChecks.row(found, 0);
+        PageChecks.row(found, 0); // the marked row drawn again, as the screen does
         PageChecks.tap(search.findViewById(R.id.tv_cancel));
         assertTrue(Screens.waitUntil(search::isFinishing));
         assertEquals(1, server.server().store().records("UserConnect",
