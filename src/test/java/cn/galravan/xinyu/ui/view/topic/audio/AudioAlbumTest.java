@@ -10,22 +10,31 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageButton;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.App;
+import cn.galravan.xinyu.common.service.update.DownLoadService;
 import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.testing.ServerRule;
 import cn.galravan.xinyu.ui.helper.AppViewUtils;
 import cn.galravan.xinyu.ui.view.topic.schools.PublishCommentPage;
 
-/** An album's page (opened from the main page's row): its tracks played through MP3PlayService, its details and comments. */
+/** An album's page (opened from the main page's row): its tracks played through MP3PlayService or downloaded, its details and comments. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioAlbumTest {
 
@@ -85,6 +94,35 @@ public class AudioAlbumTest {
         assertTrue(service.isPaused());
         service.onStartCommand(new Intent(App.getInstance(), MP3PlayService.class).setAction("notifcation_close"), 0, 3);
         assertNull(shadowOf(notifications).getNotification(1));
+    }
+
+    @Test
+    public void aTrackDownloadsToTheAudioFolderOnce() throws IOException {
+        AudioAlbumPage page = openFromTheMainPage();
+        // the services started so far (the player's)
+        while (shadowOf(App.getInstance()).getNextStartedService() != null) ;
+        downloadMark(page, "第二讲 夏").performClick();
+        Intent download = shadowOf(App.getInstance()).getNextStartedService();
+        assertEquals(DownLoadService.class.getName(), download.getComponent().getClassName());
+
+        // the host runs the service the page started: it fetches the track from the resource host
+        Robolectric.buildService(DownLoadService.class, download).create().startCommand(0, 1);
+        File file = new File(App.getInstance().getAppComponent().config().EDU_AUDIO_PATH(), "第二讲 夏.mp3");
+        assertTrue(Screens.waitUntil(() -> "下载完成：第二讲 夏".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("ID3 第二讲", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+
+        // the row now shows the track downloaded, and its mark downloads nothing more
+        ImageButton mark = downloadMark(page, "第二讲 夏");
+        assertEquals(R.mipmap.ic_audio_download_success, shadowOf(mark.getDrawable()).getCreatedFromResId());
+        mark.performClick();
+        assertNull(shadowOf(App.getInstance()).getNextStartedService());
+    }
+
+    /** The download mark of the track row showing that name. */
+    private static ImageButton downloadMark(AudioAlbumPage page, String name) {
+        View v = Screens.withText(page, name);
+        while (v.findViewById(R.id.btn_download) == null) v = (View) v.getParent();
+        return v.findViewById(R.id.btn_download);
     }
 
     @Test

@@ -1,23 +1,36 @@
 package cn.galravan.xinyu.ui.view.topic.sjd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageButton;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.App;
+import cn.galravan.xinyu.common.service.update.DownLoadService;
 import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.testing.ServerRule;
 import cn.galravan.xinyu.ui.helper.AppViewUtils;
 import cn.galravan.xinyu.ui.view.topic.audio.MP3PlayService;
 
-/** The fixed album's player page: its playlist from the server, playing through MP3PlayService, the list's ends. */
+/** The fixed album's player page: its playlist from the server, playing through MP3PlayService, the list's ends, a broadcast downloaded. */
 @RunWith(RobolectricTestRunner.class)
 public class RMDBTest {
 
@@ -68,5 +81,35 @@ public class RMDBTest {
         assertTrue(Screens.waitUntil(() -> "报告解读 第一集".equals(service.getCurrentAudio().getName()) && service.isPlaying()));
         page.findViewById(R.id.btn_play_pre).performClick();
         assertEquals("已经是列表第一个了", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aBroadcastDownloadsToTheAudioFolderAndItsRowShowsIt() throws IOException {
+        RMDBPage page = open();
+        Screens.tap(page.findViewById(R.id.btn_playlist));
+        // the services started so far (the player's)
+        while (shadowOf(App.getInstance()).getNextStartedService() != null) ;
+        downloadMark(page, "报告解读 第二集").performClick();
+        Intent download = shadowOf(App.getInstance()).getNextStartedService();
+        assertEquals(DownLoadService.class.getName(), download.getComponent().getClassName());
+
+        // the host runs the service the page started: it fetches the broadcast from the resource host
+        Robolectric.buildService(DownLoadService.class, download).create().startCommand(0, 1);
+        assertTrue(Screens.waitUntil(() -> "下载完成：报告解读 第二集".equals(ShadowToast.getTextOfLatestToast())));
+        File file = new File(App.getInstance().getAppComponent().config().EDU_AUDIO_PATH(), "报告解读 第二集.mp3");
+        assertEquals("ID3 第二集", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+
+        // the page's download receiver redraws the rows: this one shows the file, and its mark downloads nothing more
+        ImageButton mark = downloadMark(page, "报告解读 第二集");
+        assertEquals(R.mipmap.ic_audio_download_success, shadowOf(mark.getDrawable()).getCreatedFromResId());
+        mark.performClick();
+        assertNull(shadowOf(App.getInstance()).getNextStartedService());
+    }
+
+    /** The download mark of the playlist row showing that name. */
+    private static ImageButton downloadMark(RMDBPage page, String name) {
+        View v = Screens.withText(page, name);
+        while (v.findViewById(R.id.btn_download) == null) v = (View) v.getParent();
+        return v.findViewById(R.id.btn_download);
     }
 }
