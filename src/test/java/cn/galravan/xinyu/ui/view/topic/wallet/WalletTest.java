@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.view.topic.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -153,6 +154,36 @@ public class WalletTest {
             assertTrue("the payment SDK answers unpaid", Screens.showsText(page, MPayRequest.UNPAID));
             assertNull("no payment code", page.mCivQrCode.getDrawable());
             assertNull(page.payPwdDialog);
+        } finally {
+            socket.onDestroy();
+        }
+    }
+
+    @Test
+    public void thePaymentCodesCardIsChosenFromTheCardList() {
+        MinaService socket = Screens.serveBindings(MinaService.class);
+        try {
+            WalletMainPage wallet = openWallet(WalletMainPage.newIntent(App.getInstance()));
+            forgetStarted(wallet);
+            wallet.mRlPayMent.performClick();
+            C2BPayPage page = Screens.open(C2BPayPage.class, shadowOf(wallet).getNextStartedActivityForResult().intent);
+            page.mLlCardRoot.performClick();
+            Screens.idle();
+            CardListDialog list = page.cardListDialog;
+            assertTrue(list.isAdded());
+            assertEquals("选择优先付款方式", list.tvTitle.getText().toString());
+            assertEquals(1, PageChecks.rows(list.mRvCards));
+            assertTrue(PageChecks.showsText(PageChecks.row(list.mRvCards, 0), "示例银行（0123）"));
+
+            PageChecks.row(list.mRvCards, 0).performClick();
+            assertTrue("a new code is asked for", PageChecks.waiting(page));
+            page.getSupportFragmentManager().executePendingTransactions();
+            assertFalse(list.isAdded());
+            assertEquals("the card paid with first", "6222021234567890123",
+                    App.getInstance().getAppComponent().accountManager().getFavUnCardNo());
+            assertTrue(Screens.waitUntil(() -> !PageChecks.waiting(page)));
+            assertTrue("and it stays unpaid", Screens.showsText(page, MPayRequest.UNPAID));
+            assertNull(page.mCivQrCode.getDrawable());
         } finally {
             socket.onDestroy();
         }
