@@ -24,8 +24,9 @@ import cn.galravan.xinyu.testing.PageChecks;
 import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.testing.ServerRule;
 import cn.galravan.xinyu.ui.view.topic.me.ScanQRCodePage;
+import cn.galravan.xinyu.ui.view.topic.settings.SettingsPage;
 
-/** The wallet's cards and passwords: adding a card, a card's page and its removal, the pattern check before a scanned payment (all stay unpaid). */
+/** The wallet's cards and passwords: adding a card, a card's page and its removal, a forgotten pay password, the pattern check before a scanned payment (all stay unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class WalletCardTest {
 
@@ -108,6 +109,44 @@ public class WalletCardTest {
         shadowOf(password).clickMenuItem(R.id.action_forget_pwd);
         assertEquals(ForgetPayPwdPage.class.getName(), Screens.nextStarted().getComponent().getClassName());
         assertTrue(password.isFinishing());
+    }
+
+    @Test
+    public void aForgottenPayPasswordIsSetAgainWithItsCode() {
+        // the settings load the user's identity, its phone among it, as the "me" tab opens them
+        SettingsPage settings = Screens.open(SettingsPage.class, SettingsPage.newIntent(App.getInstance(), "verify"));
+        assertTrue(Screens.showsText(settings, "认证通过"));
+        WalletMainPage wallet = WalletTest.openWallet(WalletMainPage.newIntent(App.getInstance()));
+        WalletTest.forgetStarted(wallet);
+        PageChecks.row(wallet.mRvBankCard, 0).performClick();
+        DelCardPage card = Screens.open(DelCardPage.class, shadowOf(wallet).getNextStartedActivityForResult().intent);
+        card.mTvDelCard.performClick();
+        PayPasswordPage password = Screens.open(PayPasswordPage.class, shadowOf(card).getNextStartedActivityForResult().intent);
+        shadowOf(password).clickMenuItem(R.id.action_forget_pwd);
+        ForgetPayPwdPage page = Screens.open(ForgetPayPwdPage.class, Screens.nextStarted());
+        assertEquals("138****0001", page.mTvPhone.getText().toString());
+
+        page.mEtInputCode.setText("12345");
+        assertFalse("a code of six", page.mBtnSubmit.isEnabled());
+        page.mEtInputCode.setText("123456");
+        assertTrue(page.mBtnSubmit.isEnabled());
+        page.mBtnSubmit.performClick();
+        assertEquals(1, page.viewFlipper.getDisplayedChild());
+        assertTrue(Screens.shown(page.mKeyBoard));
+        assertFalse(page.mBtnSubmit.isEnabled());
+
+        type(page.mKeyBoard, "123456");
+        assertEquals("请再次输入支付密码", page.mTvInputTip.getText().toString());
+        type(page.mKeyBoard, "654321");
+        assertEquals("两次密码不一致，请重新输入", page.mTvError.getText().toString());
+        assertFalse(page.mBtnSubmit.isEnabled());
+        type(page.mKeyBoard, "123456");
+        type(page.mKeyBoard, "123456");
+        assertTrue(page.mBtnSubmit.isEnabled());
+
+        page.mBtnSubmit.performClick();
+        assertTrue("the reset is answered", Screens.waitUntil(() -> page.mTvError.getText().length() > 0));
+        assertFalse("unpaid: the password isn't set", page.isFinishing());
     }
 
     @Test
