@@ -30,8 +30,10 @@ import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.testing.ServerRule;
 import cn.galravan.xinyu.ui.view.topic.edu.detail.SZEduAnswerPage;
 import cn.galravan.xinyu.ui.view.topic.edu.detail.SZEduCourseDetailPage;
+import cn.galravan.xinyu.ui.view.topic.edu.secure.SecureEduMainPage;
+import cn.galravan.xinyu.ui.view.topic.video.NewVideoPlayerPage;
 
-/** The political-education courses: their kinds and recommendations, a course's page, a lesson's score card, a card's verification. */
+/** The political-education courses: their kinds and recommendations, a course's page, a lesson's score card, a card's verification, the safety education. */
 @RunWith(RobolectricTestRunner.class)
 public class EducationTest {
 
@@ -71,6 +73,10 @@ public class EducationTest {
                 SZEduCourseDetailPage.newIntent(App.getInstance(), course));
         ViewPager pager = detail.findViewById(R.id.viewpager);
         assertEquals("a student has the lessons, the exam and the score cards", 3, pager.getAdapter().getCount());
+        // the lessons tab lists the course's lessons
+        RecyclerView videos = ((com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter) pager.getAdapter())
+                .getPage(0).getView().findViewById(R.id.i_recycler_view);
+        assertTrue(listShows(videos, "第二讲 物质"));
         pager.setCurrentItem(2, false);
         Screens.idle();
         RecyclerView cards = ((com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter) pager.getAdapter())
@@ -124,5 +130,16 @@ public class EducationTest {
         assertTrue(texts(page).containsAll(java.util.Arrays.asList("信息学院", "软件工程", "20180001", "第一讲 导论", "2")));
         tap(page.btnSure);
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theSafetyEducationListsItsLessonsByCourseAndPlaysOne() {
+        Screens.login("20180001", "123456");
+        SecureEduMainPage page = Screens.open(SecureEduMainPage.class, SecureEduMainPage.newIntent(App.getInstance()));
+        RecyclerView lessons = page.findViewById(R.id.recycler_view);
+        assertTrue(listShows(lessons, "消防安全"));
+        assertTrue(listTexts(lessons).containsAll(java.util.Arrays.asList("火灾逃生", "开始学习", "灭火器的使用", "已完成")));
+        tap(withText(lessons, "火灾逃生"));
+        assertEquals(NewVideoPlayerPage.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 }
