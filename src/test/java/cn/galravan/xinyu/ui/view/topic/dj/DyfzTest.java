@@ -22,11 +22,15 @@ import cn.galravan.xinyu.common.App;
 import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.testing.ServerRule;
 import cn.galravan.xinyu.ui.view.topic.dj.common.OrganMember2Page;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.Apply4OrganDetailPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.ApplyDetailPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.ApplyFormalPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.CheckActivistPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.CheckApplyFormalPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.CheckSwearPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.ConversationDetailPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.ConversationListPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.CreateConversationPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.DyfzMainPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.EnsureDevPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.MyCreatedApplyPage;
@@ -35,6 +39,7 @@ import cn.galravan.xinyu.ui.view.topic.dj.dyfz.OrganRecodePage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.RecordApplyFormalListPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.RecordApplyPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.RecordSwearListPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.UpdateVoluntaryPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.WaitFinishPage;
 
 /** Party member development (党员发展): the members by stage, the menu, the applications and talks. */
@@ -60,9 +65,7 @@ public class DyfzTest {
         Dj.assertShows(page, "发展对象");
         Dj.assertShows(page, "处理中");
 
-        // an activist is made a development object on a page of its own; one in process is not
-        Dj.tap(page, "钱积极");
-        assertEquals(EnsureDevPage.class.getName(), Dj.nextPage());
+        // a member already in process opens nothing
         Dj.tap(page, "孙发展");
         assertNull(Dj.nextPage());
 
@@ -81,12 +84,28 @@ public class DyfzTest {
     }
 
     @Test
-    public void anApplicationWaitingForMeOpensItsStagesPage() {
+    public void anApplicationWaitingForMeIsReviewedOnItsStagesPage() {
         WaitFinishPage page = Screens.open(WaitFinishPage.class, WaitFinishPage.newIntent(App.getInstance()));
         Dj.assertShows(page, "发起人：赵申请");
         Dj.assertShows(page, "任务类型：入党申请");
         Dj.tap(page, "发起人：赵申请");
-        assertEquals(CheckActivistPage.class.getName(), Dj.nextPage());
+        CheckActivistPage check = Screens.open(CheckActivistPage.class, Screens.nextStarted());
+        Dj.assertShows(check, "赵申请");
+        Dj.assertShows(check, "我志愿加入中国共产党，拥护党的纲领");
+
+        Dj.tap(check, "通过");
+        Dj.tap(check, "提交");
+        assertEquals("请选择培养人", Dj.toast());
+        Dj.tap(check, "不通过");
+        Dj.tap(check, "提交");
+        assertEquals("请填写不通过理由", Dj.toast());
+        ((EditText) check.findViewById(R.id.et_reason)).setText("对党的认识还不够");
+        Dj.tap(check, "提交");
+        assertTrue(Screens.waitUntil(check::isFinishing));
+        assertEquals("审核积极分子成功", Dj.toast());
+        JsonObject review = Dj.stored(server, "ApplyOrgan", "memberFromId", "ao1").get(0);
+        assertEquals("1", review.get("checkResult").getAsString());
+        assertEquals("对党的认识还不够", review.get("reason").getAsString());
     }
 
     @Test
@@ -112,6 +131,8 @@ public class DyfzTest {
     public void aTalkShowsItsRecord() {
         ConversationListPage page = Screens.open(ConversationListPage.class, ConversationListPage.createIntent(App.getInstance()));
         Dj.assertShows(page, "谈话时间：2018-09-10");
+        Dj.tap(page, "创建谈话");
+        assertEquals(CreateConversationPage.class.getName(), Dj.nextPage());
         Dj.tap(page, "谈话人：王小明");
         ConversationDetailPage detail = Screens.open(ConversationDetailPage.class, Screens.nextStarted());
         Dj.assertShows(detail, "赵申请");
@@ -179,5 +200,94 @@ public class DyfzTest {
         assertEquals("申请提交成功", Dj.toast());
         JsonObject apply = Dj.stored(server, "ApplyOrgan", "contentText", "申请按期转为正式党员").get(0);
         assertEquals("1002", apply.get("executor").getAsString());
+    }
+
+    @Test
+    public void aTalkIsRecordedWithTheMemberPicked() {
+        CreateConversationPage page = Screens.open(CreateConversationPage.class, CreateConversationPage.newIntent(App.getInstance()));
+        Dj.tap(page, "发布");
+        assertEquals("请选择时间", Dj.toast());
+        Dj.tap(page, "谈话时间");
+        Dj.tapInDialog("提交");
+        Dj.tap(page, "发布");
+        assertEquals("请选择谈话地点", Dj.toast());
+        ((EditText) page.findViewById(R.id.cl_place).findViewById(R.id.et_target)).setText("党员活动室");
+        ((EditText) page.findViewById(R.id.cl_content).findViewById(R.id.et_target)).setText("谈对党的认识");
+        Dj.tap(page, "发布");
+        assertEquals("请选择执行人", Dj.toast());
+
+        Dj.tap(page, "执行人");
+        Intent started = Screens.nextStarted();
+        OrganMember2Page members = Screens.open(OrganMember2Page.class, started);
+        Dj.tap(members, "李小红");
+        Dj.tap(members, "确定");
+        Dj.returnResult(page, started, members);
+        Dj.tap(page, "发布");
+        assertTrue(Screens.waitUntil(page::isFinishing));
+        assertEquals("发布成功", Dj.toast());
+        JsonObject talk = Dj.stored(server, "Conversation", "talk_content", "谈对党的认识").get(0);
+        assertEquals("1002", talk.get("toralkerId").getAsString());
+        assertEquals("党员活动室", talk.get("place").getAsString());
+        assertFalse(talk.get("talk_time").getAsString().isEmpty());
+    }
+
+    @Test
+    public void anActivistIsMadeADevelopmentObjectWithAnIntroducer() {
+        DyfzMainPage page = Screens.open(DyfzMainPage.class, DyfzMainPage.newIntent(App.getInstance()));
+        Dj.tap(page, "钱积极");
+        Intent devStarted = Screens.nextStarted();
+        EnsureDevPage dev = Screens.open(EnsureDevPage.class, devStarted);
+        Dj.assertShows(dev, "钱积极");
+        Dj.tap(dev, "提交");
+        assertEquals("请选择入党介绍人", Dj.toast());
+
+        Dj.tap(dev, "指派入党介绍人");
+        Intent started = Screens.nextStarted();
+        OrganMember2Page members = Screens.open(OrganMember2Page.class, started);
+        Dj.tap(members, "王小明");
+        Dj.tap(members, "确定");
+        Dj.returnResult(dev, started, members);
+        Dj.assertShows(dev, "王小明");
+        Dj.tap(dev, "提交");
+        assertTrue(Screens.waitUntil(dev::isFinishing));
+        assertEquals("提交成功", Dj.toast());
+        JsonObject ensured = Dj.stored(server, "ApplyOrgan", "developer", "p2").get(0);
+        assertEquals("1001", ensured.get("introducer").getAsString());
+        Dj.returnResult(page, devStarted, dev);
+        Dj.assertShows(page, "钱积极");
+    }
+
+    @Test
+    public void eachStageOfAnApplicationOpensItsPage() {
+        WaitFinishPage page = Screens.open(WaitFinishPage.class, WaitFinishPage.newIntent(App.getInstance()));
+        Dj.tap(page, "发起人：周预备");
+        assertEquals(CheckSwearPage.class.getName(), Dj.nextPage());
+        Dj.tap(page, "发起人：郑申请");
+        assertEquals(Apply4OrganDetailPage.class.getName(), Dj.nextPage());
+
+        // an application to become a full member is reviewed with a reason
+        Dj.tap(page, "发起人：吴转正");
+        CheckApplyFormalPage formal = Screens.open(CheckApplyFormalPage.class, Screens.nextStarted());
+        Dj.assertShows(formal, "申请按期转正");
+        Dj.tap(formal, "提交");
+        assertEquals("请输入原因", Dj.toast());
+        ((EditText) formal.findViewById(R.id.et_reason)).setText("预备期表现良好");
+        Dj.tap(formal, "提交");
+        assertTrue(Screens.waitUntil(() -> Dj.stored(server, "ApplyOrgan", "reason", "预备期表现良好").size() == 1));
+        assertEquals("ao4", Dj.stored(server, "ApplyOrgan", "reason", "预备期表现良好").get(0).get("id").getAsString());
+
+        // a development object's stage asks for the volunteer letter
+        Dj.tap(page, "发起人：孙发展");
+        UpdateVoluntaryPage letter = Screens.open(UpdateVoluntaryPage.class, Screens.nextStarted());
+        Dj.assertShows(letter, "孙发展");
+        Dj.assertShows(letter, "第一党支部");
+        Dj.tap(letter, "提交");
+        assertEquals("请填写申请内容", Dj.toast());
+        ((EditText) letter.findViewById(R.id.et_content)).setText("我志愿加入中国共产党，为共产主义奋斗终身");
+        Dj.tap(letter, "提交");
+        assertTrue(Screens.waitUntil(letter::isFinishing));
+        assertEquals("提交成功", Dj.toast());
+        assertEquals("我志愿加入中国共产党，为共产主义奋斗终身",
+                Dj.stored(server, "ApplyOrgan", "memberFromId", "ao2").get(0).get("contentText").getAsString());
     }
 }

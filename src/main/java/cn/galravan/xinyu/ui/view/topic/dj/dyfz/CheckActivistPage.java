@@ -61,9 +61,9 @@ public class CheckActivistPage extends BaseActivity<PartyPresenter>
 
     /**
      * Built from the organs and members the picker returns; while it is empty, a pass cannot be
-     * submitted.
+     * submitted (a fail is sent with it empty: the request's field map takes no null).
      */
-    String executorId;
+    String executorId = "";
 
     /**
      * 0 means pass and 1 means fail, as set by validateForm; the value is sent as is to
