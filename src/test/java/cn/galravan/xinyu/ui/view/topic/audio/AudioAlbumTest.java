@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -119,7 +120,7 @@ public class AudioAlbumTest {
     }
 
     /** The download mark of the track row showing that name. */
-    private static ImageButton downloadMark(AudioAlbumPage page, String name) {
+    static ImageButton downloadMark(Activity page, String name) {
         View v = Screens.withText(page, name);
         while (v.findViewById(R.id.btn_download) == null) v = (View) v.getParent();
         return v.findViewById(R.id.btn_download);

@@ -2,12 +2,14 @@ package cn.galravan.xinyu.ui.view.topic.audio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageButton;
 
 import com.kennyc.view.MultiStateView;
 
@@ -15,15 +17,18 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.App;
+import cn.galravan.xinyu.common.service.update.DownLoadService;
 import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.testing.ServerRule;
 import cn.galravan.xinyu.ui.helper.AppViewUtils;
 
-/** Searching the audio (the main page's search button): the tracks found, playing one, a blank search. */
+/** Searching the audio (the main page's search button): the tracks found, playing or downloading one, a blank search. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioSearchTest {
 
@@ -62,6 +67,23 @@ public class AudioSearchTest {
         Screens.tapText(page, "第一讲 春");
         assertTrue(Screens.waitUntil(() -> service.isPlaying()));
         assertEquals("第一讲 春", service.getCurrentAudio().getName());
+    }
+
+    @Test
+    public void aTrackFoundDownloadsAndItsRowShowsIt() {
+        AudioSearchPage page = Screens.open(AudioSearchPage.class, AudioSearchPage.newIntent(App.getInstance(), ""));
+        search(page, "春");
+        assertTrue(Screens.showsText(page, "第一讲 春"));
+        // the services started so far (the player's)
+        while (shadowOf(App.getInstance()).getNextStartedService() != null) ;
+        AudioAlbumTest.downloadMark(page, "第一讲 春").performClick();
+        Intent download = shadowOf(App.getInstance()).getNextStartedService();
+        assertEquals(DownLoadService.class.getName(), download.getComponent().getClassName());
+
+        Robolectric.buildService(DownLoadService.class, download).create().startCommand(0, 1);
+        assertTrue(Screens.waitUntil(() -> "下载完成：第一讲 春".equals(ShadowToast.getTextOfLatestToast())));
+        ImageButton mark = AudioAlbumTest.downloadMark(page, "第一讲 春");
+        assertEquals(R.mipmap.ic_audio_download_success, shadowOf(mark.getDrawable()).getCreatedFromResId());
     }
 
     @Test
