@@ -23,16 +23,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import cn.galravan.neopay.sdk.common.request.MPayRequest;
+import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.App;
+import cn.galravan.xinyu.common.provider.BusProvider;
+import cn.galravan.xinyu.common.event.bean.UnpayEvent;
 import cn.galravan.xinyu.common.service.socket.MinaService;
 import cn.galravan.xinyu.common.util.RSAUtils;
 import cn.galravan.xinyu.model.entity.wrap.FuKuanResultWarp;
+import cn.galravan.xinyu.model.entity.wrap.PayResultWrap;
 import cn.galravan.xinyu.testing.PageChecks;
 import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.testing.ServerRule;
 import cn.galravan.xinyu.ui.view.topic.me.ScanQRCodePage;
 
-/** The wallet: its cards and bills and the pages they open, paying by code or by scan (both stay unpaid), the bills. */
+/** The wallet: its cards and bills and the pages they open, paying by code (its card, a merchant's order and its password) or by scan (all stay unpaid), the bills. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -154,6 +158,42 @@ public class WalletTest {
             assertTrue("the payment SDK answers unpaid", Screens.showsText(page, MPayRequest.UNPAID));
             assertNull("no payment code", page.mCivQrCode.getDrawable());
             assertNull(page.payPwdDialog);
+        } finally {
+            socket.onDestroy();
+        }
+    }
+
+    @Test
+    public void aMerchantsOrderOnThePaymentCodeAsksThePayPasswordAndStaysUnpaid() {
+        MinaService socket = Screens.serveBindings(MinaService.class);
+        try {
+            WalletMainPage wallet = openWallet(WalletMainPage.newIntent(App.getInstance()));
+            forgetStarted(wallet);
+            wallet.mRlPayMent.performClick();
+            C2BPayPage page = Screens.open(C2BPayPage.class, shadowOf(wallet).getNextStartedActivityForResult().intent);
+            forgetStarted(page);
+            // the payment socket hands on the merchant's order for the code, as its service posts it
+            PayResultWrap order = new PayResultWrap();
+            order.setType("c2b");
+            order.setTxnAmt("1250");
+            order.setMerName("校园超市");
+            BusProvider.getInstance().post(new UnpayEvent(order));
+            Screens.idle();
+
+            PayPwdVerifyDialog dialog = page.payPwdDialog;
+            assertTrue(dialog.isAdded());
+            assertEquals("确认支付", dialog.tvTitle.getText().toString());
+            assertTrue(dialog.tvPayeeName.getText().toString().contains("校园超市"));
+            assertTrue(dialog.tvMoney.getText().toString().contains("12.50"));
+            dialog.getView().findViewById(R.id.btn_input).performClick();
+            assertTrue(Screens.shown(dialog.payKeyBoard));
+            for (char digit : "123456".toCharArray()) {
+                PageChecks.withText(dialog.payKeyBoard, String.valueOf(digit)).performClick();
+            }
+            assertTrue("the password is checked", PageChecks.waiting(page));
+            assertTrue(Screens.waitUntil(() -> !PageChecks.waiting(page)));
+            assertTrue("unpaid: no payment, no result", dialog.isAdded());
+            assertNull(shadowOf(App.getInstance()).getNextStartedActivity());
         } finally {
             socket.onDestroy();
         }
