@@ -17,16 +17,18 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.App;
+import cn.galravan.xinyu.common.Navigator;
 import cn.galravan.xinyu.testing.PageChecks;
 import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.testing.ServerRule;
 import cn.galravan.xinyu.ui.view.topic.me.ScanQRCodePage;
 import cn.galravan.xinyu.ui.view.topic.settings.SettingsPage;
 
-/** The wallet's cards and passwords: adding a card, a card's page and its removal, a forgotten pay password, the pattern check before a scanned payment (all stay unpaid). */
+/** The wallet's cards and passwords: adding a card, the bank's binding form, a card's page and its removal, a forgotten pay password, the pattern check before a scanned payment (all stay unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class WalletCardTest {
 
@@ -80,6 +82,23 @@ public class WalletCardTest {
         Screens.waitUntil(() -> ++ticks[0] > 15 || shadowOf(App.getInstance()).peekNextStartedActivity() != null);
         assertNull("no binding page", shadowOf(App.getInstance()).getNextStartedActivity());
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void theBanksBindingFormReturnsToTheWalletOnceDone() {
+        AddBankCardPage adding = Screens.open(AddBankCardPage.class, new Intent(App.getInstance(), AddBankCardPage.class));
+        WalletTest.forgetStarted(adding);
+        // what the adding page does with a binding's answer (the bank's form), which stays unpaid here
+        new Navigator().toBindUnionPayH5(adding, "银联绑卡", "<form action=\"https://bank.example/bind\">银行卡绑定</form>", false);
+        BindUnionPayH5Page page = Screens.open(BindUnionPayH5Page.class, Screens.nextStarted());
+        assertTrue(Screens.showsText(page, "银联绑卡"));
+        ShadowWebView web = shadowOf(page.mWebView);
+        assertTrue(web.getLastLoadDataWithBaseURL().data.contains("https://bank.example/bind"));
+
+        assertFalse("the bank's own pages stay in the form", web.getWebViewClient().shouldOverrideUrlLoading(page.mWebView, "https://bank.example/bind/next"));
+        assertNull(shadowOf(App.getInstance()).getNextStartedActivity());
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(page.mWebView, "https://pay.wallet.example/sign/api?result=00"));
+        assertEquals("the binding's end returns to the wallet", WalletMainPage.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 
     @Test
