@@ -51,7 +51,7 @@ public interface CampusService {
     );
 
     @GET("slxy/api/situation/comment/hot")
-    Observable<DataPattern<EntityPattern2<Comment>>> getHotSituationComments(
+    Observable<DataPattern<EntityPattern2<SituationDetail>>> getHotSituationComments(
         @QueryMap Map<String, String> params
     );
 

@@ -109,7 +109,7 @@ public class SituationModel extends BaseModel<CampusService, NewsModel> {
     /**
      * Same parameters as getComments; only the endpoint differs (getHotSituationComments).
      */
-    public Observable<DataPattern<EntityPattern2<Comment>>> getReplies(String id, int page,
+    public Observable<DataPattern<EntityPattern2<SituationDetail>>> getReplies(String id, int page,
             String userId) {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);

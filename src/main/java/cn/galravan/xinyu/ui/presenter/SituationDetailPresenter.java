@@ -137,14 +137,14 @@ public class SituationDetailPresenter extends BaseRxPresenter<XCallBack2Paging> 
                 return request();
             }
 
-            public Observable<DataPattern<EntityPattern2<Comment>>> request() {
+            public Observable<DataPattern<EntityPattern2<SituationDetail>>> request() {
                 return situationApi.getReplies(situationId, page, cursor)
-                        .compose(new ExceptionTransformer<DataPattern<EntityPattern2<Comment>>>())
+                        .compose(new ExceptionTransformer<DataPattern<EntityPattern2<SituationDetail>>>())
                         .compose(new AndroidSchedulerTransformer<>());
             }
-        }, new BiConsumer<XCallBack2Paging, DataPattern<EntityPattern2<Comment>>>() {
+        }, new BiConsumer<XCallBack2Paging, DataPattern<EntityPattern2<SituationDetail>>>() {
             @Override
-            public void accept(XCallBack2Paging paging, DataPattern<EntityPattern2<Comment>> pattern) {
+            public void accept(XCallBack2Paging paging, DataPattern<EntityPattern2<SituationDetail>> pattern) {
                 paging.onInvalidateListAndMore(pattern, "comments", page);
             }
         }, new BiConsumer<XCallBack2Paging, Throwable>() {

@@ -24,7 +24,7 @@ import cn.galravan.xinyu.common.util.DialogUtils;
 import cn.galravan.xinyu.common.util.ViewUtils;
 import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.base.EntityPattern2;
-import cn.galravan.xinyu.model.entity.element.Comment;
+import cn.galravan.xinyu.model.entity.SituationDetail;
 import cn.galravan.xinyu.ui.presenter.SituationDetailPresenter;
 import cn.galravan.xinyu.ui.view.adapter.main.itemview.Comment2IV;
 
@@ -57,7 +57,7 @@ public class SituationHotCommentPage extends BaseActivity<SituationDetailPresent
     String itemType;
     String lastTime;
     int deletePosition;
-    Comment selectedComment;
+    SituationDetail selectedComment;
 
     /**
      * The reply and delete counts only grow. They are handed back in onBackPressed so the caller
@@ -75,17 +75,17 @@ public class SituationHotCommentPage extends BaseActivity<SituationDetailPresent
 
     @Override
     public void onInvalidateListAndMore(Object data, String tag, int page) {
-        showPagedComments((DataPattern<EntityPattern2<Comment>>) data, tag, page);
+        showPagedComments((DataPattern<EntityPattern2<SituationDetail>>) data, tag, page);
     }
 
     @Override
     public void onInvalidateUI(Object t, String s) {
-        showUiUpdate((DataPattern<EntityPattern2<Comment>>) t, s);
+        showUiUpdate((DataPattern<EntityPattern2<SituationDetail>>) t, s);
     }
 
     @Override
     public void onViewEvent(int action, Object t, int position, View view) {
-        onCommentAction(action, (Comment) t, position, view);
+        onCommentAction(action, (SituationDetail) t, position, view);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class SituationHotCommentPage extends BaseActivity<SituationDetailPresent
         ViewUtils.setRecyclerViewNoBlink(mRv4Comments);
         mRv4Comments.setLayoutManager(new LinearLayoutManager(this));
         adapter = SmartAdapter.empty()
-                .map(Comment.class, Comment2IV.class)
+                .map(SituationDetail.class, Comment2IV.class)
                 .listener(this)
                 .into(mRv4Comments);
         // Start in the loading state. The first page switches the view to content, and a failure
@@ -197,18 +197,18 @@ public class SituationHotCommentPage extends BaseActivity<SituationDetailPresent
      * Action 1001 comes from a tap on a comment row and 1004 from its vote button. Other codes are
      * ignored.
      */
-    public void onCommentAction(int action, Comment comment, int position, View view) {
+    public void onCommentAction(int action, SituationDetail comment, int position, View view) {
         switch (action) {
             // comment tapped: show the reply / report / delete menu
             case 1001:
                 // The user's own comments get common_comment_op_2, which the delete branch expects
                 // to have four entries. Other comments get common_comment_op.
-                String[] opts = accountManager.getIdentity().equals(comment.getUserId()) ?
+                String[] opts = accountManager.getIdentity().equals(comment.getFromId()) ?
                         getResources()
                                 .getStringArray(R.array.common_comment_op_2) : getResources()
                         .getStringArray(R.array.common_comment_op);
                 DialogUtils.getMenuDialog(this,
-                        comment.getFormNick() + "：" + comment.getContent(), opts, new
+                        comment.getFromInfoNick() + "：" + comment.getContent(), opts, new
                                 DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -225,7 +225,7 @@ public class SituationHotCommentPage extends BaseActivity<SituationDetailPresent
                                                         "1003",
                                                         comment.getId(),
                                                         getString(R.string.msg_reply, comment
-                                                                .getFormNick()));
+                                                                .getFromInfoNick()));
                                                 break;
                                             case 1:
                                                 navigator.navigateToJubao(
@@ -267,13 +267,13 @@ public class SituationHotCommentPage extends BaseActivity<SituationDetailPresent
     public void onInvalidateView(Object data, Object tag) {
         switch ((String) tag) {
             case "vote_4_comment":
-                // Toggle the local state instead of reloading. For example, if agreed is 0 and
-                // agree is 5, the result is agreed 1 and agree 6. Tapping again gives 0 and 5.
+                // Toggle the local state instead of reloading. For example, if liked is 0 and
+                // likeCnt is 5, the result is liked 1 and likeCnt 6. Tapping again gives 0 and 5.
                 selectedComment
-                        .setAgreed(selectedComment.getAgreed() != 1 ? 1 : 0);
-                selectedComment.setAgree(
-                        selectedComment.getAgreed() == 1 ? selectedComment
-                                .getAgree() + 1 : selectedComment.getAgree() - 1);
+                        .setLiked(selectedComment.getLiked() != 1 ? 1 : 0);
+                selectedComment.setLikeCnt(
+                        selectedComment.getLiked() == 1 ? selectedComment
+                                .getLikeCnt() + 1 : selectedComment.getLikeCnt() - 1);
                 adapter.updateItem(position, selectedComment);
                 break;
             case "delete_comment":
@@ -287,9 +287,9 @@ public class SituationHotCommentPage extends BaseActivity<SituationDetailPresent
         }
     }
 
-    public void showPagedComments(DataPattern<EntityPattern2<Comment>> entityPtn2s, String
+    public void showPagedComments(DataPattern<EntityPattern2<SituationDetail>> entityPtn2s, String
             tag, int page) {
-        EntityPattern2<Comment> data = entityPtn2s.getData();
+        EntityPattern2<SituationDetail> data = entityPtn2s.getData();
         // Each page's time is stored as the cursor for the next loadMore request.
         lastTime = data.getTime();
         if (page == 1) {
@@ -310,7 +310,7 @@ public class SituationHotCommentPage extends BaseActivity<SituationDetailPresent
         }
     }
 
-    public void showUiUpdate(DataPattern<EntityPattern2<Comment>> entityPtn2s, String tag) {
+    public void showUiUpdate(DataPattern<EntityPattern2<SituationDetail>> entityPtn2s, String tag) {
 
     }
 

@@ -70,6 +70,18 @@ public class CampusFeedTest {
     }
 
     @Test
+    public void aSituationsHotCommentsOpenFromItsPage() {
+        RecyclerView list = feed(enter());
+        tap(row(list, 0));
+        SituationDetailPage detail = openNext(SituationDetailPage.class);
+        tap(detail.findViewById(R.id.tv_hot_comments));
+        SituationHotCommentPage hot = openNext(SituationHotCommentPage.class);
+        RecyclerView comments = hot.findViewById(R.id.recycler_view);
+        assertTrue(listShows(comments, "同感"));
+        assertTrue(listTexts(comments).contains("小明"));
+    }
+
+    @Test
     public void aCommentShowsUnderTheSituation() {
         RecyclerView list = feed(enter());
         tap(row(list, 0));
@@ -83,7 +95,7 @@ public class CampusFeedTest {
         assertTrue(Screens.waitUntil(comment::isFinishing));
         JsonObject stored = server.server().store().records("SituationDetail", r -> "我也在图书馆".equals(r.get("content").getAsString())).get(0);
         assertEquals("2", stored.get("sid").getAsString());
-        assertEquals("1001", stored.get("fromId").getAsString());
+        assertEquals("1001", stored.get("from.id").getAsString());
 
         shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         assertTrue(listShows(content, "我也在图书馆"));
