@@ -26,11 +26,12 @@ import org.robolectric.shadows.ShadowToast;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.App;
 import cn.galravan.xinyu.common.service.publish.PublishSchoolService;
+import cn.galravan.xinyu.common.service.publish.PublishVideoService;
 import cn.galravan.xinyu.testing.ServerRule;
 import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.ui.view.topic.common.MainPage;
 
-/** The campus feed, the main page's second tab: its situations, a situation with its comments, liking, commenting, publishing. */
+/** The campus feed, the main page's second tab: its situations, a situation with its comments and hot comments, liking, commenting, publishing (words and pictures, a short video). */
 @RunWith(RobolectricTestRunner.class)
 public class CampusFeedTest {
 
@@ -140,6 +141,24 @@ public class CampusFeedTest {
         assertTrue(listShows(list, "操场的晚霞"));
         JsonObject stored = server.server().store().records("Situation", r -> "操场的晚霞".equals(r.get("content").getAsString())).get(0);
         assertEquals("1001", stored.get("sender").getAsString());
+        assertEquals(1, stored.getAsJsonArray("attas").size());
+    }
+
+    @Test
+    public void aRecordedShortVideoIsPublishedWithItsWords() {
+        Screens.login("20180001", "123456");
+        String clip = photo("clip.mp4");
+        Screens.playable(clip, 3000);
+        PublishShortVideo publish = Screens.open(PublishShortVideo.class, PublishShortVideo.newIntent(App.getInstance(), clip));
+        ((EditText) publish.findViewById(R.id.m_et_content)).setText("跑操的早晨");
+        tap(publish.findViewById(R.id.iv_send));
+        assertTrue(publish.isFinishing());
+        Intent upload = shadowOf(App.getInstance()).getNextStartedService();
+        assertEquals(PublishVideoService.class.getName(), upload.getComponent().getClassName());
+        Robolectric.buildService(PublishVideoService.class, upload).create().startCommand(0, 1);
+        assertTrue(await(() -> !server.server().store().records("Situation",
+                r -> "跑操的早晨".equals(r.get("content").getAsString())).isEmpty()));
+        JsonObject stored = server.server().store().records("Situation", r -> "跑操的早晨".equals(r.get("content").getAsString())).get(0);
         assertEquals(1, stored.getAsJsonArray("attas").size());
     }
 }
