@@ -77,6 +77,16 @@ public class EducationTest {
         RecyclerView videos = ((com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter) pager.getAdapter())
                 .getPage(0).getView().findViewById(R.id.i_recycler_view);
         assertTrue(listShows(videos, "第二讲 物质"));
+        // the exam tab: the course's exam, which opens its paper
+        pager.setCurrentItem(1, false);
+        Screens.idle();
+        android.view.View exam = ((com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter) pager.getAdapter())
+                .getPage(1).getView();
+        assertTrue(showsText(exam, "开始考试"));
+        assertTrue(((android.widget.TextView) exam.findViewById(R.id.tv_content)).getText().toString().startsWith("结课考试：为随机抽取，共100分。"));
+        tap(withText(exam, "开始考试"));
+        assertEquals(cn.galravan.xinyu.ui.view.topic.video.exam.LearnQuestionnairePage.class.getName(),
+                Screens.nextStarted().getComponent().getClassName());
         pager.setCurrentItem(2, false);
         Screens.idle();
         RecyclerView cards = ((com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter) pager.getAdapter())
