@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -28,6 +29,7 @@ import cn.galravan.xinyu.ui.view.topic.dj.dyfz.ApplyFormalPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.CheckActivistPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.CheckApplyFormalPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.CheckSwearPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.CheckVoluntaryPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.ConversationDetailPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.ConversationListPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.CreateConversationPage;
@@ -275,6 +277,21 @@ public class DyfzTest {
         Dj.tap(formal, "提交");
         assertTrue(Screens.waitUntil(() -> Dj.stored(server, "ApplyOrgan", "reason", "预备期表现良好").size() == 1));
         assertEquals("ao4", Dj.stored(server, "ApplyOrgan", "reason", "预备期表现良好").get(0).get("id").getAsString());
+
+        // a development object's volunteer letter is reviewed (the last row, scrolled to)
+        ((RecyclerView) page.findViewById(R.id.recycler_view)).scrollToPosition(5);
+        Dj.tap(page, "发起人：冯发展");
+        CheckVoluntaryPage review = Screens.open(CheckVoluntaryPage.class, Screens.nextStarted());
+        Dj.assertShows(review, "入党志愿书：坚定理想信念");
+        Dj.assertShows(review, "李小红");
+        Dj.tap(review, "不通过");
+        ((EditText) review.findViewById(R.id.et_reson)).setText("志愿书需重写");
+        Dj.tap(review, "提交");
+        assertTrue(Screens.waitUntil(review::isFinishing));
+        assertEquals("审核成功", Dj.toast());
+        JsonObject reviewed = Dj.stored(server, "ApplyOrgan", "id", "ao6").get(0);
+        assertEquals("1", reviewed.get("checkResult").getAsString());
+        assertEquals("志愿书需重写", reviewed.get("reason").getAsString());
 
         // a development object's stage asks for the volunteer letter
         Dj.tap(page, "发起人：孙发展");
