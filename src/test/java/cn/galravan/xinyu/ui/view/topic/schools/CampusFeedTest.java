@@ -8,9 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.Camera;
+import android.media.CamcorderProfile;
+import android.media.MediaRecorder;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -21,17 +26,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.App;
 import cn.galravan.xinyu.common.service.publish.PublishSchoolService;
 import cn.galravan.xinyu.common.service.publish.PublishVideoService;
+import cn.galravan.xinyu.testing.PageChecks;
 import cn.galravan.xinyu.testing.ServerRule;
 import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.ui.view.topic.common.MainPage;
+import cn.galravan.xinyu.ui.view.topic.schools.shortvideo.CameraActivity;
 
-/** The campus feed, the main page's second tab: its situations, a situation with its comments and hot comments, liking, commenting, publishing (words and pictures, a short video). */
+/** The campus feed, the main page's second tab: its situations, a situation with its comments and hot comments, liking, commenting, publishing (words and pictures, a short video shot on the camera). */
 @RunWith(RobolectricTestRunner.class)
 public class CampusFeedTest {
 
@@ -160,5 +169,32 @@ public class CampusFeedTest {
                 r -> "跑操的早晨".equals(r.get("content").getAsString())).isEmpty()));
         JsonObject stored = server.server().store().records("Situation", r -> "跑操的早晨".equals(r.get("content").getAsString())).get(0);
         assertEquals(1, stored.getAsJsonArray("attas").size());
+    }
+
+    @Test
+    public void aVideoShotOnTheCameraGoesToThePublishPage() {
+        MainPage main = enter();
+        feed(main);
+        tap(main.findViewById(R.id.fab_pic));
+        Intent next = Screens.nextStarted();
+        assertEquals(CameraActivity.class.getName(), next.getComponent().getClassName());
+        ShadowCamcorderProfile.addProfile(Camera.CameraInfo.CAMERA_FACING_BACK, CamcorderProfile.QUALITY_480P,
+                ShadowCamcorderProfile.createProfile(30, CamcorderProfile.QUALITY_480P, MediaRecorder.OutputFormat.MPEG_4,
+                        MediaRecorder.VideoEncoder.H264, 2000000, 30, 640, 480, MediaRecorder.AudioEncoder.AAC, 96000, 44100, 1));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        CameraActivity camera = Screens.open(CameraActivity.class, next);
+        PageChecks.showSurface(((ViewGroup) camera.findViewById(R.id.camera_preview)).getChildAt(0));
+
+        // held down, the button records; let go, the clip is offered
+        View shoot = camera.findViewById(R.id.txt_touch_shoot);
+        shoot.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shoot.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, 0, 0, 0));
+        View selected = camera.findViewById(R.id.img_selected);
+        assertEquals(View.VISIBLE, selected.getVisibility());
+        tap(selected);
+        Intent publish = Screens.nextStarted();
+        assertEquals(PublishShortVideo.class.getName(), publish.getComponent().getClassName());
+        assertTrue(publish.getStringExtra("video_path").endsWith(".mp4"));
+        assertTrue(camera.isFinishing());
     }
 }
