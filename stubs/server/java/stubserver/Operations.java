@@ -155,6 +155,10 @@ final class Operations {
     }
 
     private Result list(Endpoints.Endpoint e, Call c) {
+        // single=param:value: a request with that value is answered as one (a path that answers a
+        // record or a list by a parameter)
+        String[] single = e.opt("single", "").split(":", 2);
+        if (single.length == 2 && single[1].equals(c.param(single[0]))) return one(e, c);
         List<JsonObject> all = store.records(e.resource, test(e, c));
         int page = 1;
         int size = all.size();
