@@ -38,8 +38,10 @@ import cn.galravan.xinyu.ui.view.topic.dj.dyfz.EnsureDevPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.MyCreatedApplyPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.MyFinishApplyPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.OrganRecodePage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.RecordApplyFormalDetailPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.RecordApplyFormalListPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.RecordApplyPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.RecordSwearDetailPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.RecordSwearListPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.UpdateVoluntaryPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.WaitFinishPage;
@@ -146,9 +148,21 @@ public class DyfzTest {
     public void myWayIntoThePartyShowsMyApplication() {
         OrganRecodePage page = Screens.open(OrganRecodePage.class, OrganRecodePage.newIntent(App.getInstance()));
         Dj.tap(page, "志愿书");
-        assertEquals(RecordApplyFormalListPage.class.getName(), Dj.nextPage());
+        RecordApplyFormalListPage letters = Screens.open(RecordApplyFormalListPage.class, Screens.nextStarted());
+        Dj.assertShows(letters, "志愿书填写认真");
+        Dj.tap(letters, "李小红");
+        RecordApplyFormalDetailPage letter = Screens.open(RecordApplyFormalDetailPage.class, Screens.nextStarted());
+        Dj.assertShows(letter, "入党志愿书：坚定理想信念");
+        Dj.assertShows(letter, "2018-10-01");
+
         Dj.tap(page, "宣誓");
-        assertEquals(RecordSwearListPage.class.getName(), Dj.nextPage());
+        RecordSwearListPage oaths = Screens.open(RecordSwearListPage.class, Screens.nextStarted());
+        Dj.assertShows(oaths, "宣誓规范");
+        Dj.tap(oaths, "王小明");
+        RecordSwearDetailPage oath = Screens.open(RecordSwearDetailPage.class, Screens.nextStarted());
+        Dj.assertShows(oath, "宣誓规范");
+        Dj.assertShows(oath, "2018-11-01");
+
         Dj.tap(page, "申请书");
         RecordApplyPage record = Screens.open(RecordApplyPage.class, Screens.nextStarted());
         Dj.assertShows(record, "已提交");
