@@ -278,8 +278,23 @@ public class DyfzTest {
         WaitFinishPage page = Screens.open(WaitFinishPage.class, WaitFinishPage.newIntent(App.getInstance()));
         Dj.tap(page, "发起人：周预备");
         assertEquals(CheckSwearPage.class.getName(), Dj.nextPage());
+
+        // an application to join gets its talker
         Dj.tap(page, "发起人：郑申请");
-        assertEquals(Apply4OrganDetailPage.class.getName(), Dj.nextPage());
+        Apply4OrganDetailPage talk = Screens.open(Apply4OrganDetailPage.class, Screens.nextStarted());
+        Dj.assertShows(talk, "郑申请的入党申请");
+        Dj.tap(talk, "提交");
+        assertEquals("请选择指定人", Dj.toast());
+        Dj.tap(talk, "指定谈话人");
+        Intent started = Screens.nextStarted();
+        OrganMember2Page members = Screens.open(OrganMember2Page.class, started);
+        Dj.tap(members, "李小红");
+        Dj.tap(members, "确定");
+        Dj.returnResult(talk, started, members);
+        Dj.tap(talk, "提交");
+        assertTrue(Screens.waitUntil(talk::isFinishing));
+        assertEquals("提交谈话人成功", Dj.toast());
+        assertEquals("1002", Dj.stored(server, "ApplyOrgan", "id", "ao5").get(0).get("talker").getAsString());
 
         // an application to become a full member is reviewed with a reason
         Dj.tap(page, "发起人：吴转正");
@@ -291,8 +306,13 @@ public class DyfzTest {
         Dj.tap(formal, "提交");
         assertTrue(Screens.waitUntil(() -> Dj.stored(server, "ApplyOrgan", "reason", "预备期表现良好").size() == 1));
         assertEquals("ao4", Dj.stored(server, "ApplyOrgan", "reason", "预备期表现良好").get(0).get("id").getAsString());
+    }
 
+    @Test
+    public void aDevelopmentObjectsVolunteerLetterIsWrittenAndReviewed() {
+        WaitFinishPage page = Screens.open(WaitFinishPage.class, WaitFinishPage.newIntent(App.getInstance()));
         // a development object's volunteer letter is reviewed (the last row, scrolled to)
+        Dj.assertShows(page, "发起人：孙发展");
         ((RecyclerView) page.findViewById(R.id.recycler_view)).scrollToPosition(5);
         Dj.tap(page, "发起人：冯发展");
         CheckVoluntaryPage review = Screens.open(CheckVoluntaryPage.class, Screens.nextStarted());
