@@ -276,8 +276,16 @@ public class DyfzTest {
     @Test
     public void eachStageOfAnApplicationOpensItsPage() {
         WaitFinishPage page = Screens.open(WaitFinishPage.class, WaitFinishPage.newIntent(App.getInstance()));
+        // a probationary member's oath video is reviewed
         Dj.tap(page, "发起人：周预备");
-        assertEquals(CheckSwearPage.class.getName(), Dj.nextPage());
+        CheckSwearPage oath = Screens.open(CheckSwearPage.class, Screens.nextStarted());
+        Dj.assertShows(oath, "周预备");
+        Dj.tap(oath, "不通过");
+        ((EditText) oath.findViewById(R.id.et_reason)).setText("宣誓不完整");
+        Dj.tap(oath, "提交");
+        assertTrue(Screens.waitUntil(oath::isFinishing));
+        assertEquals("审核成功", Dj.toast());
+        assertEquals("宣誓不完整", Dj.stored(server, "ApplyOrgan", "id", "ao3").get(0).get("reason").getAsString());
 
         // an application to join gets its talker
         Dj.tap(page, "发起人：郑申请");
