@@ -44,7 +44,8 @@ public class RecyclerViewWithFooter extends RecyclerView {
         addOnScrollListener(new OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if (state == STATE_PULL && onLoadMoreListener != null && footerAdapter != null
+                // a layout reports a scroll of 0: only a scroll toward the end asks for more
+                if (dy > 0 && state == STATE_PULL && onLoadMoreListener != null && footerAdapter != null
                         && !recyclerView.canScrollVertically(1)) {
                     setState(STATE_LOADING);
                     onLoadMoreListener.onLoadMore();
