@@ -9,6 +9,7 @@ import cn.galravan.xinyu.model.entity.element.dj.Executor;
 import cn.galravan.xinyu.model.entity.element.dj.Meeting;
 import cn.galravan.xinyu.model.entity.element.dj.Organ;
 import cn.galravan.xinyu.model.entity.element.dj.OrganMember;
+import cn.galravan.xinyu.model.entity.element.dj.Resource;
 import cn.galravan.xinyu.model.entity.element.dj.data.DJApproveMemberData;
 
 import java.util.ArrayList;
@@ -198,6 +199,8 @@ public class ApproveItemFactory {
                 ids.add(((Executor) item).getId());
             } else if (item instanceof ActRequire) {
                 ids.add(((ActRequire) item).getId());
+            } else if (item instanceof Resource) {
+                ids.add(((Resource) item).getUrl());
             } else {
                 ids.add(String.valueOf(item));
             }
@@ -228,8 +231,8 @@ public class ApproveItemFactory {
         return joinStrings(ids);
     }
 
-    public static String buildUrlString(List<String> urls) {
-        return joinStrings(urls);
+    public static String buildUrlString(List<?> urls) {
+        return joinIds(urls);
     }
 
     // attachment addresses ========================================================================

@@ -147,11 +147,11 @@ public class UploadSwearPage extends BaseActivity<PartyPresenter>
 	}
 
 	/**
-	 * Any DataPattern result submits the application again, whatever its tag.
+	 * The application is submitted: back to the page before.
 	 */
 	public void onUploadDone(DataPattern entity, String tag) {
 		Toast.makeText(this, "上传成功", Toast.LENGTH_SHORT).show();
-		submitApplication();
+		finish();
 	}
 
 	@Override
