@@ -4,12 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -44,6 +51,7 @@ import cn.galravan.xinyu.ui.view.topic.dj.dyfz.RecordApplyPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.RecordSwearDetailPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.RecordSwearListPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.UpdateVoluntaryPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.UploadSwearPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.WaitFinishPage;
 
 /** Party member development (党员发展): the members by stage, the menu, the applications and talks. */
@@ -348,5 +356,27 @@ public class DyfzTest {
         assertEquals("提交成功", Dj.toast());
         assertEquals("我志愿加入中国共产党，为共产主义奋斗终身",
                 Dj.stored(server, "ApplyOrgan", "memberFromId", "ao2").get(0).get("contentText").getAsString());
+    }
+
+    @Test
+    public void aProbationaryMembersOathVideoIsUploadedWithTheApplication() throws IOException {
+        WaitFinishPage page = Screens.open(WaitFinishPage.class, WaitFinishPage.newIntent(App.getInstance()));
+        Dj.assertShows(page, "发起人：孙发展");
+        ((RecyclerView) page.findViewById(R.id.recycler_view)).scrollToPosition(6);
+        Dj.tap(page, "发起人：陈宣誓");
+        UploadSwearPage swear = Screens.open(UploadSwearPage.class, Screens.nextStarted());
+        Dj.tap(swear, "提交");
+        assertEquals("请选择视频", Dj.toast());
+
+        Dj.tap(swear, "上传");
+        Intent pick = Screens.nextStarted();
+        File video = new File(swear.getCacheDir(), "oath.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
+        shadowOf(swear).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        Dj.tap(swear, "提交");
+        assertTrue(Screens.waitUntil(swear::isFinishing));
+        String url = server.server().store().records("uploads", r -> true).get(0).get("url").getAsString();
+        assertTrue(url, url.endsWith("oath.mp4"));
+        assertEquals(url, Dj.stored(server, "ApplyOrgan", "memberFromId", "ao7").get(0).get("files").getAsString());
     }
 }
