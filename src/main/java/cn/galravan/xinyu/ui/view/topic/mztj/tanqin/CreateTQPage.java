@@ -21,7 +21,7 @@ import cn.galravan.xinyu.model.entity.element.mztj.Tanqin;
 import cn.galravan.xinyu.ui.helper.ItemViewHelper;
 import cn.galravan.xinyu.ui.helper.TitleBarHelper;
 import cn.galravan.xinyu.ui.presenter.MztjPresenter;
-import cn.galravan.xinyu.ui.view.topic.mztj.common.SelectDateDialog;
+import cn.galravan.xinyu.ui.view.topic.dj.common.SelectDateDialog;
 import cn.galravan.xinyu.ui.view.topic.mztj.common.SelectDateDialog2;
 
 import nucleus5.factory.RequiresPresenter;
