@@ -47,7 +47,8 @@ public class AudioFavoriteTest {
         View row = (View) Screens.withText(page, "校园夜话").getParent();
         row.findViewById(R.id.tv_audio_topic_like).performClick();
         assertTrue(Screens.waitUntil(() -> server.server().store().records("AudioAlbum", r -> r.has("collector")).isEmpty()));
-        assertFalse(Screens.texts(page).contains("校园夜话"));
+        // the row goes once the server's answer is back, a moment after the server stored it
+        assertTrue(Screens.waitUntil(() -> !Screens.texts(page).contains("校园夜话")));
     }
 
     @Test
