@@ -326,6 +326,14 @@ final class Operations {
     }
 
     private Result update(Endpoints.Endpoint e, Call c) {
+        // unique=param:field: the value may stand in no other record (a phone bound to one account)
+        for (String[] u : pairs(e.opt("unique", ""))) {
+            String v = c.param(u[0]);
+            Predicate<JsonObject> self = byId(e, c);
+            if (v != null && !store.records(e.resource, r -> v.equals(str(r.get(u[1]))) && !self.test(r)).isEmpty()) {
+                return new Result("fail", e.opt("msg", "已存在"), null);
+            }
+        }
         JsonObject fields = posted(e, c);
         for (String[] p : pairs(e.opt("id", "id"))) fields.remove(p[0]);
         JsonObject r = store.update(e.resource, byId(e, c), fields);

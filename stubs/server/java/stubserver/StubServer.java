@@ -200,12 +200,14 @@ public final class StubServer {
             }
             String code = e.options.get("code." + r.kind);
             JsonElement body = e.envelope.render(r.kind, code == null ? null : new JsonParser().parse(code), r.msg, r.data);
-            log(x, e.op + " " + e.resource + " " + r.kind, 200);
+            // http.KIND=N: the HTTP status of that result kind (a server that tells a refusal by its status)
+            int status = Integer.parseInt(e.opt("http." + r.kind, "200"));
+            log(x, e.op + " " + e.resource + " " + r.kind, status);
             if (e.envelope.name.equals("text")) {
-                if (body != null && body.isJsonPrimitive()) send(x, 200, "text/html; charset=utf-8", body.getAsString());
+                if (body != null && body.isJsonPrimitive()) send(x, status, "text/html; charset=utf-8", body.getAsString());
                 else send(x, 404, "text/plain; charset=utf-8", r.msg);
             } else {
-                send(x, 200, "application/json; charset=utf-8", body == null ? "null" : body.toString());
+                send(x, status, "application/json; charset=utf-8", body == null ? "null" : body.toString());
             }
         } catch (RuntimeException | IOException ex) {
             ex.printStackTrace();
