@@ -8,6 +8,7 @@ import cn.galravan.xinyu.ui.helper.ShareHelper;
 import cn.galravan.xinyu.ui.presenter.AccountPresenter;
 import cn.galravan.xinyu.ui.presenter.AcademyListPresenter;
 import cn.galravan.xinyu.ui.presenter.AudioPresenter;
+import cn.galravan.xinyu.ui.presenter.BindPhonePresenter;
 import cn.galravan.xinyu.ui.presenter.CollegeCoursePresenter;
 import cn.galravan.xinyu.ui.presenter.CommentPresenter;
 import cn.galravan.xinyu.ui.presenter.CoursePagingPresenter;
@@ -119,4 +120,6 @@ public interface ApiComponent {
     void inject(LifeDetailPresenter object);
 
     void inject(SchoolsPresenter object);
+
+    void inject(BindPhonePresenter object);
 }

@@ -14,6 +14,7 @@ import cn.galravan.xinyu.common.internal.di.module.ApiModule_LifeModelFactory;
 import cn.galravan.xinyu.common.internal.di.module.ApiModule_OriginalModelFactory;
 import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideActiveTupicModelFactory;
 import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideAudioModelFactory;
+import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideCasModelFactory;
 import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideCommonModelGuestFactory;
 import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideCourseModelFactory;
 import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideDJModelFactory;
@@ -62,6 +63,7 @@ import cn.galravan.xinyu.common.service.update.UploadStatusService;
 import cn.galravan.xinyu.common.service.update.UploadStatusService_MembersInjector;
 import cn.galravan.xinyu.model.CommunityModel;
 import cn.galravan.xinyu.model.AudioModel;
+import cn.galravan.xinyu.model.CasModel;
 import cn.galravan.xinyu.model.SystemModel;
 import cn.galravan.xinyu.model.CourseModel;
 import cn.galravan.xinyu.model.PartyBuildingModel;
@@ -149,6 +151,8 @@ import cn.galravan.xinyu.ui.presenter.SchoolsPresenter_MembersInjector;
 import cn.galravan.xinyu.ui.presenter.SyllabusPresenter;
 import cn.galravan.xinyu.ui.presenter.SyllabusPresenter_MembersInjector;
 import cn.galravan.xinyu.ui.presenter.AcademyListPresenter;
+import cn.galravan.xinyu.ui.presenter.BindPhonePresenter;
+import cn.galravan.xinyu.ui.presenter.BindPhonePresenter_MembersInjector;
 import cn.galravan.xinyu.ui.presenter.PresenterMembersInjector;
 import cn.galravan.xinyu.ui.presenter.UserDataPresenter;
 import cn.galravan.xinyu.ui.presenter.ForumMembersInjector;
@@ -249,6 +253,8 @@ public final class DaggerApiComponent implements ApiComponent {
   private MembersInjector<UserInfoPresenter> userInfoPresenterMembersInjector;
   private MembersInjector<FeedPresenter> feedPresenterMembersInjector;
   private MembersInjector<PayPresenter2> payPresenter2MembersInjector;
+  private Provider<CasModel> provideCasModelProvider;
+  private MembersInjector<BindPhonePresenter> bindPhonePresenterMembersInjector;
 
   /**
    * The assert runs only when assertions are enabled. Otherwise a null builder fails on the first
@@ -720,6 +726,22 @@ public final class DaggerApiComponent implements ApiComponent {
             provideHttpHeaderProvider,
             provideAccountInfoProvider,
             provideUserConfigProvider);
+    this.provideCasModelProvider =
+        dagger.internal.DoubleCheck.provider(
+            ApiModule_ProvideCasModelFactory.create(
+                builder.apiModule,
+                provideAppContextProvider,
+                provideHttpClientProvider,
+                providePrefserProvider));
+    this.bindPhonePresenterMembersInjector =
+        BindPhonePresenter_MembersInjector.create(
+            provideCasModelProvider,
+            provideCommonModelGuestProvider,
+            provideTokenModelProvider,
+            provideUserModelByUserProvider,
+            provideUserConfigProvider,
+            provideHttpHeaderProvider,
+            provideAccountInfoProvider);
   }
 
   /**
@@ -922,6 +944,11 @@ public final class DaggerApiComponent implements ApiComponent {
   @Override
   public void inject(PartyPresenter partyPresenter) {
     partyPresenterMembersInjector.injectMembers(partyPresenter);
+  }
+
+  @Override
+  public void inject(BindPhonePresenter bindPhonePresenter) {
+    bindPhonePresenterMembersInjector.injectMembers(bindPhonePresenter);
   }
 
   /**

@@ -10,6 +10,7 @@ import cn.galravan.xinyu.model.ArticleModel;
 import cn.galravan.xinyu.model.AudioModel;
 import cn.galravan.xinyu.model.CampusCardModel;
 import cn.galravan.xinyu.model.CampusModel;
+import cn.galravan.xinyu.model.CasModel;
 import cn.galravan.xinyu.model.ClassModel;
 import cn.galravan.xinyu.model.CommunityModel;
 import cn.galravan.xinyu.model.CourseModel;
@@ -236,4 +237,7 @@ public class ApiModule {
 		return new PartyBuildingModel(context, client, new HttpHeaderProvider(prefser));
 	}
 
+	CasModel provideCasModel(@ForApplication Context context, HttpClient client, Prefser prefser) {
+		return new CasModel(context, client, new HttpHeaderProvider(prefser));
+	}
 }
