@@ -168,6 +168,10 @@ public class SmartAdapter {
         return listener(listener);
     }
 
+    public SmartAdapter attach(ViewEventListener listener) {
+        return listener(listener);
+    }
+
     // ---- which view for an item, when a class maps to several -------------------------------
 
     public SmartAdapter builder(DefaultBindableLayoutBuilder builder) {
