@@ -27,10 +27,10 @@ import cn.galravan.xinyu.common.ResultException;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
-import cn.galravan.xinyu.common.widget.itemdecoration.SpacesID_1_0;
-import cn.galravan.xinyu.core.helper.BannerUtils;
-import cn.galravan.xinyu.core.helper.ToolbarHelper;
-import cn.galravan.xinyu.core.presenter.YxPresenter;
+import cn.melvavio.support.base.decoration.SpacesID_1_0;
+import cn.galravan.xinyu.ui.helper.BannerUtils;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.presenter.YxPresenter;
 import cn.galravan.xinyu.model.entity.base.Yx_DataPattern;
 import cn.galravan.xinyu.model.entity.element.jy.AllActionBean;
 import cn.galravan.xinyu.model.entity.element.jy.AllBannerBean;
@@ -142,7 +142,7 @@ public class JiuYeMainPage extends BaseActivity<YxPresenter>
 
 	@Override
 	protected void onLoadingTask() {
-		String accountID = accountDataManager.getAccountID();
+		String accountID = accountManager.getAccountID();
 		boolean isSupper = false;
 		switch (accountID) {
 			case "20180707":// 超级账号

@@ -26,9 +26,9 @@ import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
-import cn.galravan.xinyu.logic.helper.ToolbarHelper;
-import cn.galravan.xinyu.logic.helper.BannerUtils;
-import cn.galravan.xinyu.logic.presenter.YxPresenter;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.helper.BannerUtils;
+import cn.galravan.xinyu.ui.presenter.YxPresenter;
 import cn.galravan.xinyu.model.entity.base.Yx_DataPattern;
 import cn.galravan.xinyu.model.entity.element.lx.LxUserInfo;
 import cn.galravan.xinyu.model.entity.element.lx.NoticeBean;
@@ -132,7 +132,7 @@ public class LiXiaoMainPage extends BaseActivity<YxPresenter>
     @Override
     protected void onLoadingTask() {
         // test accounts get a dialog to pick the account to log in with
-        switch (accountDataManager.getAccountID()) {
+        switch (accountManager.getAccountID()) {
             case "20180707":
             case "111":
 

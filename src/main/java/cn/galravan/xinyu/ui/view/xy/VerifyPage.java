@@ -18,11 +18,11 @@ import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.util.DialogUtils;
-import cn.galravan.xinyu.core.helper.InfoRowHelper;
-import cn.galravan.xinyu.core.helper.ToolbarHelper;
-import cn.galravan.xinyu.core.presenter.YxPresenter;
+import cn.galravan.xinyu.ui.helper.InfoRowHelper;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.presenter.YxPresenter;
 import cn.galravan.xinyu.model.entity.base.Yx_DataPattern;
-import cn.galravan.xinyu.ui.view.three21.common.YMD_AMPMDialog;
+import cn.galravan.xinyu.ui.view.xy.common.YMD_AMPMDialog;
 import cn.galravan.xinyu.ui.view.xy.common.SelectItemFactory;
 import cn.galravan.xinyu.widget.dialog.SelectThingDialog;
 

@@ -28,10 +28,10 @@ import cn.galravan.xinyu.common.ResultException;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
-import cn.galravan.xinyu.common.widget.itemdecoration.SpacesID_1_0;
-import cn.galravan.xinyu.module.helper.BannerUtils;
-import cn.galravan.xinyu.module.helper.ToolbarHelper;
-import cn.galravan.xinyu.module.presenter.YxPresenter;
+import cn.melvavio.support.base.decoration.SpacesID_1_0;
+import cn.galravan.xinyu.ui.helper.BannerUtils;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.presenter.YxPresenter;
 import cn.galravan.xinyu.model.entity.base.Yx_DataPattern;
 import cn.galravan.xinyu.model.entity.element.xy.BaseValue;
 import cn.galravan.xinyu.model.entity.element.yx.BannerBean;
@@ -150,7 +150,7 @@ public class XiaoYouMainPage extends
 	protected void onLoadingTask() {
 		// When the signed-in account ID is one of these three, a picker dialog chooses which
 		// account to load; any other account loads its own openId straight away.
-		switch ( accountDataManager.getAccountID() ) {
+		switch ( accountManager.getAccountID() ) {
 		case "20180707":
 		case "111":
 		case "13000000000": {

@@ -22,7 +22,7 @@ import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.widget.itemdecoration.SpacesItemDecoration;
-import cn.galravan.xinyu.module.presenter.YxPresenter;
+import cn.galravan.xinyu.ui.presenter.YxPresenter;
 import cn.galravan.xinyu.model.entity.base.Yx_DataPattern;
 import cn.galravan.xinyu.model.entity.element.jy.JobBean;
 import cn.galravan.xinyu.ui.adapter.jy.JobIV;

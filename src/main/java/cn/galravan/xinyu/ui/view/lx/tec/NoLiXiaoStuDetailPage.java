@@ -1,7 +1,7 @@
 package cn.galravan.xinyu.ui.view.lx.tec;
 
 import cn.galravan.xinyu.common.base.BaseActivity;
-import cn.galravan.xinyu.support.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
 
 /**
  * Defines only a toolbar title; the layout resource id returned is 0.

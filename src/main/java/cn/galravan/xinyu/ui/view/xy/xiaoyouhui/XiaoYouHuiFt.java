@@ -15,7 +15,7 @@ import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.LazyFragment;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.widget.itemdecoration.SpacesID_1_space;
-import cn.galravan.xinyu.core.presenter.YxPresenter;
+import cn.galravan.xinyu.ui.presenter.YxPresenter;
 import cn.galravan.xinyu.model.entity.base.Yx_DataPattern;
 import cn.galravan.xinyu.model.entity.element.xy.BaseValue;
 import cn.galravan.xinyu.ui.adapter.xy.XiaoYouIV;

@@ -9,8 +9,8 @@ import butterknife.BindView;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
-import cn.galravan.xinyu.framework.helper.ToolbarHelper;
-import cn.galravan.xinyu.framework.presenter.YxPresenter;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.presenter.YxPresenter;
 import cn.galravan.xinyu.ui.view.xy.xiaoyouhui.XiaoYouHuiPage;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
