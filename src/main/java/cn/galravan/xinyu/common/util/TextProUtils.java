@@ -221,6 +221,34 @@ public class TextProUtils {
     }
 
     /**
+     * 两段文字不同的颜色显示，中间不加分隔符（addTxtColor4Two 在两段之间加 "/"）.
+     *
+     * @param mContext 上下文
+     * @param now      前半部分文字
+     * @param nowColor 前半部分颜色
+     * @param all      后半部分文字
+     * @param allColor 后半部分颜色
+     */
+    public static SpannableStringBuilder addTxtColor4Two2(Context mContext,
+                                                          String now, @ColorRes int nowColor,
+                                                          String all, @ColorRes int allColor) {
+        SpannableStringBuilder s = new SpannableStringBuilder();
+        s.append(now);
+        s.setSpan(
+                new ForegroundColorSpan(
+                        ContextCompat.getColor(mContext, nowColor)),
+                0, now.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        s.append(all);
+        s.setSpan(
+                new ForegroundColorSpan(
+                        ContextCompat.getColor(mContext, allColor)),
+                s.length() - all.length(), s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        return s;
+    }
+
+    /**
      * 两个整数相除转换为百分比数
      *
      * @param x 上面的
