@@ -69,6 +69,10 @@ public class UserDataProvider {
         return mPrefser.get(field, String.class, "");
     }
 
+    public String getUserPropertySubs(String field) {
+        return mPrefser.get(field, String.class, "");
+    }
+
     public int getUserProperty4Int(String field) {
         return mPrefser.get(field, Integer.class, -1);
     }

@@ -3,10 +3,13 @@ package cn.galravan.xinyu.common.util;
 import android.content.Context;
 import android.support.annotation.ColorRes;
 import android.support.v4.content.ContextCompat;
+import android.text.InputFilter;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.widget.Toast;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -246,6 +249,29 @@ public class TextProUtils {
                 s.length() - all.length(), s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return s;
+    }
+
+    /**
+     * 输入框过滤表情：含表情的输入被丢弃，并提示不支持.
+     */
+    public static class EmojiInputFilter implements InputFilter {
+        private final Context context;
+
+        public EmojiInputFilter(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+            for (int i = start; i < end; i++) {
+                int type = Character.getType(source.charAt(i));
+                if (type == Character.SURROGATE || type == Character.OTHER_SYMBOL) {
+                    Toast.makeText(context, "不支持输入表情", Toast.LENGTH_SHORT).show();
+                    return "";
+                }
+            }
+            return null;
+        }
     }
 
     /**
