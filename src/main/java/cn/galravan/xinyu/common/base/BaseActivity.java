@@ -36,6 +36,7 @@ import cn.galravan.xinyu.common.Navigator;
 import cn.galravan.xinyu.common.base.inject.Injector;
 import cn.galravan.xinyu.common.internal.di.component.ApiComponent;
 import cn.galravan.xinyu.common.internal.di.component.AppComponent;
+import cn.galravan.xinyu.common.provider.AccountDataManager;
 import cn.galravan.xinyu.common.provider.AccountManager;
 import cn.galravan.xinyu.common.provider.UserDataProvider;
 import cn.galravan.xinyu.common.service.common.AlarmService;
@@ -84,6 +85,11 @@ public abstract class BaseActivity<PresenterType extends Presenter> extends Nucl
     public UserDataProvider userDataProvider;
 
     public AccountManager accountManager;
+
+    /**
+     * The account data the other version's pages read and keep (account id, role, user type).
+     */
+    public AccountDataManager accountDataManager;
 
     // UI====================================================
 
@@ -173,6 +179,7 @@ public abstract class BaseActivity<PresenterType extends Presenter> extends Nucl
         resultErrorHelper = getAppComponent().resultErrorHelper();
         userDataProvider = getAppComponent().userDataProvider();
         accountManager = getAppComponent().accountManager();
+        accountDataManager = new AccountDataManager(getAppComponent().prefser());
     }
 
 

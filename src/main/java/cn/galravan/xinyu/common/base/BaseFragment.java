@@ -25,6 +25,7 @@ import cn.galravan.xinyu.common.Navigator;
 import cn.galravan.xinyu.common.base.inject.Injector;
 import cn.galravan.xinyu.common.internal.di.component.ApiComponent;
 import cn.galravan.xinyu.common.internal.di.component.AppComponent;
+import cn.galravan.xinyu.common.provider.AccountDataManager;
 import cn.galravan.xinyu.common.provider.AccountManager;
 import cn.galravan.xinyu.common.provider.UserDataProvider;
 import cn.galravan.xinyu.common.service.helper.ResultErrorHelper;
@@ -51,6 +52,11 @@ public abstract class BaseFragment<PresenterType extends Presenter>
     public UserDataProvider userDataProvider;
 
     public AccountManager accountManager;
+
+    /**
+     * The account data the other version's pages read and keep (account id, role, user type).
+     */
+    public AccountDataManager accountDataManager;
 
     private Unbinder unbinder;
 
@@ -95,6 +101,7 @@ public abstract class BaseFragment<PresenterType extends Presenter>
         resultErrorHelper = getAppComponent().resultErrorHelper();
         userDataProvider = getAppComponent().userDataProvider();
         accountManager = getAppComponent().accountManager();
+        accountDataManager = new AccountDataManager(getAppComponent().prefser());
         config = getAppComponent().config();
     }
 
