@@ -57,6 +57,12 @@ import cn.galravan.xinyu.model.entity.element.qxj.QXJQJDetail;
 import cn.galravan.xinyu.model.entity.element.qxj.QXJQJTeacher;
 import cn.galravan.xinyu.model.entity.element.qxj.QXJStu;
 import cn.galravan.xinyu.model.entity.element.qxj.QXJStu2;
+import cn.galravan.xinyu.model.entity.element.schoolhouse.AreaData;
+import cn.galravan.xinyu.model.entity.element.schoolhouse.DormSimple;
+import cn.galravan.xinyu.model.entity.element.schoolhouse.HouseStuInfo;
+import cn.galravan.xinyu.model.entity.element.schoolhouse.OrderDetail;
+import cn.galravan.xinyu.model.entity.element.schoolhouse.ProcessStudent;
+import cn.galravan.xinyu.model.entity.element.schoolhouse.RecordTalk;
 import cn.galravan.xinyu.model.entity.element.three21.StuFamily;
 import cn.galravan.xinyu.model.entity.element.three21.Term;
 import cn.galravan.xinyu.model.entity.element.three21.UserConnect;
@@ -65,6 +71,24 @@ import cn.galravan.xinyu.model.entity.element.topnews.TopNews;
 import cn.galravan.xinyu.model.entity.element2list.DiscussData;
 import cn.galravan.xinyu.model.entity.element2list.ExpressingData;
 import cn.galravan.xinyu.model.entity.wrap.FuKuanResultWarp;
+import cn.galravan.xinyu.ui.view.schoolhousemanager.SHMainPage;
+import cn.galravan.xinyu.ui.view.schoolhousemanager.check.BuildingPage;
+import cn.galravan.xinyu.ui.view.schoolhousemanager.check.HousePage;
+import cn.galravan.xinyu.ui.view.schoolhousemanager.common.SHHistoryListPage;
+import cn.galravan.xinyu.ui.view.schoolhousemanager.common.SHPicUploadPage;
+import cn.galravan.xinyu.ui.view.schoolhousemanager.common.SearchNewPage;
+import cn.galravan.xinyu.ui.view.schoolhousemanager.repair.AppraisePage;
+import cn.galravan.xinyu.ui.view.schoolhousemanager.repair.OrderDetailPage;
+import cn.galravan.xinyu.ui.view.schoolhousemanager.repair.RepairFlowPage;
+import cn.galravan.xinyu.ui.view.schoolhousemanager.repair.RepairsMainPage;
+import cn.galravan.xinyu.ui.view.schoolhousemanager.repair.worker.ModOrderPage;
+import cn.galravan.xinyu.ui.view.schoolhousemanager.repair.worker.OrderWorkerPage;
+import cn.galravan.xinyu.ui.view.schoolhousemanager.repair.worker.WorkDetailPage;
+import cn.galravan.xinyu.ui.view.schoolhousemanager.statistics.SHstaticsListPage;
+import cn.galravan.xinyu.ui.view.schoolhousemanager.violate.CreateViolatePage;
+import cn.galravan.xinyu.ui.view.schoolhousemanager.violate.QuestionListPage;
+import cn.galravan.xinyu.ui.view.schoolhousemanager.violate.ViolateDetailPage;
+import cn.galravan.xinyu.ui.view.schoolhousemanager.violate.ViolateMainPage;
 import cn.galravan.xinyu.ui.view.topic.act.ActiveDetailPage;
 import cn.galravan.xinyu.ui.view.topic.act.ActiveMainPage;
 import cn.galravan.xinyu.ui.view.topic.audio.AudioAlbumPage;
@@ -2377,4 +2401,178 @@ public class Navigator {
         context.startActivity(ActivityConnPage.getStartIntent(context));
     }
 
+    // ---- 宿舍管理 (schoolhousemanager)
+
+    /**
+     * 宿管首页
+     */
+    public void toSHMainPage(@NonNull Context context) {
+        context.startActivity(SHMainPage.newIntent(context));
+    }
+
+    /**
+     * 宿管首页，extraId 为 SHMainPage.SPECIAL_ID 时打开统计页
+     */
+    public void toSHMainPage(@NonNull Context context, int extraId) {
+        context.startActivity(SHMainPage.newIntent(context, extraId));
+    }
+
+    /**
+     * 宿管搜索（宿舍、人员）
+     */
+    public void toSearchNewPage(@NonNull Context context) {
+        context.startActivity(SearchNewPage.newIntent(context));
+    }
+
+    /**
+     * 楼栋页面
+     */
+    public void toBuildingPage(@NonNull Context context, AreaData.UnitsBean unit) {
+        context.startActivity(BuildingPage.newIntent(context, unit));
+    }
+
+    /**
+     * 查寝页面; the result goes to the fragment when one is given, else to the Activity
+     */
+    public void toHousePage(@NonNull Activity context, Fragment fragment, DormSimple dormSimple,
+            int requestCode) {
+        if (fragment != null) {
+            fragment.startActivityForResult(HousePage.newIntent(context, dormSimple), requestCode);
+        } else {
+            context.startActivityForResult(HousePage.newIntent(context, dormSimple), requestCode);
+        }
+    }
+
+    public void toHousePage(@NonNull Activity context, DormSimple dormSimple, int requestCode) {
+        toHousePage(context, null, dormSimple, requestCode);
+    }
+
+    /**
+     * 常用宿舍列表 (type 1: buildings, 2: dorms of the building historyId)
+     */
+    public void toSHHistoryListPage(@NonNull Activity context, Fragment fragment, int type,
+            String historyId, int requestCode) {
+        Intent intent = SHHistoryListPage.createIntent(context, type, historyId);
+        if (fragment != null) {
+            fragment.startActivityForResult(intent, requestCode);
+        } else {
+            context.startActivityForResult(intent, requestCode);
+        }
+    }
+
+    /**
+     * 查寝图片上传; the picture comes back with the row's position
+     */
+    public void toSHPicUploadPage(@NonNull Activity context, Fragment fragment,
+            HouseStuInfo stuInfo, int position, int requestCode) {
+        Intent intent = SHPicUploadPage.newIntent(context, stuInfo, position);
+        if (fragment != null) {
+            fragment.startActivityForResult(intent, requestCode);
+        } else {
+            context.startActivityForResult(intent, requestCode);
+        }
+    }
+
+    public void toSHPicUploadPage(@NonNull Activity context, HouseStuInfo stuInfo, int position,
+            int requestCode) {
+        toSHPicUploadPage(context, null, stuInfo, position, requestCode);
+    }
+
+    /**
+     * 统计列表 (pageType: SHstaticsListPage.PageType)
+     */
+    public void toSHstaticsListPage(@NonNull Context context, String type, int pageType, int id) {
+        context.startActivity(SHstaticsListPage.newIntent(context, type, pageType, id));
+    }
+
+    /**
+     * 一次查寝的学生
+     */
+    public void toSHstaticsListPage(@NonNull Context context, String id, String recordId) {
+        context.startActivity(SHstaticsListPage.newStudentIntent(context, id, recordId));
+    }
+
+    /**
+     * 违纪谈话
+     */
+    public void toViolateMainPage(@NonNull Context context) {
+        context.startActivity(ViolateMainPage.createIntent(context));
+    }
+
+    /**
+     * 创建谈话; the result goes to the fragment
+     */
+    public void toCreateViolatePage(@NonNull Context context, Fragment fragment,
+            ProcessStudent student, int requestCode) {
+        fragment.startActivityForResult(CreateViolatePage.createIntent(context, student),
+                requestCode);
+    }
+
+    /**
+     * 谈话的问题列表: the chosen questions come back under "data"
+     */
+    public void toStuMainPage(@NonNull Activity context, int requestCode) {
+        context.startActivityForResult(QuestionListPage.createIntent(context), requestCode);
+    }
+
+    /**
+     * 谈话详情
+     */
+    public void toViolateDetailPage(@NonNull Context context, RecordTalk talk) {
+        context.startActivity(ViolateDetailPage.createIntent(context, talk));
+    }
+
+    /**
+     * 报修 (area name, area id and university of the dorm it is made for)
+     */
+    public void toRepairsMainPage(@NonNull Context context, String area, String areaId,
+            String univId) {
+        context.startActivity(RepairsMainPage.createIntent(context, area, areaId, univId));
+    }
+
+    public void toRepairsMainPage(@NonNull Context context) {
+        context.startActivity(RepairsMainPage.createLaunchIntent(context));
+    }
+
+    /**
+     * 维修工的工单
+     */
+    public void toOrderWorkerPage(@NonNull Activity context, int requestCode) {
+        context.startActivityForResult(OrderWorkerPage.createIntent(context), requestCode);
+    }
+
+    /**
+     * 工单详情
+     */
+    public void toOrderDetailPage(@NonNull Context context, String orderId) {
+        context.startActivity(OrderDetailPage.createIntent(context, orderId));
+    }
+
+    /**
+     * 工单处理详情 (type 2: the order may be handled there)
+     */
+    public void toWorkDetailPage(@NonNull Context context, String orderId, int type) {
+        context.startActivity(WorkDetailPage.newIntent(context, orderId, type));
+    }
+
+    /**
+     * 修改工单; request code 888 is hard-coded, the code WorkDetailPage reloads the order on
+     */
+    public void toModOrderPage(@NonNull Activity context, OrderDetail orderDetail) {
+        context.startActivityForResult(ModOrderPage.createIntent(context, orderDetail), 888);
+    }
+
+    /**
+     * 维修进度
+     */
+    public void toStepPage(@NonNull Context context, String orderId) {
+        context.startActivity(RepairFlowPage.createIntent(context, orderId));
+    }
+
+    /**
+     * 评价 (readOnly: the evaluation given is shown)
+     */
+    public void toAppraisePage(@NonNull Context context, String orderId, boolean readOnly) {
+        context.startActivity(AppraisePage.createIntent(context, orderId, readOnly));
+    }
 }

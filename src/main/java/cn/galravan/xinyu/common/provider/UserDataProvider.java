@@ -9,6 +9,8 @@ import cn.galravan.xinyu.model.entity.element.UserAuthenticate;
 import cn.galravan.xinyu.model.entity.element.dj.UserInfo;
 import cn.galravan.xinyu.model.entity.element.mztj.UserData;
 import cn.galravan.xinyu.model.entity.element.qxj.QXJUserInfo;
+import cn.galravan.xinyu.model.entity.element.schoolhouse.RoleInfo;
+import cn.galravan.xinyu.model.entity.element.schoolhouse.SHUseInfo;
 import cn.galravan.xinyu.model.entity.element.three21.Three21PersonInfo;
 
 import com.github.pwittchen.prefser.library.rx2.Prefser;
@@ -250,5 +252,27 @@ public class UserDataProvider {
         removeUser();
         removeAuthenticateUser();
         remove321User();
+    }
+
+    /**
+     * 持久化宿管用户：所选校区的宿管身份（sh_uniqId、sh_univId、sh_univName），有角色时连同角色类型
+     */
+    public void persistentSchoolHouseUser(SHUseInfo useInfo, RoleInfo roleInfo) {
+        mPrefser.put("sh_uniqId", TextUtils.isEmpty(useInfo.getUniqId()) ? "" : useInfo.getUniqId());
+        mPrefser.put("sh_univId", TextUtils.isEmpty(useInfo.getUnivId()) ? "" : useInfo.getUnivId());
+        mPrefser.put("sh_univName", TextUtils.isEmpty(useInfo.getName()) ? "" : useInfo.getName());
+        if (roleInfo != null) mPrefser.put("sh_role_type", String.valueOf(roleInfo.getRoleType()));
+    }
+
+    public String getUserPropertySH(String field) {
+        return mPrefser.get(field, String.class, "");
+    }
+
+    public void persistentRepairProperty(String field, String property) {
+        mPrefser.put(field, property);
+    }
+
+    public String getUserPropertyRepair(String field) {
+        return mPrefser.get(field, String.class, "");
     }
 }

@@ -36,30 +36,30 @@ public class BuildingAdapter extends
     }
 
     @Override
-    public View ʼ(ViewGroup parent) {
+    public View getGroupView(ViewGroup parent) {
         // Group rows use secure_father_iv and child rows use secure_child_iv; the holder below
         // looks up ids from both layouts.
         return inflater.inflate(R.layout.secure_father_iv, parent, false);
     }
 
     @Override
-    public View ʻ(ViewGroup parent) {
+    public View getChildView(ViewGroup parent) {
         return inflater.inflate(R.layout.secure_child_iv, parent, false);
     }
 
     @Override
-    public BuildingAdapter.BuildingViewHolder ʻ(Context ctx, View itemView, int viewType) {
+    public BuildingAdapter.BuildingViewHolder createRealViewHolder(Context ctx, View itemView, int viewType) {
         return new BuildingViewHolder(ctx, itemView, viewType);
     }
 
     @Override
-    public void ʻ(BuildingViewHolder holder, int groupPosition, int viewType, String data) {
+    public void onBindGroupHolder(BuildingViewHolder holder, int groupPosition, int viewType, String data) {
         // Groups show only their String heading.
         holder.groupName.setText(data);
     }
 
     @Override
-    public void ʻ(BuildingViewHolder holder, int groupPosition, int childPosition,
+    public void onBindChildpHolder(BuildingViewHolder holder, int groupPosition, int childPosition,
                    int viewType, DJApproveMemberData.BaseBean data) {
         holder.childName.setText(data.getName());
         // A wait value of 1 always shows the "processing" text with no arrow, whatever the type
@@ -117,13 +117,13 @@ public class BuildingAdapter extends
         }
 
         @Override
-        public int ʼ() {
+        public int getGroupViewResId() {
             // The ids returned here are group and child.
             return R.id.group;
         }
 
         @Override
-        public int ʻ() {
+        public int getChildViewResId() {
             return R.id.child;
         }
     }

@@ -27,7 +27,7 @@ import cn.galravan.xinyu.common.Navigator;
 import cn.galravan.xinyu.common.widget.itemdecoration.PicsItemDecoration;
 import cn.galravan.xinyu.model.entity.element.schoolhouse.CheckData;
 import cn.galravan.xinyu.model.entity.element.schoolhouse.HouseStuInfo;
-import cn.galravan.xinyu.ui.adapter.three21.itemview.ImageIV2;
+import cn.galravan.xinyu.ui.view.adapter.three21.itemview.ImageIV2;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -93,7 +93,7 @@ public class HousePersonInfoIV2 extends BaseAdapterItemView4CL<HouseStuInfo> {
             sdvAvatar.setClickable(true);
 
             sdvAvatar.setOnClickListener(v -> {
-                navigator.navigateToPhotoView2(getContext(), item.getImage(), sdvAvatar);
+                navigator.navigateToPhotoView(getContext(), item.getImage(), sdvAvatar);
             });
         } else {
             FrescoLoader.with(sdvAvatar)

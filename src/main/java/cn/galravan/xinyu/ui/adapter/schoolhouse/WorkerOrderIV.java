@@ -22,7 +22,7 @@ import cn.galravan.xinyu.common.Navigator;
 import cn.galravan.xinyu.common.util.TextProUtils;
 import cn.galravan.xinyu.common.widget.itemdecoration.PicsItemDecoration;
 import cn.galravan.xinyu.model.entity.element.schoolhouse.Order;
-import cn.galravan.xinyu.ui.adapter.three21.itemview.ImageIV2;
+import cn.galravan.xinyu.ui.view.adapter.three21.itemview.ImageIV2;
 
 import java.util.ArrayList;
 import java.util.Arrays;

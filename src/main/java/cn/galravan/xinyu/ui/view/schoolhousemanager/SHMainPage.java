@@ -22,7 +22,7 @@ import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.util.DialogUtils;
-import cn.galravan.xinyu.module.presenter.RepairPresenter;
+import cn.galravan.xinyu.ui.presenter.RepairPresenter;
 import cn.galravan.xinyu.model.entity.base.ShDataPattern;
 import cn.galravan.xinyu.model.entity.element.schoolhouse.SHUseInfo;
 import cn.galravan.xinyu.ui.view.schoolhousemanager.check.SHCheckFt;
@@ -212,7 +212,7 @@ public class SHMainPage extends BaseActivity<RepairPresenter> implements XCallBa
         hideWaitDialog();
         switch (tag) {
             case 16:
-                List<SHUseInfo> userInfo = pattern.getData();
+                List<SHUseInfo> userInfo = (List<SHUseInfo>) pattern.getData();
                 int listLen = userInfo.size();
                 final String[] checkedItem = new String[listLen];
                 for (int i = 0; i < listLen; i++) {

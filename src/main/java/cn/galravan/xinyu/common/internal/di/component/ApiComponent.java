@@ -30,6 +30,7 @@ import cn.galravan.xinyu.ui.presenter.PayPresenter2;
 import cn.galravan.xinyu.ui.presenter.PushPresenter;
 import cn.galravan.xinyu.ui.presenter.QueryPresenter;
 import cn.galravan.xinyu.ui.presenter.QxjLeavePresenter;
+import cn.galravan.xinyu.ui.presenter.RepairPresenter;
 import cn.galravan.xinyu.ui.presenter.SchoolCardPresenter;
 import cn.galravan.xinyu.ui.presenter.SchoolsPresenter;
 import cn.galravan.xinyu.ui.presenter.SituationDetailPresenter;
@@ -122,4 +123,6 @@ public interface ApiComponent {
     void inject(SchoolsPresenter object);
 
     void inject(BindPhonePresenter object);
+
+    void inject(RepairPresenter object);
 }

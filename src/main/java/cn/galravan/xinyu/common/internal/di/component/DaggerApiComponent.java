@@ -164,6 +164,10 @@ import cn.galravan.xinyu.ui.presenter.FeedPresenter;
 import cn.galravan.xinyu.ui.presenter.FeedPresenterMembersInjector;
 import cn.galravan.xinyu.ui.presenter.PayPresenter2;
 import cn.galravan.xinyu.ui.presenter.AccountPresenterMembersInjector;
+import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideSchoolHouseModelFactory;
+import cn.galravan.xinyu.model.SchoolHouseModel;
+import cn.galravan.xinyu.ui.presenter.RepairPresenter;
+import cn.galravan.xinyu.ui.presenter.RepairPresenterMembersInjector;
 
 /**
  * Object graph for ApiComponent. All providers and members-injectors are built once in
@@ -255,6 +259,8 @@ public final class DaggerApiComponent implements ApiComponent {
   private MembersInjector<PayPresenter2> payPresenter2MembersInjector;
   private Provider<CasModel> provideCasModelProvider;
   private MembersInjector<BindPhonePresenter> bindPhonePresenterMembersInjector;
+  private Provider<SchoolHouseModel> provideSchoolHouseModelProvider;
+  private MembersInjector<RepairPresenter> repairPresenterMembersInjector;
 
   /**
    * The assert runs only when assertions are enabled. Otherwise a null builder fails on the first
@@ -742,6 +748,16 @@ public final class DaggerApiComponent implements ApiComponent {
             provideUserConfigProvider,
             provideHttpHeaderProvider,
             provideAccountInfoProvider);
+    this.provideSchoolHouseModelProvider =
+        dagger.internal.DoubleCheck.provider(
+            ApiModule_ProvideSchoolHouseModelFactory.create(
+                builder.apiModule,
+                provideAppContextProvider,
+                provideHttpClientProvider,
+                providePrefserProvider));
+    this.repairPresenterMembersInjector =
+        RepairPresenterMembersInjector.create(
+            provideSchoolHouseModelProvider, provideAccountInfoProvider, provideUserConfigProvider);
   }
 
   /**
@@ -949,6 +965,11 @@ public final class DaggerApiComponent implements ApiComponent {
   @Override
   public void inject(BindPhonePresenter bindPhonePresenter) {
     bindPhonePresenterMembersInjector.injectMembers(bindPhonePresenter);
+  }
+
+  @Override
+  public void inject(RepairPresenter repairPresenter) {
+    repairPresenterMembersInjector.injectMembers(repairPresenter);
   }
 
   /**

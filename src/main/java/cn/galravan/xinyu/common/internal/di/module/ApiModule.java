@@ -24,6 +24,7 @@ import cn.galravan.xinyu.model.NZSchoolCardModel;
 import cn.galravan.xinyu.model.NewsModel;
 import cn.galravan.xinyu.model.OpenApiModel;
 import cn.galravan.xinyu.model.PartyBuildingModel;
+import cn.galravan.xinyu.model.SchoolHouseModel;
 import cn.galravan.xinyu.model.PublishModel;
 import cn.galravan.xinyu.model.SchoolsModel;
 import cn.galravan.xinyu.model.SituationModel;
@@ -240,4 +241,10 @@ public class ApiModule {
 	CasModel provideCasModel(@ForApplication Context context, HttpClient client, Prefser prefser) {
 		return new CasModel(context, client, new HttpHeaderProvider(prefser));
 	}
+
+	SchoolHouseModel provideSchoolHouseModel(@ForApplication Context context, HttpClient client,
+											 Prefser prefser) {
+		return new SchoolHouseModel(context, client, new HttpHeaderProvider(prefser));
+	}
+
 }

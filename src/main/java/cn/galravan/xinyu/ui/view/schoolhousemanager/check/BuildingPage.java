@@ -20,8 +20,8 @@ import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.util.TimeUtils;
-import cn.galravan.xinyu.module.helper.ToolbarHelper;
-import cn.galravan.xinyu.module.presenter.RepairPresenter;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.presenter.RepairPresenter;
 import cn.galravan.xinyu.model.entity.base.ShDataPattern;
 import cn.galravan.xinyu.model.entity.element.schoolhouse.AreaData;
 import cn.galravan.xinyu.model.entity.element.schoolhouse.CheckQuery;
@@ -167,7 +167,7 @@ public class BuildingPage extends BaseActivity<RepairPresenter> implements ItemC
     public void onInvalidateUI(ShDataPattern pattern, int tag) {
         switch (tag) {
             case 10:
-                List<HouseData> houses = pattern.getData();
+                List<HouseData> houses = (List<HouseData>) pattern.getData();
                 if (selectedPosition != -1) {
                     houses.get(selectedPosition).setExexpanded(true);
                 }
@@ -176,7 +176,7 @@ public class BuildingPage extends BaseActivity<RepairPresenter> implements ItemC
                 requestDormList();
                 break;
             case 15:
-                CheckQuery query = pattern.getData();
+                CheckQuery query = (CheckQuery) pattern.getData();
                 showCheckQuery(query);
                 requestUnitHouses();
                 break;
@@ -197,7 +197,7 @@ public class BuildingPage extends BaseActivity<RepairPresenter> implements ItemC
 
     @Override
     public void onInvalidateListAndMore(ShDataPattern t, int tag, int pagerNum) {
-        List<Dorm> dorms = t.getData();
+        List<Dorm> dorms = (List<Dorm>) t.getData();
         dormAdapter.setData(dorms);
     }
 

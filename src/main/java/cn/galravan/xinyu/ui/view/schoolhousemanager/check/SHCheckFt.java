@@ -21,8 +21,8 @@ import cn.galravan.xinyu.common.base.LazyFragment;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.util.TimeUtils;
-import cn.galravan.xinyu.mvp.helper.StateViewHelper;
-import cn.galravan.xinyu.mvp.presenter.RepairPresenter;
+import cn.galravan.xinyu.ui.helper.StateViewHelper;
+import cn.galravan.xinyu.ui.presenter.RepairPresenter;
 import cn.galravan.xinyu.model.entity.base.ShDataPattern;
 import cn.galravan.xinyu.model.entity.element.schoolhouse.AreaData;
 import cn.galravan.xinyu.model.entity.element.schoolhouse.CheckQuery;
@@ -177,7 +177,7 @@ public class SHCheckFt extends LazyFragment<RepairPresenter>
 
     private void loadCommonDorms() {
         // Common dorms always load from the first page.
-        getPresenter().pageNo = 1;
+        getPresenter().page = 1;
         getPresenter().start(14);
     }
 

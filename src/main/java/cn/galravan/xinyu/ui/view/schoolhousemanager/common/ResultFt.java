@@ -21,7 +21,7 @@ import cn.galravan.xinyu.common.base.LazyFragment;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.widget.itemdecoration.SpacesItemDecoration;
-import cn.galravan.xinyu.core.presenter.RepairPresenter;
+import cn.galravan.xinyu.ui.presenter.RepairPresenter;
 import cn.galravan.xinyu.model.entity.base.ShDataPattern;
 import cn.galravan.xinyu.model.entity.element.schoolhouse.CheckData;
 import cn.galravan.xinyu.model.entity.element.schoolhouse.DormSimple;
@@ -212,17 +212,17 @@ public class ResultFt extends LazyFragment<RepairPresenter> implements ItemClick
             case 12:
                 // After the check data arrives, the person list is reloaded using the current
                 // query.
-                checkData = t.getData();
+                checkData = (CheckData) t.getData();
 
                 loadPersons(getSearchText());
                 break;
             case 20:
-                List<DormSimple> data0 = t.getData();
+                List<DormSimple> data0 = (List<DormSimple>) t.getData();
                 mAdapter.setItems(data0);
 
                 break;
             case 21:
-                List<HouseStuInfo> data1 = t.getData();
+                List<HouseStuInfo> data1 = (List<HouseStuInfo>) t.getData();
                 mAdapter.setItems(data1);
 
                 break;

@@ -21,9 +21,9 @@ import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.util.DialogUtils;
-import cn.galravan.xinyu.common.widget.itemdecoration.SpacesID_1_0;
-import cn.galravan.xinyu.core.helper.ToolbarHelper;
-import cn.galravan.xinyu.core.presenter.RepairPresenter;
+import cn.melvavio.support.base.decoration.SpacesID_1_0;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.presenter.RepairPresenter;
 import cn.galravan.xinyu.model.entity.base.ShDataPattern;
 import cn.galravan.xinyu.model.entity.element.schoolhouse.AreaData;
 import cn.galravan.xinyu.model.entity.element.schoolhouse.Dorm;
@@ -212,7 +212,7 @@ public class SHHistoryListPage extends BaseActivity<RepairPresenter> implements
 
     @Override
     public void onInvalidateListAndMore(ShDataPattern t, int what, int state) {
-        List<Dorm> data = t.getData();
+        List<Dorm> data = (List<Dorm>) t.getData();
         // State 1 means a first page: it replaces the items and leaves the loading state. Other
         // states append the items and end the load-more spinner.
         if (state == 1) {

@@ -23,12 +23,12 @@ import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.widget.itemdecoration.PicsItemDecoration;
-import cn.galravan.xinyu.module.helper.ToolbarHelper;
-import cn.galravan.xinyu.module.presenter.RepairPresenter;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.presenter.RepairPresenter;
 import cn.galravan.xinyu.model.entity.base.ShDataPattern;
 import cn.galravan.xinyu.model.entity.element.schoolhouse.HouseStuInfo;
 import cn.galravan.xinyu.model.entity.element.schoolhouse.Pic;
-import cn.galravan.xinyu.ui.adapter.three21.itemview.ImageIV;
+import cn.galravan.xinyu.ui.view.adapter.three21.itemview.ImageIV;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import me.iwf.photopicker.PhotoPicker;
@@ -124,9 +124,9 @@ public class SHPicUploadPage extends BaseActivity<RepairPresenter> implements It
     private void openPhotoPicker() {
         PhotoPicker.builder()
                 .setSelected(new ArrayList<>(adapter.getData()))
-                .ʼ(true)
-                .ʼ(4)
-                .ʻ(false)
+                .setShowCamera(true)
+                .setPhotoCount(4)
+                .setPreviewEnabled(false)
                 .start(SHPicUploadPage.this, 233);
     }
 
@@ -144,7 +144,7 @@ public class SHPicUploadPage extends BaseActivity<RepairPresenter> implements It
 
         // Without an image URL the avatar keeps its default look.
         if (!StringUtils.isEmpty(stuInfo.getImage())) {
-            FrescoLoader.load(sdvAvatar).display(stuInfo.getImage());
+            FrescoLoader.load(sdvAvatar).load(stuInfo.getImage());
         }
         tvName.setText(getString(R.string.sh_house_name_tip, stuInfo.getName()));
         tvAcademy.setText(getString(R.string.sh_house_academy_tip, stuInfo.getDepartment()));

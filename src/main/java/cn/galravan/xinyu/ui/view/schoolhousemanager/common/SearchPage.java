@@ -22,7 +22,7 @@ import cn.galravan.xinyu.common.ResultException;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
-import cn.galravan.xinyu.module.presenter.RepairPresenter;
+import cn.galravan.xinyu.ui.presenter.RepairPresenter;
 import cn.galravan.xinyu.model.entity.base.ShDataPattern;
 import cn.galravan.xinyu.model.entity.element.schoolhouse.DormSimple;
 import cn.galravan.xinyu.model.entity.element.three21.UserConnect;
@@ -73,7 +73,7 @@ public class SearchPage extends BaseActivity<RepairPresenter> implements ItemCli
     }
 
     private void search(String query) {
-        getPresenter().keyword = query;
+        getPresenter().searchKey = query;
         // Request id 20 is the search; onInvalidateUI only fills the list for this id.
         getPresenter().start(20);
     }

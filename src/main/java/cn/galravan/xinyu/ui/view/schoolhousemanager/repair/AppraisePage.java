@@ -21,9 +21,9 @@ import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.util.DialogUtils;
-import cn.galravan.xinyu.core.helper.InfoRowHelper;
-import cn.galravan.xinyu.core.helper.PhoneDialer;
-import cn.galravan.xinyu.core.presenter.RepairPresenter;
+import cn.galravan.xinyu.ui.helper.InfoRowHelper;
+import cn.galravan.xinyu.ui.helper.PhoneDialer;
+import cn.galravan.xinyu.ui.presenter.RepairPresenter;
 import cn.galravan.xinyu.model.entity.base.ShDataPattern;
 import cn.galravan.xinyu.model.entity.element.schoolhouse.WorkInfo;
 

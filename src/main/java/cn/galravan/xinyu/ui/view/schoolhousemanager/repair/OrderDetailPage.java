@@ -19,11 +19,11 @@ import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.util.TextProUtils;
 import cn.galravan.xinyu.common.widget.itemdecoration.PicsItemDecoration;
-import cn.galravan.xinyu.core.helper.InfoRowHelper;
-import cn.galravan.xinyu.core.presenter.RepairPresenter;
+import cn.galravan.xinyu.ui.helper.InfoRowHelper;
+import cn.galravan.xinyu.ui.presenter.RepairPresenter;
 import cn.galravan.xinyu.model.entity.base.ShDataPattern;
 import cn.galravan.xinyu.model.entity.element.schoolhouse.OrderDetail;
-import cn.galravan.xinyu.ui.adapter.three21.itemview.ImageIV2;
+import cn.galravan.xinyu.ui.view.adapter.three21.itemview.ImageIV2;
 
 import java.util.Arrays;
 

@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.LazyFragment;
-import cn.galravan.xinyu.feature.presenter.RepairPresenter;
+import cn.galravan.xinyu.ui.presenter.RepairPresenter;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
@@ -53,10 +53,10 @@ public class OrderFt extends LazyFragment<RepairPresenter> {
         if (!canLoadData()) {
             return;
         }
-        setUpTabs();
+        setUpOrderTabs();
     }
 
-    private void setUpTabs() {
+    private void setUpOrderTabs() {
         // one tab per order status: all (100), 1, 2, 3
         FragmentPagerItems.Creator builder = FragmentPagerItems.with(getContext());
         builder.add(R.string.repair_order_all, OrderItemFt.class, buildArgs(100));

@@ -26,11 +26,11 @@ import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.LazyFragment;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.widget.itemdecoration.PicsItemDecoration;
-import cn.galravan.xinyu.mvp.helper.InfoRowHelper;
-import cn.galravan.xinyu.mvp.presenter.RepairPresenter;
+import cn.galravan.xinyu.ui.helper.InfoRowHelper;
+import cn.galravan.xinyu.ui.presenter.RepairPresenter;
 import cn.galravan.xinyu.model.entity.base.ShDataPattern;
 import cn.galravan.xinyu.model.entity.element.schoolhouse.SearchValue;
-import cn.galravan.xinyu.ui.adapter.three21.itemview.ImageIV;
+import cn.galravan.xinyu.ui.view.adapter.three21.itemview.ImageIV;
 import cn.galravan.xinyu.ui.view.schoolhousemanager.common.SelectThingDialog4Repair;
 
 import java.util.ArrayList;
@@ -250,9 +250,9 @@ public class RepairFt extends LazyFragment<RepairPresenter>
 		// 最多4张图片，请求码233
 		PhotoPicker.builder()
 				.setSelected(new ArrayList<>(adapter.getItems()))
-				.ʼ(true)
-				.ʼ(4)
-				.ʻ(false)
+				.setShowCamera(true)
+				.setPhotoCount(4)
+				.setPreviewEnabled(false)
 				.start(getActivity(), this, 233);
 	}
 
@@ -480,7 +480,7 @@ public class RepairFt extends LazyFragment<RepairPresenter>
 	 */
 	private void showZoneDialog(ArrayList<SearchValue> zones) {
 		thingDialog = SelectThingDialog4Repair.newInstance("报修区域", zones);
-		thingDialog.binder(value -> {
+		thingDialog.setListener(value -> {
 			InfoRowHelper.setValueText(clZone, value.getName());
 			zoneId = value.getId();
 
@@ -491,7 +491,7 @@ public class RepairFt extends LazyFragment<RepairPresenter>
 
 	private void showTypeDialog(ArrayList<SearchValue> types) {
 		thingDialog = SelectThingDialog4Repair.newInstance("维修工种", types);
-		thingDialog.binder(value -> {
+		thingDialog.setListener(value -> {
 			InfoRowHelper.setValueText(clType, value.getName());
 			typeId = value.getId();
 
@@ -501,7 +501,7 @@ public class RepairFt extends LazyFragment<RepairPresenter>
 
 	private void showObjectDialog(ArrayList<SearchValue> objects) {
 		thingDialog = SelectThingDialog4Repair.newInstance("报修物品", objects);
-		thingDialog.binder(value -> {
+		thingDialog.setListener(value -> {
 			InfoRowHelper.setValueText(clObject, value.getName());
 			// Picking an object also sets the fee row and fee, so the shown amount and the
 			// submitted fee always come from the same item.
@@ -516,7 +516,7 @@ public class RepairFt extends LazyFragment<RepairPresenter>
 
 	private void showUrgencyDialog(ArrayList<SearchValue> urgency) {
 		thingDialog = SelectThingDialog4Repair.newInstance("紧急情况", urgency);
-		thingDialog.binder(value -> {
+		thingDialog.setListener(value -> {
 			InfoRowHelper.setValueText(clJjqk, value.getName());
 			urgencyId = value.getId();
 		});

@@ -18,9 +18,9 @@ import cn.galravan.xinyu.common.base.LazyFragment;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.util.TextProUtils;
-import cn.galravan.xinyu.feature.helper.InfoRowHelper;
-import cn.galravan.xinyu.feature.helper.StateViewHelper;
-import cn.galravan.xinyu.feature.presenter.RepairPresenter;
+import cn.galravan.xinyu.ui.helper.InfoRowHelper;
+import cn.galravan.xinyu.ui.helper.StateViewHelper;
+import cn.galravan.xinyu.ui.presenter.RepairPresenter;
 import cn.galravan.xinyu.model.entity.base.ShDataPattern;
 import cn.galravan.xinyu.model.entity.element.schoolhouse.PageHeader;
 import cn.galravan.xinyu.model.entity.element.schoolhouse.RoleInfo;
@@ -254,7 +254,7 @@ public class SHStaticsFt extends LazyFragment<RepairPresenter>
         BarDataSet barDataSet = new BarDataSet(barEntries, "");
         // Nine colors, one per bar in x order. Keeping the count equal to the bar count gives each
         // category its own color.
-        barDataSet.ʻ(ContextCompat.getColor(getContext(), R.color.bg_4),
+        barDataSet.setColors(ContextCompat.getColor(getContext(), R.color.bg_4),
                 ContextCompat.getColor(getContext(), R.color.bg_1),
                 ContextCompat.getColor(getContext(), R.color.bg_2),
                 ContextCompat.getColor(getContext(), R.color.bg_3),
@@ -263,9 +263,9 @@ public class SHStaticsFt extends LazyFragment<RepairPresenter>
                 ContextCompat.getColor(getContext(), R.color.bg_7),
                 ContextCompat.getColor(getContext(), R.color.bg_13),
                 ContextCompat.getColor(getContext(), R.color.bg_17));
-        barDataSet.ʻ(new ValueFormatter() {
+        barDataSet.setValueFormatter(new ValueFormatter() {
             @Override
-            public String ʻ(float value) {
+            public String getFormattedValue(float value) {
                 // Bar values are shown as whole numbers by truncation, so 12.9 is shown as 12.
                 return String.valueOf((int) value);
             }
@@ -273,23 +273,23 @@ public class SHStaticsFt extends LazyFragment<RepairPresenter>
         BarData barData = new BarData(barDataSet);
 
         barchartHouse.setDrawBorders(false);
-        barchartHouse.getDescription().ʻ(false);
+        barchartHouse.getDescription().setEnabled(false);
         // Data is set before the axes are set up, and invalidate() at the end redraws the chart
         // with every setting applied.
         barchartHouse.setData(barData);
 
         XAxis xAxis = barchartHouse.getXAxis();//X轴设置显示位置在底部
-        xAxis.ʻ(XAxis.XAxisPosition.BOTTOM);
-        xAxis.ʾ(false);
-        xAxis.ˊ(1f);
-        xAxis.ʻ(10f);
-        xAxis.ʻ(barchartHouse.getResources().getColor(R.color.char_text_color));
-        xAxis.ʽ(Color.parseColor("#4cffffff"));
-        xAxis.ʿ(9);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setTextSize(10f);
+        xAxis.setTextColor(barchartHouse.getResources().getColor(R.color.char_text_color));
+        xAxis.setAxisLineColor(Color.parseColor("#4cffffff"));
+        xAxis.setLabelCount(9);
         // x轴label
-        xAxis.ʻ(new ValueFormatter() {
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String ʻ(float value) {
+            public String getFormattedValue(float value) {
                 // The label is looked up by bar x position, so types must stay in the same order
                 // as the BarEntry x values 0 to 8 below. An x value outside 0..8 makes get()
                 // throw, and a fractional value is truncated, so 3.7 reads label 3.
@@ -298,17 +298,17 @@ public class SHStaticsFt extends LazyFragment<RepairPresenter>
         });
         /*************************************Y轴*************************************/
         YAxis rightAxis = barchartHouse.getAxisRight();//Y轴
-        rightAxis.ʻ(false);//不显示y轴
+        rightAxis.setEnabled(false);//不显示y轴
         YAxis leftAxis = barchartHouse.getAxisLeft();//获取左边Y轴
-        leftAxis.ʾ(false);
-        leftAxis.ʻ(new ValueFormatter() {
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String ʻ(float value) {
+            public String getFormattedValue(float value) {
                 return String.valueOf((int) value);
             }
         });
         //图例
-        barchartHouse.getLegend().ʻ(false); //是否显示
+        barchartHouse.getLegend().setEnabled(false); //是否显示
         barchartHouse.invalidate();
 
         PageHeader.StudentBean student = pageHeader.getStudent();
@@ -374,7 +374,7 @@ public class SHStaticsFt extends LazyFragment<RepairPresenter>
         BarDataSet barDataSet2 = new BarDataSet(barEntries2, "");
         // Same nine colors in the same order as the house chart, so a category has the same color
         // in both charts.
-        barDataSet2.ʻ(ContextCompat.getColor(getContext(), R.color.bg_4),
+        barDataSet2.setColors(ContextCompat.getColor(getContext(), R.color.bg_4),
                 ContextCompat.getColor(getContext(), R.color.bg_1),
                 ContextCompat.getColor(getContext(), R.color.bg_2),
                 ContextCompat.getColor(getContext(), R.color.bg_3),
@@ -383,30 +383,30 @@ public class SHStaticsFt extends LazyFragment<RepairPresenter>
                 ContextCompat.getColor(getContext(), R.color.bg_7),
                 ContextCompat.getColor(getContext(), R.color.bg_13),
                 ContextCompat.getColor(getContext(), R.color.bg_17));
-        barDataSet2.ʻ(new ValueFormatter() {
+        barDataSet2.setValueFormatter(new ValueFormatter() {
             @Override
-            public String ʻ(float value) {
+            public String getFormattedValue(float value) {
                 return String.valueOf((int) value);
             }
         });
         BarData barData2 = new BarData(barDataSet2);
 
         barchartPerson.setDrawBorders(false);
-        barchartPerson.getDescription().ʻ(false);
+        barchartPerson.getDescription().setEnabled(false);
         barchartPerson.setData(barData2);
 
         XAxis xAxis2 = barchartPerson.getXAxis();//X轴设置显示位置在底部
-        xAxis2.ʻ(XAxis.XAxisPosition.BOTTOM);
-        xAxis2.ʾ(false);
-        xAxis2.ˊ(1f);
-        xAxis2.ʻ(10f);
-        xAxis2.ʻ(barchartPerson.getResources().getColor(R.color.char_text_color));
-        xAxis2.ʽ(Color.parseColor("#4cffffff"));
-        xAxis2.ʿ(9);
+        xAxis2.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis2.setDrawGridLines(false);
+        xAxis2.setGranularity(1f);
+        xAxis2.setTextSize(10f);
+        xAxis2.setTextColor(barchartPerson.getResources().getColor(R.color.char_text_color));
+        xAxis2.setAxisLineColor(Color.parseColor("#4cffffff"));
+        xAxis2.setLabelCount(9);
         // x轴label
-        xAxis2.ʻ(new ValueFormatter() {
+        xAxis2.setValueFormatter(new ValueFormatter() {
             @Override
-            public String ʻ(float value) {
+            public String getFormattedValue(float value) {
                 // Same rule as the house chart: types2 must stay parallel to
                 // barEntry9..barEntry17, whose x values run 0 to 8, and any index outside that
                 // range throws.
@@ -415,17 +415,17 @@ public class SHStaticsFt extends LazyFragment<RepairPresenter>
         });
         /*************************************Y轴*************************************/
         YAxis rightAxis2 = barchartPerson.getAxisRight();//Y轴
-        rightAxis2.ʻ(false);//不显示y轴
+        rightAxis2.setEnabled(false);//不显示y轴
         YAxis leftAxis2 = barchartPerson.getAxisLeft();//获取左边Y轴
-        leftAxis2.ʾ(false);
-        leftAxis2.ʻ(new ValueFormatter() {
+        leftAxis2.setDrawGridLines(false);
+        leftAxis2.setValueFormatter(new ValueFormatter() {
             @Override
-            public String ʻ(float value) {
+            public String getFormattedValue(float value) {
                 return String.valueOf((int) value);
             }
         });
         //图例
-        barchartPerson.getLegend().ʻ(false); //是否显示
+        barchartPerson.getLegend().setEnabled(false); //是否显示
         barchartPerson.invalidate();
     }
 

@@ -10,8 +10,8 @@ import cn.galravan.xinyu.common.ResultException;
 import cn.galravan.xinyu.common.base.LazyFragment;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
-import cn.galravan.xinyu.core.helper.StateViewHelper;
-import cn.galravan.xinyu.core.presenter.RepairPresenter;
+import cn.galravan.xinyu.ui.helper.StateViewHelper;
+import cn.galravan.xinyu.ui.presenter.RepairPresenter;
 import cn.galravan.xinyu.model.entity.base.ShDataPattern;
 import cn.galravan.xinyu.model.entity.element.schoolhouse.RoleInfo;
 

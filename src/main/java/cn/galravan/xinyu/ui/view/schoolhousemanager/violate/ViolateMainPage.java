@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
-import cn.galravan.xinyu.core.presenter.RepairPresenter;
+import cn.galravan.xinyu.ui.presenter.RepairPresenter;
 
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;

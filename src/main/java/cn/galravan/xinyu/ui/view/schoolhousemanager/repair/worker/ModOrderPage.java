@@ -26,12 +26,12 @@ import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.widget.itemdecoration.PicsItemDecoration;
-import cn.galravan.xinyu.logic.helper.InfoRowHelper;
-import cn.galravan.xinyu.logic.presenter.RepairPresenter;
+import cn.galravan.xinyu.ui.helper.InfoRowHelper;
+import cn.galravan.xinyu.ui.presenter.RepairPresenter;
 import cn.galravan.xinyu.model.entity.base.ShDataPattern;
 import cn.galravan.xinyu.model.entity.element.schoolhouse.OrderDetail;
 import cn.galravan.xinyu.model.entity.element.schoolhouse.SearchValue;
-import cn.galravan.xinyu.ui.adapter.three21.itemview.ImageIV;
+import cn.galravan.xinyu.ui.view.adapter.three21.itemview.ImageIV;
 import cn.galravan.xinyu.ui.view.schoolhousemanager.common.SelectThingDialog4Repair;
 
 import java.util.ArrayList;
@@ -168,9 +168,9 @@ public class ModOrderPage extends BaseActivity<RepairPresenter>
     private void pickPhotos() {
         PhotoPicker.builder()
                 .setSelected(new ArrayList<String>(picsAdapter.getItems()))
-                .ʼ(true)
-                .ʼ(4)
-                .ʻ(false)
+                .setShowCamera(true)
+                .setPhotoCount(4)
+                .setPreviewEnabled(false)
                 .start(this, 233);
     }
 
@@ -260,7 +260,7 @@ public class ModOrderPage extends BaseActivity<RepairPresenter>
      */
     private void showUrgentDialog(ArrayList<SearchValue> list) {
         thingDialog = SelectThingDialog4Repair.newInstance("紧急情况", list);
-        thingDialog.setOnValueSelectedListener(value -> {
+        thingDialog.setListener(value -> {
             InfoRowHelper.setValue(clJjqk, value.getName());
             urgentId = value.getId();
         });
@@ -269,7 +269,7 @@ public class ModOrderPage extends BaseActivity<RepairPresenter>
 
     private void showItemDialog(ArrayList<SearchValue> list) {
         thingDialog = SelectThingDialog4Repair.newInstance("报修物品", list);
-        thingDialog.setOnValueSelectedListener(value -> {
+        thingDialog.setListener(value -> {
             InfoRowHelper.setValue(clObject, value.getName());
             // The row shows the price with a "￥ " prefix. money keeps the bare value as a string
             // for submission.
@@ -283,7 +283,7 @@ public class ModOrderPage extends BaseActivity<RepairPresenter>
 
     private void showOccupationDialog(ArrayList<SearchValue> list) {
         thingDialog = SelectThingDialog4Repair.newInstance("维修工种", list);
-        thingDialog.setOnValueSelectedListener(value -> {
+        thingDialog.setListener(value -> {
             InfoRowHelper.setValue(clType, value.getName());
             occupationId = value.getId();
         });
@@ -473,7 +473,7 @@ public class ModOrderPage extends BaseActivity<RepairPresenter>
 
     private void showZoneDialog(ArrayList<SearchValue> list) {
         thingDialog = SelectThingDialog4Repair.newInstance("报修区域", list);
-        thingDialog.setOnValueSelectedListener(value -> {
+        thingDialog.setListener(value -> {
             InfoRowHelper.setValue(clZone, value.getName());
             orgId = value.getId();
         });

@@ -22,7 +22,7 @@ import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.base.LazyFragment;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
-import cn.galravan.xinyu.mvp.presenter.RepairPresenter;
+import cn.galravan.xinyu.ui.presenter.RepairPresenter;
 import cn.galravan.xinyu.model.entity.base.ShDataPattern;
 import cn.galravan.xinyu.model.entity.element.schoolhouse.Order;
 import cn.galravan.xinyu.ui.adapter.schoolhouse.WorkerOrderIV;
@@ -77,10 +77,10 @@ public class OrderItemFt4Worker extends LazyFragment<RepairPresenter>
 	}
 
 	/**
-	 * The presenter reads type and page before task 46 starts, so they must be set first.
+	 * The presenter reads status and page before task 46 starts, so they must be set first.
 	 */
 	private void loadOrders(int page) {
-		((RepairPresenter) getPresenter()).type = String.valueOf(statusType);
+		((RepairPresenter) getPresenter()).status = String.valueOf(statusType);
 		((RepairPresenter) getPresenter()).page = page;
 		getPresenter().start(46);
 	}
@@ -197,12 +197,12 @@ public class OrderItemFt4Worker extends LazyFragment<RepairPresenter>
 	}
 
 	private void cancelOrder(String id) {
-		((RepairPresenter) getPresenter()).key = id;
+		((RepairPresenter) getPresenter()).orderId = id;
 		getPresenter().start(51);
 	}
 
 	private void finishOrder(String id) {
-		((RepairPresenter) getPresenter()).key = id;
+		((RepairPresenter) getPresenter()).orderId = id;
 		getPresenter().start(52);
 	}
 

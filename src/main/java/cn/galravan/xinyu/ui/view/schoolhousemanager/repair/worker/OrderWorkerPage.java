@@ -10,7 +10,7 @@ import butterknife.BindView;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
-import cn.galravan.xinyu.mvp.presenter.RepairPresenter;
+import cn.galravan.xinyu.ui.presenter.RepairPresenter;
 import cn.galravan.xinyu.model.entity.base.ShDataPattern;
 
 import com.kennyc.view.MultiStateView;
@@ -67,10 +67,10 @@ public class OrderWorkerPage extends BaseActivity<RepairPresenter>
 	}
 
 	/**
-	 * The presenter reads key before task 55 starts, so it must be set first.
+	 * The presenter reads accountId before task 55 starts, so it must be set first.
 	 */
 	private void loadRepairData() {
-		((RepairPresenter) getPresenter()).key = userDataProvider.getUserPropertyRepair("repair_unique");
+		((RepairPresenter) getPresenter()).accountId = userDataProvider.getUserPropertyRepair("repair_unique");
 		getPresenter().start(55);
 	}
 

@@ -25,13 +25,13 @@ import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.util.DialogUtils;
 import cn.galravan.xinyu.common.util.TextProUtils;
 import cn.galravan.xinyu.common.widget.itemdecoration.PicsItemDecoration;
-import cn.galravan.xinyu.core.helper.ToolbarHelper;
-import cn.galravan.xinyu.core.helper.InfoRowHelper;
-import cn.galravan.xinyu.core.helper.PhoneDialer;
-import cn.galravan.xinyu.core.presenter.RepairPresenter;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.helper.InfoRowHelper;
+import cn.galravan.xinyu.ui.helper.PhoneDialer;
+import cn.galravan.xinyu.ui.presenter.RepairPresenter;
 import cn.galravan.xinyu.model.entity.base.ShDataPattern;
 import cn.galravan.xinyu.model.entity.element.schoolhouse.OrderDetail;
-import cn.galravan.xinyu.ui.adapter.three21.itemview.ImageIV2;
+import cn.galravan.xinyu.ui.view.adapter.three21.itemview.ImageIV2;
 
 import com.kennyc.view.MultiStateView;
 
