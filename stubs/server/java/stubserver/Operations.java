@@ -363,7 +363,8 @@ final class Operations {
     /**
      * Uploads: answers the stored file paths (ret=url the first, ret=urls a list of {url}); with a
      * resource, stores the posted fields as one record, files under files=field as [{url}]
-     * (files=field:url as a list of the paths) or the first under "url" (publish with pictures).
+     * (files=field:url as a list of the paths) or the first under "url", or under each field url=f|g
+     * names (publish with pictures).
      */
     private Result upload(Endpoints.Endpoint e, Call c) {
         JsonArray urls = new JsonArray();
@@ -382,7 +383,8 @@ final class Operations {
                 String[] files = e.opt("files", "").split(":");
                 record.add(files[0], files.length > 1 && "url".equals(files[1]) ? urls : objects);
             }
-            else if (urls.size() > 0) record.add("url", urls.get(0));
+            // url=f|g: the first path under those fields (default "url")
+            else if (urls.size() > 0) for (String f : e.opt("url", "url").split("\\|")) record.add(f, urls.get(0));
             record = store.add(e.resource, record, e.opt("idfield", "id"));
         }
         switch (e.opt("ret", "none")) {
