@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import cn.galravan.xinyu.common.ResultException;
+import cn.galravan.xinyu.common.qualifier.subs.SubType;
 import cn.galravan.xinyu.model.entity.element.User;
 import cn.galravan.xinyu.model.entity.element.UserAuthenticate;
 import cn.galravan.xinyu.model.entity.element.dj.UserInfo;
@@ -122,6 +123,16 @@ public class UserDataProvider {
         mPrefser.put("qxj_user_role", TextUtils.isEmpty(userInfo.getRole()) ? "" : userInfo.getRole());
     }
 
+
+    public void persistentSubsUser(cn.galravan.xinyu.model.entity.element.subs.UserInfo userInfo) {
+        mPrefser.put(SubType.NAME, TextUtils.isEmpty(userInfo.getName()) ? "" : userInfo.getName());
+        mPrefser.put(SubType.UNIQUE, TextUtils.isEmpty(userInfo.getUnique()) ? "" : userInfo.getUnique());
+        mPrefser.put(SubType.NUMBER, TextUtils.isEmpty(userInfo.getNumber()) ? "" : userInfo.getNumber());
+        mPrefser.put(SubType.ROLE, TextUtils.isEmpty(userInfo.getRole()) ? "" : userInfo.getRole());
+        mPrefser.put(SubType.COLLEGE, TextUtils.isEmpty(userInfo.getCollege()) ? "" : userInfo.getCollege());
+        mPrefser.put(SubType.PROFESSION, TextUtils.isEmpty(userInfo.getProfession()) ? "" : userInfo.getProfession());
+        mPrefser.put(SubType.CLAZZ, TextUtils.isEmpty(userInfo.getClazz()) ? "" : userInfo.getClazz());
+    }
 
     public void persistentMztjUser(UserData userData) {
         mPrefser.put("mztj_user_id", userData.getUser_id());
