@@ -6,6 +6,7 @@ import cn.galravan.xinyu.common.service.publish.PublishVideoService;
 import cn.galravan.xinyu.common.service.update.UploadStatusService;
 import cn.galravan.xinyu.ui.helper.ShareHelper;
 import cn.galravan.xinyu.ui.presenter.AccountPresenter;
+import cn.galravan.xinyu.ui.presenter.ApplyPresenter;
 import cn.galravan.xinyu.ui.presenter.AcademyListPresenter;
 import cn.galravan.xinyu.ui.presenter.AudioPresenter;
 import cn.galravan.xinyu.ui.presenter.BindPhonePresenter;
@@ -32,6 +33,7 @@ import cn.galravan.xinyu.ui.presenter.QueryPresenter;
 import cn.galravan.xinyu.ui.presenter.QxjLeavePresenter;
 import cn.galravan.xinyu.ui.presenter.RepairPresenter;
 import cn.galravan.xinyu.ui.presenter.SchoolCardPresenter;
+import cn.galravan.xinyu.ui.presenter.ScholarshipPresenter;
 import cn.galravan.xinyu.ui.presenter.SchoolsPresenter;
 import cn.galravan.xinyu.ui.presenter.SituationDetailPresenter;
 import cn.galravan.xinyu.ui.presenter.SituationListPresenter;
@@ -125,4 +127,8 @@ public interface ApiComponent {
     void inject(BindPhonePresenter object);
 
     void inject(RepairPresenter object);
+
+    void inject(ApplyPresenter object);
+
+    void inject(ScholarshipPresenter object);
 }

@@ -31,6 +31,7 @@ import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideQxjModelFact
 import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideSchoolCardModelFactory;
 import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideSchoolsModelFactory;
 import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideSkillUpModelFactory;
+import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideSubsModelFactory;
 import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideSyllabusModelFactory;
 import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideTeacherModelFactory;
 import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideThree21ModelFactory;
@@ -64,6 +65,7 @@ import cn.galravan.xinyu.common.service.update.UploadStatusService_MembersInject
 import cn.galravan.xinyu.model.CommunityModel;
 import cn.galravan.xinyu.model.AudioModel;
 import cn.galravan.xinyu.model.CasModel;
+import cn.galravan.xinyu.model.SubsModel;
 import cn.galravan.xinyu.model.SystemModel;
 import cn.galravan.xinyu.model.CourseModel;
 import cn.galravan.xinyu.model.PartyBuildingModel;
@@ -153,6 +155,10 @@ import cn.galravan.xinyu.ui.presenter.SyllabusPresenter_MembersInjector;
 import cn.galravan.xinyu.ui.presenter.AcademyListPresenter;
 import cn.galravan.xinyu.ui.presenter.BindPhonePresenter;
 import cn.galravan.xinyu.ui.presenter.BindPhonePresenter_MembersInjector;
+import cn.galravan.xinyu.ui.presenter.ApplyPresenter;
+import cn.galravan.xinyu.ui.presenter.ApplyPresenter_MembersInjector;
+import cn.galravan.xinyu.ui.presenter.ScholarshipPresenter;
+import cn.galravan.xinyu.ui.presenter.ScholarshipPresenter_MembersInjector;
 import cn.galravan.xinyu.ui.presenter.PresenterMembersInjector;
 import cn.galravan.xinyu.ui.presenter.UserDataPresenter;
 import cn.galravan.xinyu.ui.presenter.ForumMembersInjector;
@@ -261,6 +267,9 @@ public final class DaggerApiComponent implements ApiComponent {
   private MembersInjector<BindPhonePresenter> bindPhonePresenterMembersInjector;
   private Provider<SchoolHouseModel> provideSchoolHouseModelProvider;
   private MembersInjector<RepairPresenter> repairPresenterMembersInjector;
+  private Provider<SubsModel> provideSubsModelProvider;
+  private MembersInjector<ApplyPresenter> applyPresenterMembersInjector;
+  private MembersInjector<ScholarshipPresenter> scholarshipPresenterMembersInjector;
 
   /**
    * The assert runs only when assertions are enabled. Otherwise a null builder fails on the first
@@ -758,6 +767,17 @@ public final class DaggerApiComponent implements ApiComponent {
     this.repairPresenterMembersInjector =
         RepairPresenterMembersInjector.create(
             provideSchoolHouseModelProvider, provideAccountInfoProvider, provideUserConfigProvider);
+    this.provideSubsModelProvider =
+        dagger.internal.DoubleCheck.provider(
+            ApiModule_ProvideSubsModelFactory.create(
+                builder.apiModule,
+                provideAppContextProvider,
+                provideHttpClientProvider,
+                providePrefserProvider));
+    this.applyPresenterMembersInjector =
+        ApplyPresenter_MembersInjector.create(provideSubsModelProvider, provideAccountInfoProvider);
+    this.scholarshipPresenterMembersInjector =
+        ScholarshipPresenter_MembersInjector.create(provideSubsModelProvider);
   }
 
   /**
@@ -970,6 +990,16 @@ public final class DaggerApiComponent implements ApiComponent {
   @Override
   public void inject(RepairPresenter repairPresenter) {
     repairPresenterMembersInjector.injectMembers(repairPresenter);
+  }
+
+  @Override
+  public void inject(ApplyPresenter applyPresenter) {
+    applyPresenterMembersInjector.injectMembers(applyPresenter);
+  }
+
+  @Override
+  public void inject(ScholarshipPresenter scholarshipPresenter) {
+    scholarshipPresenterMembersInjector.injectMembers(scholarshipPresenter);
   }
 
   /**

@@ -30,6 +30,7 @@ import cn.galravan.xinyu.model.SchoolsModel;
 import cn.galravan.xinyu.model.SituationModel;
 import cn.galravan.xinyu.model.SituationModel2;
 import cn.galravan.xinyu.model.SkillModel;
+import cn.galravan.xinyu.model.SubsModel;
 import cn.galravan.xinyu.model.SystemModel;
 import cn.galravan.xinyu.model.TeacherDataModel;
 import cn.galravan.xinyu.model.TokenModel;
@@ -247,4 +248,7 @@ public class ApiModule {
 		return new SchoolHouseModel(context, client, new HttpHeaderProvider(prefser));
 	}
 
+	SubsModel provideSubsModel(@ForApplication Context context, HttpClient client, Prefser prefser) {
+		return new SubsModel(context, client, new HttpHeaderProvider(prefser));
+	}
 }
