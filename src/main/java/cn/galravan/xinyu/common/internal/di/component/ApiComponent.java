@@ -43,6 +43,8 @@ import cn.galravan.xinyu.ui.presenter.TopicListPresenter;
 import cn.galravan.xinyu.ui.presenter.TopicPresenter;
 import cn.galravan.xinyu.ui.presenter.UserDataPresenter;
 import cn.galravan.xinyu.ui.presenter.UserInfoPresenter;
+import cn.galravan.xinyu.ui.presenter.XljkPresenter;
+import cn.galravan.xinyu.ui.presenter.ZhcpPresenter;
 
 public interface ApiComponent {
     // 将对象中已使用@Inject注解的成员(非static属性和非static方法)注入进去
@@ -91,6 +93,10 @@ public interface ApiComponent {
     void inject(MessagePresenter object);
 
     void inject(MztjPresenter object);
+
+    void inject(XljkPresenter object);
+
+    void inject(ZhcpPresenter object);
 
     void inject(PublishVideoService object);
 

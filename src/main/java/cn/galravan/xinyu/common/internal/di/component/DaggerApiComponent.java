@@ -24,6 +24,8 @@ import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideLifeModelFac
 import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideLiveModelFactory;
 import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideMessageModelFactory;
 import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideMztjModelFactory;
+import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideXljkModelFactory;
+import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideZhpcModelFactory;
 import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideNZSchoolCardModelFactory;
 import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideNewsJobModelFactory;
 import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideOPENModelFactory;
@@ -82,6 +84,8 @@ import cn.galravan.xinyu.model.OpenApiModel;
 import cn.galravan.xinyu.model.ArticleModel;
 import cn.galravan.xinyu.model.PublishModel;
 import cn.galravan.xinyu.model.LeaveModel;
+import cn.galravan.xinyu.model.XljkModel;
+import cn.galravan.xinyu.model.ZhpcModel;
 import cn.galravan.xinyu.model.SituationModel;
 import cn.galravan.xinyu.model.SkillModel;
 import cn.galravan.xinyu.model.ClassModel;
@@ -124,6 +128,10 @@ import cn.galravan.xinyu.ui.presenter.MessagePresenter;
 import cn.galravan.xinyu.ui.presenter.MessagePresenter_MembersInjector;
 import cn.galravan.xinyu.ui.presenter.MztjPresenter;
 import cn.galravan.xinyu.ui.presenter.MztjPresenterMembersInjector;
+import cn.galravan.xinyu.ui.presenter.XljkPresenter;
+import cn.galravan.xinyu.ui.presenter.XljkPresenter_MembersInjector;
+import cn.galravan.xinyu.ui.presenter.ZhcpPresenter;
+import cn.galravan.xinyu.ui.presenter.ZhcpPresenter_MembersInjector;
 import cn.galravan.xinyu.ui.presenter.NZ_SchoolCardPresenter;
 import cn.galravan.xinyu.ui.presenter.NZ_SchoolCardPresenter_MembersInjector;
 import cn.galravan.xinyu.ui.presenter.SchoolCardPresenter;
@@ -195,6 +203,10 @@ public final class DaggerApiComponent implements ApiComponent {
   private MembersInjector<MainPresenter> mainPresenterMembersInjector;
   private MembersInjector<MessagePresenter> messagePresenterMembersInjector;
   private MembersInjector<MztjPresenter> mztjPresenterMembersInjector;
+  private Provider<XljkModel> provideXljkModelProvider;
+  private MembersInjector<XljkPresenter> xljkPresenterMembersInjector;
+  private Provider<ZhpcModel> provideZhpcModelProvider;
+  private MembersInjector<ZhcpPresenter> zhcpPresenterMembersInjector;
   private MembersInjector<SchoolCardPresenter> schoolCardPresenterMembersInjector;
   private MembersInjector<NZ_SchoolCardPresenter> nZ_SchoolCardPresenterMembersInjector;
   private MembersInjector<CollegeCoursePresenter> collegeCoursePresenterMembersInjector;
@@ -727,6 +739,25 @@ public final class DaggerApiComponent implements ApiComponent {
             provideAccountInfoProvider,
             provideUserConfigProvider,
             provideConfigProvider);
+    this.provideXljkModelProvider =
+        dagger.internal.DoubleCheck.provider(
+            ApiModule_ProvideXljkModelFactory.create(
+                builder.apiModule,
+                provideAppContextProvider,
+                provideHttpClientProvider,
+                providePrefserProvider));
+    this.xljkPresenterMembersInjector =
+        XljkPresenter_MembersInjector.create(
+            provideXljkModelProvider, provideAccountInfoProvider, provideConfigProvider);
+    this.provideZhpcModelProvider =
+        dagger.internal.DoubleCheck.provider(
+            ApiModule_ProvideZhpcModelFactory.create(
+                builder.apiModule,
+                provideAppContextProvider,
+                provideHttpClientProvider,
+                providePrefserProvider));
+    this.zhcpPresenterMembersInjector =
+        ZhcpPresenter_MembersInjector.create(provideZhpcModelProvider, provideAccountInfoProvider);
     this.provideDJModelProvider =
         dagger.internal.DoubleCheck.provider(
             ApiModule_ProvideDJModelFactory.create(
@@ -975,6 +1006,16 @@ public final class DaggerApiComponent implements ApiComponent {
   @Override
   public void inject(MztjPresenter mztjPresenter) {
     mztjPresenterMembersInjector.injectMembers(mztjPresenter);
+  }
+
+  @Override
+  public void inject(XljkPresenter xljkPresenter) {
+    xljkPresenterMembersInjector.injectMembers(xljkPresenter);
+  }
+
+  @Override
+  public void inject(ZhcpPresenter zhcpPresenter) {
+    zhcpPresenterMembersInjector.injectMembers(zhcpPresenter);
   }
 
   @Override

@@ -38,6 +38,8 @@ import cn.galravan.xinyu.model.TopicModel;
 import cn.galravan.xinyu.model.UnionPayModel;
 import cn.galravan.xinyu.model.UserModel;
 import cn.galravan.xinyu.model.UserPropertyModel;
+import cn.galravan.xinyu.model.XljkModel;
+import cn.galravan.xinyu.model.ZhpcModel;
 
 import com.github.pwittchen.prefser.library.rx2.Prefser;
 
@@ -227,6 +229,14 @@ public class ApiModule {
 	LeaveModel provideQxjModel(@ForApplication Context context, HttpClient client,
 							   Prefser prefser) {
 		return new LeaveModel(context, client, new HttpHeaderProvider(prefser));
+	}
+
+	XljkModel provideXljkModel(@ForApplication Context context, HttpClient client, Prefser prefser) {
+		return new XljkModel(context, client, new HttpHeaderProvider(prefser));
+	}
+
+	ZhpcModel provideZhpcModel(@ForApplication Context context, HttpClient client, Prefser prefser) {
+		return new ZhpcModel(context, client, new HttpHeaderProvider(prefser));
 	}
 
 	TeacherDataModel provideMztjModel(@ForApplication Context context, HttpClient client,

@@ -3,13 +3,13 @@ package cn.galravan.xinyu.model.entity.element.xljk;
 import java.util.List;
 
 /**
- * Plain holder with no logic of its own. The list of Banner is stored as given, so callers share
- * it and may get null if it was never set.
+ * Plain holder with no logic of its own. The list of banners (Jkzs) is stored as given, so callers
+ * share it and may get null if it was never set.
  */
 public class Action {
     private String action1;
     private String action2;
-    private List<Banner> banners;
+    private List<Jkzs> banners;
     private String tip1;
     private String tip2;
 
@@ -25,7 +25,7 @@ public class Action {
         return action2;
     }
 
-    public List<Banner> getBanners() {
+    public List<Jkzs> getBanners() {
         return banners;
     }
 
@@ -45,7 +45,7 @@ public class Action {
         this.action2 = action2;
     }
 
-    public void setBanners(List<Banner> banners) {
+    public void setBanners(List<Jkzs> banners) {
         this.banners = banners;
     }
 

@@ -19,6 +19,7 @@ public class TecRecord {
     private String student_name;
     private int student_sex;
     private String student_unique;
+    private String student_major;
     private String update_time;
     private String updated_by;
 
@@ -76,6 +77,10 @@ public class TecRecord {
 
     public String getStudent_unique() {
         return student_unique;
+    }
+
+    public String getStudent_major() {
+        return student_major;
     }
 
     public String getUpdate_time() {
