@@ -6,6 +6,7 @@
 package chuangyuan.ycj.videolibrary.video;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.View;
 
 import chuangyuan.ycj.videolibrary.listener.DataSourceListener;
@@ -57,6 +58,10 @@ public class VideoPlayerManager {
         public Builder setPlayUri(String uri) {
             this.playUri = uri;
             return this;
+        }
+
+        public Builder setPlayUri(Uri uri) {
+            return setPlayUri(uri.toString());
         }
 
         public Builder setPosition(long resumePosition) {

@@ -15,6 +15,7 @@ import cn.galravan.xinyu.model.entity.element.dj.FinishApply;
 import cn.galravan.xinyu.model.entity.element.dj.IndexStatistics;
 import cn.galravan.xinyu.model.entity.element.dj.Meeting;
 import cn.galravan.xinyu.model.entity.element.dj.Meeting3;
+import cn.galravan.xinyu.model.entity.element.dj.MyInfo;
 import cn.galravan.xinyu.model.entity.element.dj.NewsDetail;
 import cn.galravan.xinyu.model.entity.element.common.NewsSubject;
 import cn.galravan.xinyu.model.entity.element.dj.Organ;
@@ -435,6 +436,13 @@ public interface DjService {
      */
     @GET("slxy/api/my/message")
     Observable<DataPattern<UserInfo>> getUserInfo();
+
+    /**
+     * The member's name, standing in the party and organisation (MyInfoPage).
+     */
+    @GET("api/member/myInfo")
+    @Headers({"Domain-Name: Domain_DJ"})
+    Observable<DataPattern<MyInfo>> getMyInfo(@Query("identity") String identity);
 
     @GET("api/jobSchedule/statistics")
     @Headers({"Domain-Name: Domain_DJ"})

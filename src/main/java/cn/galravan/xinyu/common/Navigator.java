@@ -71,6 +71,10 @@ import cn.galravan.xinyu.model.entity.element.topnews.TopNews;
 import cn.galravan.xinyu.model.entity.element2list.DiscussData;
 import cn.galravan.xinyu.model.entity.element2list.ExpressingData;
 import cn.galravan.xinyu.model.entity.wrap.FuKuanResultWarp;
+import cn.galravan.xinyu.ui.view.crouse.CommonCourseDetailPage;
+import cn.galravan.xinyu.ui.view.dj.common.OrganMemberSingleChoicePage;
+import cn.galravan.xinyu.ui.view.dj.dyfz.ApplySwearPage;
+import cn.galravan.xinyu.ui.view.dj.dyfz.ApplyVoluntaryPage;
 import cn.galravan.xinyu.ui.view.schoolhousemanager.SHMainPage;
 import cn.galravan.xinyu.ui.view.schoolhousemanager.check.BuildingPage;
 import cn.galravan.xinyu.ui.view.schoolhousemanager.check.HousePage;
@@ -2574,5 +2578,80 @@ public class Navigator {
      */
     public void toAppraisePage(@NonNull Context context, String orderId, boolean readOnly) {
         context.startActivity(AppraisePage.createIntent(context, orderId, readOnly));
+    }
+
+    // The other version's course pages: the calls they make, in their own forms.
+
+    /**
+     * 课程详情 (课时, 考试, 积分卡)
+     */
+    public void toCommonCourseDetailPage(@NonNull Context context, Course course) {
+        context.startActivity(CommonCourseDetailPage.newCourseDetailIntent(context, course));
+    }
+
+    /**
+     * 视频播放, with the resource host of the config; the result goes to the fragment when one is
+     * given, else to the Activity
+     */
+    public void toNewVideoPlayerPage(@NonNull Activity context, Fragment fragment, EduLesson video,
+            int requestCode) {
+        Intent intent = NewVideoPlayerPage.createIntent(context, video,
+                App.getInstance().getConfig().rmsEndPoint());
+        if (fragment != null) {
+            fragment.startActivityForResult(intent, requestCode);
+        } else {
+            context.startActivityForResult(intent, requestCode);
+        }
+    }
+
+    // The other version's party-building (dj) pages: the calls they make, in their own forms.
+
+    /**
+     * 待我处理 -> 审核转正申请, its end handed back under requestCode
+     */
+    public void toCheckApplyFormalPage(@NonNull Activity context, ApplyDetail data, int requestCode) {
+        context.startActivityForResult(CheckApplyFormalPage.createIntent(context, data), requestCode);
+    }
+
+    public void toCheckSwearPage(@NonNull Activity context, ApplyDetail data, int requestCode) {
+        context.startActivityForResult(CheckSwearPage.createIntent(context, data), requestCode);
+    }
+
+    public void toCheckVoluntaryPage(@NonNull Activity context, ApplyDetail data, int requestCode) {
+        context.startActivityForResult(CheckVoluntaryPage.createIntent(context, data), requestCode);
+    }
+
+    public void toCheckActivistPage(@NonNull Activity context, ApplyDetail data, int requestCode) {
+        context.startActivityForResult(CheckActivistPage.createIntent(context, data), requestCode);
+    }
+
+    /**
+     * 上传入党宣誓视频 (the other version's page, ApplySwearPage)
+     */
+    public void toUploadSwearPage(@NonNull Activity context, ApplyDetail data, int requestCode) {
+        context.startActivityForResult(ApplySwearPage.newIntent(context, data), requestCode);
+    }
+
+    /**
+     * 提交入党志愿书 (the other version's page, ApplyVoluntaryPage)
+     */
+    public void toUpdateVoluntaryPage(@NonNull Activity context, ApplyDetail data, int requestCode) {
+        context.startActivityForResult(ApplyVoluntaryPage.newIntent(context, data), requestCode);
+    }
+
+    /**
+     * 入党申请的详情 (指定谈话人, 谈话记录)
+     */
+    public void toApply4OrganPage(@NonNull Activity context, String id, int requestCode) {
+        context.startActivityForResult(Apply4OrganDetailPage.createIntent(context, id), requestCode);
+    }
+
+    /**
+     * 选择组织成员 (one of them), the chosen member handed back under requestCode
+     */
+    public void toOrganMember2Page(@NonNull Activity context, String organId, OrganMember member,
+            int requestCode) {
+        context.startActivityForResult(OrganMemberSingleChoicePage.createIntent(context, organId, member),
+                requestCode);
     }
 }

@@ -28,6 +28,7 @@ import cn.galravan.xinyu.model.entity.element.dj.FinishApply;
 import cn.galravan.xinyu.model.entity.element.dj.IndexStatistics;
 import cn.galravan.xinyu.model.entity.element.dj.Meeting;
 import cn.galravan.xinyu.model.entity.element.dj.Meeting3;
+import cn.galravan.xinyu.model.entity.element.dj.MyInfo;
 import cn.galravan.xinyu.model.entity.element.dj.NewsDetail;
 import cn.galravan.xinyu.model.entity.element.common.NewsSubject;
 import cn.galravan.xinyu.model.entity.element.dj.Organ;
@@ -512,6 +513,19 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
         return getService().getDictTaskList(params);
     }
 
+    /**
+     * The tasks of a type as getZzshSimpleList(actTypeId, num), of the apply type too ("2": the
+     * ones the member joined, "1": his own).
+     */
+    public Observable<DataPattern<List<ZzshSimple>>> getZzshSimpleList(String actTypeId, String applyType, int num) {
+        Map<String, String> params = new HashMap<>();
+        params.put("actTypeId", actTypeId);
+        params.put("applyType", applyType);
+        params.put("num", num + "");
+        params.put("rows", String.valueOf(20));
+        return getService().getDictTaskList(params);
+    }
+
     public Observable<DataPattern<ZzshDetail>> getZzshDetail(String id) {
         return getService().getDictTaskMsg(id);
     }
@@ -788,6 +802,10 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
 
     public Observable<DataPattern<List<ActRequire>>> getActRequires(String actTypeId) {
         return getService().getActRequires(actTypeId);
+    }
+
+    public Observable<DataPattern<MyInfo>> getMyInfo(String identity) {
+        return getService().getMyInfo(identity);
     }
 
     public Observable<DataPattern<UserInfo>> getUserInfo() {

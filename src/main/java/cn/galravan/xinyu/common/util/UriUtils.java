@@ -1,6 +1,9 @@
 package cn.galravan.xinyu.common.util;
 
+import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import cn.galravan.xinyu.common.App;
 import cn.galravan.xinyu.ui.helper.RmsUrlBuilder;
@@ -14,6 +17,23 @@ import java.util.List;
  * Helper for Parsing URI.
  */
 public class UriUtils {
+
+    /**
+     * The file path of a picked file: the path of a file: URI, or the data column its content
+     * provider answers for a content: URI (null when it has none).
+     */
+    public static String getPath(Context context, Uri uri) {
+        if ("file".equalsIgnoreCase(uri.getScheme())) {
+            return uri.getPath();
+        }
+        try (Cursor cursor = context.getContentResolver()
+                .query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getString(0);
+            }
+        }
+        return null;
+    }
 
     public static Uri parseLocalFileUri(String fileAddress) {
         // Builds a "file" scheme URI with the given path and no authority.

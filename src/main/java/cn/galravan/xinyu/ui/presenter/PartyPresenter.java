@@ -343,6 +343,15 @@ public class PartyPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 (present, res) -> present.onInvalidateUI(res, "dj_get_zzsh_type"),
                 (present, error) -> present.onError(error, -1));
 
+        // The other version's organisation-life list: the tasks of a type that the member joined ("2")
+        // or that are his own ("1"), the apply type being sent in category.
+        restartableFirst(25,
+                () -> service.getZzshSimpleList(meetingId, category, pageNo)
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
+                (present, res) -> present.onInvalidateListAndMore(res, "dj_get_zzsh_task_list", pageNo),
+                (present, error) -> present.onError(error, pageNo));
+
         restartableFirst(21,
                 () -> service.getZzshSimpleList(meetingId, pageNo)
                         .compose(new AndroidSchedulerTransformer<>())
@@ -662,6 +671,14 @@ public class PartyPresenter extends BaseRxPresenter<XCallBack2Paging> {
 
         // Here and in id 90, ExceptionTransformer is applied before AndroidSchedulerTransformer,
         // the opposite of the other requests.
+        // The member's party information (MyInfoPage), for the identity in userId.
+        restartableFirst(99,
+                () -> service.getMyInfo(userId)
+                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer<>()),
+                (present, res) -> present.onInvalidateUI(res, "dj_get_my_info"),
+                (present, error) -> present.onError(error, 99));
+
         restartableFirst(89,
                 () -> model.getUserAuthenticate()
                         .compose(new ExceptionTransformer<>())
@@ -918,6 +935,13 @@ public class PartyPresenter extends BaseRxPresenter<XCallBack2Paging> {
         start(21);
     }
 
+
+    public void loadZzshTaskList(String classifyId, String applyType, int pageNo) {
+        this.meetingId = classifyId;
+        this.category = applyType;
+        this.pageNo = pageNo;
+        start(25);
+    }
 
     public void loadMeetingDetail(String serialNo) {
         this.targetId = serialNo;

@@ -44,7 +44,7 @@ public class LessonsAdapter extends BaseRecyclerViewAdapter<String, EduLesson, L
 
     /** 分组行视图 */
     @Override
-    public View ʼ(ViewGroup parent) {
+    public View getGroupView(ViewGroup parent) {
         // Passing false for attachToRoot lets the RecyclerView attach the row itself, while parent
         // still supplies layout params.
         return inflater.inflate(R.layout.secure_father_iv, parent, false);
@@ -52,13 +52,13 @@ public class LessonsAdapter extends BaseRecyclerViewAdapter<String, EduLesson, L
 
     /** 子项行视图 */
     @Override
-    public View ʻ(ViewGroup parent) {
+    public View getChildView(ViewGroup parent) {
         return inflater.inflate(R.layout.secure_child_iv, parent, false);
     }
 
     /** 创建ViewHolder */
     @Override
-    public LessonViewHolder ʻ(Context context, View v, int type) {
+    public LessonViewHolder createRealViewHolder(Context context, View v, int type) {
         // One holder class serves both group and child rows, so fields that a row's layout lacks
         // stay null from findViewById.
         return new LessonViewHolder(context, v, type);
@@ -66,14 +66,14 @@ public class LessonsAdapter extends BaseRecyclerViewAdapter<String, EduLesson, L
 
     /** 绑定分组数据 */
     @Override
-    public void ʻ(LessonViewHolder holder, int groupPosition, int position, String group) {
+    public void onBindGroupHolder(LessonViewHolder holder, int groupPosition, int position, String group) {
         // Only valid for group rows, since groupName is looked up in the group layout.
         holder.groupName.setText(group);
     }
 
     /** 绑定子项数据 */
     @Override
-    public void ʻ(LessonViewHolder holder, int groupPosition, int childPosition, int viewType, EduLesson child) {
+    public void onBindChildpHolder(LessonViewHolder holder, int groupPosition, int childPosition, int viewType, EduLesson child) {
         holder.childName.setText(child.getName());// 显示子项的名字
         // Status is compared as a string; any value other than "0", "1" or "2" leaves statusText
         // as the recycled row last set it.
@@ -117,13 +117,13 @@ public class LessonsAdapter extends BaseRecyclerViewAdapter<String, EduLesson, L
 
         /** 分组行的id */
         @Override
-        public int ʼ() {
+        public int getGroupViewResId() {
             return R.id.group;
         }
 
         /** 子项行的id */
         @Override
-        public int ʻ() {
+        public int getChildViewResId() {
             return R.id.child;
         }
     }

@@ -18,8 +18,8 @@ import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
 import cn.galravan.xinyu.common.util.UriUtils;
-import cn.galravan.xinyu.feature.presenter.CourseSearchPresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.ui.presenter.CoursePagingPresenter;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.Course;
 import cn.galravan.xinyu.model.entity.element.EduLesson;
 import cn.galravan.xinyu.ui.view.crouse.pages.ExamineFt;
@@ -42,10 +42,10 @@ import nucleus5.factory.RequiresPresenter;
  * Detail screen for one course. The course arrives as a parcelable extra, and the tabs shown
  * depend on the account role.
  */
-@RequiresPresenter(CourseSearchPresenter.class)
+@RequiresPresenter(CoursePagingPresenter.class)
 public class CommonCourseDetailPage
-	extends BaseActivity<CourseSearchPresenter>
-	implements XCallBack2Paging<SlxyDataPattern<List<EduLesson>>> {
+	extends BaseActivity<CoursePagingPresenter>
+	implements XCallBack2Paging<DataPattern<List<EduLesson>>> {
 
 	@BindView(R.id.appbar)
 	AppBarLayout mAppBarLayout;
@@ -127,7 +127,7 @@ public class CommonCourseDetailPage
 		FragmentPagerItems pages;
 		// Only the exact role string "student" gets all three tabs; any other role, including
 		// null, gets the lesson tab only.
-		if (TextUtils.equals("student", accountDataManager.getRole())) {
+		if (TextUtils.equals("student", accountManager.getRole())) {
 			// The type passed to each fragment is a fixed code, not the tab position: the exam tab
 			// gets 2 and the score card gets 1.
 			pages = FragmentPagerItems.with(this)
@@ -169,7 +169,7 @@ public class CommonCourseDetailPage
 
 	@Override
 	protected void onLoadingTask() {
-		getPresenter().loadData();
+		getPresenter().fetchRmsInfo();
 	}
 
 	@Override
@@ -205,10 +205,10 @@ public class CommonCourseDetailPage
 	}
 
 	@Override
-	public void onInvalidateUI(SlxyDataPattern<List<EduLesson>> pattern, String code) {
+	public void onInvalidateUI(DataPattern<List<EduLesson>> pattern, String code) {
 	}
 
 	@Override
-	public void onInvalidateListAndMore(SlxyDataPattern<List<EduLesson>> pattern, String code, int nextPage) {
+	public void onInvalidateListAndMore(DataPattern<List<EduLesson>> pattern, String code, int nextPage) {
 	}
 }

@@ -15,12 +15,12 @@ import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
-import cn.galravan.xinyu.feature.helper.ToolbarHelper;
-import cn.galravan.xinyu.feature.presenter.DataPresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.presenter.ExamPresenter;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.Course;
 import cn.galravan.xinyu.model.entity.element.RMSInfo;
-import cn.galravan.xinyu.ui.adapter.course.Course2IV;
+import cn.galravan.xinyu.ui.view.adapter.course.Course2IV;
 
 import com.kennyc.view.MultiStateView;
 
@@ -32,10 +32,10 @@ import nucleus5.factory.RequiresPresenter;
  * Course list for one subject. The content view is shown only after both the subject data and the
  * course list have arrived.
  */
-@RequiresPresenter(DataPresenter.class)
+@RequiresPresenter(ExamPresenter.class)
 public class CommonCourseMainPage
-	extends BaseActivity<DataPresenter>
-	implements ItemClickListener<Course>, XCallBack2Paging<SlxyDataPattern> {
+	extends BaseActivity<ExamPresenter>
+	implements ItemClickListener<Course>, XCallBack2Paging<DataPattern> {
 
 	@BindView(R.id.recycler_view)
 	RecyclerView mRv4Videos;
@@ -106,7 +106,7 @@ public class CommonCourseMainPage
 	protected void onLoadingTask() {
 		// Two independent requests. Either one can finish first, which is why both flags are
 		// checked before content is shown.
-		getPresenter().loadSubjects();
+		getPresenter().reload();
 		requestCoursesBySubject();
 	}
 
@@ -148,7 +148,7 @@ public class CommonCourseMainPage
 		viewDataLoaded = true;
 
 		// The cast is unchecked; the pattern is expected to carry RMSInfo.
-		RMSInfo info = ((SlxyDataPattern<RMSInfo>) pattern).getData();
+		RMSInfo info = ((DataPattern<RMSInfo>) pattern).getData();
 		showContentIfReady();
 	}
 
@@ -166,7 +166,7 @@ public class CommonCourseMainPage
 	}
 
 	@Override
-	public void onInvalidateUI(SlxyDataPattern pattern, String code) {
+	public void onInvalidateUI(DataPattern pattern, String code) {
 		listDataLoaded = true;
 		// The cast is unchecked; the list response is expected to hold Course items.
 		List<Course> courses = (List<Course>) pattern.getData();
@@ -175,6 +175,6 @@ public class CommonCourseMainPage
 	}
 
 	@Override
-	public void onInvalidateListAndMore(SlxyDataPattern pattern, String code, int nextPage) {
+	public void onInvalidateListAndMore(DataPattern pattern, String code, int nextPage) {
 	}
 }

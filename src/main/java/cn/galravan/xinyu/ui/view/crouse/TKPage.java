@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseWebViewActivity;
-import cn.galravan.xinyu.ui.view.common.WebViewPage;
+import cn.galravan.xinyu.ui.view.topic.common.WebViewPage;
 
 import com.kennyc.view.MultiStateView;
 

@@ -20,9 +20,9 @@ import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.util.DialogUtils;
-import cn.galravan.xinyu.mvp.helper.ToolbarHelper;
-import cn.galravan.xinyu.mvp.presenter.DjApplyPresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.presenter.PartyPresenter;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.dj.Organ;
 import cn.galravan.xinyu.model.entity.element.dj.OrganMember;
 import cn.galravan.xinyu.model.entity.element.dj.UserInfo;
@@ -35,8 +35,8 @@ import nucleus5.factory.RequiresPresenter;
  * A three-step flow held in one ViewFlipper: intro, organisation choice, then member choice with
  * application text.
  */
-@RequiresPresenter(DjApplyPresenter.class)
-public class Apply4DangPage extends BaseActivity<DjApplyPresenter> implements XCallBack2Paging<SlxyDataPattern> {
+@RequiresPresenter(PartyPresenter.class)
+public class Apply4DangPage extends BaseActivity<PartyPresenter> implements XCallBack2Paging<DataPattern> {
 	@BindView(R.id.btn_apply)
 	Button btnApply;
 	@BindView(R.id.tv_reload)
@@ -156,12 +156,12 @@ public class Apply4DangPage extends BaseActivity<DjApplyPresenter> implements XC
 	}
 
 	@Override
-	public void onInvalidateUI(SlxyDataPattern entity, String fromWhere) {
+	public void onInvalidateUI(DataPattern entity, String fromWhere) {
 		hideWaitDialog();
 		// The presenter's source key decides which step's data arrived; unknown keys are ignored,
 		// leaving the wait dialog hidden.
 		switch (fromWhere) {
-			case "dj_my_info_slxy":
+			case "dj_get_my_dj_info":
 				userInfo = (UserInfo) entity.getData();
 				tvUnit.setText(getString(R.string.dj_dyfz_unit_hint, userInfo.getUnitName()));
 				// The organisation list can only be loaded after the user info supplies its organ
@@ -186,18 +186,18 @@ public class Apply4DangPage extends BaseActivity<DjApplyPresenter> implements XC
 
 	private void loadUserInfo() {
 		// request id of the user's own party info
-		getPresenter().start(91);
+		getPresenter().start(90);
 	}
 
 	private void loadOrganList(String id) {
 		showWaitDialog();
-		getPresenter().fetchOrganList(id);
+		getPresenter().loadOrganDangList(id);
 	}
 
 	private void loadOrganMembers() {
 		showWaitDialog();
 		// Requires selectedOrgan; only reached after hasOrganSelected passed.
-		getPresenter().fetchOrganMembers(selectedOrgan.getId());
+		getPresenter().loadOrganMemberList(selectedOrgan.getId());
 	}
 
 	private boolean hasOrganSelected() {
@@ -235,9 +235,9 @@ public class Apply4DangPage extends BaseActivity<DjApplyPresenter> implements XC
 
 	private void submitApply() {
 		showWaitDialog();
-		// Needs userInfo from the first load; a submit before that response arrives passes null.
-		getPresenter().applyForParty(selectedOrgan.getId(), etInput.getText()
-				.toString(), selectedMember.getId(), userInfo);
+		// The applicant's name, student id and phone are the signed-in user's (PartyBuildingModel).
+		getPresenter().postApply4Organ(selectedOrgan.getId(), etInput.getText()
+				.toString(), selectedMember.getId());
 	}
 
 	private void showOrgans(List<Organ> data) {
@@ -268,6 +268,6 @@ public class Apply4DangPage extends BaseActivity<DjApplyPresenter> implements XC
 	}
 
 	@Override
-	public void onInvalidateListAndMore(SlxyDataPattern data, String where, int more) {
+	public void onInvalidateListAndMore(DataPattern data, String where, int more) {
 	}
 }

@@ -9,10 +9,10 @@ import butterknife.BindView;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
-import cn.galravan.xinyu.module.helper.ToolbarHelper;
-import cn.galravan.xinyu.module.helper.InfoRowHelper;
-import cn.galravan.xinyu.module.presenter.DjApplyPresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.helper.InfoRowHelper;
+import cn.galravan.xinyu.ui.presenter.PartyPresenter;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.dj.MyInfo;
 
 import nucleus5.factory.RequiresPresenter;
@@ -22,8 +22,8 @@ import nucleus5.factory.RequiresPresenter;
  * 针对于智慧党建页面中的个人信息页面
  * 获得具体的个人姓名,身份,所属党组织
  */
-@RequiresPresenter(DjApplyPresenter.class)
-public class MyInfoPage extends BaseActivity<DjApplyPresenter> implements XCallBack2Paging<SlxyDataPattern> {
+@RequiresPresenter(PartyPresenter.class)
+public class MyInfoPage extends BaseActivity<PartyPresenter> implements XCallBack2Paging<DataPattern> {
 
 	@BindView(R.id.cl_name_root) ConstraintLayout clNameRoot;
 	@BindView(R.id.cl_duty_root) ConstraintLayout clDutyRoot;
@@ -42,7 +42,7 @@ public class MyInfoPage extends BaseActivity<DjApplyPresenter> implements XCallB
 	private void loadMyInfo() {
 		// The info request is keyed by the account identity, which is set before request 99
 		// starts.
-		getPresenter().key = accountDataManager.getIdentity();
+		getPresenter().userId = accountManager.getIdentity();
 		getPresenter().start(99);
 	}
 
@@ -96,12 +96,12 @@ public class MyInfoPage extends BaseActivity<DjApplyPresenter> implements XCallB
 	}
 
 	@Override
-	public void onInvalidateListAndMore(SlxyDataPattern pattern, String requestFrom, int requestCode) {
+	public void onInvalidateListAndMore(DataPattern pattern, String requestFrom, int requestCode) {
 
 	}
 
 	@Override
-	public void onInvalidateUI(SlxyDataPattern pattern, String requestFrom) {
+	public void onInvalidateUI(DataPattern pattern, String requestFrom) {
 		// Any UI callback is assumed to carry MyInfo data, so a different payload would fail the
 		// cast.
 		showInfo((MyInfo) pattern.getData());

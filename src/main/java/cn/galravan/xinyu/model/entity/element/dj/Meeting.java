@@ -113,4 +113,20 @@ public class Meeting implements Parcelable {
   public String getId() {
     return id;
   }
+
+  /**
+   * A participant of a meeting with the state of his attendance (ParticipantIV's row).
+   */
+  public static class ParticipantsBean {
+    private String name;
+    private String attendStatus;
+
+    public String getName() {
+      return name;
+    }
+
+    public String getAttendStatus() {
+      return attendStatus;
+    }
+  }
 }

@@ -14,8 +14,8 @@ import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.base.LazyFragment;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
-import cn.galravan.xinyu.mvp.presenter.DataPresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.ui.presenter.ExamPresenter;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.Course;
 import cn.galravan.xinyu.model.entity.element.course.ExamInfo;
 
@@ -26,9 +26,9 @@ import nucleus5.factory.RequiresPresenter;
 /**
  * Description : 考试Fragment
  */
-@RequiresPresenter(DataPresenter.class)
-public class ExamineFt extends LazyFragment<DataPresenter>
-        implements XCallBack2Paging<SlxyDataPattern> {
+@RequiresPresenter(ExamPresenter.class)
+public class ExamineFt extends LazyFragment<ExamPresenter>
+        implements XCallBack2Paging<DataPattern> {
     /**
      * Request code for the questionnaire opened from btnAnswer; onActivityResult reloads the exam
      * info only for this code with RESULT_OK.
@@ -109,7 +109,7 @@ public class ExamineFt extends LazyFragment<DataPresenter>
 
     @Override
     protected void onLoadingTask() {
-        getPresenter().loadExamInfo(course.getId());
+        getPresenter().loadByIdentifier(course.getId());
     }
 
     @Override
@@ -139,7 +139,7 @@ public class ExamineFt extends LazyFragment<DataPresenter>
 
     @Override
     @SuppressLint("StringFormatMatches")
-    public void onInvalidateUI(SlxyDataPattern host, String prefix) {
+    public void onInvalidateUI(DataPattern host, String prefix) {
         // Marks the page loaded so later lazyLoad calls can skip refetching.
         isLoaded = true;
 
@@ -182,7 +182,7 @@ public class ExamineFt extends LazyFragment<DataPresenter>
     }
 
     @Override
-    public void onInvalidateListAndMore(SlxyDataPattern pattern, String type, int page) {
+    public void onInvalidateListAndMore(DataPattern pattern, String type, int page) {
 
     }
 }

@@ -16,11 +16,11 @@ import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.base.LazyFragment;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
-import cn.galravan.xinyu.mvp.presenter.CourseSearchPresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.ui.presenter.CoursePagingPresenter;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.Course;
 import cn.galravan.xinyu.model.entity.element.EduLesson;
-import cn.galravan.xinyu.ui.adapter.course.VideoAdapter;
+import cn.galravan.xinyu.ui.view.adapter.course.VideoAdapter;
 
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
@@ -33,9 +33,9 @@ import nucleus5.factory.RequiresPresenter;
 /**
  * Description :视频列表Fragment
  */
-@RequiresPresenter(CourseSearchPresenter.class)
-public class LessonFt extends LazyFragment<CourseSearchPresenter>
-        implements ItemClickListener<EduLesson>, XCallBack2Paging<SlxyDataPattern> {
+@RequiresPresenter(CoursePagingPresenter.class)
+public class LessonFt extends LazyFragment<CoursePagingPresenter>
+        implements ItemClickListener<EduLesson>, XCallBack2Paging<DataPattern> {
     /**
      * Request code for the video player; onActivityResult ignores it and reloads on any RESULT_OK.
      */
@@ -53,7 +53,7 @@ public class LessonFt extends LazyFragment<CourseSearchPresenter>
      */
     int pageIndex;
     private void loadPage(int page) {
-        getPresenter().loadLessons(course.getId(), page);
+        getPresenter().fetchLessons(course.getId(), page);
     }
 
 
@@ -158,18 +158,18 @@ public class LessonFt extends LazyFragment<CourseSearchPresenter>
     }
 
     @Override
-    public void onInvalidateUI(SlxyDataPattern host, String prefix) {
+    public void onInvalidateUI(DataPattern host, String prefix) {
 
     }
 
     @Override
-    public void onInvalidateListAndMore(SlxyDataPattern pattern, String type, int page) {
+    public void onInvalidateListAndMore(DataPattern pattern, String type, int page) {
         hideWaitDialog();
         // Page 1 replaces the list; later pages append. A first page under 10 items hides the
         // footer because no further page is expected.
         List<EduLesson> dataSet = (List<EduLesson>) pattern.getData();
         if (page == 1) {
-            this.adapter.setLessons(dataSet);
+            this.adapter.replaceLessons(dataSet);
             if (dataSet.size() < 10) {
                 loadMoreFooter.setVisibility(View.GONE);
             }

@@ -20,12 +20,12 @@ import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.util.DialogUtils;
 import cn.galravan.xinyu.common.widget.itemdecoration.SpacesItemDecoration;
-import cn.galravan.xinyu.mvp.presenter.CourseSearchPresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.ui.presenter.CoursePagingPresenter;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.Course;
 import cn.galravan.xinyu.model.entity.element.EduLesson;
 import cn.galravan.xinyu.model.entity.element.RMSInfo;
-import cn.galravan.xinyu.ui.adapter.education.itemview.ChapterIV;
+import cn.galravan.xinyu.ui.view.adapter.education.itemview.ChapterIV;
 import cn.galravan.xinyu.ui.view.crouse.CommonCourseDetailPage;
 
 import com.kennyc.view.MultiStateView;
@@ -36,8 +36,8 @@ import java.util.List;
 
 import nucleus5.factory.RequiresPresenter;
 
-@RequiresPresenter(CourseSearchPresenter.class)
-public class ScoreCardFt extends LazyFragment<CourseSearchPresenter>
+@RequiresPresenter(CoursePagingPresenter.class)
+public class ScoreCardFt extends LazyFragment<CoursePagingPresenter>
         implements ItemClickListener<EduLesson>, XCallBack2Paging<Object> {
     /**
      * Request code shared by the player and the answer page; onActivityResult reloads on RESULT_OK
@@ -53,7 +53,7 @@ public class ScoreCardFt extends LazyFragment<CourseSearchPresenter>
     private Course course;
 
     private void loadCourseData() {
-        getPresenter().loadCourse(course.getId());
+        getPresenter().fetchLessonCards(course.getId());
     }
 
     @Override
@@ -133,11 +133,11 @@ public class ScoreCardFt extends LazyFragment<CourseSearchPresenter>
 
     @Override
     public void onInvalidateUI(Object object, String prefix) {
-        // The prefix selects the payload type: "in_info" wraps RMSInfo in SlxyDataPattern,
+        // The prefix selects the payload type: "in_info" wraps RMSInfo in DataPattern,
         // "core_cards" is a bare lesson list, "score_card_download" is a message String.
         switch (prefix) {
             case "in_info":
-                SlxyDataPattern pattern = (SlxyDataPattern) object;
+                DataPattern pattern = (DataPattern) object;
                 rmsInfo = (RMSInfo) pattern.getData();
                 break;
             case "core_cards":
@@ -162,7 +162,7 @@ public class ScoreCardFt extends LazyFragment<CourseSearchPresenter>
     }
 
     private void requestScoreCard(String bundleId) {
-        getPresenter().fetchScoreCard(bundleId);
+        getPresenter().downloadDocument(bundleId);
     }
 
     @Override

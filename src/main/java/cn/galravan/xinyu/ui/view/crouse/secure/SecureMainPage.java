@@ -19,10 +19,10 @@ import cn.melvavio.support.tv.NeoSpannableTextView;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.EduLesson;
 import cn.galravan.xinyu.model.entity.element2list.SecureData;
-import cn.galravan.xinyu.mvp.presenter.DataPresenter;
+import cn.galravan.xinyu.ui.presenter.ExamPresenter;
 import cn.galravan.xinyu.ui.adapter.secure.LessonsAdapter;
 import cn.galravan.xinyu.widget.toolbar.NeoToolbar;
 
@@ -31,7 +31,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.orhanobut.logger.Logger;
 
 import drawthink.expandablerecyclerview.bean.RecyclerViewData;
-import expandable.recycler.adapter.ExpandableAdapter;
+import drawthink.expandablerecyclerview.listener.OnRecyclerViewListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,10 +42,10 @@ import nucleus5.factory.RequiresPresenter;
  * Describe: 大学生安全教育
  */
 
-@RequiresPresenter(DataPresenter.class)
+@RequiresPresenter(ExamPresenter.class)
 public class SecureMainPage
-		extends BaseActivity<DataPresenter>
-		implements XCallBack2Paging<SlxyDataPattern> {
+		extends BaseActivity<ExamPresenter>
+		implements XCallBack2Paging<DataPattern> {
 
 	@BindView(R.id.collapsing_toolbar_layout)
 	CollapsingToolbarLayout mCollapsingToolbarLayout;
@@ -109,8 +109,8 @@ public class SecureMainPage
 		// The wait dialog is hidden in onInvalidateUI; if both loads call it, the first result
 		// hides it.
 		showWaitDialog();
-		getPresenter().loadSecureCourse();
-		getPresenter().loadSecureData();
+		getPresenter().reload();
+		getPresenter().loadSummary();
 	}
 
 	@Override
@@ -165,13 +165,13 @@ public class SecureMainPage
 	}
 
 	@Override
-	public void onInvalidateListAndMore(SlxyDataPattern xinyuDataPattern, String TAG,
+	public void onInvalidateListAndMore(DataPattern xinyuDataPattern, String TAG,
 										int pageIndex) {
 
 	}
 
 	@Override
-	public void onInvalidateUI(SlxyDataPattern xinyuDataPattern, String TAG) {
+	public void onInvalidateUI(DataPattern xinyuDataPattern, String TAG) {
 		this.hideWaitDialog();
 		// A fresh list on every result, so a reload replaces the groups and never appends to them.
 		this.lessonGroups = new ArrayList<>();
@@ -185,9 +185,9 @@ public class SecureMainPage
 		}
 		lessonsAdapter = new LessonsAdapter(this, lessonGroups);
 		mRv4Course.setAdapter(lessonsAdapter);
-		lessonsAdapter.setOnChildClickListener(new ExpandableAdapter.ChildClickListener() {
+		lessonsAdapter.setOnItemClickListener(new OnRecyclerViewListener.OnItemClickListener() {
 			@Override
-			public void onChildClick(int position, int groupPosition, int childPosition,
+			public void onChildItemClick(int position, int groupPosition, int childPosition,
 									 View view) {
 				// Reads from the lessonGroups field, so a click resolves against the groups from
 				// the most recent result.
@@ -198,7 +198,7 @@ public class SecureMainPage
 			}
 
 			@Override
-			public void onGroupClick(int position, int groupPosition, View view) {
+			public void onGroupItemClick(int position, int groupPosition, View view) {
 
 			}
 		});

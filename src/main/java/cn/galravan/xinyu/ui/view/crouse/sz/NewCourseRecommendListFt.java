@@ -16,9 +16,9 @@ import cn.galravan.xinyu.model.entity.element.Course;
 import cn.galravan.xinyu.model.entity.element.EduAd;
 import cn.galravan.xinyu.model.entity.element2list.EduCommendData;
 import cn.galravan.xinyu.model.entity.element2list.EduRecommend;
-import cn.galravan.xinyu.mvp.presenter.CoursePresenter;
-import cn.galravan.xinyu.ui.adapter.education.itemview.AdLoopIV;
-import cn.galravan.xinyu.ui.adapter.education.itemview.CourseClassifyIV;
+import cn.galravan.xinyu.ui.presenter.QueryPresenter;
+import cn.galravan.xinyu.ui.view.adapter.education.itemview.AdLoopIV;
+import cn.galravan.xinyu.ui.view.adapter.education.itemview.CourseClassifyIV;
 
 import com.kennyc.view.MultiStateView;
 
@@ -29,9 +29,9 @@ import java.util.List;
 
 import nucleus5.factory.RequiresPresenter;
 
-@RequiresPresenter(CoursePresenter.class)
+@RequiresPresenter(QueryPresenter.class)
 public class NewCourseRecommendListFt
-		extends LazyFragment<CoursePresenter>
+		extends LazyFragment<QueryPresenter>
 		implements XCallBack2Paging<EduRecommend> {
 
 	@BindView(R.id.multiStateView)

@@ -18,10 +18,10 @@ import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.widget.itemdecoration.PicsItemDecoration;
-import cn.galravan.xinyu.mvp.presenter.CourseSearchPresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.ui.presenter.CoursePagingPresenter;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.Course;
-import cn.galravan.xinyu.ui.adapter.education.itemview.CourseIV;
+import cn.galravan.xinyu.ui.view.adapter.education.itemview.CourseIV;
 
 import com.kennyc.view.MultiStateView;
 
@@ -32,9 +32,9 @@ import nucleus5.factory.RequiresPresenter;
 /**
  * Course search results in a two-column grid with pull-to-refresh and paging.
  */
-@RequiresPresenter(CourseSearchPresenter.class)
-public class SZSearchPage extends BaseActivity<CourseSearchPresenter>
-		implements ItemClickListener<Course>, XCallBack2Paging<SlxyDataPattern<List<Course>>> {
+@RequiresPresenter(CoursePagingPresenter.class)
+public class SZSearchPage extends BaseActivity<CoursePagingPresenter>
+		implements ItemClickListener<Course>, XCallBack2Paging<DataPattern<List<Course>>> {
 	@BindView(R.id.multiStateView)
 	MultiStateView mMultiStateView;
 	@BindView(R.id.refresh)
@@ -55,7 +55,7 @@ public class SZSearchPage extends BaseActivity<CourseSearchPresenter>
 	int nextPage = 1;
 
 	private void loadFirstPage() {
-		getPresenter().searchFirst(query);
+		getPresenter().fetchScoreCards(query);
 	}
 
 	@Override
@@ -147,7 +147,7 @@ public class SZSearchPage extends BaseActivity<CourseSearchPresenter>
 	}
 
 	private void loadPage(int page) {
-		getPresenter().search(query, page, lastTime);
+		getPresenter().fetchScoreCardsByName(query, page, lastTime);
 	}
 
 	@Override
@@ -162,7 +162,7 @@ public class SZSearchPage extends BaseActivity<CourseSearchPresenter>
 	}
 
 	@Override
-	public void onInvalidateUI(SlxyDataPattern<List<Course>> obj, String tag) {
+	public void onInvalidateUI(DataPattern<List<Course>> obj, String tag) {
 		lastTime = obj.getTime();
 		// The tag is the page number as a string; a non-numeric tag throws NumberFormatException.
 		// Page 1 goes to one adapter call and finishes the refresh, later pages go to another and
@@ -181,7 +181,7 @@ public class SZSearchPage extends BaseActivity<CourseSearchPresenter>
 	}
 
 	@Override
-	public void onInvalidateListAndMore(SlxyDataPattern<List<Course>> obj, String tag, int pageCount) {
+	public void onInvalidateListAndMore(DataPattern<List<Course>> obj, String tag, int pageCount) {
 
 	}
 

@@ -16,11 +16,11 @@ import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.dj.OrganMember;
 import cn.galravan.xinyu.model.entity.element.dj.data.DJApproveMemberData;
-import cn.galravan.xinyu.module.helper.ToolbarHelper;
-import cn.galravan.xinyu.module.presenter.DjApplyPresenter;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.presenter.PartyPresenter;
 import cn.galravan.xinyu.ui.adapter.dj.OrganMemberIV2;
 
 import com.kennyc.view.MultiStateView;
@@ -33,10 +33,10 @@ import nucleus5.factory.RequiresPresenter;
 /**
  * Description: 预备、发展、积极分子选择，单选
  */
-@RequiresPresenter(DjApplyPresenter.class)
+@RequiresPresenter(PartyPresenter.class)
 public class NoFormalMembersPage
-        extends BaseActivity<DjApplyPresenter>
-        implements ItemClickListener<OrganMember>, XCallBack2Paging<SlxyDataPattern> {
+        extends BaseActivity<PartyPresenter>
+        implements ItemClickListener<OrganMember>, XCallBack2Paging<DataPattern> {
 
     /**
      * The key is built from OrganMemberSingleChoicePage's simple name, not this class's. Any
@@ -69,7 +69,7 @@ public class NoFormalMembersPage
     }
 
     private void loadMembers() {
-        getPresenter().loadNoFormalMembers();
+        getPresenter().postApproveMembersData();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class NoFormalMembersPage
     }
 
     @Override
-    public void onInvalidateUI(SlxyDataPattern data , String mas) {
+    public void onInvalidateUI(DataPattern data , String mas) {
         // Merges activists, development members, probationary members and applicants in that
         // order. Null groups are skipped, and ids that appear in several groups are not merged.
         DJApproveMemberData member = (DJApproveMemberData) data.getData();
@@ -194,7 +194,7 @@ public class NoFormalMembersPage
     }
 
     @Override
-    public void onInvalidateListAndMore(SlxyDataPattern data , String mas , int count) {
+    public void onInvalidateListAndMore(DataPattern data , String mas , int count) {
 
     }
 }

@@ -17,10 +17,10 @@ import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
-import cn.galravan.xinyu.f.a.ToolbarHelper;
-import cn.galravan.xinyu.f.a.FileIdJoiner;
-import cn.galravan.xinyu.f.c.DjApplyPresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.helper.ApproveItemFactory;
+import cn.galravan.xinyu.ui.presenter.PartyPresenter;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.dj.OrganMember;
 import cn.galravan.xinyu.ui.adapter.dj.OrganMemberIV2;
 
@@ -33,10 +33,10 @@ import nucleus5.factory.RequiresPresenter;
 /**
  * Single-choice member picker; it returns one member under "data" with RESULT_OK.
  */
-@RequiresPresenter(DjApplyPresenter.class)
+@RequiresPresenter(PartyPresenter.class)
 public class OrganMemberSingleChoicePage
-		extends BaseActivity<DjApplyPresenter>
-		implements ItemClickListener<OrganMember>, XCallBack2Paging<SlxyDataPattern> {
+		extends BaseActivity<PartyPresenter>
+		implements ItemClickListener<OrganMember>, XCallBack2Paging<DataPattern> {
 
 	public static final String EXTRA_MEMBER
 			= OrganMemberSingleChoicePage.class.getSimpleName() + ".Member";
@@ -55,7 +55,7 @@ public class OrganMemberSingleChoicePage
 	int selectedPosition;
 
 	private void loadMembers() {
-		getPresenter().fetchMembers(organId);
+		getPresenter().loadOrganMemberList(organId);
 	}
 
 	@Override
@@ -150,11 +150,11 @@ public class OrganMemberSingleChoicePage
 	}
 
 	@Override
-	public void onInvalidateUI(SlxyDataPattern dataPattern, String dataType) {
+	public void onInvalidateUI(DataPattern dataPattern, String dataType) {
 		List<OrganMember> listContent = (List<OrganMember>) dataPattern.getData();
 		// Finds where the incoming member sits in the fresh list, so the next tap can redraw that
 		// row.
-		selectedPosition = FileIdJoiner.indexOfMember(listContent,
+		selectedPosition = ApproveItemFactory.indexOfSelected(listContent,
 				selectedMember);
 		adapter.setItems(listContent);
 		mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
@@ -165,7 +165,7 @@ public class OrganMemberSingleChoicePage
 	}
 
 	@Override
-	public void onInvalidateListAndMore(SlxyDataPattern data, String dataType, int backType) {
+	public void onInvalidateListAndMore(DataPattern data, String dataType, int backType) {
 
 	}
 

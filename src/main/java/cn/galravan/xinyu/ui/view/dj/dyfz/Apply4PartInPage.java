@@ -15,14 +15,14 @@ import butterknife.BindView;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
-import cn.galravan.xinyu.core.helper.ToolbarHelper;
-import cn.galravan.xinyu.core.helper.InfoRowHelper;
-import cn.galravan.xinyu.core.presenter.DjApplyPresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.helper.InfoRowHelper;
+import cn.galravan.xinyu.ui.presenter.PartyPresenter;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.dj.Organ;
 import cn.galravan.xinyu.model.entity.element.dj.OrganMember;
 import cn.galravan.xinyu.model.entity.element.dj.data.ApplyDetail;
-import cn.galravan.xinyu.ui.view.dj.common.SelectDateYMDHMDialog;
+import cn.galravan.xinyu.ui.view.xljk.common.SelectDateYMDHMDialog;
 
 import nucleus5.factory.RequiresPresenter;
 
@@ -30,9 +30,9 @@ import nucleus5.factory.RequiresPresenter;
  * Same flow as the organisation screen: status 6 picks a talker, status 7 records the
  * conversation, and success finishes with RESULT_OK.
  */
-@RequiresPresenter(DjApplyPresenter.class)
-public class Apply4PartInPage extends BaseActivity<DjApplyPresenter>
-		implements XCallBack2Paging<SlxyDataPattern> {
+@RequiresPresenter(PartyPresenter.class)
+public class Apply4PartInPage extends BaseActivity<PartyPresenter>
+		implements XCallBack2Paging<DataPattern> {
 
 	private static final int REQUEST_CODE_TALKER = 0x76;
 
@@ -168,7 +168,7 @@ public class Apply4PartInPage extends BaseActivity<DjApplyPresenter>
 
 	private void loadMyOrgan() {
 		showWaitDialog();
-		getPresenter().getMyOrgan();
+		getPresenter().loadMyOrgan();
 	}
 
 	private void submitTalker() {
@@ -251,11 +251,11 @@ public class Apply4PartInPage extends BaseActivity<DjApplyPresenter>
 	}
 
 	private void loadApplyDetail() {
-		getPresenter().getApplyDetail(applyId);
+		getPresenter().loadApplyDetail(applyId);
 	}
 
 	@Override
-	public void onInvalidateUI(SlxyDataPattern data, String tag) {
+	public void onInvalidateUI(DataPattern data, String tag) {
 		// Hides the wait dialog for every response tag, even though the detail load did not open
 		// one.
 		hideWaitDialog();
@@ -289,7 +289,7 @@ public class Apply4PartInPage extends BaseActivity<DjApplyPresenter>
 	}
 
 	@Override
-	public void onInvalidateListAndMore(SlxyDataPattern slxyDataPattern, String toTag, int action) {
+	public void onInvalidateListAndMore(DataPattern slxyDataPattern, String toTag, int action) {
 
 	}
 

@@ -20,10 +20,10 @@ import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
 import cn.galravan.xinyu.common.util.UriUtils;
-import cn.galravan.xinyu.support.helper.ToolbarHelper;
-import cn.galravan.xinyu.support.helper.FileIdJoiner;
-import cn.galravan.xinyu.support.presenter.DjApplyPresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.helper.ApproveItemFactory;
+import cn.galravan.xinyu.ui.presenter.PartyPresenter;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.dj.data.ApplyDetail;
 
 import java.io.File;
@@ -36,9 +36,9 @@ import nucleus5.factory.RequiresPresenter;
  * Two-step flow: the chosen video is uploaded first, and only then is the oath application
  * submitted with the returned file id.
  */
-@RequiresPresenter(DjApplyPresenter.class)
-public class ApplySwearPage extends BaseActivity<DjApplyPresenter>
-        implements XCallBack2Paging<SlxyDataPattern> {
+@RequiresPresenter(PartyPresenter.class)
+public class ApplySwearPage extends BaseActivity<PartyPresenter>
+        implements XCallBack2Paging<DataPattern> {
 
     /**
      * Request code for the system content picker that selects a video.
@@ -80,7 +80,7 @@ public class ApplySwearPage extends BaseActivity<DjApplyPresenter>
     private void submitSwear() {
         // The empty second argument is sent unchanged; only the detail id and the uploaded file id
         // vary.
-        getPresenter().postSwearApply(detail.getId(), "", uploadedFileId);
+        getPresenter().postSwearVideo(detail.getId(), "", uploadedFileId);
     }
 
     private void uploadVideo() {
@@ -97,7 +97,7 @@ public class ApplySwearPage extends BaseActivity<DjApplyPresenter>
             return;
         }
         showWaitDialog();
-        getPresenter().uploadFiles(new ArrayList<String>() {{
+        getPresenter().uploadVideos(new ArrayList<String>() {{
             add(file.getPath());
         }});
     }
@@ -174,7 +174,7 @@ public class ApplySwearPage extends BaseActivity<DjApplyPresenter>
     @Override
     public void onInvalidateView(Object list, Object model) {
         // The id list from the upload is joined into the single string the submit call expects.
-        uploadedFileId = FileIdJoiner.joinIds((List) list);
+        uploadedFileId = ApproveItemFactory.joinIds((List) list);
         Toast.makeText(this, "视频上传成功，正在提交申请..", Toast.LENGTH_SHORT).show();
         submitSwear();
     }
@@ -206,7 +206,7 @@ public class ApplySwearPage extends BaseActivity<DjApplyPresenter>
     }
 
     @Override
-    public void onInvalidateUI(SlxyDataPattern moduleData, String tag) {
+    public void onInvalidateUI(DataPattern moduleData, String tag) {
         // Called only after the submit succeeds; RESULT_OK tells the calling page to refresh.
         Toast.makeText(this, "上传成功", Toast.LENGTH_SHORT).show();
         setResult(RESULT_OK);
@@ -214,7 +214,7 @@ public class ApplySwearPage extends BaseActivity<DjApplyPresenter>
     }
 
     @Override
-    public void onInvalidateListAndMore(SlxyDataPattern moduleData, String tag, int backType) {
+    public void onInvalidateListAndMore(DataPattern moduleData, String tag, int backType) {
 
     }
 

@@ -14,21 +14,21 @@ import butterknife.BindView;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
-import cn.galravan.xinyu.core.helper.InfoRowHelper;
-import cn.galravan.xinyu.core.helper.ToolbarHelper;
-import cn.galravan.xinyu.core.presenter.DjApplyPresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.ui.helper.InfoRowHelper;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.presenter.PartyPresenter;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.dj.data.ApplyDetail;
 
 import nucleus5.factory.RequiresPresenter;
 
 /**
  * Screen where the applicant writes the party application text for an ApplyDetail and posts it
- * through DjApplyPresenter; results come back through the XCallBack2Paging callbacks.
+ * through PartyPresenter; results come back through the XCallBack2Paging callbacks.
  */
-@RequiresPresenter(DjApplyPresenter.class)
-public class ApplyVoluntaryPage extends BaseActivity<DjApplyPresenter>
-        implements XCallBack2Paging<SlxyDataPattern> {
+@RequiresPresenter(PartyPresenter.class)
+public class ApplyVoluntaryPage extends BaseActivity<PartyPresenter>
+        implements XCallBack2Paging<DataPattern> {
 
     ApplyDetail detail;
     @BindView(R.id.cl_apply)
@@ -115,7 +115,7 @@ public class ApplyVoluntaryPage extends BaseActivity<DjApplyPresenter>
     }
 
     @Override
-    public void onInvalidateListAndMore(SlxyDataPattern slxyDataPattern,
+    public void onInvalidateListAndMore(DataPattern slxyDataPattern,
                                         String tag, int targetPage) {
 
     }
@@ -140,7 +140,7 @@ public class ApplyVoluntaryPage extends BaseActivity<DjApplyPresenter>
      * for the caller.
      */
     @Override
-    public void onInvalidateUI(SlxyDataPattern dataPattern,
+    public void onInvalidateUI(DataPattern dataPattern,
                                String viewName) {
 
         hideWaitDialog();

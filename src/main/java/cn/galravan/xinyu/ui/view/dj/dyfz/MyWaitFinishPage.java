@@ -17,12 +17,12 @@ import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
-import cn.galravan.xinyu.logic.helper.ToolbarHelper;
-import cn.galravan.xinyu.logic.presenter.DjApplyPresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.presenter.PartyPresenter;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.dj.ApplyOrgan;
 import cn.galravan.xinyu.model.entity.element.dj.data.ApplyDetail;
-import cn.galravan.xinyu.ui.adapter.dj.ApplyOrganIV;
+import cn.galravan.xinyu.ui.view.adapter.dj.ApplyOrganIV;
 
 import com.kennyc.view.MultiStateView;
 
@@ -33,8 +33,8 @@ import nucleus5.factory.RequiresPresenter;
 /**
  * 待我处理
  */
-@RequiresPresenter(DjApplyPresenter.class)
-public class MyWaitFinishPage extends BaseActivity<DjApplyPresenter> implements ItemClickListener<ApplyOrgan>, XCallBack2Paging<SlxyDataPattern> {
+@RequiresPresenter(PartyPresenter.class)
+public class MyWaitFinishPage extends BaseActivity<PartyPresenter> implements ItemClickListener<ApplyOrgan>, XCallBack2Paging<DataPattern> {
 
 	@BindView(R.id.recycler_view)
 	RecyclerView mRvContent;
@@ -112,12 +112,12 @@ public class MyWaitFinishPage extends BaseActivity<DjApplyPresenter> implements 
 	}
 
 	private void loadPage(int pageIndex) {
-		getPresenter().loadApplyList(pageIndex);
+		getPresenter().loadApply4Wait(pageIndex);
 	}
 
 	private void loadApplyDetail(String id) {
 		showWaitDialog();
-		getPresenter().getApplyDetail(id);
+		getPresenter().loadApplyDetail(id);
 	}
 
 	@Override
@@ -136,7 +136,7 @@ public class MyWaitFinishPage extends BaseActivity<DjApplyPresenter> implements 
 	}
 
 	@Override
-	public void onInvalidateListAndMore(SlxyDataPattern sdp, String action, int paging) {
+	public void onInvalidateListAndMore(DataPattern sdp, String action, int paging) {
 		// Unchecked cast; the presenter is expected to deliver a list of ApplyOrgan for this
 		// callback.
 		List<ApplyOrgan> data = (List<ApplyOrgan>) sdp.getData();
@@ -154,7 +154,7 @@ public class MyWaitFinishPage extends BaseActivity<DjApplyPresenter> implements 
 	}
 
 	@Override
-	public void onInvalidateUI(SlxyDataPattern sdp, String action) {
+	public void onInvalidateUI(DataPattern sdp, String action) {
 		hideWaitDialog();
 		switch (action) {
 			case "dj_get_apply_detail":

@@ -17,10 +17,10 @@ import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.base.LazyFragment;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.dj.ZzshSimple;
-import cn.galravan.xinyu.module.presenter.DjApplyPresenter;
-import cn.galravan.xinyu.ui.adapter.dj.ZzshSimpleIV;
+import cn.galravan.xinyu.ui.presenter.PartyPresenter;
+import cn.galravan.xinyu.ui.view.adapter.dj.ZzshSimpleIV;
 
 import com.kennyc.view.MultiStateView;
 
@@ -30,12 +30,12 @@ import nucleus5.factory.RequiresPresenter;
 
 /**
  * The presenter type passed here must match the generic parameter of LazyFragment, since
- * getPresenter() is expected to return a DjApplyPresenter.
+ * getPresenter() is expected to return a PartyPresenter.
  */
-@RequiresPresenter(DjApplyPresenter.class)
+@RequiresPresenter(PartyPresenter.class)
 public class ZzshTaskFt
-        extends LazyFragment<DjApplyPresenter>
-        implements ItemClickListener<ZzshSimple>, XCallBack2Paging<SlxyDataPattern> {
+        extends LazyFragment<PartyPresenter>
+        implements ItemClickListener<ZzshSimple>, XCallBack2Paging<DataPattern> {
     @BindView(R.id.recycler_view)
     RecyclerView mRvContent;
     @BindView(R.id.refresh_layout)
@@ -49,7 +49,7 @@ public class ZzshTaskFt
     String taskType;
     /**
      * Filled from INTENT_EXTRA_ID. ZzshTypePage puts the apply type there as a string, "2" for the
-     * join tab and "1" for the mine tab. It is also passed on to the detail page.
+     * join tab and "1" for the mine tab. It filters the list.
      */
     String itemId;
 
@@ -64,7 +64,7 @@ public class ZzshTaskFt
      * Every request sends the same two arguments in the same order; only the page number changes.
      */
     private void loadPage(int page) {
-        getPresenter().loadTaskList(taskType, itemId, page);
+        getPresenter().loadZzshTaskList(taskType, itemId, page);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ZzshTaskFt
     }
 
     @Override
-    public void onInvalidateUI(SlxyDataPattern dataPattern, String flag) {
+    public void onInvalidateUI(DataPattern dataPattern, String flag) {
 
     }
 
@@ -153,12 +153,12 @@ public class ZzshTaskFt
     public void onItemClick(int viewType, ZzshSimple model, int position, View v) {
         // Only rows whose view type is 1001 open the detail page; other view types ignore clicks.
         if (viewType == 1001) {
-            navigator.toReportDetailPage(getContext(), model.getId(), itemId);
+            navigator.toReportDetailPage(getContext(), model.getId());
         }
     }
 
     @Override
-    public void onInvalidateListAndMore(SlxyDataPattern dps, String type, int action) {
+    public void onInvalidateListAndMore(DataPattern dps, String type, int action) {
         // The cast assumes the presenter sends ZzshSimple items for this callback.
         List<ZzshSimple> list = (List<ZzshSimple>) dps.getData();
         // action 1 replaces the list, anything else appends the next page

@@ -25,6 +25,8 @@ public class ApplyDetail implements Parcelable {
     private String launch_time;
     private String status;
     private String type;
+    private int statusId;
+    private String introducer;
     private ExamineBean examine;
     private ExecutorDetailsBean executorDetails;
     private RequisitionBean requisition;
@@ -79,6 +81,18 @@ public class ApplyDetail implements Parcelable {
 
     public void setStatus(String status) {
         this.status = status;
+    }
+
+    /**
+     * The stage's state as a number (5: to review, 6: talker to pick, 7: talk to record), beside
+     * its name in status.
+     */
+    public int getStatusId() {
+        return statusId;
+    }
+
+    public String getIntroducer() {
+        return introducer;
     }
 
     public String getType() {
@@ -170,6 +184,8 @@ public class ApplyDetail implements Parcelable {
         // themselves be writable to a Parcel.
         dest.writeList(this.development);
         dest.writeList(this.probation);
+        dest.writeInt(this.statusId);
+        dest.writeString(this.introducer);
     }
 
     public ApplyDetail() {
@@ -198,6 +214,8 @@ public class ApplyDetail implements Parcelable {
         in.readList(this.development, DevBean.class.getClassLoader());
         this.probation = new ArrayList<ProbationBean>();
         in.readList(this.probation, ProbationBean.class.getClassLoader());
+        this.statusId = in.readInt();
+        this.introducer = in.readString();
     }
 
     /**
