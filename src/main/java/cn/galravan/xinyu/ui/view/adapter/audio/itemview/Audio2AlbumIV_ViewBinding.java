@@ -13,30 +13,35 @@ import butterknife.internal.Utils;
 import cn.galravan.xinyu.R;
 
 /**
- * Binds the views of Audio2AlbumIV by id and clears them again on unbind.
+ * Binds the indicator, download button and title. The one-argument form uses the item view itself
+ * as the source.
  */
-public class Audio2AlbumIV_ViewBinding<T extends Audio2AlbumIV> implements Unbinder {
-    protected T target;
+public class Audio2AlbumIV_ViewBinding implements Unbinder {
+    private Audio2AlbumIV target;
 
     @UiThread
-    public Audio2AlbumIV_ViewBinding(T target, View source) {
+    public Audio2AlbumIV_ViewBinding(Audio2AlbumIV target) {
+        this(target, target);
+    }
+
+    @UiThread
+    public Audio2AlbumIV_ViewBinding(Audio2AlbumIV target, View source) {
         this.target = target;
 
-        target.btnDownload = Utils.findRequiredViewAsType(source, R.id.btn_download, "field 'btnDownload'", ImageButton.class);
         target.ivIndicator = Utils.findRequiredViewAsType(source, R.id.iv_indicator, "field 'ivIndicator'", ImageView.class);
+        target.btnDownload = Utils.findRequiredViewAsType(source, R.id.btn_download, "field 'btnDownload'", ImageButton.class);
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     }
 
     @Override
     @CallSuper
     public void unbind() {
-        T target = this.target;
+        Audio2AlbumIV target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
-
-        target.btnDownload = null;
-        target.ivIndicator = null;
-        target.tvTitle = null;
-
         this.target = null;
+
+        target.ivIndicator = null;
+        target.btnDownload = null;
+        target.tvTitle = null;
     }
 }

@@ -11,13 +11,18 @@ import butterknife.internal.Utils;
 import cn.galravan.xinyu.R;
 
 /**
- * Binds the views of AudioDetailWvIV by id and clears them again on unbind.
+ * Looks up the single WebView by id and fails if it is missing or of the wrong type.
  */
-public class AudioDetailWvIV_ViewBinding<T extends AudioDetailWvIV> implements Unbinder {
-    protected T target;
+public class AudioDetailWvIV_ViewBinding implements Unbinder {
+    private AudioDetailWvIV target;
 
     @UiThread
-    public AudioDetailWvIV_ViewBinding(T target, View source) {
+    public AudioDetailWvIV_ViewBinding(AudioDetailWvIV target) {
+        this(target, target);
+    }
+
+    @UiThread
+    public AudioDetailWvIV_ViewBinding(AudioDetailWvIV target, View source) {
         this.target = target;
 
         target.mWvContent = Utils.findRequiredViewAsType(source, R.id.wv_content, "field 'mWvContent'", WebView.class);
@@ -26,11 +31,10 @@ public class AudioDetailWvIV_ViewBinding<T extends AudioDetailWvIV> implements U
     @Override
     @CallSuper
     public void unbind() {
-        T target = this.target;
+        AudioDetailWvIV target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
         target.mWvContent = null;
-
-        this.target = null;
     }
 }

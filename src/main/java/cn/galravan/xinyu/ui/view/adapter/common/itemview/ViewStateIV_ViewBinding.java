@@ -12,28 +12,35 @@ import butterknife.internal.Utils;
 import cn.galravan.xinyu.R;
 
 /**
- * Binds the views of ViewStateIV by id and clears them again on unbind.
+ * Binds tvErr and ivIcon for ViewStateIV, and clears them on unbind.
  */
-public class ViewStateIV_ViewBinding<T extends ViewStateIV> implements Unbinder {
-    protected T target;
+public class ViewStateIV_ViewBinding implements Unbinder {
+    private ViewStateIV target;
 
     @UiThread
-    public ViewStateIV_ViewBinding(T target, View source) {
+    public ViewStateIV_ViewBinding(ViewStateIV target) {
+        this(target, target);
+    }
+
+    @UiThread
+    public ViewStateIV_ViewBinding(ViewStateIV target, View source) {
         this.target = target;
 
-        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
         target.tvErr = Utils.findRequiredViewAsType(source, R.id.tv_err, "field 'tvErr'", TextView.class);
+        // The layout id iv_arrow is bound to the field ivIcon; it has to resolve to an ImageView,
+        // or binding fails.
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
     }
 
     @Override
     @CallSuper
     public void unbind() {
-        T target = this.target;
+        ViewStateIV target = this.target;
+        // unbind may run only once; a second call throws IllegalStateException.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
-
-        target.ivIcon = null;
-        target.tvErr = null;
-
         this.target = null;
+
+        target.tvErr = null;
+        target.ivIcon = null;
     }
 }

@@ -13,32 +13,38 @@ import cn.galravan.xinyu.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Binds the views of HistoryIV by id and clears them again on unbind.
+ * Sets the cover and three text views of a HistoryIV by id and clears them again on unbind.
  */
-public class HistoryIV_ViewBinding<T extends HistoryIV> implements Unbinder {
-    protected T target;
+public class HistoryIV_ViewBinding implements Unbinder {
+  private HistoryIV target;
 
-    @UiThread
-    public HistoryIV_ViewBinding(T target, View source) {
-        this.target = target;
+  @UiThread
+  public HistoryIV_ViewBinding(HistoryIV target) {
+    this(target, target);
+  }
 
-        target.sdvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'sdvCover'", SimpleDraweeView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'tvScore'", TextView.class);
-        target.tvPlayTime = Utils.findRequiredViewAsType(source, R.id.tv_play_time, "field 'tvPlayTime'", TextView.class);
-    }
+  @UiThread
+  public HistoryIV_ViewBinding(HistoryIV target, View source) {
+    this.target = target;
 
-    @Override
-    @CallSuper
-    public void unbind() {
-        T target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The cover has to be a SimpleDraweeView, or the lookup throws when the row is bound.
+    target.sdvCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'sdvCover'", SimpleDraweeView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'tvScore'", TextView.class);
+    target.tvPlayTime = Utils.findRequiredViewAsType(source, R.id.tv_play_time, "field 'tvPlayTime'", TextView.class);
+  }
 
-        target.sdvCover = null;
-        target.tvName = null;
-        target.tvScore = null;
-        target.tvPlayTime = null;
+  @Override
+  @CallSuper
+  public void unbind() {
+    HistoryIV target = this.target;
+    // Unbinding a second time throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
-        this.target = null;
-    }
+    target.sdvCover = null;
+    target.tvName = null;
+    target.tvScore = null;
+    target.tvPlayTime = null;
+  }
 }

@@ -12,28 +12,34 @@ import butterknife.internal.Utils;
 import cn.galravan.xinyu.R;
 
 /**
- * Binds the views of HistoryVideoIV by id and clears them again on unbind.
+ * Sets the thumbnail ImageView and the name view of a HistoryVideoIV and clears both on unbind.
  */
-public class HistoryVideoIV_ViewBinding<T extends HistoryVideoIV> implements Unbinder {
-    protected T target;
+public class HistoryVideoIV_ViewBinding implements Unbinder {
+  private HistoryVideoIV target;
 
-    @UiThread
-    public HistoryVideoIV_ViewBinding(T target, View source) {
-        this.target = target;
+  @UiThread
+  public HistoryVideoIV_ViewBinding(HistoryVideoIV target) {
+    this(target, target);
+  }
 
-        target.mVideoCover = Utils.findRequiredViewAsType(source, R.id.iv_video_cover, "field 'mVideoCover'", ImageView.class);
-        target.mTvName = Utils.findRequiredViewAsType(source, R.id.v_name, "field 'mTvName'", TextView.class);
-    }
+  @UiThread
+  public HistoryVideoIV_ViewBinding(HistoryVideoIV target, View source) {
+    this.target = target;
 
-    @Override
-    @CallSuper
-    public void unbind() {
-        T target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Throws if the id is missing or the view is not an ImageView, so the layout must keep it.
+    target.mVideoCover = Utils.findRequiredViewAsType(source, R.id.iv_video_cover, "field 'mVideoCover'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.v_name, "field 'mTvName'", TextView.class);
+  }
 
-        target.mVideoCover = null;
-        target.mTvName = null;
+  @Override
+  @CallSuper
+  public void unbind() {
+    HistoryVideoIV target = this.target;
+    // A second unbind throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
-        this.target = null;
-    }
+    target.mVideoCover = null;
+    target.mTvName = null;
+  }
 }

@@ -13,28 +13,35 @@ import cn.galravan.xinyu.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Binds the views of LiveHIsDetIV by id and clears them again on unbind.
+ * Sets the cover drawee and title view of a LiveHIsDetIV and clears them again on unbind.
  */
-public class LiveHIsDetIV_ViewBinding<T extends LiveHIsDetIV> implements Unbinder {
-    protected T target;
+public class LiveHIsDetIV_ViewBinding implements Unbinder {
+    private LiveHIsDetIV target;
 
     @UiThread
-    public LiveHIsDetIV_ViewBinding(T target, View source) {
+    public LiveHIsDetIV_ViewBinding(LiveHIsDetIV target) {
+        this(target, target);
+    }
+
+    @UiThread
+    public LiveHIsDetIV_ViewBinding(LiveHIsDetIV target, View source) {
         this.target = target;
 
+        // The cover must be a SimpleDraweeView because bind calls setImageURI on it.
+        target.mVideoCover = Utils
+                .findRequiredViewAsType(source, R.id.iv_video_cover, "field 'mVideoCover'", SimpleDraweeView.class);
         target.mTvName = Utils.findRequiredViewAsType(source, R.id.v_name, "field 'mTvName'", TextView.class);
-        target.mVideoCover = Utils.findRequiredViewAsType(source, R.id.iv_video_cover, "field 'mVideoCover'", SimpleDraweeView.class);
     }
 
     @Override
     @CallSuper
     public void unbind() {
-        T target = this.target;
+        LiveHIsDetIV target = this.target;
+        // Calling unbind again after the fields are cleared throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
-
-        target.mTvName = null;
-        target.mVideoCover = null;
-
         this.target = null;
+
+        target.mVideoCover = null;
+        target.mTvName = null;
     }
 }

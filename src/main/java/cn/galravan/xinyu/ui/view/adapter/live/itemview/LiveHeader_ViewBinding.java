@@ -11,34 +11,43 @@ import butterknife.internal.Utils;
 import cn.galravan.xinyu.R;
 
 /**
- * Binds the views of LiveHeader by id and clears them again on unbind.
+ * Sets the header's divider and four text views by id and clears them again on unbind.
  */
-public class LiveHeader_ViewBinding<T extends LiveHeader> implements Unbinder {
-    protected T target;
+public class LiveHeader_ViewBinding implements Unbinder {
+    private LiveHeader target;
 
     @UiThread
-    public LiveHeader_ViewBinding(T target, View source) {
+    public LiveHeader_ViewBinding(LiveHeader target) {
+        this(target, target);
+    }
+
+    @UiThread
+    public LiveHeader_ViewBinding(LiveHeader target, View source) {
         this.target = target;
 
         target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        // The divider is looked up as a plain View because it only needs to exist and no type is
+        // cast.
+        target.mDivider = Utils.findRequiredView(source, R.id.divider, "field 'mDivider'");
         target.mTvAnchor = Utils.findRequiredViewAsType(source, R.id.tv_anchor, "field 'mTvAnchor'", TextView.class);
+        // Throws if the id is missing or not a TextView, so the header layout must keep all of
+        // these ids.
         target.mTvAnchorSummary = Utils.findRequiredViewAsType(source, R.id.tv_anchor_summary, "field 'mTvAnchorSummary'", TextView.class);
         target.mTvSummary = Utils.findRequiredViewAsType(source, R.id.tv_summary, "field 'mTvSummary'", TextView.class);
-        target.mDivider = Utils.findRequiredViewAsType(source, R.id.divider, "field 'mDivider'", View.class);
     }
 
     @Override
     @CallSuper
     public void unbind() {
-        T target = this.target;
+        LiveHeader target = this.target;
+        // Unbinding twice throws instead of passing silently.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
         target.mTitle = null;
+        target.mDivider = null;
         target.mTvAnchor = null;
         target.mTvAnchorSummary = null;
         target.mTvSummary = null;
-        target.mDivider = null;
-
-        this.target = null;
     }
 }

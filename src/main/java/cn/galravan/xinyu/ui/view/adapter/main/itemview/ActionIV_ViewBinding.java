@@ -13,14 +13,19 @@ import cn.galravan.xinyu.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Binds the views of the item view by id; a view missing from the layout makes binding throw,
- * naming the field.
+ * Binds ActionIV's icon and name from the icon and name ids.
  */
-public class ActionIV_ViewBinding<T extends ActionIV> implements Unbinder {
-    protected T target;
+public class ActionIV_ViewBinding implements Unbinder {
+    private ActionIV target;
 
     @UiThread
-    public ActionIV_ViewBinding(T target, View source) {
+    public ActionIV_ViewBinding(ActionIV target) {
+        // The target is its own root, so its child views are looked up inside it.
+        this(target, target);
+    }
+
+    @UiThread
+    public ActionIV_ViewBinding(ActionIV target, View source) {
         this.target = target;
 
         target.ivIcon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'ivIcon'", SimpleDraweeView.class);
@@ -30,12 +35,13 @@ public class ActionIV_ViewBinding<T extends ActionIV> implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        T target = this.target;
+        ActionIV target = this.target;
+        // A second unbind call throws instead of doing nothing.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
+        // Clearing the fields means the target no longer holds these views after unbind.
         target.ivIcon = null;
         target.tvName = null;
-
-        this.target = null;
     }
 }

@@ -12,31 +12,37 @@ import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
-/**
- * Binds the views of ItemTitleIV by id and clears them again on unbind.
- */
-public class ItemTitleIV_ViewBinding<T extends ItemTitleIV> implements Unbinder {
-    protected T target;
+public class ItemTitleIV_ViewBinding implements Unbinder {
+  private ItemTitleIV target;
 
-    @UiThread
-    public ItemTitleIV_ViewBinding(T target, View source) {
-        this.target = target;
+  @UiThread
+  public ItemTitleIV_ViewBinding(ItemTitleIV target) {
+    // With a single argument the item view is both the target and the root that views are searched
+    // under.
+    this(target, target);
+  }
 
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.btnDownload = Utils.findRequiredViewAsType(source, R.id.btn_download, "field 'btnDownload'", ImageButton.class);
-        target.ivIndicator = Utils.findRequiredViewAsType(source, R.id.iv_indicator, "field 'ivIndicator'", ImageView.class);
-    }
+  @UiThread
+  public ItemTitleIV_ViewBinding(ItemTitleIV target, View source) {
+    this.target = target;
 
-    @Override
-    @CallSuper
-    public void unbind() {
-        T target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Throws when a required view is missing or has another type, so the layout and these ids must
+    // match.
+    target.ivIndicator = Utils.findRequiredViewAsType(source, R.id.iv_indicator, "field 'ivIndicator'", ImageView.class);
+    target.btnDownload = Utils.findRequiredViewAsType(source, R.id.btn_download, "field 'btnDownload'", ImageButton.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+  }
 
-        target.tvTitle = null;
-        target.btnDownload = null;
-        target.ivIndicator = null;
+  @Override
+  @CallSuper
+  public void unbind() {
+    ItemTitleIV target = this.target;
+    // Calling unbind twice throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
-        this.target = null;
-    }
+    target.ivIndicator = null;
+    target.btnDownload = null;
+    target.tvTitle = null;
+  }
 }

@@ -12,29 +12,33 @@ import cn.galravan.xinyu.R;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/**
- * Binds the views of ActionIV by id and clears them again on unbind.
- */
-public class ActionIV_ViewBinding<T extends ActionIV> implements Unbinder {
-    protected T target;
+public class ActionIV_ViewBinding implements Unbinder {
+  private ActionIV target;
 
-    @UiThread
-    public ActionIV_ViewBinding(T target, View source) {
-        this.target = target;
+  @UiThread
+  public ActionIV_ViewBinding(ActionIV target) {
+    // The item view is also the source root for view lookup.
+    this(target, target);
+  }
 
-        target.sdvIcon = Utils.findRequiredViewAsType(source, R.id.sdv_icon, "field 'sdvIcon'", SimpleDraweeView.class);
-        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_action_name, "field 'tvName'", TextView.class);
-    }
+  @UiThread
+  public ActionIV_ViewBinding(ActionIV target, View source) {
+    this.target = target;
 
-    @Override
-    @CallSuper
-    public void unbind() {
-        T target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Both views are required; a missing id or wrong type fails here at bind time, not later.
+    target.sdvIcon = Utils.findRequiredViewAsType(source, R.id.sdv_icon, "field 'sdvIcon'", SimpleDraweeView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_action_name, "field 'tvName'", TextView.class);
+  }
 
-        target.sdvIcon = null;
-        target.tvName = null;
+  @Override
+  @CallSuper
+  public void unbind() {
+    ActionIV target = this.target;
+    // Guards against a second unbind once the fields are cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
-        this.target = null;
-    }
+    target.sdvIcon = null;
+    target.tvName = null;
+  }
 }

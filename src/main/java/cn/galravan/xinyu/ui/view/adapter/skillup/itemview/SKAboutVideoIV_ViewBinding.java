@@ -12,33 +12,38 @@ import cn.galravan.xinyu.R;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-/**
- * Binds the views of SKAboutVideoIV by id and clears them again on unbind.
- */
-public class SKAboutVideoIV_ViewBinding<T extends SKAboutVideoIV> implements Unbinder {
-    protected T target;
+public class SKAboutVideoIV_ViewBinding implements Unbinder {
+  private SKAboutVideoIV target;
 
-    @UiThread
-    public SKAboutVideoIV_ViewBinding(T target, View source) {
-        this.target = target;
+  @UiThread
+  public SKAboutVideoIV_ViewBinding(SKAboutVideoIV target) {
+    // Binding on the view itself searches its own inflated children.
+    this(target, target);
+  }
 
-        target.mVideoCover = Utils.findRequiredViewAsType(source, R.id.video_cover, "field 'mVideoCover'", SimpleDraweeView.class);
-        target.mTvTeacherName = Utils.findRequiredViewAsType(source, R.id.tv_teacher_name, "field 'mTvTeacherName'", TextView.class);
-        target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-        target.mVideoName = Utils.findRequiredViewAsType(source, R.id.tv_video_name, "field 'mVideoName'", TextView.class);
-    }
+  @UiThread
+  public SKAboutVideoIV_ViewBinding(SKAboutVideoIV target, View source) {
+    this.target = target;
 
-    @Override
-    @CallSuper
-    public void unbind() {
-        T target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Each view is required; a layout without one of these ids throws with the field name in the
+    // message.
+    target.mVideoCover = Utils.findRequiredViewAsType(source, R.id.video_cover, "field 'mVideoCover'", SimpleDraweeView.class);
+    target.mVideoName = Utils.findRequiredViewAsType(source, R.id.tv_video_name, "field 'mVideoName'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvTeacherName = Utils.findRequiredViewAsType(source, R.id.tv_teacher_name, "field 'mTvTeacherName'", TextView.class);
+  }
 
-        target.mVideoCover = null;
-        target.mTvTeacherName = null;
-        target.mTvTime = null;
-        target.mVideoName = null;
+  @Override
+  @CallSuper
+  public void unbind() {
+    SKAboutVideoIV target = this.target;
+    // Throws on a second unbind call, since target is set to null after the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
-        this.target = null;
-    }
+    target.mVideoCover = null;
+    target.mVideoName = null;
+    target.mTvTime = null;
+    target.mTvTeacherName = null;
+  }
 }

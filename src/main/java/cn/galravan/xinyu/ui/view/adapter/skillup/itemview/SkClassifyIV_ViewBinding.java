@@ -10,27 +10,30 @@ import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
-/**
- * Binds the views of SkClassifyIV by id and clears them again on unbind.
- */
-public class SkClassifyIV_ViewBinding<T extends SkClassifyIV> implements Unbinder {
-    protected T target;
+public class SkClassifyIV_ViewBinding implements Unbinder {
+  private SkClassifyIV target;
 
-    @UiThread
-    public SkClassifyIV_ViewBinding(T target, View source) {
-        this.target = target;
+  @UiThread
+  public SkClassifyIV_ViewBinding(SkClassifyIV target) {
+    // The view is both the target and the lookup root.
+    this(target, target);
+  }
 
-        target.mTvSort = Utils.findRequiredViewAsType(source, R.id.string_value, "field 'mTvSort'", TextView.class);
-    }
+  @UiThread
+  public SkClassifyIV_ViewBinding(SkClassifyIV target, View source) {
+    this.target = target;
 
-    @Override
-    @CallSuper
-    public void unbind() {
-        T target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mTvSort = Utils.findRequiredViewAsType(source, R.id.string_value, "field 'mTvSort'", TextView.class);
+  }
 
-        target.mTvSort = null;
+  @Override
+  @CallSuper
+  public void unbind() {
+    SkClassifyIV target = this.target;
+    // Repeat unbinds throw instead of clearing twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
-        this.target = null;
-    }
+    target.mTvSort = null;
+  }
 }

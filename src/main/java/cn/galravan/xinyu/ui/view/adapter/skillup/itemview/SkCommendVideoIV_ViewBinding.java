@@ -11,29 +11,33 @@ import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
-/**
- * Binds the views of SkCommendVideoIV by id and clears them again on unbind.
- */
-public class SkCommendVideoIV_ViewBinding<T extends SkCommendVideoIV> implements Unbinder {
-    protected T target;
+public class SkCommendVideoIV_ViewBinding implements Unbinder {
+  private SkCommendVideoIV target;
 
-    @UiThread
-    public SkCommendVideoIV_ViewBinding(T target, View source) {
-        this.target = target;
+  @UiThread
+  public SkCommendVideoIV_ViewBinding(SkCommendVideoIV target) {
+    // The item view is the root that views are searched under.
+    this(target, target);
+  }
 
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.rvClassify = Utils.findRequiredViewAsType(source, R.id.rv_classify, "field 'rvClassify'", RecyclerView.class);
-    }
+  @UiThread
+  public SkCommendVideoIV_ViewBinding(SkCommendVideoIV target, View source) {
+    this.target = target;
 
-    @Override
-    @CallSuper
-    public void unbind() {
-        T target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    // The nested RecyclerView is required; without it the inner course list cannot be filled.
+    target.rvClassify = Utils.findRequiredViewAsType(source, R.id.rv_classify, "field 'rvClassify'", RecyclerView.class);
+  }
 
-        target.tvTitle = null;
-        target.rvClassify = null;
+  @Override
+  @CallSuper
+  public void unbind() {
+    SkCommendVideoIV target = this.target;
+    // A second unbind throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
-        this.target = null;
-    }
+    target.tvTitle = null;
+    target.rvClassify = null;
+  }
 }

@@ -10,27 +10,30 @@ import butterknife.internal.Utils;
 
 import cn.galravan.xinyu.R;
 
-/**
- * Binds the views of SkHeaderIV by id and clears them again on unbind.
- */
-public class SkHeaderIV_ViewBinding<T extends SkHeaderIV> implements Unbinder {
-    protected T target;
+public class SkHeaderIV_ViewBinding implements Unbinder {
+  private SkHeaderIV target;
 
-    @UiThread
-    public SkHeaderIV_ViewBinding(T target, View source) {
-        this.target = target;
+  @UiThread
+  public SkHeaderIV_ViewBinding(SkHeaderIV target) {
+    // Binds against the view's own inflated layout.
+    this(target, target);
+  }
 
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_header, "field 'tvTitle'", TextView.class);
-    }
+  @UiThread
+  public SkHeaderIV_ViewBinding(SkHeaderIV target, View source) {
+    this.target = target;
 
-    @Override
-    @CallSuper
-    public void unbind() {
-        T target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_header, "field 'tvTitle'", TextView.class);
+  }
 
-        target.tvTitle = null;
+  @Override
+  @CallSuper
+  public void unbind() {
+    SkHeaderIV target = this.target;
+    // Unbinding twice throws, because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
-        this.target = null;
-    }
+    target.tvTitle = null;
+  }
 }

@@ -13,15 +13,23 @@ import cn.galravan.xinyu.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Binds the views of SkVideoCourseIV by id and clears them again on unbind.
+ * ButterKnife binding for SkVideoCourseIV. The item view itself is the view root searched for the
+ * ids.
  */
-public class SkVideoCourseIV_ViewBinding<T extends SkVideoCourseIV> implements Unbinder {
-    protected T target;
+public class SkVideoCourseIV_ViewBinding implements Unbinder {
+    private SkVideoCourseIV target;
 
     @UiThread
-    public SkVideoCourseIV_ViewBinding(T target, View source) {
+    public SkVideoCourseIV_ViewBinding(SkVideoCourseIV target) {
+        this(target, target);
+    }
+
+    @UiThread
+    public SkVideoCourseIV_ViewBinding(SkVideoCourseIV target, View source) {
         this.target = target;
 
+        // The lookup is required, so a layout without sdv_cover, or with a view of another type
+        // there, throws at bind time and names this field.
         target.mVideoCover = Utils.findRequiredViewAsType(source, R.id.video_cover, "field 'mVideoCover'", SimpleDraweeView.class);
         target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
     }
@@ -29,12 +37,13 @@ public class SkVideoCourseIV_ViewBinding<T extends SkVideoCourseIV> implements U
     @Override
     @CallSuper
     public void unbind() {
-        T target = this.target;
+        SkVideoCourseIV target = this.target;
+        // A second unbind throws instead of passing silently, because target has already been
+        // cleared.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
         target.mVideoCover = null;
         target.mTvName = null;
-
-        this.target = null;
     }
 }
