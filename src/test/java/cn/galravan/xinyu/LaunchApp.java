@@ -29,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
+import cn.galravan.xinyu.testing.Screens;
+
 /**
  * Starts the app the way a launcher would (MAIN/LAUNCHER intent of the package), with Robolectric as the
  * Android host, prints what the screen shows, then starts the page the screen asks for and prints it too.
@@ -58,6 +60,13 @@ public class LaunchApp {
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         if (info.requestedPermissions != null) {
             shadowOf(app).grantPermissions(info.requestedPermissions);
+        }
+        String login = System.getProperty("login");
+        if (login != null && login.contains("/")) {
+            // -Dlogin=ACCOUNT/PASSWORD: first signs in through the login page, as a user would, so the
+            // launcher forwards to the main page
+            Screens.login(login.substring(0, login.indexOf('/')), login.substring(login.indexOf('/') + 1));
+            shadowOf(app).clearNextStartedActivities();
         }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");

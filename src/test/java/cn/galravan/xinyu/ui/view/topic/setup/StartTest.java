@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.App;
+import cn.galravan.xinyu.testing.PageChecks;
 import cn.galravan.xinyu.testing.ServerRule;
 import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.ui.view.topic.common.MainPage;
@@ -51,6 +52,18 @@ public class StartTest {
     public void aLoggedInUserGoesStraightToTheMainPage() {
         Screens.login("20180001", "123456");
         assertEquals(MainPage.class.getName(), startAndForward());
+    }
+
+    @Test
+    public void onTheExampleDataTheHomeShowsItsTilesAndNoError() {
+        Screens.login("20180001", "123456");
+        Screens.open(StartUpPage.class, launcher());
+        MainPage main = Screens.open(MainPage.class, Screens.nextStarted());
+        for (String tile : new String[]{"党建", "勤学教", "民族团结", "新三板", "一卡通", "课程表", "音频", "视频直播", "技能提升", "活动", "话题"}) {
+            assertTrue(tile, Screens.waitUntil(() -> Screens.texts(main).contains(tile)));
+        }
+        assertTrue(Screens.texts(main).contains("本周五下午召开班会"));
+        assertNull(PageChecks.snackbar(main));
     }
 
     @Test
