@@ -93,6 +93,8 @@ import cn.galravan.xinyu.ui.view.schoolhousemanager.violate.CreateViolatePage;
 import cn.galravan.xinyu.ui.view.schoolhousemanager.violate.QuestionListPage;
 import cn.galravan.xinyu.ui.view.schoolhousemanager.violate.ViolateDetailPage;
 import cn.galravan.xinyu.ui.view.schoolhousemanager.violate.ViolateMainPage;
+import cn.galravan.xinyu.ui.view.cas.CasBindPhonePage;
+import cn.galravan.xinyu.ui.view.cas.CasFindPwdPage;
 import cn.galravan.xinyu.ui.view.topic.act.ActiveDetailPage;
 import cn.galravan.xinyu.ui.view.topic.act.ActiveMainPage;
 import cn.galravan.xinyu.ui.view.topic.audio.AudioAlbumPage;
@@ -2653,5 +2655,19 @@ public class Navigator {
             int requestCode) {
         context.startActivityForResult(OrganMemberSingleChoicePage.createIntent(context, organId, member),
                 requestCode);
+    }
+
+    /**
+     * 统一身份认证 -> 找回密码
+     */
+    public void toCasFindPwdPage(@NonNull Context context) {
+        context.startActivity(CasFindPwdPage.newIntent(context));
+    }
+
+    /**
+     * 统一身份认证 -> 绑定手机
+     */
+    public void toCasBindPhonePage(@NonNull Context context) {
+        context.startActivity(CasBindPhonePage.newIntent(context));
     }
 }

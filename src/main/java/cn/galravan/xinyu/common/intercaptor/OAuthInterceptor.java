@@ -2,9 +2,11 @@ package cn.galravan.xinyu.common.intercaptor;
 
 import android.text.TextUtils;
 
+import cn.galravan.xinyu.common.provider.HttpHeaderProvider;
 import cn.galravan.xinyu.common.provider.ParamsProvider;
 
 import java.io.IOException;
+import java.util.Map;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -45,6 +47,13 @@ public class OAuthInterceptor implements Interceptor
 					builder.addHeader("token", token);
 					builder.addHeader("sessionId", sessionId);
 					builder.addHeader("reIdentity", djToken);
+				}
+				if (paramsProvider instanceof HttpHeaderProvider)
+				{
+					for (Map.Entry<String, String> param : ((HttpHeaderProvider) paramsProvider).getParams().entrySet())
+					{
+						builder.header(param.getKey(), param.getValue());
+					}
 				}
 			}
 			catch (Exception e)

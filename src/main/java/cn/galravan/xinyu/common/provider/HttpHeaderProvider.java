@@ -4,6 +4,12 @@ import android.support.annotation.NonNull;
 
 import com.github.pwittchen.prefser.library.rx2.Prefser;
 
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
 public class HttpHeaderProvider implements ParamsProvider {
     private Prefser prefser;
 
@@ -45,5 +51,27 @@ public class HttpHeaderProvider implements ParamsProvider {
 
     public void setDjToken(String djToken) {
         prefser.put("reIdentity", djToken);
+    }
+
+    /**
+     * Adds a header that every later request carries (the campus login's chosen school, univId).
+     */
+    public void addParam(String name, String value) {
+        Set<String> names = new LinkedHashSet<>(Arrays.asList(
+                prefser.get("header_params", String[].class, new String[]{})));
+        names.add(name);
+        prefser.put("header_params", names.toArray(new String[0]));
+        prefser.put("header_param_" + name, value);
+    }
+
+    /**
+     * The headers addParam added, by name.
+     */
+    public Map<String, String> getParams() {
+        Map<String, String> params = new LinkedHashMap<>();
+        for (String name : prefser.get("header_params", String[].class, new String[]{})) {
+            params.put(name, prefser.get("header_param_" + name, String.class, ""));
+        }
+        return params;
     }
 }

@@ -161,6 +161,17 @@ public class TextProUtils {
     }
 
     /**
+     * 字符串追加颜色并放大.
+     *
+     * @param str   the str
+     * @param color the color #ffffff
+     * @return the string
+     */
+    public static String addTxtColorAndSizeBig(String str, String color) {
+        return "<big>" + addTxtColor(str, color) + "</big>";
+    }
+
+    /**
      * 保留前四位和后四位，中间用*隐藏.
      *
      * @param str the str

@@ -41,11 +41,11 @@ import cn.galravan.xinyu.common.provider.HttpHeaderProvider;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.util.DialogUtils;
 import cn.galravan.xinyu.common.util.TextProUtils;
-import cn.galravan.xinyu.module.util.PhoneDialer;
-import cn.galravan.xinyu.module.presenter.BindPhonePresenter;
+import cn.galravan.xinyu.ui.helper.PhoneDialer;
+import cn.galravan.xinyu.ui.presenter.BindPhonePresenter;
 import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
 import cn.galravan.xinyu.model.entity.element.SchoolBean;
-import cn.galravan.xinyu.ui.view.common.MainPage;
+import cn.galravan.xinyu.ui.view.topic.common.MainPage;
 
 import com.umeng.analytics.MobclickAgent;
 

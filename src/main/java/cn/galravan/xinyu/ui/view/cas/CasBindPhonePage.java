@@ -22,8 +22,8 @@ import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.BaseCallBack;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.util.TextProUtils;
-import cn.galravan.xinyu.feature.helper.ToolbarHelper;
-import cn.galravan.xinyu.feature.presenter.BindPhonePresenter;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.presenter.BindPhonePresenter;
 import cn.galravan.xinyu.model.entity.base.CasDataPattern;
 
 import nucleus5.factory.RequiresPresenter;

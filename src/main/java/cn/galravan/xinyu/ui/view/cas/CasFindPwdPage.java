@@ -26,7 +26,7 @@ import cn.galravan.xinyu.common.interfxxx.BaseCallBack;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.service.timer.VerifyCodeTimerService;
 import cn.galravan.xinyu.common.util.TextProUtils;
-import cn.galravan.xinyu.feature.presenter.BindPhonePresenter;
+import cn.galravan.xinyu.ui.presenter.BindPhonePresenter;
 import cn.galravan.xinyu.model.entity.base.CasDataPattern;
 
 import icepick.State;

@@ -25,7 +25,7 @@ import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.BaseCallBack;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.util.TextProUtils;
-import cn.galravan.xinyu.mvp.presenter.BindPhonePresenter;
+import cn.galravan.xinyu.ui.presenter.BindPhonePresenter;
 import cn.galravan.xinyu.model.entity.base.CasDataPattern;
 
 import nucleus5.factory.RequiresPresenter;

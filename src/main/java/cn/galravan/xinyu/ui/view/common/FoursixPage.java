@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack;
-import cn.galravan.xinyu.mvp.presenter.BindPhonePresenter;
+import cn.galravan.xinyu.ui.presenter.BindPhonePresenter;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.view.topic.common;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.annotation.IntDef;
 
 import butterknife.BindView;
 
@@ -22,6 +23,9 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import com.orhanobut.logger.Logger;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
 import nucleus5.factory.RequiresPresenter;
 
 /**
@@ -36,6 +40,15 @@ public class MainPage extends BaseActivity<MainPresenter> implements XCallBack<O
      * The version code of this build (the same number the settings page compares with).
      */
     private static final int VERSION_CODE = 1079;
+
+    /**
+     * Who signs in on the campus login: a student or staff member by account (0), or a new
+     * student by identity card number (1).
+     */
+    @IntDef({0, 1})
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface UserType {
+    }
 
     @BindView(R.id.viewpager)
     NeoViewPager mViewPager;
