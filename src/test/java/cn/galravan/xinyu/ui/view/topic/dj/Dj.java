@@ -27,24 +27,24 @@ import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.testing.ServerRule;
 
 /** What the dj tests do on a screen: read its texts, tap what shows a text, answer a picker. */
-final class Dj {
+public final class Dj {
 
-    static final String ACCOUNT = "20180001";
-    static final String PASSWORD = "123456";
+    public static final String ACCOUNT = "20180001";
+    public static final String PASSWORD = "123456";
     /** A tall phone screen, so the lists of the test data show whole. */
-    static final String SCREEN = "w360dp-h1280dp";
+    public static final String SCREEN = "w360dp-h1280dp";
 
     private Dj() {
     }
 
     /** The texts of the text views on the screen under the view, in layout order. */
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         collect(view, out);
         return out;
     }
 
-    static List<String> texts(Activity page) {
+    public static List<String> texts(Activity page) {
         frame(page);
         return texts(page.getWindow().getDecorView());
     }
@@ -53,22 +53,22 @@ final class Dj {
      * Draws the page once, as the screen's next frame: a pager's scroll to the tab tapped moves on
      * only as it is drawn (computeScroll).
      */
-    static void frame(Activity page) {
+    public static void frame(Activity page) {
         page.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
     }
 
     /** Whether the page shows the text (the whole text of a shown view), waiting for the server. */
-    static boolean showsText(Activity page, String text) {
+    public static boolean showsText(Activity page, String text) {
         return Screens.waitUntil(() -> texts(page).contains(text));
     }
 
     /** Fails unless the page shows the text (waiting for the server), naming what it shows. */
-    static void assertShows(Activity page, String text) {
+    public static void assertShows(Activity page, String text) {
         if (!showsText(page, text)) throw new AssertionError("not shown: " + text + " in " + texts(page));
     }
 
     /** The view on the screen whose text is the text, or null. */
-    static View withText(View root, String text) {
+    public static View withText(View root, String text) {
         if (visible(root) && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root;
         }
@@ -83,7 +83,7 @@ final class Dj {
     }
 
     /** Taps the shown text as a finger does: the nearest view that takes the tap gets it. */
-    static void tap(View root, String text) {
+    public static void tap(View root, String text) {
         View v = withText(root, text);
         assertNotNull("not shown: " + text, v);
         while (!v.isClickable() && !v.hasOnClickListeners()) {
@@ -95,7 +95,7 @@ final class Dj {
         Screens.idle();
     }
 
-    static void tap(Activity page, String text) {
+    public static void tap(Activity page, String text) {
         Screens.waitUntil(() -> {
             frame(page);
             return withText(page.getWindow().getDecorView(), text) != null;
@@ -104,7 +104,7 @@ final class Dj {
     }
 
     /** The dialog in front, once it shows the text. */
-    static Dialog dialogShowing(String text) {
+    public static Dialog dialogShowing(String text) {
         Screens.waitUntil(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() && withText(d.getWindow().getDecorView(), text) != null;
@@ -115,34 +115,34 @@ final class Dj {
     }
 
     /** Taps the text in the dialog that shows it. */
-    static void tapInDialog(String text) {
+    public static void tapInDialog(String text) {
         tap(dialogShowing(text).getWindow().getDecorView(), text);
     }
 
-    static String toast() {
+    public static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
     /** Hands the result a started page finished with back to the page that started it. */
-    static void returnResult(Activity host, Intent started, Activity picker) {
+    public static void returnResult(Activity host, Intent started, Activity picker) {
         assertNotNull("the page set no result", picker.isFinishing() ? picker : null);
         shadowOf(host).receiveResult(started, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Screens.idle();
     }
 
     /** The records of the resource whose field has the value. */
-    static List<JsonObject> stored(ServerRule server, String resource, String field, String value) {
+    public static List<JsonObject> stored(ServerRule server, String resource, String field, String value) {
         return server.server().store().records(resource, r -> r.has(field) && value.equals(r.get(field).getAsString()));
     }
 
     /** The class name of the next page the app asked to start. */
-    static String nextPage() {
+    public static String nextPage() {
         Intent next = Screens.nextStarted();
         return next == null ? null : next.getComponent().getClassName();
     }
 
     /** Animations end at once: a wait dialog's endless animation would keep the looper busy for ever. */
-    static void noAnimations() {
+    public static void noAnimations() {
         ValueAnimator.setDurationScale(0f);
     }
 
