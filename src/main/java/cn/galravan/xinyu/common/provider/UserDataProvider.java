@@ -13,6 +13,7 @@ import cn.galravan.xinyu.model.entity.element.qxj.QXJUserInfo;
 import cn.galravan.xinyu.model.entity.element.schoolhouse.RoleInfo;
 import cn.galravan.xinyu.model.entity.element.schoolhouse.SHUseInfo;
 import cn.galravan.xinyu.model.entity.element.three21.Three21PersonInfo;
+import cn.galravan.xinyu.model.entity.element.yx.YxUser;
 
 import com.github.pwittchen.prefser.library.rx2.Prefser;
 
@@ -73,6 +74,10 @@ public class UserDataProvider {
     }
 
     public String getUserPropertySubs(String field) {
+        return mPrefser.get(field, String.class, "");
+    }
+
+    public String getUserPropertyYx(String field) {
         return mPrefser.get(field, String.class, "");
     }
 
@@ -146,6 +151,25 @@ public class UserDataProvider {
         mPrefser.put("mztj_user_post_id", TextUtils.isEmpty(userData.getDuty()) ? "" : userData.getDuty());
         mPrefser.put("mztj_user_role", TextUtils.isEmpty(userData.getRank()) ? "" : userData.getRank());
         mPrefser.put("mztj_user_role", TextUtils.isEmpty(userData.getWork_unit()) ? "" : userData.getWork_unit());
+    }
+
+    /**
+     * 持久化迎新用户 (yx)
+     */
+    public void persistentYxUser(YxUser user) {
+        mPrefser.put("yx_unique", TextUtils.isEmpty(user.getUnique()) ? "" : user.getUnique());
+        mPrefser.put("yx_name", TextUtils.isEmpty(user.getName()) ? "" : user.getName());
+        mPrefser.put("yx_number", TextUtils.isEmpty(user.getNumber()) ? "" : user.getNumber());
+        mPrefser.put("yx_profession", TextUtils.isEmpty(user.getProfession()) ? "" : user.getProfession());
+        mPrefser.put("yx_college", TextUtils.isEmpty(user.getCollege()) ? "" : user.getCollege());
+        mPrefser.put("yx_nation", TextUtils.isEmpty(user.getNation()) ? "" : user.getNation());
+        mPrefser.put("yx_clazz", TextUtils.isEmpty(user.getClassX()) ? "" : user.getClassX());
+        mPrefser.put("yx_sex", user.getSex() == 1 ? "男" : "女");
+        mPrefser.put("yx_birsday", TextUtils.isEmpty(user.getBirthday()) ? "" : user.getBirthday());
+        mPrefser.put("yx_local", TextUtils.isEmpty(user.getLocal()) ? "" : user.getLocal());
+        mPrefser.put("yx_phone", TextUtils.isEmpty(user.getPhone()) ? "" : user.getPhone());
+        mPrefser.put("yx_id_card", TextUtils.isEmpty(user.getIdCard()) ? "" : user.getIdCard());
+        mPrefser.put("yx_university", TextUtils.isEmpty(user.getUniversity()) ? "" : user.getUniversity());
     }
 
     /**

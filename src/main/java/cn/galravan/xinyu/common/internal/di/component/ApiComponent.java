@@ -43,6 +43,7 @@ import cn.galravan.xinyu.ui.presenter.TopicListPresenter;
 import cn.galravan.xinyu.ui.presenter.TopicPresenter;
 import cn.galravan.xinyu.ui.presenter.UserDataPresenter;
 import cn.galravan.xinyu.ui.presenter.UserInfoPresenter;
+import cn.galravan.xinyu.ui.presenter.YxPresenter;
 import cn.galravan.xinyu.ui.presenter.XljkPresenter;
 import cn.galravan.xinyu.ui.presenter.ZhcpPresenter;
 
@@ -137,4 +138,6 @@ public interface ApiComponent {
     void inject(ApplyPresenter object);
 
     void inject(ScholarshipPresenter object);
+
+    void inject(YxPresenter object);
 }

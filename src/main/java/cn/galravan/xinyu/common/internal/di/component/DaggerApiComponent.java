@@ -178,6 +178,10 @@ import cn.galravan.xinyu.ui.presenter.FeedPresenter;
 import cn.galravan.xinyu.ui.presenter.FeedPresenterMembersInjector;
 import cn.galravan.xinyu.ui.presenter.PayPresenter2;
 import cn.galravan.xinyu.ui.presenter.AccountPresenterMembersInjector;
+import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideYxModelFactory;
+import cn.galravan.xinyu.model.YxModel;
+import cn.galravan.xinyu.ui.presenter.YxPresenter;
+import cn.galravan.xinyu.ui.presenter.YxPresenterMembersInjector;
 import cn.galravan.xinyu.common.internal.di.module.ApiModule_ProvideSchoolHouseModelFactory;
 import cn.galravan.xinyu.model.SchoolHouseModel;
 import cn.galravan.xinyu.ui.presenter.RepairPresenter;
@@ -282,6 +286,8 @@ public final class DaggerApiComponent implements ApiComponent {
   private Provider<SubsModel> provideSubsModelProvider;
   private MembersInjector<ApplyPresenter> applyPresenterMembersInjector;
   private MembersInjector<ScholarshipPresenter> scholarshipPresenterMembersInjector;
+  private Provider<YxModel> provideYxModelProvider;
+  private MembersInjector<YxPresenter> yxPresenterMembersInjector;
 
   /**
    * The assert runs only when assertions are enabled. Otherwise a null builder fails on the first
@@ -809,6 +815,16 @@ public final class DaggerApiComponent implements ApiComponent {
         ApplyPresenter_MembersInjector.create(provideSubsModelProvider, provideAccountInfoProvider);
     this.scholarshipPresenterMembersInjector =
         ScholarshipPresenter_MembersInjector.create(provideSubsModelProvider);
+    this.provideYxModelProvider =
+        dagger.internal.DoubleCheck.provider(
+            ApiModule_ProvideYxModelFactory.create(
+                builder.apiModule,
+                provideAppContextProvider,
+                provideHttpClientProvider,
+                providePrefserProvider));
+    this.yxPresenterMembersInjector =
+        YxPresenterMembersInjector.create(
+            provideYxModelProvider, provideAccountInfoProvider, provideConfigProvider);
   }
 
   /**
@@ -1041,6 +1057,11 @@ public final class DaggerApiComponent implements ApiComponent {
   @Override
   public void inject(ScholarshipPresenter scholarshipPresenter) {
     scholarshipPresenterMembersInjector.injectMembers(scholarshipPresenter);
+  }
+
+  @Override
+  public void inject(YxPresenter yxPresenter) {
+    yxPresenterMembersInjector.injectMembers(yxPresenter);
   }
 
   /**

@@ -38,6 +38,7 @@ import cn.galravan.xinyu.model.TopicModel;
 import cn.galravan.xinyu.model.UnionPayModel;
 import cn.galravan.xinyu.model.UserModel;
 import cn.galravan.xinyu.model.UserPropertyModel;
+import cn.galravan.xinyu.model.YxModel;
 import cn.galravan.xinyu.model.XljkModel;
 import cn.galravan.xinyu.model.ZhpcModel;
 
@@ -261,4 +262,9 @@ public class ApiModule {
 	SubsModel provideSubsModel(@ForApplication Context context, HttpClient client, Prefser prefser) {
 		return new SubsModel(context, client, new HttpHeaderProvider(prefser));
 	}
+
+	YxModel provideYxModel(@ForApplication Context context, HttpClient client, Prefser prefser) {
+		return new YxModel(context, client, new HttpHeaderProvider(prefser));
+	}
+
 }

@@ -1,6 +1,6 @@
 package cn.galravan.xinyu.model.entity.element.jy;
 
-import cn.galravan.xinyu.ui.view.yx.m.ActionItem;
+import cn.galravan.xinyu.ui.view.yx.model.ActionItem;
 
 import java.util.List;
 
