@@ -9,6 +9,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.RelativeSizeSpan;
 import android.widget.Toast;
 
 import java.math.BigDecimal;
@@ -283,6 +284,18 @@ public class TextProUtils {
             }
             return null;
         }
+    }
+
+    /**
+     * 两段文字各自着色并直接相连，后半部分放大 (a score after its label).
+     */
+    public static SpannableStringBuilder addTxtColor4Two3(Context mContext,
+                                                          String now, @ColorRes int nowColor,
+                                                          String all, @ColorRes int allColor) {
+        SpannableStringBuilder s = addTxtColor4Two2(mContext, now, nowColor, all, allColor);
+        s.setSpan(new RelativeSizeSpan(1.5f), s.length() - (all == null ? 0 : all.length()), s.length(),
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return s;
     }
 
     /**
