@@ -74,6 +74,9 @@ public class BannerUtils {
         if (item instanceof cn.galravan.xinyu.model.entity.element.lx.Banner) {
             return ((cn.galravan.xinyu.model.entity.element.lx.Banner) item).getImgPath();
         }
+        if (item instanceof cn.galravan.xinyu.model.entity.element.xljk.Jkzs) {
+            return ((cn.galravan.xinyu.model.entity.element.xljk.Jkzs) item).getImg_path();
+        }
         return String.valueOf(item);
     }
 
