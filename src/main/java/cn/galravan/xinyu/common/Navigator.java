@@ -343,6 +343,40 @@ import cn.galravan.xinyu.ui.view.topic.wallet.PayPasswordPage;
 import cn.galravan.xinyu.ui.view.topic.wallet.WalletBillDetailPage;
 import cn.galravan.xinyu.ui.view.topic.wallet.WalletBillListPage;
 import cn.galravan.xinyu.ui.view.topic.wallet.WalletMainPage;
+import cn.galravan.xinyu.model.entity.element.xljk.Jkzs;
+import cn.galravan.xinyu.model.entity.element.xljk.LyRecord;
+import cn.galravan.xinyu.model.entity.element.xljk.Tec;
+import cn.galravan.xinyu.model.entity.element.xljk.TestQuestion;
+import cn.galravan.xinyu.model.entity.element.xljk.TestQuestion2;
+import cn.galravan.xinyu.model.entity.element.zhcp.ActRecordBean;
+import cn.galravan.xinyu.model.entity.element.zhcp.StuBean;
+import cn.galravan.xinyu.model.entity.element.zhcp.TermBean;
+import cn.galravan.xinyu.ui.view.xljk.XljkMainPage;
+import cn.galravan.xinyu.ui.view.xljk.common.JkzsDetailPage;
+import cn.galravan.xinyu.ui.view.xljk.common.JkzsListPage;
+import cn.galravan.xinyu.ui.view.xljk.stu.LyRecordListPage;
+import cn.galravan.xinyu.ui.view.xljk.stu.YyRecordListPage;
+import cn.galravan.xinyu.ui.view.xljk.stu.ly.CreateLyPage;
+import cn.galravan.xinyu.ui.view.xljk.stu.ly.LyDetail4StuPage;
+import cn.galravan.xinyu.ui.view.xljk.stu.question.QuestionDetailPage;
+import cn.galravan.xinyu.ui.view.xljk.stu.test.TestListPage;
+import cn.galravan.xinyu.ui.view.xljk.stu.test.TestResultPage;
+import cn.galravan.xinyu.ui.view.xljk.stu.zixun.CreateYyPage;
+import cn.galravan.xinyu.ui.view.xljk.stu.zixun.XlzxMainPage;
+import cn.galravan.xinyu.ui.view.xljk.tec.PublishArticlePage;
+import cn.galravan.xinyu.ui.view.xljk.tec.TecUserInfoPage;
+import cn.galravan.xinyu.ui.view.xljk.tec.dangan.DangAnMainPage;
+import cn.galravan.xinyu.ui.view.xljk.tec.dangan.StuMainPage;
+import cn.galravan.xinyu.ui.view.xljk.tec.yuyue.YyMainPage;
+import cn.galravan.xinyu.ui.view.zhcp.ChenJiDetailPage;
+import cn.galravan.xinyu.ui.view.zhcp.ZhcpMainPage;
+import cn.galravan.xinyu.ui.view.zhcp.stu.ApplyActPage;
+import cn.galravan.xinyu.ui.view.zhcp.stu.ApplyRecordPage;
+import cn.galravan.xinyu.ui.view.zhcp.tec.ActDetailPage;
+import cn.galravan.xinyu.ui.view.zhcp.tec.ApproveRecordPage;
+import cn.galravan.xinyu.ui.view.zhcp.tec.ChenJiMainPage;
+import cn.galravan.xinyu.ui.view.zhcp.tec.ShenHeActPage;
+import cn.galravan.xinyu.ui.view.zhcp.tec.StuChenJiDetailPage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -2669,5 +2703,165 @@ public class Navigator {
      */
     public void toCasBindPhonePage(@NonNull Context context) {
         context.startActivity(CasBindPhonePage.newIntent(context));
+    }
+
+    // ===================================== 心理健康 (xljk) ===================================== //
+
+    /**
+     * 心理健康管理
+     */
+    public void toXljkMainPage(@NonNull Context context) {
+        context.startActivity(XljkMainPage.newIntent(context));
+    }
+
+    /**
+     * 心理健康知识列表、详情
+     */
+    public void toJkzsListPage(@NonNull Context context) {
+        context.startActivity(JkzsListPage.newIntent(context));
+    }
+
+    public void toJkzsDetailPage(@NonNull Context context, Jkzs jkzs) {
+        context.startActivity(JkzsDetailPage.newIntent(context, jkzs));
+    }
+
+    /**
+     * 学生个人记录
+     */
+    public void toUserInfoPage(@NonNull Context context) {
+        context.startActivity(
+                cn.galravan.xinyu.ui.view.xljk.stu.UserInfoPage.createIntent(context));
+    }
+
+    /**
+     * 预约记录、留言记录
+     */
+    public void toYyRecordListPage(@NonNull Context context) {
+        context.startActivity(YyRecordListPage.createIntent(context));
+    }
+
+    public void toLyRecordListPage(@NonNull Context context) {
+        context.startActivity(LyRecordListPage.createIntent(context));
+    }
+
+    /**
+     * 留言详情: the list reloads when it comes back with RESULT_OK under 888 (the message deleted).
+     */
+    public void toLyDetail4StuPage(@NonNull Activity context, Fragment fragment, LyRecord record) {
+        Intent intent = LyDetail4StuPage.getStartIntent(context, record);
+        if (fragment == null) {
+            context.startActivityForResult(intent, 888);
+        } else {
+            fragment.startActivityForResult(intent, 888);
+        }
+    }
+
+    /**
+     * 心理评测: type 1 the questionnaires to answer, 2 those answered (their results)
+     */
+    public void toTestMainPage(@NonNull Context context, int type) {
+        context.startActivity(TestListPage.createIntent(context, type));
+    }
+
+    public void toQuestionDetailPage(@NonNull Context context, TestQuestion2 question) {
+        context.startActivity(QuestionDetailPage.getStartIntent(context, question));
+    }
+
+    public void toTestResultPage(@NonNull Context context, TestQuestion2 question) {
+        context.startActivity(TestResultPage.createIntentForQuestion(context, question));
+    }
+
+    /**
+     * 心理咨询：咨询师、预约、留言
+     */
+    public void toXlzxMainPage(@NonNull Context context) {
+        context.startActivity(XlzxMainPage.newIntent(context));
+    }
+
+    public void toYyDetailPage(@NonNull Context context, Tec tec) {
+        context.startActivity(CreateYyPage.newIntent(context, tec));
+    }
+
+    public void toCreateLyPage(@NonNull Context context) {
+        context.startActivity(CreateLyPage.getStartIntent(context));
+    }
+
+    /**
+     * 咨询师：预约、留言管理；个人信息；发布文章；学生档案
+     */
+    public void toYyMainPage(@NonNull Context context) {
+        context.startActivity(YyMainPage.createIntent(context));
+    }
+
+    public void toTecUserInfoPage(@NonNull Context context) {
+        context.startActivity(TecUserInfoPage.newIntent(context));
+    }
+
+    public void toPublishArticlePage(@NonNull Context context) {
+        context.startActivity(PublishArticlePage.newIntent(context));
+    }
+
+    public void toDangAnMainPage(@NonNull Context context) {
+        context.startActivity(DangAnMainPage.newIntent(context));
+    }
+
+    public void toStuMainPage(@NonNull Context context, TestQuestion question) {
+        context.startActivity(StuMainPage.newIntent(context, question));
+    }
+
+    // ===================================== 综合测评 (zhcp) ===================================== //
+
+    /**
+     * 学生综合素质测评
+     */
+    public void toZhcpMainPage(@NonNull Context context) {
+        context.startActivity(ZhcpMainPage.newIntent(context));
+    }
+
+    public void toChenJiDetailPage(@NonNull Context context, int type, TermBean term) {
+        context.startActivity(ChenJiDetailPage.newIntent(context, type, term));
+    }
+
+    /**
+     * 活动申请、修改（RESULT_OK under 888 reloads the records）, 申请记录
+     */
+    public void toZhcpApplyActPage(@NonNull Context context) {
+        context.startActivity(ApplyActPage.createIntent(context));
+    }
+
+    public void toZhcpApplyActPage(@NonNull Context context, Fragment fragment, ActRecordBean record) {
+        fragment.startActivityForResult(ApplyActPage.createEditIntent(context, record), 888);
+    }
+
+    public void toZhcpApplyRecord4StuPage(@NonNull Context context) {
+        context.startActivity(ApplyRecordPage.createIntent(context));
+    }
+
+    public void toZhcpActDetailPage(@NonNull Context context, String id) {
+        context.startActivity(ActDetailPage.createIntent(context, id));
+    }
+
+    /**
+     * 老师：审核、审核记录、审核（RESULT_OK under 888 reloads the list）, 学生成绩
+     */
+    public void toZhcpApprovePage(@NonNull Context context) {
+        context.startActivity(
+                cn.galravan.xinyu.ui.view.zhcp.tec.ApprovePage.createIntent(context));
+    }
+
+    public void toZhcpApproveRecordPage(@NonNull Context context) {
+        context.startActivity(ApproveRecordPage.newIntent(context));
+    }
+
+    public void toShenHeActPage(@NonNull Activity context, Fragment fragment, String id) {
+        fragment.startActivityForResult(ShenHeActPage.getStartIntent(context, id), 888);
+    }
+
+    public void toChenJiMainPage(@NonNull Context context) {
+        context.startActivity(ChenJiMainPage.newIntent(context));
+    }
+
+    public void toZhcpStuDetailPage(@NonNull Context context, StuBean student, TermBean term) {
+        context.startActivity(StuChenJiDetailPage.getStartIntent(context, student, term));
     }
 }

@@ -61,7 +61,16 @@ public class XljkPresenter extends BaseRxPresenter<XCallBackPlus> {
 	protected void onCreate(Bundle savedState) {
 		super.onCreate(savedState);
 		// 用户与咨询师
-		ui(1, () -> xljkModel.getUserInfo(openId));
+		// The user's name, number, class and unique id are kept for the pages that show or send them.
+		restartableFirst(1,
+				() -> xljkModel.getUserInfo(openId)
+						.compose(new ExceptionTransformerSubs<>())
+						.compose(new AndroidSchedulerTransformer<>()),
+				(view, data) -> {
+					userDataProvider.persistentSubsUser(data.getData());
+					view.onInvalidateUI(data, 1);
+				},
+				(view, throwable) -> view.onError(throwable, 1));
 		ui(2, () -> xljkModel.getPsyInfo());
 		ui(32, () -> xljkModel.setAppointState(psyId, appointState));
 		// 首页与心理健康知识

@@ -52,7 +52,16 @@ public class ZhcpPresenter extends BaseRxPresenter<XCallBackPlus> {
 	protected void onCreate(Bundle savedState) {
 		super.onCreate(savedState);
 		// 学生：成绩
-		ui(1, () -> zhpcModel.getUserInfo(account));
+		// The user's name, number, class and unique id are kept for the pages that show or send them.
+		restartableFirst(1,
+				() -> zhpcModel.getUserInfo(account)
+						.compose(new ExceptionTransformerSubs<>())
+						.compose(new AndroidSchedulerTransformer<>()),
+				(view, data) -> {
+					userDataProvider.persistentSubsUser(data.getData());
+					view.onInvalidateUI(data, 1);
+				},
+				(view, throwable) -> view.onError(throwable, 1));
 		ui(2, () -> zhpcModel.getTerms());
 		ui(4, () -> zhpcModel.getResult(termId, uniqueId));
 		ui(5, () -> zhpcModel.getScores("virtue", termId));

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import cn.melvavio.support.util.collection.ListUtils;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4CL;
 import cn.galravan.xinyu.R;
-import cn.galravan.xinyu.widget.helper.BannerUtils;
+import cn.galravan.xinyu.ui.helper.BannerUtils;
 import cn.galravan.xinyu.model.entity.element.xljk.Action;
 
 import com.youth.banner.Banner;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import cn.melvavio.support.util.DimenUtil;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4CL;
 import cn.galravan.xinyu.R;
-import cn.galravan.xinyu.helper.view.InfoRowHelper;
+import cn.galravan.xinyu.ui.helper.InfoRowHelper;
 import cn.galravan.xinyu.model.entity.element.zhcp.ActRecordBean;
 
 /**

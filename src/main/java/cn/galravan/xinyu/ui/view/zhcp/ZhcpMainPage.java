@@ -25,8 +25,8 @@ import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.util.DialogUtils;
-import cn.galravan.xinyu.core.helper.ToolbarHelper;
-import cn.galravan.xinyu.core.presenter.ZhcpPresenter;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.presenter.ZhcpPresenter;
 import cn.galravan.xinyu.model.entity.base.Zhcp_DataPattern;
 import cn.galravan.xinyu.model.entity.element.subs.UserInfo;
 import cn.galravan.xinyu.model.entity.element.zhcp.TermBean;
@@ -315,7 +315,7 @@ public class ZhcpMainPage extends BaseActivity<ZhcpPresenter> implements XCallBa
     private void drawRadarChart(TestResultBean result) {
         tvResult.setText(String.valueOf(result.getResults()));
         chart.setBackgroundResource(R.color.white);
-        chart.getDescription().ʻ(false);
+        chart.getDescription().setEnabled(false);
         chart.setWebLineWidth(1f);
         chart.setWebColor(Color.LTGRAY);
         chart.setWebLineWidthInner(1f);
@@ -330,36 +330,36 @@ public class ZhcpMainPage extends BaseActivity<ZhcpPresenter> implements XCallBa
         data.add(60);
 
         setRadarData(data);
-        chart.ʻ(1400, 1400, Easing.ʿ);
+        chart.animateXY(1400, 1400, Easing.EaseInOutQuad);
 
         //X轴设置
         XAxis xAxis = chart.getXAxis();
-        xAxis.ʻ(9f);
-        xAxis.ʽ(0);
-        xAxis.ʼ(0);
-        xAxis.ʻ(new ValueFormatter() {
+        xAxis.setTextSize(9f);
+        xAxis.setYOffset(0);
+        xAxis.setXOffset(0);
+        xAxis.setValueFormatter(new ValueFormatter() {
 
             //X轴标识
             private final String[] labels = new String[]{"智育" + result.getWisdomResults(), " ", "德育" + result.getVirtueResults(), ""};
 
             @Override
-            public String ʻ(float value) {
+            public String getFormattedValue(float value) {
                 return labels[(int) value];
             }
         });
-        xAxis.ʻ(Color.BLACK);
-        xAxis.ˆ(true);
+        xAxis.setTextColor(Color.BLACK);
+        xAxis.setDrawLabels(true);
 
         //Y轴设置
         YAxis yAxis = chart.getYAxis();
-        yAxis.ʻ(4, false);
-        yAxis.ʻ(12f);
-        yAxis.ˉ(0f);
-        yAxis.ˆ(80f);
-        yAxis.ˆ(false);
+        yAxis.setLabelCount(4, false);
+        yAxis.setTextSize(12f);
+        yAxis.setAxisMinimum(0f);
+        yAxis.setAxisMaximum(80f);
+        yAxis.setDrawLabels(false);
 
         //设置图例
-        chart.getLegend().ʻ(false);
+        chart.getLegend().setEnabled(false);
     }
 
     private void setRadarData(List<Integer> datas) {
@@ -373,18 +373,18 @@ public class ZhcpMainPage extends BaseActivity<ZhcpPresenter> implements XCallBa
         // 雷达图数据集样式
         RadarDataSet dataSet = new RadarDataSet(values1, "");
         int color = ContextCompat.getColor(this, R.color.blue_200);
-        dataSet.ˋ(color);
-        dataSet.ˑ(ContextCompat.getColor(this, R.color.blue));
-        dataSet.ʾ(true);
-        dataSet.ˏ(180);
-        dataSet.ˉ(2f);
-        dataSet.ʿ(true);
-        dataSet.ˆ(false);
+        dataSet.setColor(color);
+        dataSet.setFillColor(ContextCompat.getColor(this, R.color.blue));
+        dataSet.setDrawFilled(true);
+        dataSet.setFillAlpha(180);
+        dataSet.setLineWidth(2f);
+        dataSet.setDrawHighlightCircleEnabled(true);
+        dataSet.setDrawHighlightIndicators(false);
 
         ChartData<com.github.mikephil.charting.interfaces.datasets.IRadarDataSet> data = new RadarData(dataSet);
-        data.ʻ(14f);
-        data.ʻ(false);
-        data.ʽ(Color.BLACK);
+        data.setValueTextSize(14f);
+        data.setDrawValues(false);
+        data.setValueTextColor(Color.BLACK);
         chart.setData(data);
         chart.invalidate();
     }

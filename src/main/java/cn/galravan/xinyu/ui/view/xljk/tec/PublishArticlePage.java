@@ -21,10 +21,10 @@ import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.widget.itemdecoration.PicsItemDecoration;
-import cn.galravan.xinyu.core.helper.ToolbarHelper;
-import cn.galravan.xinyu.core.presenter.XljkPresenter;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.presenter.XljkPresenter;
 import cn.galravan.xinyu.model.entity.base.Xljk_DataPattern;
-import cn.galravan.xinyu.ui.adapter.three21.itemview.ImageIV;
+import cn.galravan.xinyu.ui.view.adapter.three21.itemview.ImageIV;
 
 import java.util.ArrayList;
 
@@ -147,9 +147,9 @@ public class PublishArticlePage extends BaseActivity<XljkPresenter> implements
 	private void openPhotoPicker() {
 		PhotoPicker.builder()
 		           .setSelected(new ArrayList<>(adapter.getItems()))
-		           .ʼ(true)
-		           .ʼ(4)
-		           .ʻ(false)
+		           .setShowCamera(true)
+		           .setPhotoCount(4)
+		           .setPreviewEnabled(false)
 		           .start(this, 233);
 	}
 

@@ -15,9 +15,9 @@ import butterknife.BindView;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
-import cn.galravan.xinyu.core.helper.InfoRowHelper;
-import cn.galravan.xinyu.core.helper.ToolbarHelper;
-import cn.galravan.xinyu.core.presenter.ZhcpPresenter;
+import cn.galravan.xinyu.ui.helper.InfoRowHelper;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.presenter.ZhcpPresenter;
 import cn.galravan.xinyu.model.entity.base.Zhcp_DataPattern;
 import cn.galravan.xinyu.model.entity.element.zhcp.ActDetailBean;
 import cn.galravan.xinyu.model.entity.element.zhcp.ActRecordBean;
@@ -228,7 +228,7 @@ public class ApplyActPage extends BaseActivity<ZhcpPresenter> implements XCallBa
         // The spinner has a placeholder at row 0 ahead of the term names, so row n maps to list
         // index n-1.
         InfoRowHelper.setupSpinner(clTerm, new String[]{"学    期", "1"}, R.layout.subs_string_value,
-                RecordListHelper.toTermNames(list),
+                RecordListHelper.buildTermAdapter(list),
                 new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

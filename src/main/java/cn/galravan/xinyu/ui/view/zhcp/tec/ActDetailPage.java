@@ -12,9 +12,9 @@ import butterknife.BindView;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
-import cn.galravan.xinyu.logic.helper.InfoRowHelper;
-import cn.galravan.xinyu.logic.helper.ToolbarHelper;
-import cn.galravan.xinyu.logic.presenter.ZhcpPresenter;
+import cn.galravan.xinyu.ui.helper.InfoRowHelper;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.presenter.ZhcpPresenter;
 import cn.galravan.xinyu.model.entity.base.Zhcp_DataPattern;
 import cn.galravan.xinyu.model.entity.element.zhcp.ActDetailBean;
 
@@ -80,7 +80,7 @@ public class ActDetailPage extends BaseActivity<ZhcpPresenter> implements XCallB
      * The id must be set on the presenter before start(12).
      */
     private void requestDetail() {
-        getPresenter().id = actId;
+        getPresenter().actId = actId;
         getPresenter().start(12);
     }
 

@@ -17,7 +17,7 @@ import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.LazyFragment;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
-import cn.galravan.xinyu.logic.presenter.ZhcpPresenter;
+import cn.galravan.xinyu.ui.presenter.ZhcpPresenter;
 import cn.galravan.xinyu.model.entity.base.Zhcp_DataPattern;
 import cn.galravan.xinyu.model.entity.element.zhcp.ActRecordBean;
 import cn.galravan.xinyu.ui.adapter.zhpc.TecRecordIV;

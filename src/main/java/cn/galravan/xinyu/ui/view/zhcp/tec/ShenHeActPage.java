@@ -15,9 +15,9 @@ import butterknife.BindView;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
-import cn.galravan.xinyu.module.helper.ToolbarHelper;
-import cn.galravan.xinyu.module.helper.InfoRowHelper;
-import cn.galravan.xinyu.module.presenter.ZhcpPresenter;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.helper.InfoRowHelper;
+import cn.galravan.xinyu.ui.presenter.ZhcpPresenter;
 import cn.galravan.xinyu.model.entity.base.Zhcp_DataPattern;
 import cn.galravan.xinyu.model.entity.element.zhcp.ActDetailBean;
 import cn.galravan.xinyu.model.entity.element.zhcp.ActLevelBean;
@@ -151,7 +151,7 @@ public class ShenHeActPage extends BaseActivity<ZhcpPresenter>
 	 * overwrites the id an earlier one used.
 	 */
 	private void loadActDetail() {
-		getPresenter().mainId = activityId;
+		getPresenter().actId = activityId;
 		getPresenter().start(12);
 	}
 

@@ -17,8 +17,8 @@ import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.util.TextProUtils;
 import cn.galravan.xinyu.common.widget.itemdecoration.PicsItemDecoration;
-import cn.galravan.xinyu.module.helper.ToolbarHelper;
-import cn.galravan.xinyu.module.presenter.ZhcpPresenter;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.presenter.ZhcpPresenter;
 import cn.galravan.xinyu.model.entity.base.Zhcp_DataPattern;
 import cn.galravan.xinyu.model.entity.element.zhcp.ResultListBean;
 import cn.galravan.xinyu.model.entity.element.zhcp.StuBean;
@@ -100,8 +100,8 @@ public class StuChenJiDetailPage extends BaseActivity<ZhcpPresenter>
 	}
 
 	private void loadTestResult() {
-		getPresenter().testTermId = termBean.getTermId();
-		getPresenter().studentNumber = stuBean.getStudentNumber();
+		getPresenter().termId = termBean.getTermId();
+		getPresenter().uniqueId = stuBean.getStudentNumber();
 
 		getPresenter().start(4);
 	}

@@ -19,8 +19,8 @@ import cn.galravan.xinyu.common.base.LazyFragment;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.util.DialogUtils;
-import cn.galravan.xinyu.presenter.zhcp.ZhcpPresenter;
-import cn.galravan.xinyu.model.entity.base.Zhcp_DataPattern;
+import cn.galravan.xinyu.ui.presenter.XljkPresenter;
+import cn.galravan.xinyu.model.entity.base.Xljk_DataPattern;
 import cn.galravan.xinyu.model.entity.element.xljk.DanganStu;
 import cn.galravan.xinyu.model.entity.element.xljk.MixChild;
 import cn.galravan.xinyu.model.entity.element.xljk.TestQuestion;
@@ -40,25 +40,25 @@ import nucleus5.factory.RequiresPresenter;
  * Shows the students filtered by school, college, major and class; each tab fetches the
  * organizations one level down from the id chosen on the tab before it.
  */
-@RequiresPresenter(ZhcpPresenter.class)
+@RequiresPresenter(XljkPresenter.class)
 public class StuListFt
-        extends LazyFragment<ZhcpPresenter>
-        implements ItemClickListener, XCallBackPlus<Zhcp_DataPattern> {
+        extends LazyFragment<XljkPresenter>
+        implements ItemClickListener, XCallBackPlus<Xljk_DataPattern> {
 
     String schoolId, collegeId, majorId, classId;
 
     @BindView(R.id.multiStateView)
-    MultiStateView mMultiStateView;
+    public MultiStateView mMultiStateView;
     @BindView(R.id.recycler_view)
-    RecyclerView mRv4Content;
+    public RecyclerView mRv4Content;
     @BindView(R.id.cl_tab_root)
-    ConstraintLayout clTabRoot;
+    public ConstraintLayout clTabRoot;
     @BindView(R.id.tv_tab_1)
-    TextView tvTab1;
+    public TextView tvTab1;
     @BindView(R.id.tv_tab_2)
-    TextView tvTab2;
+    public TextView tvTab2;
     @BindView(R.id.tv_tab_3)
-    TextView tvTab3;
+    public TextView tvTab3;
 
     RecyclerMultiAdapter multiAdapter;
 
@@ -120,7 +120,7 @@ public class StuListFt
     }
 
     @Override
-    public void onInvalidateUI(Zhcp_DataPattern data, int type) {
+    public void onInvalidateUI(Xljk_DataPattern data, int type) {
         hideWaitDialog();
         switch (type) {
             // 学校
@@ -171,7 +171,7 @@ public class StuListFt
     }
 
     @Override
-    public void onInvalidateListAndMore(Zhcp_DataPattern data, int type, int result) {
+    public void onInvalidateListAndMore(Xljk_DataPattern data, int type, int result) {
 
     }
 

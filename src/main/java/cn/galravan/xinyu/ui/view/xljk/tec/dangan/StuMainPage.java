@@ -14,7 +14,7 @@ import cn.melvavio.support.adapter.listener.ItemClickListener;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
-import cn.galravan.xinyu.core.presenter.XljkPresenter;
+import cn.galravan.xinyu.ui.presenter.XljkPresenter;
 import cn.galravan.xinyu.model.entity.base.Xljk_DataPattern;
 import cn.galravan.xinyu.model.entity.element.xljk.TestQuestion;
 

@@ -15,8 +15,8 @@ import butterknife.BindView;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
-import cn.galravan.xinyu.logic.helper.ToolbarHelper;
-import cn.galravan.xinyu.logic.presenter.XljkPresenter;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.presenter.XljkPresenter;
 import cn.galravan.xinyu.model.entity.base.Xljk_DataPattern;
 import cn.galravan.xinyu.model.entity.element.xljk.Ly4Tec;
 import cn.galravan.xinyu.model.entity.element.xljk.LyDetail;
@@ -56,7 +56,7 @@ public class LyDetail4TecPage
      * bindDetail.
      */
     private void requestDetail() {
-        getPresenter().mesId = commentItem.getMes_id();
+        getPresenter().id = commentItem.getMes_id();
         getPresenter().start(11);
     }
 
