@@ -93,8 +93,10 @@ import cn.galravan.xinyu.ui.view.schoolhousemanager.violate.CreateViolatePage;
 import cn.galravan.xinyu.ui.view.schoolhousemanager.violate.QuestionListPage;
 import cn.galravan.xinyu.ui.view.schoolhousemanager.violate.ViolateDetailPage;
 import cn.galravan.xinyu.ui.view.schoolhousemanager.violate.ViolateMainPage;
+import cn.galravan.xinyu.ui.view.cas.CASLoginPage;
 import cn.galravan.xinyu.ui.view.cas.CasBindPhonePage;
 import cn.galravan.xinyu.ui.view.cas.CasFindPwdPage;
+import cn.galravan.xinyu.ui.view.cas.CasModPwdPage;
 import cn.galravan.xinyu.ui.view.topic.act.ActiveDetailPage;
 import cn.galravan.xinyu.ui.view.topic.act.ActiveMainPage;
 import cn.galravan.xinyu.ui.view.topic.audio.AudioAlbumPage;
@@ -2863,5 +2865,27 @@ public class Navigator {
 
     public void toZhcpStuDetailPage(@NonNull Context context, StuBean student, TermBean term) {
         context.startActivity(StuChenJiDetailPage.getStartIntent(context, student, term));
+    }
+
+    /**
+     * 统一身份认证登录 (the campus login, CAS)
+     */
+    public void toCASLoginPage(@NonNull Context context, @CASLoginPage.LoginType String type) {
+        context.startActivity(CASLoginPage.newIntent(context, type));
+    }
+
+    /**
+     * 统一身份认证登录, for a result (the account signed in)
+     */
+    public void toCASLoginPage(@NonNull Activity context, @CASLoginPage.LoginType String type,
+            int requestCode) {
+        context.startActivityForResult(CASLoginPage.newIntent(context, type), requestCode);
+    }
+
+    /**
+     * 统一身份认证 -> 修改密码
+     */
+    public void toCasModPwdPage(@NonNull Context context) {
+        context.startActivity(CasModPwdPage.createIntent(context));
     }
 }

@@ -173,6 +173,17 @@ public class TextProUtils {
     }
 
     /**
+     * 字符串追加颜色并加下划线.
+     *
+     * @param str   the str
+     * @param color the color #ffffff
+     * @return the string
+     */
+    public static String addUnderline(String str, String color) {
+        return "<u>" + addTxtColor(str, color) + "</u>";
+    }
+
+    /**
      * 保留前四位和后四位，中间用*隐藏.
      *
      * @param str the str
