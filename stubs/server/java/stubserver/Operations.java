@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's HTTP servers (not app code): the operations an endpoint row names
  * (list, get, one, me, create, update, delete, toggle, login, logout, key, upload, text, ok,
- * unpaid), done on the generic store, and the login sessions with the RSA exchange the app's
+ * unpaid, score), done on the generic store, and the login sessions with the RSA exchange the app's
  * login uses (passwd encrypted with the key from the key endpoint; token, role and identity encrypted with
  * the client key the app sends in "verify").
  */
@@ -116,6 +116,7 @@ final class Operations {
             case "text": return text(e, c);
             case "ok": return ok(value(e, c, null));
             case "unpaid": return new Result("fail", e.opt("msg", "未支付 (unpaid)"), value(e, c, null));
+            case "score": return score(e, c);
             default: return new Result("fail", "unknown operation " + e.op, null);
         }
     }
@@ -345,6 +346,50 @@ final class Operations {
         int n = store.remove(e.resource, byId(e, c));
         if (n == 0) return new Result("missing", "该内容不存在或已被删除", null);
         return ok(value(e, c, null));
+    }
+
+    /**
+     * A test answered: from=Resource:param:field names the answer sheet (the record whose field is
+     * the param's value); the ids the answers=param lists (comma-separated) are looked up among the
+     * sheet's choices (objects with an "id" and a "score", anywhere in it) and their scores added;
+     * the sheet's "levels" entry whose min..max holds the sum gives the result's other fields. The
+     * result (the posted fields, the sheet's copy=a,b fields, the score and the level's fields) is
+     * stored and answered.
+     */
+    private Result score(Endpoints.Endpoint e, Call c) {
+        String[] from = e.opt("from", "").split(":");
+        List<JsonObject> sheets = store.records(from[0], r -> str(r.get(from[2])).equals(c.param(from[1])));
+        if (sheets.isEmpty()) return new Result("missing", "该内容不存在或已被删除", null);
+        Map<String, Integer> scores = new LinkedHashMap<>();
+        collectScores(sheets.get(0), scores);
+        String answers = c.param(e.opt("answers", "answers"));
+        int sum = 0;
+        for (String id : answers == null ? new String[0] : answers.split(",")) {
+            if (!scores.containsKey(id)) return new Result("fail", "答案无效", null);
+            sum += scores.get(id);
+        }
+        JsonObject result = posted(e, c);
+        // copy=a,b: those fields of the sheet kept with the result (what a list of results shows)
+        for (String f : e.opt("copy", "").split(",")) if (!f.isEmpty() && sheets.get(0).has(f)) result.add(f, sheets.get(0).get(f));
+        result.addProperty("score", sum);
+        JsonElement levels = sheets.get(0).get("levels");
+        for (JsonElement l : levels == null ? new JsonArray() : levels.getAsJsonArray()) {
+            JsonObject level = l.getAsJsonObject();
+            if (level.get("min").getAsInt() <= sum && sum <= level.get("max").getAsInt()) {
+                for (String k : level.keySet()) if (!k.equals("min") && !k.equals("max")) result.add(k, level.get(k));
+            }
+        }
+        return ok(store.add(e.resource, result, e.opt("idfield", "id")));
+    }
+
+    private static void collectScores(JsonElement element, Map<String, Integer> scores) {
+        if (element.isJsonArray()) {
+            for (JsonElement x : element.getAsJsonArray()) collectScores(x, scores);
+        } else if (element.isJsonObject()) {
+            JsonObject o = element.getAsJsonObject();
+            if (o.has("id") && o.has("score")) scores.put(str(o.get("id")), o.get("score").getAsInt());
+            for (String k : o.keySet()) collectScores(o.get(k), scores);
+        }
     }
 
     /** Likes, follows, collections: adds the link (as=field, id=param:field) or removes it if present. */
