@@ -406,7 +406,8 @@ final class Operations {
     }
 
     /**
-     * Uploads: answers the stored file paths (ret=url the first, ret=urls a list of {url}); with a
+     * Uploads: answers the stored file paths (ret=url the first, ret=urls a list of {url}, ret=joined
+     * all of them joined by commas); with a
      * resource, stores the posted fields as one record, files under files=field as [{url}]
      * (files=field:url as a list of the paths) or the first under "url", or under each field url=f|g
      * names (publish with pictures).
@@ -435,8 +436,15 @@ final class Operations {
         switch (e.opt("ret", "none")) {
             case "url": return ok(urls.size() == 0 ? JsonNull.INSTANCE : urls.get(0));
             case "urls": return ok(objects);
+            case "joined": return ok(new JsonPrimitive(String.join(",", paths(urls))));
             default: return ok(value(e, c, record));
         }
+    }
+
+    private static List<String> paths(JsonArray urls) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement u : urls) out.add(u.getAsString());
+        return out;
     }
 
     /** A text kept in the data file: the resource is a string, or an object keyed by request path. */
