@@ -380,6 +380,26 @@ import cn.galravan.xinyu.ui.view.zhcp.tec.ChenJiMainPage;
 import cn.galravan.xinyu.ui.view.zhcp.tec.ShenHeActPage;
 import cn.galravan.xinyu.ui.view.zhcp.tec.StuChenJiDetailPage;
 
+import cn.galravan.xinyu.model.entity.element.subs.apply.CommonBean;
+import cn.galravan.xinyu.ui.view.subs.common.FlowDetail2Page;
+import cn.galravan.xinyu.ui.view.subs.detail.BcdcDetailPage;
+import cn.galravan.xinyu.ui.view.subs.detail.GlbzDetailPage;
+import cn.galravan.xinyu.ui.view.subs.detail.JmxfDetailPage;
+import cn.galravan.xinyu.ui.view.subs.detail.JxjDetailPage;
+import cn.galravan.xinyu.ui.view.subs.detail.PksDetailPage;
+import cn.galravan.xinyu.ui.view.subs.detail.QgzxDetailPage;
+import cn.galravan.xinyu.ui.view.subs.detail.XjgrDetailPage;
+import cn.galravan.xinyu.ui.view.subs.detail.XjjtDetailPage;
+import cn.galravan.xinyu.ui.view.subs.detail.ZxdkDetailPage;
+import cn.galravan.xinyu.ui.view.subs.detail.ZxjDetailPage;
+import cn.galravan.xinyu.ui.view.subs.scholarship.JXJMainPage;
+import cn.galravan.xinyu.ui.view.subs.scholarship.JXJPage;
+import cn.galravan.xinyu.ui.view.subs.scholarship.PKSPage;
+import cn.galravan.xinyu.ui.view.subs.scholarship.XJGRPage;
+import cn.galravan.xinyu.ui.view.subs.scholarship.XJJTPage;
+import cn.galravan.xinyu.ui.view.subs.scholarship2.CommonSSPage;
+import cn.galravan.xinyu.ui.view.subs.teacher.ApproveListPage;
+import cn.galravan.xinyu.ui.view.subs.teacher.TeacherMainPage;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -2887,5 +2907,155 @@ public class Navigator {
      */
     public void toCasModPwdPage(@NonNull Context context) {
         context.startActivity(CasModPwdPage.createIntent(context));
+    }
+
+    /**
+     * 资助管理：贫困生认定 (request code 888, on which SubsMainPage reloads its flows)
+     */
+    public void toIdentifyPage(@NonNull Activity context) {
+        context.startActivityForResult(PKSPage.newIntent(context), 888);
+    }
+
+    /**
+     * 先进个人申请 (request code 888)
+     */
+    public void toXJGRPage(@NonNull Activity context) {
+        context.startActivityForResult(XJGRPage.createIntent(context), 888);
+    }
+
+    /**
+     * 先进集体申请 (request code 888)
+     */
+    public void toXJJTPage(@NonNull Activity context) {
+        context.startActivityForResult(XJJTPage.createIntent(context), 888);
+    }
+
+    /**
+     * 奖学金申请 (request code 888)
+     */
+    public void toJXJMainPage(@NonNull Activity context) {
+        context.startActivityForResult(JXJMainPage.createIntent(context), 888);
+    }
+
+    /**
+     * 国家奖学金 (5)、国家励志奖学金 (6)、其他奖学金 (7) (request code 888, on which JXJMainPage closes)
+     */
+    public void toNormalScholarshipPage(@NonNull Activity context, int type) {
+        context.startActivityForResult(JXJPage.createIntent(context, type), 888);
+    }
+
+    /**
+     * 助学金、勤工助学、助学贷款、减免学费、各类补助、补偿代偿的申请 (SubsPageType; request code 888)
+     */
+    public void toCommonSSPage(@NonNull Activity context, int pageType) {
+        context.startActivityForResult(CommonSSPage.createIntent(context, pageType), 888);
+    }
+
+    /**
+     * 资助管理的申请记录
+     */
+    public void toRecordPage4Subs(@NonNull Context context) {
+        context.startActivity(cn.galravan.xinyu.ui.view.subs.student.RecordPage.newIntent(context));
+    }
+
+    /**
+     * 资助管理审批 (老师)
+     */
+    public void toTeacherMainPage(@NonNull Context context) {
+        context.startActivity(TeacherMainPage.newIntent(context));
+    }
+
+    /**
+     * 一类申请的审批列表 (id: the kind, status: 2 待审核, 1 已审核)
+     */
+    public void toCommonApprovePage(@NonNull Context context, int id, int status) {
+        context.startActivity(ApproveListPage.newIntent(context, id, status));
+    }
+
+    /**
+     * 审核进度
+     */
+    public void toFlowDetail2Page(@NonNull Context context, CommonBean bean) {
+        context.startActivity(FlowDetail2Page.createIntent(context, bean));
+    }
+
+    /**
+     * 贫困生认定详情 (pageType: 2 审批, 3 撤销, 1 and 4 详情). The detail pages are started for request
+     * code 888, by the fragment when one is given (its list reloads on the result), else by the
+     * activity.
+     */
+    public void toPksDetailPage(@NonNull Activity context, Fragment fragment, CommonBean bean, int pageType) {
+        startSubsDetail(context, fragment, PksDetailPage.newIntent(context, bean, pageType));
+    }
+
+    /**
+     * 先进集体详情
+     */
+    public void toXjjtDetailPage(@NonNull Activity context, Fragment fragment, CommonBean bean, int pageType) {
+        startSubsDetail(context, fragment, XjjtDetailPage.newIntent(context, bean, pageType));
+    }
+
+    /**
+     * 先进个人详情
+     */
+    public void toXjgrDetailPage(@NonNull Activity context, Fragment fragment, CommonBean bean, int pageType) {
+        startSubsDetail(context, fragment, XjgrDetailPage.newIntent(context, bean, pageType));
+    }
+
+    /**
+     * 奖学金详情
+     */
+    public void toJxjDetailPage(@NonNull Activity context, Fragment fragment, CommonBean bean, int pageType) {
+        startSubsDetail(context, fragment, JxjDetailPage.createIntent(context, bean, pageType));
+    }
+
+    /**
+     * 助学金详情
+     */
+    public void toZxjDetailPage(@NonNull Activity context, Fragment fragment, CommonBean bean, int pageType) {
+        startSubsDetail(context, fragment, ZxjDetailPage.createIntent(context, bean, pageType));
+    }
+
+    /**
+     * 助学贷款详情
+     */
+    public void toZxdkDetailPage(@NonNull Activity context, Fragment fragment, CommonBean bean, int pageType) {
+        startSubsDetail(context, fragment, ZxdkDetailPage.newIntent(context, bean, pageType));
+    }
+
+    /**
+     * 减免学费详情
+     */
+    public void toJmxfDetailPage(@NonNull Activity context, Fragment fragment, CommonBean bean, int pageType) {
+        startSubsDetail(context, fragment, JmxfDetailPage.newIntent(context, bean, pageType));
+    }
+
+    /**
+     * 各类补助详情
+     */
+    public void toGlbzDetailPage(@NonNull Activity context, Fragment fragment, CommonBean bean, int pageType) {
+        startSubsDetail(context, fragment, GlbzDetailPage.newIntent(context, bean, pageType));
+    }
+
+    /**
+     * 补偿代偿详情
+     */
+    public void toBcdcDetailPage(@NonNull Activity context, Fragment fragment, CommonBean bean, int pageType) {
+        startSubsDetail(context, fragment, BcdcDetailPage.createIntent(context, bean, pageType));
+    }
+
+    /**
+     * 勤工助学详情
+     */
+    public void toQgzxDetailPage(@NonNull Activity context, Fragment fragment, CommonBean bean, int pageType) {
+        startSubsDetail(context, fragment, QgzxDetailPage.createIntent(context, bean, pageType));
+    }
+
+    private void startSubsDetail(Activity context, Fragment fragment, Intent intent) {
+        if (fragment != null) {
+            fragment.startActivityForResult(intent, 888);
+        } else {
+            context.startActivityForResult(intent, 888);
+        }
     }
 }

@@ -70,6 +70,7 @@ public abstract class BaseActivity<PresenterType extends Presenter> extends Nucl
     public static final String INTENT_EXTRA_ID = BaseActivity.class.getSimpleName() + ".Id";
     public static final String INTENT_EXTRA_TYPE = BaseActivity.class.getSimpleName() + ".Type";
     public static final String INTENT_EXTRA_OBJECT = BaseActivity.class.getSimpleName() + ".Object";
+    public static final String INTENT_EXTRA_STATUS = BaseActivity.class.getSimpleName() + ".Status";
     public static final String INTENT_EXTRA_OBJECT_2 = BaseActivity.class.getSimpleName() + ".Object2";
     public static final String INTENT_EXTRA_OBJECT_3 = BaseActivity.class.getSimpleName() + ".Object3";
     public static final String INTENT_EXTRA_ON_RESULT_4REQUEST

@@ -45,11 +45,14 @@ public class ApplyPresenter extends BaseRxPresenter<XCallBackPlus> {
     public String type;
     /** A teacher's approval status (27 to 37), or the chosen type of an application form. */
     public String typeId;
-    /** The forms to download (0) and the form to download (10). */
-    public String formTypes, enclosureName, enclosureUrl;
+    /** The form to download (10). */
+    public String enclosureName, enclosureUrl;
     /** The pictures to upload (9). */
     public List<String> pics;
-    /** The scholarship forms (8, 14): the kind applied for, the chosen scholarship, the pictures. */
+    /**
+     * The kinds of forms to download (0), of scholarship (14) or applied for (8); the chosen
+     * scholarship and the pictures (8).
+     */
     public String applyType, selectedId, submitData;
     /** 贫困生认定 (5). */
     public String idType, idNumber, level, reason, picUrls;
@@ -61,7 +64,7 @@ public class ApplyPresenter extends BaseRxPresenter<XCallBackPlus> {
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
         // the forms and the user
-        ui(0, () -> subsModel.getForms(formTypes));
+        ui(0, () -> subsModel.getForms(applyType));
         restartableFirst(1,
                 () -> subsModel.getUserInfo(queryId)
                         .compose(new ExceptionTransformerSubs<>())

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4LL;
 import cn.galravan.xinyu.R;
-import cn.galravan.xinyu.helper.util.ActionCardBinder;
+import cn.galravan.xinyu.ui.helper.ActionCardBinder;
 import cn.galravan.xinyu.model.entity.element.subs.Action;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4CL;
 import cn.galravan.xinyu.R;
-import cn.galravan.xinyu.utils.view.BannerUtils;
+import cn.galravan.xinyu.ui.helper.BannerUtils;
 import cn.galravan.xinyu.model.entity.element.subs.ApproveBean;
 
 /**

@@ -28,9 +28,9 @@ import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.util.DialogUtils;
-import cn.galravan.xinyu.module.helper.StateViewHelper;
-import cn.galravan.xinyu.module.helper.ToolbarHelper;
-import cn.galravan.xinyu.module.presenter.ApplyPresenter;
+import cn.galravan.xinyu.ui.helper.StateViewHelper;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.presenter.ApplyPresenter;
 import cn.galravan.xinyu.model.entity.base.Subs_DataPattern;
 import cn.galravan.xinyu.model.entity.element.subs.Action;
 import cn.galravan.xinyu.model.entity.element.subs.Flow;
@@ -38,7 +38,7 @@ import cn.galravan.xinyu.model.entity.element.subs.UserInfo;
 import cn.galravan.xinyu.model.entity.element.subs.apply.CommonBean;
 import cn.galravan.xinyu.ui.adapter.subs.ActionIV;
 import cn.galravan.xinyu.ui.adapter.subs.FlowIV;
-import cn.galravan.xinyu.ui.adapter.subs.TipIV;
+import cn.galravan.xinyu.ui.adapter.xljk.TipIV;
 
 import com.kennyc.view.MultiStateView;
 
@@ -283,7 +283,7 @@ public class SubsMainPage extends BaseActivity<ApplyPresenter>
 				id = -2;
 				break;
 		}
-		presenter.queryId = flow.getId();
+		presenter.id = presenter.applyId = flow.getId();
 		presenter.start(id);
 	}
 

@@ -40,6 +40,10 @@ public final class SizeUtils {
         return getItemSize(view, marginDp, columns);
     }
 
+    public static int computeSize(Context context, int marginDp, int columns) {
+        return getItemSize(context, marginDp, columns);
+    }
+
     public static int computeSize(View view, int marginDp, int columns) {
         return getItemSize(view, marginDp, columns);
     }
@@ -66,6 +70,10 @@ public final class SizeUtils {
 
     public static int calcItemSize(View view, int marginDp, int columns) {
         return getItemSize(view, marginDp, columns);
+    }
+
+    public static int getSize(Context context, int marginDp, int columns) {
+        return getItemSize(context, marginDp, columns);
     }
 
     public static int getSize(View view, int marginDp, int columns) {

@@ -33,16 +33,16 @@ import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.util.TextProUtils;
 import cn.galravan.xinyu.common.widget.itemdecoration.PicsItemDecoration;
-import cn.galravan.xinyu.module.helper.StateViewHelper;
-import cn.galravan.xinyu.module.helper.ToolbarHelper;
-import cn.galravan.xinyu.module.helper.InfoRowHelper;
-import cn.galravan.xinyu.module.helper.AdvanceConverter;
-import cn.galravan.xinyu.module.presenter.ApplyPresenter;
+import cn.galravan.xinyu.ui.helper.StateViewHelper;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.helper.InfoRowHelper;
+import cn.galravan.xinyu.ui.helper.AdvanceConverter;
+import cn.galravan.xinyu.ui.presenter.ApplyPresenter;
 import cn.galravan.xinyu.model.entity.base.Subs_DataPattern;
 import cn.galravan.xinyu.model.entity.element.subs.apply.CommonBean;
 import cn.galravan.xinyu.model.entity.element.subs.base.BaseApprove;
 import cn.galravan.xinyu.model.entity.element.subs.data.JxjDetailData;
-import cn.galravan.xinyu.ui.adapter.three21.itemview.ImageIV2;
+import cn.galravan.xinyu.ui.view.adapter.three21.itemview.ImageIV2;
 
 import com.kennyc.view.MultiStateView;
 

@@ -32,16 +32,16 @@ import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.util.TextProUtils;
 import cn.galravan.xinyu.common.widget.itemdecoration.PicsItemDecoration;
-import cn.galravan.xinyu.core.helper.StateViewHelper;
-import cn.galravan.xinyu.core.helper.ToolbarHelper;
-import cn.galravan.xinyu.core.helper.InfoRowHelper;
-import cn.galravan.xinyu.core.helper.AdvanceConverter;
-import cn.galravan.xinyu.core.presenter.ApplyPresenter;
+import cn.galravan.xinyu.ui.helper.StateViewHelper;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.helper.InfoRowHelper;
+import cn.galravan.xinyu.ui.helper.AdvanceConverter;
+import cn.galravan.xinyu.ui.presenter.ApplyPresenter;
 import cn.galravan.xinyu.model.entity.base.Subs_DataPattern;
 import cn.galravan.xinyu.model.entity.element.subs.apply.CommonBean;
 import cn.galravan.xinyu.model.entity.element.subs.base.BaseApprove;
 import cn.galravan.xinyu.model.entity.element.subs.data.XjjtDetailData;
-import cn.galravan.xinyu.ui.adapter.three21.itemview.ImageIV2;
+import cn.galravan.xinyu.ui.view.adapter.three21.itemview.ImageIV2;
 
 import com.kennyc.view.MultiStateView;
 

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
-import cn.galravan.xinyu.util.view.ToolbarHelper;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
 
 public class JXJMainPage extends BaseActivity implements View.OnClickListener {
 

@@ -32,16 +32,16 @@ import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.widget.itemdecoration.PicsItemDecoration;
-import cn.galravan.xinyu.core.helper.StateViewHelper;
-import cn.galravan.xinyu.core.helper.ToolbarHelper;
-import cn.galravan.xinyu.core.helper.InfoRowHelper;
-import cn.galravan.xinyu.core.helper.AdvanceConverter;
-import cn.galravan.xinyu.core.presenter.ApplyPresenter;
+import cn.galravan.xinyu.ui.helper.StateViewHelper;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.helper.InfoRowHelper;
+import cn.galravan.xinyu.ui.helper.AdvanceConverter;
+import cn.galravan.xinyu.ui.presenter.ApplyPresenter;
 import cn.galravan.xinyu.model.entity.base.Subs_DataPattern;
 import cn.galravan.xinyu.model.entity.element.subs.Form;
 import cn.galravan.xinyu.model.entity.element.subs.JxjInfo;
 import cn.galravan.xinyu.model.entity.element.subs.data.OtherInfoData;
-import cn.galravan.xinyu.ui.adapter.three21.itemview.ImageIV;
+import cn.galravan.xinyu.ui.view.adapter.three21.itemview.ImageIV;
 
 import com.kennyc.view.MultiStateView;
 
@@ -185,7 +185,7 @@ public class JXJPage extends BaseActivity<ApplyPresenter>
      * returned URL on to submitForm.
      */
     private void uploadPhotos() {
-        getPresenter().photos = adapter.getItems();
+        getPresenter().pics = adapter.getItems();
         getPresenter().start(9);
     }
 
@@ -259,7 +259,7 @@ public class JXJPage extends BaseActivity<ApplyPresenter>
 
         InfoRowHelper.setupInfoRow(this, clName, new String[]{"姓    名", userDataProvider.getUserPropertySubs("subs_name"), "", "1"}, null);
         InfoRowHelper.getLabel(clName).setTextSize(16);
-        InfoRowHelper.getValue(clName).setTextSize(14);
+        InfoRowHelper.getValueView(clName).setTextSize(14);
 
         setUpPhotoList();
         multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
@@ -434,10 +434,10 @@ public class JXJPage extends BaseActivity<ApplyPresenter>
             ConstraintLayout item = (ConstraintLayout) LayoutInflater.from(this).inflate(R.layout.subs_download_bar_layout, null, false);
             InfoRowHelper.setupInfoRow(this, item, new String[]{data.getEnclosureName(), "下载", "0", "1"}, v -> {
             });
-            TextView value = InfoRowHelper.getValue(item);
-            InfoRowHelper.getValue(item).setTextSize(14);
+            TextView value = InfoRowHelper.getValueView(item);
+            InfoRowHelper.getValueView(item).setTextSize(14);
             InfoRowHelper.setTextColor(item, R.color.blue_200);
-            InfoRowHelper.getValue(item).setPadding(DimenUtil.dpToPx(this, 8), DimenUtil.dpToPx(this, 4), DimenUtil.dpToPx(this, 8), DimenUtil.dpToPx(this, 4));
+            InfoRowHelper.getValueView(item).setPadding(DimenUtil.dpToPx(this, 8), DimenUtil.dpToPx(this, 4), DimenUtil.dpToPx(this, 8), DimenUtil.dpToPx(this, 4));
 
             // The Form is stored on the bar, so the click handler reads it from the view.
             item.setTag(R.id.data, data);

@@ -34,12 +34,12 @@ import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.util.TextProUtils;
 import cn.galravan.xinyu.common.widget.itemdecoration.PicsItemDecoration;
-import cn.galravan.xinyu.feature.helper.ToolbarHelper;
-import cn.galravan.xinyu.feature.helper.InfoRowHelper;
-import cn.galravan.xinyu.feature.presenter.ApplyPresenter;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.helper.InfoRowHelper;
+import cn.galravan.xinyu.ui.presenter.ApplyPresenter;
 import cn.galravan.xinyu.model.entity.base.Subs_DataPattern;
 import cn.galravan.xinyu.model.entity.element.subs.Form;
-import cn.galravan.xinyu.ui.adapter.three21.itemview.ImageIV;
+import cn.galravan.xinyu.ui.view.adapter.three21.itemview.ImageIV;
 
 import com.kennyc.view.MultiStateView;
 
@@ -127,12 +127,12 @@ public class PKSPage extends BaseActivity<ApplyPresenter>
 
     private void loadData() {
         // The form types "1,2" are requested for task 0; its result is shown by showForms.
-        getPresenter().formTypes = "1,2";
+        getPresenter().applyType = "1,2";
         getPresenter().start(0);
     }
 
     private void uploadPics() {
-        getPresenter().picPaths = picsAdapter.getItems();
+        getPresenter().pics = picsAdapter.getItems();
         // Task 9 uploads the pictures. Its success arrives in onInvalidateView, which then starts
         // submission as task 5.
         getPresenter().start(9);

@@ -27,11 +27,11 @@ import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.widget.itemdecoration.PicsItemDecoration;
 import cn.galravan.xinyu.model.entity.base.Subs_DataPattern;
 import cn.galravan.xinyu.model.entity.element.subs.Advance;
-import cn.galravan.xinyu.module.helper.FormRowHelper;
-import cn.galravan.xinyu.module.helper.OptionHelper;
-import cn.galravan.xinyu.module.helper.ToolbarHelper;
-import cn.galravan.xinyu.module.presenter.ScholarshipPresenter;
-import cn.galravan.xinyu.ui.adapter.three21.itemview.ImageIV;
+import cn.galravan.xinyu.ui.helper.FormRowHelper;
+import cn.galravan.xinyu.ui.helper.OptionHelper;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.presenter.ScholarshipPresenter;
+import cn.galravan.xinyu.ui.view.adapter.three21.itemview.ImageIV;
 
 import com.kennyc.view.MultiStateView;
 
@@ -137,9 +137,9 @@ public class XJGRPage extends BaseActivity<ScholarshipPresenter>
 		// result replaces the list rather than adding to it.
 		PhotoPicker.builder()
 				.setSelected(new ArrayList<>(adapter.getItems()))
-				.ʼ(true)
-				.ʼ(4)
-				.ʻ(false)
+				.setShowCamera(true)
+				.setPhotoCount(4)
+				.setPreviewEnabled(false)
 				.start(XJGRPage.this, 233);
 	}
 

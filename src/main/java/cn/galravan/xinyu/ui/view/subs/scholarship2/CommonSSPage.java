@@ -29,16 +29,16 @@ import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.util.TextProUtils;
 import cn.galravan.xinyu.common.widget.itemdecoration.PicsItemDecoration;
-import cn.galravan.xinyu.mvp.helper.ToolbarHelper;
-import cn.galravan.xinyu.mvp.helper.InfoRowHelper;
-import cn.galravan.xinyu.mvp.helper.AdvanceConverter;
-import cn.galravan.xinyu.mvp.presenter.ApplyPresenter;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.helper.InfoRowHelper;
+import cn.galravan.xinyu.ui.helper.AdvanceConverter;
+import cn.galravan.xinyu.ui.presenter.ApplyPresenter;
 import cn.galravan.xinyu.model.entity.base.Subs_DataPattern;
 import cn.galravan.xinyu.model.entity.element.subs.Job;
 import cn.galravan.xinyu.model.entity.element.subs.Subs;
 import cn.galravan.xinyu.model.entity.element.subs.Term;
 import cn.galravan.xinyu.model.entity.element.subs.ZxjType;
-import cn.galravan.xinyu.ui.adapter.three21.itemview.ImageIV;
+import cn.galravan.xinyu.ui.view.adapter.three21.itemview.ImageIV;
 import cn.galravan.xinyu.ui.view.subs.annotation.SubsPageType;
 
 import com.kennyc.view.MultiStateView;
@@ -141,7 +141,7 @@ public class CommonSSPage extends BaseActivity<ApplyPresenter> implements ItemCl
 	protected void initView() {
 		InfoRowHelper.bindRow(this, clName, new String[]{"姓    名", userDataProvider.getUserPropertySubs("subs_name"), "", "1"}, null);
 		InfoRowHelper.getLabel(clName).setTextSize(16);
-		InfoRowHelper.getValue(clName).setTextSize(14);
+		InfoRowHelper.getValueView(clName).setTextSize(14);
 
 		switch (pageType) {
 			case 9:
@@ -820,12 +820,12 @@ public class CommonSSPage extends BaseActivity<ApplyPresenter> implements ItemCl
 	 * new list.
 	 */
 	private void openPhotoPicker() {
-		me.iwf.photopicker.PhotoPicker.ʻ()
-				.ʻ(new ArrayList<String>(photoAdapter.getItems()))
-				.ʼ(true)
-				.ʼ(4)
-				.ʻ(false)
-				.ʻ(this, 233);
+		me.iwf.photopicker.PhotoPicker.builder()
+				.setSelected(new ArrayList<String>(photoAdapter.getItems()))
+				.setShowCamera(true)
+				.setPhotoCount(4)
+				.setPreviewEnabled(false)
+				.start(this, 233);
 	}
 
 	@Override

@@ -10,8 +10,8 @@ import butterknife.BindView;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
-import cn.galravan.xinyu.core.helper.ToolbarHelper;
-import cn.galravan.xinyu.core.presenter.ApplyPresenter;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.presenter.ApplyPresenter;
 
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;

@@ -1,0 +1,52 @@
+package cn.galravan.xinyu.ui.helper;
+
+import android.content.Context;
+import android.support.annotation.LayoutRes;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import java.util.List;
+
+/**
+ * The honour forms' name for the info rows of {@link InfoRowHelper}: a shown row, an input row
+ * (its hint in the input) and a choice row, and their views.
+ */
+public class FormRowHelper {
+
+    public static void setRow(View row, String[] info, View.OnClickListener listener) {
+        InfoRowHelper.bindRow(row, info, listener);
+    }
+
+    public static void setInputRow(Context context, View row, String[] info) {
+        InfoRowHelper.bindInputRow(context, row, info);
+    }
+
+    public static void setSpinnerRow(View row, String[] info, @LayoutRes int itemLayout, List<String> options,
+                                     AdapterView.OnItemSelectedListener listener) {
+        InfoRowHelper.bindSpinnerRow(row, info, itemLayout, options, listener);
+    }
+
+    public static TextView getLabelView(View row) {
+        return InfoRowHelper.getTitleView(row);
+    }
+
+    public static TextView getValueView(View row) {
+        return InfoRowHelper.getValueView(row);
+    }
+
+    /** The input of an input row, which shows the hint until something is typed. */
+    public static EditText getHintView(View row) {
+        return InfoRowHelper.getInputView(row);
+    }
+
+    public static Spinner getSpinner(View row) {
+        return InfoRowHelper.getSpinner(row);
+    }
+
+    public static String getValue(View row) {
+        return InfoRowHelper.getValue(row);
+    }
+}
