@@ -32,6 +32,16 @@ public interface CasApi {
     Observable<Result<ResponseBody>> checkAccount(@Field("username") String username,
                                                   @Field("password") String password);
 
+    /**
+     * A service ticket of the signed-in account for a campus system's page (the page's address
+     * carries it as "ticket"); the CAS server answers the ticket as text.
+     */
+    @FormUrlEncoded
+    @Headers("Domain-Name: Domain_CAS")
+    @POST("v1/tickets/service")
+    Observable<ResponseBody> getServiceTicket(@Field("username") String username,
+                                              @Field("service") String service);
+
     @GET("slxy/api/cas/schools")
     Observable<SlxyDataPattern<List<SchoolBean>>> getSchools();
 

@@ -97,6 +97,7 @@ import cn.galravan.xinyu.ui.view.cas.CASLoginPage;
 import cn.galravan.xinyu.ui.view.cas.CasBindPhonePage;
 import cn.galravan.xinyu.ui.view.cas.CasFindPwdPage;
 import cn.galravan.xinyu.ui.view.cas.CasModPwdPage;
+import cn.galravan.xinyu.ui.view.thesecondclazz.SecondClazzPage;
 import cn.galravan.xinyu.ui.view.topic.act.ActiveDetailPage;
 import cn.galravan.xinyu.ui.view.topic.act.ActiveMainPage;
 import cn.galravan.xinyu.ui.view.topic.audio.AudioAlbumPage;
@@ -3057,5 +3058,12 @@ public class Navigator {
         } else {
             context.startActivityForResult(intent, 888);
         }
+    }
+
+    /**
+     * 第二课堂
+     */
+    public void toSecondClazzPage(@NonNull Context context, String url) {
+        context.startActivity(SecondClazzPage.newIntent(context, url));
     }
 }

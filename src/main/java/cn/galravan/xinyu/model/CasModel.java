@@ -39,6 +39,13 @@ public class CasModel extends BaseModel<CasApi, CasModel> {
         return getService().checkAccount(account, password);
     }
 
+    /**
+     * The signed-in account's ticket for the service's page.
+     */
+    public Observable<String> getServiceTicket(String service) {
+        return getService().getServiceTicket(config.openId(), service).map(ResponseBody::string);
+    }
+
     public Observable<SlxyDataPattern<List<SchoolBean>>> getSchools() {
         return getService().getSchools();
     }

@@ -13,8 +13,8 @@ import cn.galravan.xinyu.common.base.LazyFragment;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
 import cn.galravan.xinyu.model.entity.element.NewsTabs;
-import cn.galravan.xinyu.module.helper.ToolbarHelper;
-import cn.galravan.xinyu.module.presenter.NewsPresenter;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.presenter.NewsPresenter;
 import cn.galravan.xinyu.ui.view.news.NewsFragment;
 import cn.galravan.xinyu.ui.view.news.NewsMainPage;
 

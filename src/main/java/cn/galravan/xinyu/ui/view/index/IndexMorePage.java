@@ -14,7 +14,7 @@ import cn.melvavio.support.adapter.listener.ItemClickListener;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
-import cn.galravan.xinyu.support.ui.ToolbarHelper;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
 import cn.galravan.xinyu.model.entity.element.Icon;
 import cn.galravan.xinyu.ui.adapter.main.itemview.ActionIV2;
 

@@ -18,7 +18,7 @@ import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.widget.itemdecoration.SpacesItemDecoration;
-import cn.galravan.xinyu.core.presenter.NewsPresenter;
+import cn.galravan.xinyu.ui.presenter.NewsPresenter;
 import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
 import cn.galravan.xinyu.model.entity.element.common.News;
 import cn.galravan.xinyu.ui.adapter.newmainpage.itemview.JobBoxIV;

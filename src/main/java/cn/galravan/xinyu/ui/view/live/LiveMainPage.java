@@ -32,7 +32,7 @@ import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
 import cn.galravan.xinyu.common.service.update.UploadStatusService;
 import cn.galravan.xinyu.common.widget.itemdecoration.PicsItemDecoration;
-import cn.galravan.xinyu.mvp.presenter.LivePresenter;
+import cn.galravan.xinyu.ui.presenter.LivePresenter;
 import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
 import cn.galravan.xinyu.model.entity.element.Album;
 import cn.galravan.xinyu.model.entity.element.Article;

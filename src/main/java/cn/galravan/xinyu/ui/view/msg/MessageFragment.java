@@ -11,9 +11,9 @@ import cn.galravan.xinyu.common.base.LazyFragment;
 import cn.galravan.xinyu.common.event.bean.NotificationChangeEvent;
 import cn.galravan.xinyu.common.provider.BusProvider;
 import cn.galravan.xinyu.common.util.MessageManager;
-import cn.galravan.xinyu.core.helper.ToolbarHelper;
-import cn.galravan.xinyu.core.helper.BannerUtils;
-import cn.galravan.xinyu.core.presenter.ActivePresenter;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.helper.BannerUtils;
+import cn.galravan.xinyu.ui.presenter.ActivePresenter;
 
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;

@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
-import cn.galravan.xinyu.module.helper.StateViewHelper;
+import cn.galravan.xinyu.ui.helper.StateViewHelper;
 
 import com.kennyc.view.MultiStateView;
 

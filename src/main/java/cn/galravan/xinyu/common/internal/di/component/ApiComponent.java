@@ -6,6 +6,7 @@ import cn.galravan.xinyu.common.service.publish.PublishVideoService;
 import cn.galravan.xinyu.common.service.update.UploadStatusService;
 import cn.galravan.xinyu.ui.helper.ShareHelper;
 import cn.galravan.xinyu.ui.presenter.AccountPresenter;
+import cn.galravan.xinyu.ui.presenter.ActivePresenter;
 import cn.galravan.xinyu.ui.presenter.ApplyPresenter;
 import cn.galravan.xinyu.ui.presenter.AcademyListPresenter;
 import cn.galravan.xinyu.ui.presenter.AudioPresenter;
@@ -140,4 +141,6 @@ public interface ApiComponent {
     void inject(ScholarshipPresenter object);
 
     void inject(YxPresenter object);
+
+    void inject(ActivePresenter object);
 }

@@ -161,6 +161,8 @@ import cn.galravan.xinyu.ui.presenter.SchoolsPresenter_MembersInjector;
 import cn.galravan.xinyu.ui.presenter.SyllabusPresenter;
 import cn.galravan.xinyu.ui.presenter.SyllabusPresenter_MembersInjector;
 import cn.galravan.xinyu.ui.presenter.AcademyListPresenter;
+import cn.galravan.xinyu.ui.presenter.ActivePresenter;
+import cn.galravan.xinyu.ui.presenter.ActivePresenter_MembersInjector;
 import cn.galravan.xinyu.ui.presenter.BindPhonePresenter;
 import cn.galravan.xinyu.ui.presenter.BindPhonePresenter_MembersInjector;
 import cn.galravan.xinyu.ui.presenter.ApplyPresenter;
@@ -281,6 +283,7 @@ public final class DaggerApiComponent implements ApiComponent {
   private MembersInjector<PayPresenter2> payPresenter2MembersInjector;
   private Provider<CasModel> provideCasModelProvider;
   private MembersInjector<BindPhonePresenter> bindPhonePresenterMembersInjector;
+  private MembersInjector<ActivePresenter> activePresenterMembersInjector;
   private Provider<SchoolHouseModel> provideSchoolHouseModelProvider;
   private MembersInjector<RepairPresenter> repairPresenterMembersInjector;
   private Provider<SubsModel> provideSubsModelProvider;
@@ -794,6 +797,8 @@ public final class DaggerApiComponent implements ApiComponent {
             provideUserConfigProvider,
             provideHttpHeaderProvider,
             provideAccountInfoProvider);
+    this.activePresenterMembersInjector =
+        ActivePresenter_MembersInjector.create(provideCasModelProvider);
     this.provideSchoolHouseModelProvider =
         dagger.internal.DoubleCheck.provider(
             ApiModule_ProvideSchoolHouseModelFactory.create(
@@ -1037,6 +1042,11 @@ public final class DaggerApiComponent implements ApiComponent {
   @Override
   public void inject(PartyPresenter partyPresenter) {
     partyPresenterMembersInjector.injectMembers(partyPresenter);
+  }
+
+  @Override
+  public void inject(ActivePresenter activePresenter) {
+    activePresenterMembersInjector.injectMembers(activePresenter);
   }
 
   @Override

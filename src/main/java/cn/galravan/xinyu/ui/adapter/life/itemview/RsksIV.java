@@ -11,7 +11,7 @@ import cn.melvavio.support.iv.fresco.FrescoLoader;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4CL;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.util.TimeUtils;
-import cn.galravan.xinyu.data.helper.ImageUrlUtils;
+import cn.galravan.xinyu.ui.helper.ImageUrlUtils;
 import cn.galravan.xinyu.model.entity.element.Job;
 
 import com.facebook.drawee.view.SimpleDraweeView;

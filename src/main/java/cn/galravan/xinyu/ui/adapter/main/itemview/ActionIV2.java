@@ -9,7 +9,7 @@ import butterknife.BindView;
 import cn.melvavio.support.iv.fresco.FrescoLoader;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4CL;
 import cn.galravan.xinyu.R;
-import cn.galravan.xinyu.utils.helper.ImageUrlUtils;
+import cn.galravan.xinyu.ui.helper.ImageUrlUtils;
 import cn.galravan.xinyu.model.entity.element.Icon;
 
 import com.facebook.drawee.view.SimpleDraweeView;
