@@ -68,6 +68,8 @@ import cn.galravan.xinyu.model.entity.element.three21.Term;
 import cn.galravan.xinyu.model.entity.element.three21.UserConnect;
 import cn.galravan.xinyu.model.entity.element.three21.data.StuInfoData;
 import cn.galravan.xinyu.model.entity.element.topnews.TopNews;
+import cn.galravan.xinyu.model.entity.element.yx.TecUserInfo;
+import cn.galravan.xinyu.model.entity.element.yx.ViewBean;
 import cn.galravan.xinyu.model.entity.element2list.DiscussData;
 import cn.galravan.xinyu.model.entity.element2list.ExpressingData;
 import cn.galravan.xinyu.model.entity.wrap.FuKuanResultWarp;
@@ -371,6 +373,25 @@ import cn.galravan.xinyu.ui.view.xljk.tec.TecUserInfoPage;
 import cn.galravan.xinyu.ui.view.xljk.tec.dangan.DangAnMainPage;
 import cn.galravan.xinyu.ui.view.xljk.tec.dangan.StuMainPage;
 import cn.galravan.xinyu.ui.view.xljk.tec.yuyue.YyMainPage;
+import cn.galravan.xinyu.ui.view.yx.activity.ActMainPage;
+import cn.galravan.xinyu.ui.view.yx.find.ClassmateListPage;
+import cn.galravan.xinyu.ui.view.yx.green.ApplyGreenChannelPage;
+import cn.galravan.xinyu.ui.view.yx.green.GreenChannelDetailPage;
+import cn.galravan.xinyu.ui.view.yx.green.GreenChannelList4StuPage;
+import cn.galravan.xinyu.ui.view.yx.green.GreenChannelMainPage;
+import cn.galravan.xinyu.ui.view.yx.me.TecProfileListPage;
+import cn.galravan.xinyu.ui.view.yx.me.TecProfilePage;
+import cn.galravan.xinyu.ui.view.yx.me.UserProfilePage;
+import cn.galravan.xinyu.ui.view.yx.school.JiaoFeiPage;
+import cn.galravan.xinyu.ui.view.yx.school.SchoolIntroPage;
+import cn.galravan.xinyu.ui.view.yx.school.SchoolLiveGuidePage;
+import cn.galravan.xinyu.ui.view.yx.school.SchoolMapPage;
+import cn.galravan.xinyu.ui.view.yx.school.SchoolViewDetailPage;
+import cn.galravan.xinyu.ui.view.yx.school.SchoolViewPage;
+import cn.galravan.xinyu.ui.view.yx.statistics.StatisticsListPage;
+import cn.galravan.xinyu.ui.view.yx.statistics.StatisticsMainPage;
+import cn.galravan.xinyu.ui.view.yx.zhinan.ZhiNanMainPage;
+import cn.galravan.xinyu.ui.view.yx.zixun.ZiXunMainPage;
 import cn.galravan.xinyu.ui.view.zhcp.ChenJiDetailPage;
 import cn.galravan.xinyu.ui.view.zhcp.ZhcpMainPage;
 import cn.galravan.xinyu.ui.view.zhcp.stu.ApplyActPage;
@@ -3065,5 +3086,157 @@ public class Navigator {
      */
     public void toSecondClazzPage(@NonNull Context context, String url) {
         context.startActivity(SecondClazzPage.newIntent(context, url));
+    }
+
+    /**
+     * 迎新 -> 入学指南
+     */
+    public void toZhiNanMainPage(@NonNull Context context) {
+        context.startActivity(ZhiNanMainPage.newIntent(context));
+    }
+
+    /**
+     * 迎新 -> 校园风采
+     */
+    public void toSchoolViewPage(@NonNull Context context) {
+        context.startActivity(SchoolViewPage.getStartIntent(context));
+    }
+
+    /**
+     * 迎新 -> 校园风采详情
+     */
+    public void toSchoolViewDetailPage(@NonNull Context context, ViewBean viewBean) {
+        context.startActivity(SchoolViewDetailPage.createIntent(context, viewBean));
+    }
+
+    /**
+     * 迎新 -> 问题咨询
+     */
+    public void toZiXunMainPage(@NonNull Context context) {
+        context.startActivity(ZiXunMainPage.newIntent(context));
+    }
+
+    /**
+     * 迎新 -> 找同学
+     */
+    public void toClassmateListPage(@NonNull Context context) {
+        context.startActivity(ClassmateListPage.createIntent(context));
+    }
+
+    /**
+     * 迎新 -> 学校简介
+     */
+    public void toSchoolIntroPage(@NonNull Context context) {
+        context.startActivity(SchoolIntroPage.createIntent(context));
+    }
+
+    /**
+     * 迎新 -> 校园地图
+     */
+    public void toSchoolMapPage(@NonNull Context context) {
+        context.startActivity(SchoolMapPage.createIntent(context));
+    }
+
+    /**
+     * 迎新 -> 生活向导
+     */
+    public void toSchoolLiveGuidePage(@NonNull Context context) {
+        context.startActivity(SchoolLiveGuidePage.createIntent(context));
+    }
+
+    /**
+     * 迎新 -> 社团活动
+     */
+    public void toActMainpage(@NonNull Context context) {
+        context.startActivity(ActMainPage.createIntent(context));
+    }
+
+    /**
+     * 迎新 -> 查看辅导员
+     */
+    public void toTecProfileListPage(@NonNull Context context) {
+        context.startActivity(TecProfileListPage.newIntent(context));
+    }
+
+    /**
+     * 迎新 -> 辅导员信息
+     */
+    public void toTecProfilePage(@NonNull Context context, TecUserInfo tecUserInfo) {
+        context.startActivity(TecProfilePage.newIntent(context, tecUserInfo));
+    }
+
+    /**
+     * 迎新 -> 通知公告、政策制度 (listType 1 通知, 2 政策, 3 其它)
+     */
+    public void toYxNoticeListPage(@NonNull Context context, int listType) {
+        context.startActivity(cn.galravan.xinyu.ui.view.yx.notice.NoticeListPage.createIntent(context, listType));
+    }
+
+    /**
+     * 迎新 -> 通知公告详情
+     */
+    public void toYxNoticeDetailPage(@NonNull Context context, String noticeId, int noticeType) {
+        context.startActivity(cn.galravan.xinyu.ui.view.yx.notice.NoticeDetailPage.createIntent(context, noticeId, noticeType));
+    }
+
+    /**
+     * 迎新 -> 个人信息
+     */
+    public void toUserProfilePage(@NonNull Context context) {
+        context.startActivity(UserProfilePage.createIntent(context));
+    }
+
+    /**
+     * 迎新 -> 缴费详情
+     */
+    public void toJiaoFeiPage(@NonNull Context context) {
+        context.startActivity(JiaoFeiPage.createIntent(context));
+    }
+
+    /**
+     * 迎新 -> 绿色通道申请
+     */
+    public void toApplyGreenChannelPage(@NonNull Context context) {
+        context.startActivity(ApplyGreenChannelPage.createIntent(context));
+    }
+
+    /**
+     * 迎新 -> 绿色通道申请记录 (学生)
+     */
+    public void toGreenChannelList4StuPage(@NonNull Context context) {
+        context.startActivity(GreenChannelList4StuPage.createIntent(context));
+    }
+
+    /**
+     * 迎新 -> 绿色通道审批 (老师)
+     */
+    public void toGreenChannelMainPage(@NonNull Context context) {
+        context.startActivity(GreenChannelMainPage.newIntent(context));
+    }
+
+    /**
+     * 迎新 -> 绿色通道详情; from a fragment its answer (888) comes back to that fragment
+     */
+    public void toGreenDetailPage(@NonNull Activity activity, Fragment fragment, String recordId, int type) {
+        Intent intent = GreenChannelDetailPage.createIntent(activity, recordId, type);
+        if (fragment != null) {
+            fragment.startActivityForResult(intent, 888);
+        } else {
+            activity.startActivity(intent);
+        }
+    }
+
+    /**
+     * 迎新 -> 迎新统计分析 (老师)
+     */
+    public void toStatisticsMainPage(@NonNull Context context) {
+        context.startActivity(StatisticsMainPage.newIntent(context));
+    }
+
+    /**
+     * 迎新 -> 统计列表
+     */
+    public void toStatisticsListPage(@NonNull Context context, String listId) {
+        context.startActivity(StatisticsListPage.newIntent(context, listId));
     }
 }

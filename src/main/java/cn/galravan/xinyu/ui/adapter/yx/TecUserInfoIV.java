@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4CL;
 import cn.galravan.xinyu.R;
-import cn.galravan.xinyu.utils.view.InfoRowHelper;
+import cn.galravan.xinyu.ui.helper.InfoRowHelper;
 import cn.galravan.xinyu.model.entity.element.yx.TecUserInfo;
 
 /**

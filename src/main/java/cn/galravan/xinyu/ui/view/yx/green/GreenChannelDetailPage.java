@@ -22,10 +22,10 @@ import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.util.TextProUtils;
-import cn.galravan.xinyu.feature.helper.InfoItemHelper;
-import cn.galravan.xinyu.feature.helper.MultiStateHelper;
-import cn.galravan.xinyu.feature.helper.ToolbarHelper;
-import cn.galravan.xinyu.feature.presenter.YxPresenter;
+import cn.galravan.xinyu.ui.helper.InfoRowHelper;
+import cn.galravan.xinyu.ui.helper.StateViewHelper;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.presenter.YxPresenter;
 import cn.galravan.xinyu.model.entity.base.Yx_DataPattern;
 import cn.galravan.xinyu.model.entity.element.yx.GreenDetailBean;
 
@@ -140,11 +140,11 @@ public class GreenChannelDetailPage extends BaseActivity<YxPresenter>
             // 31: detail request, 33: reject, 34: pass
             switch (paramInt) {
                 case 31:
-                    MultiStateHelper.setErrorMessage(multiStateView, resultException.getMessage());
+                    StateViewHelper.setErrorMessage(multiStateView, resultException.getMessage());
                     multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
                     // Retry goes back to the loading state and repeats the detail request with the
                     // same recordId.
-                    MultiStateHelper.setRetryListener(multiStateView, v -> {
+                    StateViewHelper.setRetryListener(multiStateView, v -> {
                         multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
                         onLoadingTask();
                     });
@@ -174,37 +174,37 @@ public class GreenChannelDetailPage extends BaseActivity<YxPresenter>
     }
 
     private void showDetail(GreenDetailBean bean) {
-        InfoItemHelper.setRow(clNameRoot, new String[]{"姓      名", bean.getName(), "0", "1"}, null);
-        InfoItemHelper.setLabelColor(clNameRoot, R.color.black_opacity_40);
-        InfoItemHelper.setValueColor(clNameRoot, R.color.black_opacity_87);
+        InfoRowHelper.setRow(clNameRoot, new String[]{"姓      名", bean.getName(), "0", "1"}, null);
+        InfoRowHelper.setLabelColor(clNameRoot, R.color.black_opacity_40);
+        InfoRowHelper.setValueColor(clNameRoot, R.color.black_opacity_87);
 
-        InfoItemHelper.setRow(clStudentNumber, new String[]{"学      号", bean.getStuid(), "0", "1"}, null);
-        InfoItemHelper.setLabelColor(clStudentNumber, R.color.black_opacity_40);
-        InfoItemHelper.setValueColor(clStudentNumber, R.color.black_opacity_87);
+        InfoRowHelper.setRow(clStudentNumber, new String[]{"学      号", bean.getStuid(), "0", "1"}, null);
+        InfoRowHelper.setLabelColor(clStudentNumber, R.color.black_opacity_40);
+        InfoRowHelper.setValueColor(clStudentNumber, R.color.black_opacity_87);
 
-        InfoItemHelper.setRow(clMajorClazz, new String[]{"专业班级", bean.getMajorName(), "0", "1"}, null);
-        InfoItemHelper.setLabelColor(clMajorClazz, R.color.black_opacity_40);
-        InfoItemHelper.setValueColor(clMajorClazz, R.color.black_opacity_87);
+        InfoRowHelper.setRow(clMajorClazz, new String[]{"专业班级", bean.getMajorName(), "0", "1"}, null);
+        InfoRowHelper.setLabelColor(clMajorClazz, R.color.black_opacity_40);
+        InfoRowHelper.setValueColor(clMajorClazz, R.color.black_opacity_87);
 
-        InfoItemHelper.setRow(clCollegeRoot, new String[]{"学      院", bean.getCollegeName(), "0", "1"}, null);
-        InfoItemHelper.setLabelColor(clCollegeRoot, R.color.black_opacity_40);
-        InfoItemHelper.setValueColor(clCollegeRoot, R.color.black_opacity_87);
+        InfoRowHelper.setRow(clCollegeRoot, new String[]{"学      院", bean.getCollegeName(), "0", "1"}, null);
+        InfoRowHelper.setLabelColor(clCollegeRoot, R.color.black_opacity_40);
+        InfoRowHelper.setValueColor(clCollegeRoot, R.color.black_opacity_87);
 
-        InfoItemHelper.setRow(clMzRoot, new String[]{"民      族", bean.getNation(), "0", "1"}, null);
-        InfoItemHelper.setLabelColor(clMzRoot, R.color.black_opacity_40);
-        InfoItemHelper.setValueColor(clMzRoot, R.color.black_opacity_87);
+        InfoRowHelper.setRow(clMzRoot, new String[]{"民      族", bean.getNation(), "0", "1"}, null);
+        InfoRowHelper.setLabelColor(clMzRoot, R.color.black_opacity_40);
+        InfoRowHelper.setValueColor(clMzRoot, R.color.black_opacity_87);
 
-        InfoItemHelper.setRow(clPhoneRoot, new String[]{"联系方式", bean.getPhone(), "0", "1"}, null);
-        InfoItemHelper.setLabelColor(clPhoneRoot, R.color.black_opacity_40);
-        InfoItemHelper.setValueColor(clPhoneRoot, R.color.black_opacity_87);
+        InfoRowHelper.setRow(clPhoneRoot, new String[]{"联系方式", bean.getPhone(), "0", "1"}, null);
+        InfoRowHelper.setLabelColor(clPhoneRoot, R.color.black_opacity_40);
+        InfoRowHelper.setValueColor(clPhoneRoot, R.color.black_opacity_87);
 
-        InfoItemHelper.setRow(clProjectRoot, new String[]{"申请项目", "绿色通道", "0", "1"}, null);
-        InfoItemHelper.setLabelColor(clProjectRoot, R.color.black_opacity_40);
-        InfoItemHelper.setValueColor(clProjectRoot, R.color.black_opacity_87);
+        InfoRowHelper.setRow(clProjectRoot, new String[]{"申请项目", "绿色通道", "0", "1"}, null);
+        InfoRowHelper.setLabelColor(clProjectRoot, R.color.black_opacity_40);
+        InfoRowHelper.setValueColor(clProjectRoot, R.color.black_opacity_87);
 
-        InfoItemHelper.setRow(clReasonRoot, new String[]{"申请理由", bean.getReason(), "0", "1"}, null);
-        InfoItemHelper.setLabelColor(clReasonRoot, R.color.black_opacity_40);
-        InfoItemHelper.setValueColor(clReasonRoot, R.color.black_opacity_87);
+        InfoRowHelper.setRow(clReasonRoot, new String[]{"申请理由", bean.getReason(), "0", "1"}, null);
+        InfoRowHelper.setLabelColor(clReasonRoot, R.color.black_opacity_40);
+        InfoRowHelper.setValueColor(clReasonRoot, R.color.black_opacity_87);
 
         List<GreenDetailBean.ApproveBean> approveBeans = bean.getApprove();
         // With a null or empty approval list no timeline is drawn at all, not even the applicant's

@@ -9,8 +9,8 @@ import butterknife.BindView;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
-import cn.galravan.xinyu.core.helper.InfoRowHelper;
-import cn.galravan.xinyu.core.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.helper.InfoRowHelper;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
 import cn.galravan.xinyu.model.entity.element.yx.TecUserInfo;
 
 /**

@@ -13,8 +13,8 @@ import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
-import cn.galravan.xinyu.helper.ToolbarHelper;
-import cn.galravan.xinyu.presenter.YxPresenter;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.presenter.YxPresenter;
 import cn.galravan.xinyu.model.entity.base.Yx_DataPattern;
 import cn.galravan.xinyu.model.entity.element.yx.StatisticsBaseBean;
 import cn.galravan.xinyu.model.entity.element.yx.data.StatisticsDataBean;
@@ -50,11 +50,11 @@ public class StatisticsListPage
 	}
 
 	/**
-	 * The list id must be set on the presenter before start(38), because the presenter reads
-	 * queryId for the request.
+	 * The list id is the college (department) whose nation statistics request 38 reads, so it must
+	 * be set on the presenter before start(38).
 	 */
 	private void loadList() {
-		getPresenter().queryId = listId;
+		getPresenter().department = listId;
 		getPresenter().start(38);
 	}
 

@@ -12,9 +12,9 @@ import cn.galravan.xinyu.common.ResultException;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
-import cn.galravan.xinyu.helper.StateViewHelper;
-import cn.galravan.xinyu.helper.ToolbarHelper;
-import cn.galravan.xinyu.presenter.YxPresenter;
+import cn.galravan.xinyu.ui.helper.StateViewHelper;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.presenter.YxPresenter;
 import cn.galravan.xinyu.model.entity.base.Yx_DataPattern;
 import cn.galravan.xinyu.model.entity.element.yx.CollegeBean;
 

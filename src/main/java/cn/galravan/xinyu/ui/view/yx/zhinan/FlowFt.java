@@ -9,8 +9,8 @@ import butterknife.BindView;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.LazyFragment;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
-import cn.galravan.xinyu.helper.WebViewHelper;
-import cn.galravan.xinyu.presenter.YxPresenter;
+import cn.galravan.xinyu.ui.helper.WebViewHelper;
+import cn.galravan.xinyu.ui.presenter.YxPresenter;
 import cn.galravan.xinyu.model.entity.base.Yx_DataPattern;
 import cn.galravan.xinyu.model.entity.element.yx.ViewBean;
 

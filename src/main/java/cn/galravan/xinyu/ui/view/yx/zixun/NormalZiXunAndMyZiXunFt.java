@@ -20,12 +20,12 @@ import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.LazyFragment;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
-import cn.galravan.xinyu.core.presenter.YxPresenter;
+import cn.galravan.xinyu.ui.presenter.YxPresenter;
 import cn.galravan.xinyu.model.entity.base.Yx_DataPattern;
 import cn.galravan.xinyu.model.entity.element.yx.QuestionBean;
 import cn.galravan.xinyu.ui.adapter.yx.MyQuestionIV;
 import cn.galravan.xinyu.ui.adapter.yx.QuestionIV;
-import cn.galravan.xinyu.ui.view.yx.helper.ActionPagerHelper;
+import cn.galravan.xinyu.ui.helper.ActionPagerHelper;
 
 import com.kennyc.view.MultiStateView;
 import com.orhanobut.logger.Logger;
