@@ -9,9 +9,13 @@ import cn.galravan.xinyu.model.entity.element.three21.ActivityDetail;
 import cn.galravan.xinyu.model.entity.element.three21.ApproveAct;
 import cn.galravan.xinyu.model.entity.element.three21.ApproveActDetail;
 import cn.galravan.xinyu.model.entity.element.three21.CountStatisticsBean;
+import cn.galravan.xinyu.model.entity.element.three21.Display;
 import cn.galravan.xinyu.model.entity.element.three21.IndexAct;
 import cn.galravan.xinyu.model.entity.element.three21.MyStatistice;
+import cn.galravan.xinyu.model.entity.element.three21.Notice;
 import cn.galravan.xinyu.model.entity.element.three21.PersonInfo;
+import cn.galravan.xinyu.model.entity.element.three21.SearchValue;
+import cn.galravan.xinyu.model.entity.element.three21.SignLocationDetail;
 import cn.galravan.xinyu.model.entity.element.three21.StuFamily;
 import cn.galravan.xinyu.model.entity.element.three21.Term;
 import cn.galravan.xinyu.model.entity.element.three21.TermScore;
@@ -408,5 +412,53 @@ public interface ActivityService {
 			@Query("userName") String userName
 	);
 
+	// The other version's 321 pages: the record form's settings, a leader's signing in and out at
+	// the activity's place, the notices and the search of dormitories and classes.
 
+	/**
+	 * Which parts the record form shows and asks for (pictures, the students' words, the problems)
+	 * and the content's length, for the user's school.
+	 */
+	@GET("app/active/sign/display")
+	@Headers("Domain-Name: Domain_ThreeTwoOne")
+	Observable<Three21_DataPattern<Display>> getDisplay(@QueryMap Map<String, String> params);
+
+	/**
+	 * The leader's open signing in (answered with the empty code when he has none).
+	 */
+	@GET("app/active/sign/detail")
+	@Headers("Domain-Name: Domain_ThreeTwoOne")
+	Observable<Three21_DataPattern<SignLocationDetail>> getSignDetail(@Query("userUnique") String userAccount);
+
+	@POST("app/active/sign/signIn")
+	@FormUrlEncoded
+	@Headers("Domain-Name: Domain_ThreeTwoOne")
+	Observable<Three21_DataPattern> signIn(@FieldMap Map<String, String> params);
+
+	/**
+	 * Signing out uploads the activity's record: its texts, the place and the pictures.
+	 */
+	@Multipart
+	@POST("app/active/sign/signOut")
+	@Headers("Domain-Name: Domain_ThreeTwoOne")
+	Observable<Three21_DataPattern> signOut(@PartMap Map<String, RequestBody> partMap);
+
+	@GET("app/active/sign/cancel")
+	@Headers("Domain-Name: Domain_ThreeTwoOne")
+	Observable<Three21_DataPattern> cancelSign(@Query("signDetailsId") String signDetailsId);
+
+	@POST("app/notice/list")
+	@FormUrlEncoded
+	@Headers("Domain-Name: Domain_ThreeTwoOne")
+	Observable<Three21_DataPattern<List<Notice>>> getNotices(@FieldMap Map<String, String> params);
+
+	@POST("app/search/dormitory")
+	@FormUrlEncoded
+	@Headers("Domain-Name: Domain_ThreeTwoOne")
+	Observable<Three21_DataPattern<List<SearchValue>>> searchDormitories(@FieldMap Map<String, String> params);
+
+	@POST("app/search/clazz")
+	@FormUrlEncoded
+	@Headers("Domain-Name: Domain_ThreeTwoOne")
+	Observable<Three21_DataPattern<List<SearchValue>>> searchClasses(@FieldMap Map<String, String> params);
 }

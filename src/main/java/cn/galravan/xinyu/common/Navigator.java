@@ -100,6 +100,10 @@ import cn.galravan.xinyu.ui.view.cas.CasBindPhonePage;
 import cn.galravan.xinyu.ui.view.cas.CasFindPwdPage;
 import cn.galravan.xinyu.ui.view.cas.CasModPwdPage;
 import cn.galravan.xinyu.ui.view.thesecondclazz.SecondClazzPage;
+import cn.galravan.xinyu.ui.view.three21.common.LocationPage;
+import cn.galravan.xinyu.ui.view.three21.common.SearchPage;
+import cn.galravan.xinyu.ui.view.three21.create.LeaderCreateLocationPage;
+import cn.galravan.xinyu.ui.view.three21.create.NewLeaderCreate321Page;
 import cn.galravan.xinyu.ui.view.topic.act.ActiveDetailPage;
 import cn.galravan.xinyu.ui.view.topic.act.ActiveMainPage;
 import cn.galravan.xinyu.ui.view.topic.audio.AudioAlbumPage;
@@ -2733,6 +2737,72 @@ public class Navigator {
             int requestCode) {
         context.startActivityForResult(OrganMemberSingleChoicePage.createIntent(context, organId, member),
                 requestCode);
+    }
+
+    // The other version's 321 pages: the calls they make, in their own forms.
+
+    /**
+     * 位置选择, the place picked handed back under requestCode
+     */
+    public void toLocationPage(@NonNull Activity context, int requestCode) {
+        context.startActivityForResult(LocationPage.newIntent(context), requestCode);
+    }
+
+    /**
+     * 搜索宿舍 (type 1) 或班级 (type 2), the one picked handed back under requestCode
+     */
+    public void toThree21SearchPage(@NonNull Activity context, int type, int requestCode) {
+        context.startActivityForResult(SearchPage.newIntent(context, type), requestCode);
+    }
+
+    /**
+     * 通知详情
+     */
+    public void toNoticeDetailPage4321(@NonNull Context context,
+            cn.galravan.xinyu.model.entity.element.three21.Notice notice) {
+        context.startActivity(cn.galravan.xinyu.ui.view.three21.notice.NoticeDetailPage
+                .newIntentWithNotice(context, notice));
+    }
+
+    /**
+     * 活动签到签退, for the activity of the type given
+     */
+    public void toLeaderCreateLocationPage(@NonNull Activity context, String type, int requestCode) {
+        context.startActivityForResult(LeaderCreateLocationPage.newIntentWithType(context, type), requestCode);
+    }
+
+    /**
+     * 活动信息上传, for the activity of the type given
+     */
+    public void toLeaderCreate321Page(@NonNull Activity context, String type, int requestCode) {
+        context.startActivityForResult(NewLeaderCreate321Page.newIntent(context, type), requestCode);
+    }
+
+    /**
+     * 学生的活动上传 (the page in the build takes no activity)
+     */
+    public void toStuCreate321Page(@NonNull Activity context, String type, int requestCode) {
+        context.startActivityForResult(StuSubmit321Page.getStartIntent(context), requestCode);
+    }
+
+    /**
+     * 活动详情
+     */
+    public void toActivityDetailPageNew(@NonNull Context context, String id, boolean canEdit) {
+        context.startActivity(ActivityDetailPage.getCallingIntent(context, id, canEdit));
+    }
+
+    /**
+     * 辅导员搜索学生, with the other version's choice flags, which the search in the build (by type)
+     * does without
+     */
+    public void toStuSearchPage(@NonNull Activity context, String type, int requestCode, boolean flag) {
+        toStuSearchPage(context, type, requestCode);
+    }
+
+    public void toStuSearchPage(@NonNull Activity context, String type, int requestCode, boolean flag,
+            boolean flag2) {
+        toStuSearchPage(context, type, requestCode);
     }
 
     /**

@@ -21,9 +21,13 @@ import cn.galravan.xinyu.model.entity.element.three21.ActivityDetail;
 import cn.galravan.xinyu.model.entity.element.three21.ApproveAct;
 import cn.galravan.xinyu.model.entity.element.three21.ApproveActDetail;
 import cn.galravan.xinyu.model.entity.element.three21.CountStatisticsBean;
+import cn.galravan.xinyu.model.entity.element.three21.Display;
 import cn.galravan.xinyu.model.entity.element.three21.IndexAct;
 import cn.galravan.xinyu.model.entity.element.three21.MyStatistice;
+import cn.galravan.xinyu.model.entity.element.three21.Notice;
 import cn.galravan.xinyu.model.entity.element.three21.PersonInfo;
+import cn.galravan.xinyu.model.entity.element.three21.SearchValue;
+import cn.galravan.xinyu.model.entity.element.three21.SignLocationDetail;
 import cn.galravan.xinyu.model.entity.element.three21.StuFamily;
 import cn.galravan.xinyu.model.entity.element.three21.Term;
 import cn.galravan.xinyu.model.entity.element.three21.TermScore;
@@ -656,5 +660,93 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
                 "321_user_id"
         ));
         return getService().getDepMeanRankList(map);
+    }
+
+    // ---- the other version's 321 pages
+
+    public Observable<Three21_DataPattern<Display>> getDisplay() {
+        Map<String, String> map = new HashMap<>();
+        map.put("userUnique", userProvider.getUserProperty321("321_user_id"));
+        map.put("universityId", userProvider.getUserProperty321("321_user_school_id"));
+        return getService().getDisplay(map);
+    }
+
+    public Observable<Three21_DataPattern<SignLocationDetail>> getSignDetail() {
+        return getService().getSignDetail(userProvider.getUserProperty321("321_user_id"));
+    }
+
+    /**
+     * Signing in at the place picked, for the activity's type, theme, target and students; the
+     * leader is the current user.
+     */
+    public Observable<Three21_DataPattern> signIn(String activityTarget, String themeId, String typeId,
+                                                  String locationName, String latitude, String longitude,
+                                                  String studentUniques) {
+        Map<String, String> map = new HashMap<>();
+        map.put("activityTarget", activityTarget);
+        map.put("activityThemeId", themeId);
+        map.put("activityTypeId", typeId);
+        map.put("signInLocation", locationName);
+        map.put("signInLatitude", latitude);
+        map.put("signInLongitude", longitude);
+        map.put("studentUniques", studentUniques);
+        map.put("teaId", userProvider.getUserProperty321("321_user_id"));
+        map.put("universityId", userProvider.getUserProperty321("321_user_school_id"));
+        return getService().signIn(map);
+    }
+
+    /**
+     * Signing out of the open signing in at the place picked, with the record's texts and its
+     * pictures (as in submitActivityDetail, the pictures' parts are merged in last).
+     */
+    public Observable<Three21_DataPattern> signOut(String signDetailsId, String locationName,
+                                                   String latitude, String longitude,
+                                                   String activityContent, String existProblem,
+                                                   String solveProcess, String solveResult,
+                                                   String studentSpeech, List<String> pics) {
+        Map<String, RequestBody> map = new HashMap<>();
+        map.put("signDetailsId", RequestBody.create(MediaType.parse("text/plain"), signDetailsId));
+        map.put("signOutLocation", RequestBody.create(MediaType.parse("text/plain"), locationName));
+        map.put("signOutLatitude", RequestBody.create(MediaType.parse("text/plain"), latitude));
+        map.put("signOutLongitude", RequestBody.create(MediaType.parse("text/plain"), longitude));
+        map.put("activityContent", RequestBody.create(MediaType.parse("text/plain"), activityContent));
+        map.put("exitProblem", RequestBody.create(MediaType.parse("text/plain"), existProblem));
+        map.put("processSolve", RequestBody.create(MediaType.parse("text/plain"), solveProcess));
+        map.put("solveResult", RequestBody.create(MediaType.parse("text/plain"), solveResult));
+        map.put("solveSpeech", RequestBody.create(MediaType.parse("text/plain"), studentSpeech));
+        map.put("teacherId", RequestBody.create(MediaType.parse("text/plain"),
+                userProvider.getUserProperty321("321_user_id")));
+        if (!ListUtils.isEmpty(pics)) {
+            map.putAll(ImageUtils.createMultiParts4321(pics));
+        }
+        return getService().signOut(map);
+    }
+
+    public Observable<Three21_DataPattern> cancelSign(String signDetailsId) {
+        return getService().cancelSign(signDetailsId);
+    }
+
+    /**
+     * The notices of the user's school, 10 a page.
+     */
+    public Observable<Three21_DataPattern<List<Notice>>> getNotices(int page) {
+        Map<String, String> map = new HashMap<>();
+        map.put("universityId", userProvider.getUserProperty321("321_user_school_id"));
+        map.put("page", String.valueOf(page));
+        map.put("rows", String.valueOf(10));
+        return getService().getNotices(map);
+    }
+
+    /**
+     * The dormitories (or, with classes set, the classes) of the user's school whose name holds the
+     * keyword, 15 a page.
+     */
+    public Observable<Three21_DataPattern<List<SearchValue>>> search(boolean classes, String keyword, int page) {
+        Map<String, String> map = new HashMap<>();
+        map.put("keyword", keyword);
+        map.put("universityId", userProvider.getUserProperty321("321_user_school_id"));
+        map.put("page", String.valueOf(page));
+        map.put("rows", String.valueOf(15));
+        return classes ? getService().searchClasses(map) : getService().searchDormitories(map);
     }
 }

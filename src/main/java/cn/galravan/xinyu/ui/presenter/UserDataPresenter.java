@@ -71,7 +71,25 @@ public class UserDataPresenter extends BaseRxPresenter<XCallBackPlus> {
     public String year;
 
     /**
-     * Shared by the paged requests (3, 5, 50, 51, 65). It goes to the server and is passed back to
+     * The other version's signing in and out at an activity's place (71, 72, 73): the activity's
+     * target, theme and students, the place picked and the record's texts and pictures.
+     */
+    public String activityTarget;
+    public String themeId;
+    public String studentUniques;
+    public String locationName;
+    public String latitude;
+    public String longitude;
+    public String signDetailsId;
+    public String activityContent;
+    public String existProblem;
+    public String solveProcess;
+    public String solveResult;
+    public String studentSpeech;
+    public List<String> pics;
+
+    /**
+     * Shared by the paged requests (3, 5, 50, 51, 65, 76, 80, 81). It goes to the server and is passed back to
      * onInvalidateListAndMore, so the view can tell a first page from a later one.
      */
     public int pageNum;
@@ -676,6 +694,67 @@ public class UserDataPresenter extends BaseRxPresenter<XCallBackPlus> {
                         xCallBack.onInvalidateUI(three21_actTerms, 45),
                 (xCallBack, throwable) ->
                         xCallBack.onError(throwable, 45));
+        // The other version's pages: the record form's settings (66), the open signing in (70),
+        // signing in (71), out (72) and cancelling it (73), the notices (76) and the search of
+        // dormitories (80) and classes (81).
+        restartableFirst(
+                66,
+                () -> remoteDataService.getDisplay()
+                        .compose(new ExceptionTransformer321<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
+                (xCallBack, display) -> xCallBack.onInvalidateUI(display, 66),
+                (xCallBack, throwable) -> xCallBack.onError(throwable, 66));
+        restartableFirst(
+                70,
+                () -> remoteDataService.getSignDetail()
+                        .compose(new ExceptionTransformer321<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
+                (xCallBack, detail) -> xCallBack.onInvalidateUI(detail, 70),
+                (xCallBack, throwable) -> xCallBack.onError(throwable, 70));
+        restartableFirst(
+                71,
+                () -> remoteDataService.signIn(activityTarget, themeId, typeId, locationName, latitude,
+                        longitude, studentUniques)
+                        .compose(new ExceptionTransformer321<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
+                (xCallBack, three21) -> xCallBack.onInvalidateUI(three21, 71),
+                (xCallBack, throwable) -> xCallBack.onError(throwable, 71));
+        restartableFirst(
+                72,
+                () -> remoteDataService.signOut(signDetailsId, locationName, latitude, longitude,
+                        activityContent, existProblem, solveProcess, solveResult, studentSpeech, pics)
+                        .compose(new ExceptionTransformer321<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
+                (xCallBack, three21) -> xCallBack.onInvalidateUI(three21, 72),
+                (xCallBack, throwable) -> xCallBack.onError(throwable, 72));
+        restartableFirst(
+                73,
+                () -> remoteDataService.cancelSign(signDetailsId)
+                        .compose(new ExceptionTransformer321<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
+                (xCallBack, three21) -> xCallBack.onInvalidateUI(three21, 73),
+                (xCallBack, throwable) -> xCallBack.onError(throwable, 73));
+        restartableFirst(
+                76,
+                () -> remoteDataService.getNotices(pageNum)
+                        .compose(new ExceptionTransformer321<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
+                (xCallBack, notices) -> xCallBack.onInvalidateListAndMore(notices, 76, pageNum),
+                (xCallBack, throwable) -> xCallBack.onError(throwable, 76));
+        restartableFirst(
+                80,
+                () -> remoteDataService.search(false, keyword, pageNum)
+                        .compose(new ExceptionTransformer321<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
+                (xCallBack, values) -> xCallBack.onInvalidateListAndMore(values, 80, pageNum),
+                (xCallBack, throwable) -> xCallBack.onError(throwable, 80));
+        restartableFirst(
+                81,
+                () -> remoteDataService.search(true, keyword, pageNum)
+                        .compose(new ExceptionTransformer321<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
+                (xCallBack, values) -> xCallBack.onInvalidateListAndMore(values, 81, pageNum),
+                (xCallBack, throwable) -> xCallBack.onError(throwable, 81));
         // The longest parameter list in the presenter. Every field listed is read when id 42
         // starts, so the view sets them all beforehand.
         restartableFirst(

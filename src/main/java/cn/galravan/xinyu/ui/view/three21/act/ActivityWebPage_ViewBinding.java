@@ -44,7 +44,7 @@ public class ActivityWebPage_ViewBinding extends BaseActivity_ViewBinding {
 
     // Looks up each view by id and expects the given class. The quoted text names the field in
     // lookup errors.
-    target.multiStateView = Utils.<MultiStateView>ʽ(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
-    target.wvContent = Utils.<WebView>ʽ(source, R.id.wv_content, "field 'wvContent'", WebView.class);
+    target.multiStateView = Utils.findRequiredViewAsType(source, R.id.multiStateView, "field 'multiStateView'", MultiStateView.class);
+    target.wvContent = Utils.findRequiredViewAsType(source, R.id.wv_content, "field 'wvContent'", WebView.class);
   }
 }

@@ -17,10 +17,11 @@ import cn.melvavio.support.adapter.listener.ItemClickListener;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
-import cn.galravan.xinyu.common.widget.itemdecoration.SpacesID_1_0;
-import cn.galravan.xinyu.support.helper.CountStatisticsUtils;
-import cn.galravan.xinyu.support.helper.DialogHelper;
-import cn.galravan.xinyu.support.helper.ToolbarHelper;
+import cn.melvavio.support.base.decoration.SpacesID_1_0;
+import cn.galravan.xinyu.ui.helper.AlertUtils;
+import cn.galravan.xinyu.ui.helper.CountStatisticsUtils;
+
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
 import cn.galravan.xinyu.model.entity.element.three21.LocationPoi;
 import cn.galravan.xinyu.ui.adapter.three21.itemview.LocationIV;
 
@@ -319,8 +320,8 @@ public class LocationPage extends BaseActivity implements ItemClickListener<Loca
 
         // Only a permanent denial closes the page, after the dialog is confirmed; a plain denial
         // leaves the page in its loading state.
-        if (EasyPermissions.somePermanentlyDenied(this, perms)) {
-            DialogHelper.showConfirm(this, "已拒绝权限" + result + "并不再询问",
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            AlertUtils.showAlert(this, "已拒绝权限" + result + "并不再询问",
                     (dialog, which) -> {
                         finish();
                     });

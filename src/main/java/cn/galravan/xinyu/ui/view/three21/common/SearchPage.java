@@ -24,11 +24,11 @@ import cn.galravan.xinyu.common.ResultException;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
-import cn.galravan.xinyu.common.widget.itemdecoration.SpacesID_1_0;
-import cn.galravan.xinyu.support.helper.CountStatisticsUtils;
+import cn.melvavio.support.base.decoration.SpacesID_1_0;
+import cn.galravan.xinyu.ui.helper.CheckedItemHelper;
 import cn.galravan.xinyu.model.entity.base.Three21_DataPattern;
 import cn.galravan.xinyu.model.entity.element.three21.SearchValue;
-import cn.galravan.xinyu.support.presenter.ActivityDetailPresenter;
+import cn.galravan.xinyu.ui.presenter.UserDataPresenter;
 import cn.galravan.xinyu.ui.adapter.three21.itemview.SearchValueIV;
 
 import java.util.List;
@@ -39,8 +39,8 @@ import nucleus5.factory.RequiresPresenter;
  * Search screen for dormitories (type 1) or classes (type 2); the selected SearchValue is returned
  * as extra "data".
  */
-@RequiresPresenter(ActivityDetailPresenter.class)
-public class SearchPage extends BaseActivity<ActivityDetailPresenter> implements ItemClickListener<SearchValue>, XCallBackPlus<Three21_DataPattern> {
+@RequiresPresenter(UserDataPresenter.class)
+public class SearchPage extends BaseActivity<UserDataPresenter> implements ItemClickListener<SearchValue>, XCallBackPlus<Three21_DataPattern> {
 
     @BindView(R.id.back)
     ImageButton iBtnBack;
@@ -169,7 +169,7 @@ public class SearchPage extends BaseActivity<ActivityDetailPresenter> implements
 
         tvSubmit.setOnClickListener(v -> {
             // The selection check and selectedIndex must agree, or the get can fail.
-            if (CountStatisticsUtils.hasSelection(mRvContent)) {
+            if (CheckedItemHelper.hasCheckedChild(mRvContent)) {
                 setResult(RESULT_OK,
                         new Intent().putExtra("data", (Parcelable) adapter.getItems().get(selectedIndex)));
                 finish();
@@ -192,7 +192,7 @@ public class SearchPage extends BaseActivity<ActivityDetailPresenter> implements
 
     private void searchClass(String s, int page) {
         getPresenter().keyword = s;
-        getPresenter().page = page;
+        getPresenter().pageNum = page;
         // Request 81 searches classes and request 80 searches dormitories; keyword and page must
         // be set on the presenter before start.
         getPresenter().start(81);
@@ -206,7 +206,7 @@ public class SearchPage extends BaseActivity<ActivityDetailPresenter> implements
 
     private void searchDormitory(String s, int page) {
         getPresenter().keyword = s;
-        getPresenter().page = page;
+        getPresenter().pageNum = page;
         getPresenter().start(80);
     }
 

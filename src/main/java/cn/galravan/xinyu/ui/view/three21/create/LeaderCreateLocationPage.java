@@ -30,11 +30,11 @@ import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.widget.itemdecoration.PicsItemDecoration;
-import cn.galravan.xinyu.feature.helper.StateViewHelper;
-import cn.galravan.xinyu.feature.helper.ToolbarHelper;
-import cn.galravan.xinyu.feature.helper.InfoRowHelper;
-import cn.galravan.xinyu.feature.helper.CountStatisticsUtils;
-import cn.galravan.xinyu.feature.presenter.ActivityDetailPresenter;
+import cn.galravan.xinyu.ui.helper.CheckedItemHelper;
+import cn.galravan.xinyu.ui.helper.InfoRowHelper;
+import cn.galravan.xinyu.ui.helper.StateViewHelper;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.presenter.UserDataPresenter;
 import cn.galravan.xinyu.model.entity.base.Three21_DataPattern;
 import cn.galravan.xinyu.model.entity.element.three21.ActTheme;
 import cn.galravan.xinyu.model.entity.element.three21.ActType;
@@ -43,8 +43,9 @@ import cn.galravan.xinyu.model.entity.element.three21.LocationPoi;
 import cn.galravan.xinyu.model.entity.element.three21.SignLocationDetail;
 import cn.galravan.xinyu.model.entity.element.three21.UserConnect;
 import cn.galravan.xinyu.model.entity.element.three21.data.ActTargetData;
-import cn.galravan.xinyu.ui.adapter.three21.itemview.ImageIV;
-import cn.galravan.xinyu.ui.view.three21.common.SelectThingDialog;
+import cn.galravan.xinyu.ui.view.adapter.three21.itemview.ImageIV;
+import cn.galravan.xinyu.ui.view.topic.three21.common.SelectThingDialog;
+import cn.galravan.xinyu.ui.view.topic.three21.create.UserConnectSelectDialog;
 
 import com.kennyc.view.MultiStateView;
 
@@ -55,9 +56,9 @@ import nucleus5.factory.RequiresPresenter;
 
 import me.iwf.photopicker.PhotoPicker;
 
-@RequiresPresenter(ActivityDetailPresenter.class)
+@RequiresPresenter(UserDataPresenter.class)
 public class LeaderCreateLocationPage
-        extends BaseActivity<ActivityDetailPresenter>
+        extends BaseActivity<UserDataPresenter>
         implements ItemClickListener, XCallBackPlus<Three21_DataPattern> {
 	private static final int         maxPicCount = 4;
 	@BindView(R.id.multiStateView)
@@ -146,7 +147,7 @@ public class LeaderCreateLocationPage
 	private void loadActivityTypes() {
 		showWaitDialog();
 		// The type filter is cleared so that all activity types are listed.
-		getPresenter().typeQuery = "";
+		getPresenter().deptId = "";
 		getPresenter().start(39);
 	}
 
@@ -168,11 +169,11 @@ public class LeaderCreateLocationPage
 		getPresenter().latitude = String.valueOf(location.getLatitude());
 		getPresenter().longitude = String.valueOf(location.getLongitude());
 
-		// A single student is sent as-is, and several are joined by CountStatisticsUtils.
+		// A single student is sent as-is, and several are joined by CheckedItemHelper.
 		if (selectedStudents.size() == 1) {
 			getPresenter().studentUniques = selectedStudents.get(0).getStudentUnique();
 		} else {
-			getPresenter().studentUniques = CountStatisticsUtils.joinStudentUniques((List<UserConnect>) selectedStudents);
+			getPresenter().studentUniques = CheckedItemHelper.joinStudentUniques((List<UserConnect>) selectedStudents);
 		}
 		getPresenter().start(71);
 	}
@@ -200,9 +201,9 @@ public class LeaderCreateLocationPage
 		// selected, so the result replaces them as a whole.
 		PhotoPicker.builder()
 				.setSelected(new ArrayList<>(picAdapter.getItems()))
-				.ʼ(true)
-				.ʼ(maxPicCount)
-				.ʻ(false)
+				.setShowCamera(true)
+				.setPhotoCount(maxPicCount)
+				.setPreviewEnabled(false)
 				.start(this, 0x00E9);
 	}
 
@@ -463,8 +464,8 @@ public class LeaderCreateLocationPage
 			case 39: {
 				final ArrayList<ActType> types = (ArrayList<ActType>) three21_dataPattern.getData();
 				thingSelectDialog =
-						SelectThingDialog.newInstance("请选择活动类型", CountStatisticsUtils.getNames(types));
-				thingSelectDialog.setOnItemSelectListener((pos, s) -> {
+						SelectThingDialog.newInstance("请选择活动类型", CheckedItemHelper.getActTypeNames(types));
+				thingSelectDialog.setItemListener((pos, s) -> {
 					InfoRowHelper.setRowText(clActType, s);
 					typeId = types.get(pos).getTypeId();
 					// Picking this type keeps the free-text target row as it is. Any other type
@@ -490,8 +491,8 @@ public class LeaderCreateLocationPage
 			case 40: {
 				final ArrayList<ActTheme> themes = (ArrayList<ActTheme>) three21_dataPattern.getData();
 				thingSelectDialog =
-						SelectThingDialog.newInstance("请选择活动主题", CountStatisticsUtils.getThemeNames(themes));
-				thingSelectDialog.setOnItemSelectListener((pos, s) -> {
+						SelectThingDialog.newInstance("请选择活动主题", CheckedItemHelper.getActThemeNames(themes));
+				thingSelectDialog.setItemListener((pos, s) -> {
 					InfoRowHelper.setRowText(clActTheme, s);
 					themeId = themes.get(pos).getThemeId();
 				});
@@ -519,9 +520,9 @@ public class LeaderCreateLocationPage
 							Toast.makeText(this, "学生家长不存在", Toast.LENGTH_SHORT).show();
 						} else {
 							thingSelectDialog =
-									SelectThingDialog.newInstance("选择家长", CountStatisticsUtils.getHouseholdNames(contacts));
-							thingSelectDialog.setOnItemSelectListener((pos, s) -> {
-								InfoRowHelper.setRowText(clActTarget, CountStatisticsUtils.concatTarget(CountStatisticsUtils.getNames((List<UserConnect>) selectedStudents), "家长：", s));
+									SelectThingDialog.newInstance("选择家长", CheckedItemHelper.getHouseholdNames(contacts));
+							thingSelectDialog.setItemListener((pos, s) -> {
+								InfoRowHelper.setRowText(clActTarget, CheckedItemHelper.joinLines(CheckedItemHelper.joinStudentNames((List<UserConnect>) selectedStudents), "家长：", s));
 								targetId = contacts.get(pos).getId();
 							});
 							thingSelectDialog.show(getSupportFragmentManager(), "dialog_contact");
@@ -529,12 +530,12 @@ public class LeaderCreateLocationPage
 						break;
 					}
 					case "06d34953-742f-11e8-9bc4-00ffdda7e874": {
-						InfoRowHelper.setRowText(clActTarget, CountStatisticsUtils.concatTarget(CountStatisticsUtils.getNames((List<UserConnect>) selectedStudents), "宿舍：", targetData.getName()));
+						InfoRowHelper.setRowText(clActTarget, CheckedItemHelper.joinLines(CheckedItemHelper.joinStudentNames((List<UserConnect>) selectedStudents), "宿舍：", targetData.getName()));
 						targetId = targetData.getId();
 						break;
 					}
 					case "06d34953-742f-11e8-9bc4-00ffdda7e875": {
-						InfoRowHelper.setRowText(clActTarget, CountStatisticsUtils.concatTarget(CountStatisticsUtils.getNames((List<UserConnect>) selectedStudents), "班级：", targetData.getName()));
+						InfoRowHelper.setRowText(clActTarget, CheckedItemHelper.joinLines(CheckedItemHelper.joinStudentNames((List<UserConnect>) selectedStudents), "班级：", targetData.getName()));
 						targetId = targetData.getId();
 						break;
 					}
@@ -544,9 +545,9 @@ public class LeaderCreateLocationPage
 							Toast.makeText(this, "学生的食堂信息不存在", Toast.LENGTH_SHORT).show();
 						} else {
 							thingSelectDialog =
-									SelectThingDialog.newInstance("选择食堂", CountStatisticsUtils.getCanteenNames(canteens));
-							thingSelectDialog.setOnItemSelectListener((pos, s) -> {
-								InfoRowHelper.setRowText(clActTarget, CountStatisticsUtils.concatTarget(CountStatisticsUtils.getNames((List<UserConnect>) selectedStudents), "食堂：", s));
+									SelectThingDialog.newInstance("选择食堂", CheckedItemHelper.getCanteenNames(canteens));
+							thingSelectDialog.setItemListener((pos, s) -> {
+								InfoRowHelper.setRowText(clActTarget, CheckedItemHelper.joinLines(CheckedItemHelper.joinStudentNames((List<UserConnect>) selectedStudents), "食堂：", s));
 								targetId = canteens.get(pos).getId();
 							});
 							thingSelectDialog.show(getSupportFragmentManager(), "dialog_canteen");
@@ -554,7 +555,7 @@ public class LeaderCreateLocationPage
 						break;
 					}
 					case "06d34953-742f-11e8-9bc4-00ffdda7e881": {
-						InfoRowHelper.setRowText(clActTarget, CountStatisticsUtils.getNames((List<UserConnect>) selectedStudents));
+						InfoRowHelper.setRowText(clActTarget, CheckedItemHelper.joinStudentNames((List<UserConnect>) selectedStudents));
 						InfoRowHelper.getSelectorView(clActTarget).setVisibility(View.GONE);
 						llOtherTarget.setVisibility(View.VISIBLE);
 						break;
@@ -577,7 +578,7 @@ public class LeaderCreateLocationPage
 						break;
 					}
 				}
-				userSelectDialog.setOnSelectListener(list -> {
+				userSelectDialog.setListener(list -> {
 					selectedStudents.clear();
 					selectedStudents.addAll(list);
 					switch (typeId) {
@@ -585,7 +586,7 @@ public class LeaderCreateLocationPage
 						case "06d34953-742f-11e8-9bc4-00ffdda7e877":
 						case "06d34953-742f-11e8-9bc4-00ffdda7e879":
 						case "06d34953-742f-11e8-9bc4-00ffdda7e880": {
-							InfoRowHelper.setRowText(clActTarget, CountStatisticsUtils.getNames((List<UserConnect>) selectedStudents));
+							InfoRowHelper.setRowText(clActTarget, CheckedItemHelper.joinStudentNames((List<UserConnect>) selectedStudents));
 							InfoRowHelper.getDetailView(clActTarget).setVisibility(View.VISIBLE);
 							// For these types the selected students are themselves the target. An
 							// empty, non-null targetId is enough to pass the targetId == null
@@ -739,9 +740,9 @@ public class LeaderCreateLocationPage
 	}
 
 	private void loadStudents(String queryType) {
-		getPresenter().queryFlag = "1";
-		getPresenter().userId = userDataProvider.getUserProperty321("321_user_id");
-		getPresenter().queryType = queryType;
+		getPresenter().deptId = "1";
+		getPresenter().accountId = userDataProvider.getUserProperty321("321_user_id");
+		getPresenter().semesterId = queryType;
 		getPresenter().start(11);
 	}
 
@@ -869,8 +870,8 @@ public class LeaderCreateLocationPage
 
 	private void loadTargetOptions(String student, String type) {
 		showWaitDialog();
-		getPresenter().studentUnique = student;
-		getPresenter().targetTypeId = type;
+		getPresenter().accountId = student;
+		getPresenter().semesterId = type;
 		getPresenter().start(41);
 	}
 

@@ -30,11 +30,12 @@ import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.util.DialogUtils;
 import cn.galravan.xinyu.common.util.TimeUtils;
 import cn.galravan.xinyu.common.widget.itemdecoration.PicsItemDecoration;
-import cn.galravan.xinyu.module.helper.StateViewHelper;
-import cn.galravan.xinyu.module.helper.ToolbarHelper;
-import cn.galravan.xinyu.module.helper.InfoRowHelper;
-import cn.galravan.xinyu.module.helper.CountStatisticsUtils;
-import cn.galravan.xinyu.module.presenter.ActivityDetailPresenter;
+import cn.galravan.xinyu.ui.helper.CheckedItemHelper;
+import cn.galravan.xinyu.ui.helper.CountStatisticsUtils;
+import cn.galravan.xinyu.ui.helper.InfoRowHelper;
+import cn.galravan.xinyu.ui.helper.StateViewHelper;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.presenter.UserDataPresenter;
 import cn.galravan.xinyu.model.entity.base.Three21_DataPattern;
 import cn.galravan.xinyu.model.entity.element.three21.ActTheme;
 import cn.galravan.xinyu.model.entity.element.three21.ActType;
@@ -42,10 +43,11 @@ import cn.galravan.xinyu.model.entity.element.three21.Display;
 import cn.galravan.xinyu.model.entity.element.three21.SearchValue;
 import cn.galravan.xinyu.model.entity.element.three21.UserConnect;
 import cn.galravan.xinyu.model.entity.element.three21.data.ActTargetData;
-import cn.galravan.xinyu.ui.adapter.three21.itemview.ImageIV;
-import cn.galravan.xinyu.ui.adapter.three21.itemview.UserConnectIV3;
-import cn.galravan.xinyu.ui.view.three21.common.SelectThingDialog;
-import cn.galravan.xinyu.ui.view.three21.common.YMD_AMPMDialog;
+import cn.galravan.xinyu.ui.view.adapter.three21.itemview.ImageIV;
+import cn.galravan.xinyu.ui.view.adapter.three21.itemview.UserConnectIV3;
+import cn.galravan.xinyu.ui.view.topic.three21.common.SelectThingDialog;
+import cn.galravan.xinyu.ui.view.topic.three21.common.YMD_AMPMDialog;
+import cn.galravan.xinyu.ui.view.topic.three21.create.UserConnectSelectDialog;
 
 import com.kennyc.view.MultiStateView;
 
@@ -57,9 +59,9 @@ import nucleus5.factory.RequiresPresenter;
 
 import me.iwf.photopicker.PhotoPicker;
 
-@RequiresPresenter(ActivityDetailPresenter.class)
+@RequiresPresenter(UserDataPresenter.class)
 public class NewLeaderCreate321Page
-	extends BaseActivity<ActivityDetailPresenter>
+	extends BaseActivity<UserDataPresenter>
 	implements ItemClickListener, XCallBackPlus<Three21_DataPattern> {
 
 	private static final int picSpanCount = 4;
@@ -135,7 +137,7 @@ public class NewLeaderCreate321Page
 	private void loadTypes() {
 		showWaitDialog();
 		// The type search always starts with an empty keyword so the full list is returned.
-		getPresenter().searchKey = "";
+		getPresenter().deptId = "";
 		getPresenter().start(39);
 	}
 
@@ -145,36 +147,35 @@ public class NewLeaderCreate321Page
 
 	/**
 	 * Copies every form value into the presenter before starting request 42. Pictures go as local
-	 * paths in pics, with picUrls empty. On success the page returns RESULT_OK and finishes.
+	 * paths, and the activity the record is uploaded for (pageType) as the id. On success the page
+	 * returns RESULT_OK and finishes.
 	 */
 	private void submitActivity() {
-		getPresenter().targetId = targetId;
-		getPresenter().content = InfoRowHelper.getValue(clActContent);
-		getPresenter().themeId = themeId;
-		getPresenter().activityDate = activityDate;
-		getPresenter().title = etTitle.getText().toString();
-		getPresenter().typeId = typeId;
-		getPresenter().problem = InfoRowHelper.getValue(clActProblem);
-		getPresenter().solveProcess = InfoRowHelper.getValue(clActSolveProcess);
-		getPresenter().solveResult = InfoRowHelper.getValue(clActSolveResult);
-		getPresenter().speech = InfoRowHelper.getValue(clActStuSpeech);
-		getPresenter().dateDisplay = dateDisplay;
-		getPresenter().pageType = pageType;
-		CountStatisticsUtils.getStudentIds(stuAdapter.getItems());
-		getPresenter().studentIds = CountStatisticsUtils.getStudentIds(stuAdapter.getItems());
-		getPresenter().picUrls = "";
-		getPresenter().pics = picsAdapter.getItems();
+		getPresenter().remark = targetId;
+		getPresenter().phone = InfoRowHelper.getValue(clActContent);
+		getPresenter().email = themeId;
+		getPresenter().address = activityDate;
+		getPresenter().contentKey = etTitle.getText().toString();
+		getPresenter().orgId = typeId;
+		getPresenter().token = InfoRowHelper.getValue(clActProblem);
+		getPresenter().keyword = InfoRowHelper.getValue(clActSolveProcess);
+		getPresenter().pageNo = InfoRowHelper.getValue(clActSolveResult);
+		getPresenter().stuNumber = InfoRowHelper.getValue(clActStuSpeech);
+		getPresenter().sortKey = dateDisplay;
+		getPresenter().accountId = pageType;
+		getPresenter().statusCode = CheckedItemHelper.joinStudentUniques(stuAdapter.getItems());
+		getPresenter().idList = picsAdapter.getItems();
 		getPresenter().start(42);
 	}
 
 	private void openPicturePicker() {
 		// The current pictures are passed in as the preselection, and picSpanCount also serves as
 		// the maximum. The result comes back under request code 233 in onActivityResult.
-		PhotoPicker.ʻ().ʻ(new ArrayList<>(picsAdapter.getItems()))
-				.ʼ(true)
-				.ʼ(picSpanCount)
-				.ʻ(false)
-				.ʻ(this, 233);
+		PhotoPicker.builder().setSelected(new ArrayList<>(picsAdapter.getItems()))
+				.setShowCamera(true)
+				.setPhotoCount(picSpanCount)
+				.setPreviewEnabled(false)
+				.start(this, 233);
 	}
 
 	@Override
@@ -335,7 +336,7 @@ public class NewLeaderCreate321Page
 		// The pictures are square cells: four per row after 40 of horizontal space is taken off,
 		// computed by calculateItemSize. The add button uses the same size so it lines up with
 		// them.
-		int imageSize = SizeUtils.calculateItemSize(this, 40, picSpanCount);
+		int imageSize = SizeUtils.getItemSize(this, 40, picSpanCount);
 		ivbAdd.getLayoutParams().height = imageSize;
 		ivbAdd.getLayoutParams().width = imageSize;
 		//照片
@@ -625,9 +626,9 @@ public class NewLeaderCreate321Page
 	 * The keyword passed in is a department id. An empty string lists all of this user's students.
 	 */
 	private void loadStudents(String departmentId) {
-		getPresenter().searchType = "1";
-		getPresenter().userId = userDataProvider.getUserProperty321("321_user_id");
-		getPresenter().keyword = departmentId;
+		getPresenter().deptId = "1";
+		getPresenter().accountId = userDataProvider.getUserProperty321("321_user_id");
+		getPresenter().semesterId = departmentId;
 		getPresenter().start(11);
 	}
 
@@ -755,8 +756,8 @@ public class NewLeaderCreate321Page
 	 */
 	private void requestTargetInfo(String targetKind, String typeId) {
 		showWaitDialog();
-		getPresenter().targetKind = targetKind;
-		getPresenter().targetValue = typeId;
+		getPresenter().accountId = targetKind;
+		getPresenter().semesterId = typeId;
 		getPresenter().start(41);
 	}
 
@@ -826,9 +827,9 @@ public class NewLeaderCreate321Page
 							return;
 						} else {
 							selectThingDialog = SelectThingDialog.newInstance(
-								"选择食堂", CountStatisticsUtils.getCanteenNames(canteens)
+								"选择食堂", CheckedItemHelper.getCanteenNames(canteens)
 							);
-							selectThingDialog.setOnItemSelectListener(
+							selectThingDialog.setItemListener(
 								(pos, str) -> {
 									// pos indexes the same list passed to getCanteenNames, so the
 									// names and ids stay aligned.
@@ -855,9 +856,9 @@ public class NewLeaderCreate321Page
 							return;
 						} else {
 							selectThingDialog = SelectThingDialog.newInstance(
-								"选择家长", CountStatisticsUtils.getHouseholdNames(contacts)
+								"选择家长", CheckedItemHelper.getHouseholdNames(contacts)
 							);
-							selectThingDialog.setOnItemSelectListener(
+							selectThingDialog.setItemListener(
 								(pos, str) -> {
 									showTargetResult(
 										"家长：" + str, contacts.get(pos).getId()
@@ -873,8 +874,8 @@ public class NewLeaderCreate321Page
 				break;
 			case 40:
 				ArrayList<ActTheme> themes = (ArrayList<ActTheme>) response.getData();
-				selectThingDialog = SelectThingDialog.newInstance("请选择活动主题", CountStatisticsUtils.getThemeNames(themes));
-				selectThingDialog.setOnItemSelectListener(
+				selectThingDialog = SelectThingDialog.newInstance("请选择活动主题", CheckedItemHelper.getActThemeNames(themes));
+				selectThingDialog.setItemListener(
 					(position, text) -> {
 						InfoRowHelper.setValue(clActTheme, text);
 						themeId = themes.get(position).getThemeId();
@@ -884,8 +885,8 @@ public class NewLeaderCreate321Page
 				break;
 			case 39:
 				ArrayList<ActType> types = (ArrayList<ActType>) response.getData();
-				selectThingDialog = SelectThingDialog.newInstance("请选择活动类型", CountStatisticsUtils.getTypeNames(types));
-				selectThingDialog.setOnItemSelectListener(
+				selectThingDialog = SelectThingDialog.newInstance("请选择活动类型", CheckedItemHelper.getActTypeNames(types));
+				selectThingDialog.setItemListener(
 					(position, text) -> {
 						InfoRowHelper.setValue(clActType, text);
 						// Changing the type makes any earlier target meaningless, so the target is
@@ -915,7 +916,7 @@ public class NewLeaderCreate321Page
 						);
 						break;
 				}
-				userSelectDialog.setOnSelectListener(
+				userSelectDialog.setListener(
 					selected -> {
 						// Types 877, 879 and the 3c5a81a6 type have no separate target, so an
 						// empty string marks the target as chosen and lets checkAll pass its null

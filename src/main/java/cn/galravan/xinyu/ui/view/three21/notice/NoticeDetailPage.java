@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
-import cn.galravan.xinyu.core.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
 import cn.galravan.xinyu.model.entity.element.three21.Notice;
 
 public class NoticeDetailPage extends BaseActivity {

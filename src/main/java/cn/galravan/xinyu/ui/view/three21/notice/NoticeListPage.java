@@ -16,9 +16,9 @@ import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
-import cn.galravan.xinyu.common.widget.itemdecoration.SpacesID_1_0;
-import cn.galravan.xinyu.core.helper.ToolbarHelper;
-import cn.galravan.xinyu.core.presenter.ActivityDetailPresenter;
+import cn.melvavio.support.base.decoration.SpacesID_1_0;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.presenter.UserDataPresenter;
 import cn.galravan.xinyu.model.entity.base.Three21_DataPattern;
 import cn.galravan.xinyu.model.entity.element.three21.Notice;
 import cn.galravan.xinyu.ui.adapter.three21.itemview.NoticeIV;
@@ -29,9 +29,9 @@ import java.util.List;
 
 import nucleus5.factory.RequiresPresenter;
 
-@RequiresPresenter(ActivityDetailPresenter.class)
+@RequiresPresenter(UserDataPresenter.class)
 public class NoticeListPage
-        extends BaseActivity<ActivityDetailPresenter>
+        extends BaseActivity<UserDataPresenter>
         implements XCallBackPlus<Three21_DataPattern>, ItemClickListener<Notice> {
 
     @BindView(R.id.multiStateView)
@@ -123,7 +123,7 @@ public class NoticeListPage
     private void loadNotices(int pageIndex) {
         // The page is set on the shared presenter before start; 76 is the request id this page
         // uses.
-        getPresenter().page = pageIndex;
+        getPresenter().pageNum = pageIndex;
         getPresenter().start(76);
     }
 

@@ -23,13 +23,13 @@ import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.service.helper.ExceptionHandler;
 import cn.galravan.xinyu.common.util.DialogUtils;
-import cn.galravan.xinyu.core.helper.CountStatisticsUtils;
-import cn.galravan.xinyu.core.helper.StateViewHelper;
-import cn.galravan.xinyu.core.helper.ToolbarHelper;
-import cn.galravan.xinyu.core.presenter.ActivityDetailPresenter;
+import cn.galravan.xinyu.ui.helper.CheckedItemHelper;
+import cn.galravan.xinyu.ui.helper.StateViewHelper;
+import cn.galravan.xinyu.ui.helper.ToolbarHelper;
+import cn.galravan.xinyu.ui.presenter.UserDataPresenter;
 import cn.galravan.xinyu.model.entity.base.Three21_DataPattern;
 import cn.galravan.xinyu.model.entity.element.three21.UserConnect;
-import cn.galravan.xinyu.ui.adapter.three21.itemview.StudentIV;
+import cn.galravan.xinyu.ui.view.adapter.three21.itemview.StudentIV;
 
 import com.kennyc.view.MultiStateView;
 
@@ -42,8 +42,8 @@ import nucleus5.factory.RequiresPresenter;
  * Description:学生管理
  *
  */
-@RequiresPresenter(ActivityDetailPresenter.class)
-public class StuManagementPage extends BaseActivity<ActivityDetailPresenter>
+@RequiresPresenter(UserDataPresenter.class)
+public class StuManagementPage extends BaseActivity<UserDataPresenter>
         implements ItemClickListener<UserConnect>,
         XCallBackPlus<Three21_DataPattern> {
 
@@ -156,7 +156,7 @@ public class StuManagementPage extends BaseActivity<ActivityDetailPresenter>
         tvDel.setOnClickListener(v -> {
             // Deleting needs at least one selected row; the confirm dialog only calls
             // deleteSelected once the user confirms.
-            if (CountStatisticsUtils.hasSelected(rvMyStu)) {
+            if (CheckedItemHelper.hasCheckedChild(rvMyStu)) {
                 DialogUtils.getConfirmDialog(this, "提示", "是否要删除选择的学生？",
                         (dialog, which) -> deleteSelected()).show();
             } else {
@@ -223,11 +223,11 @@ public class StuManagementPage extends BaseActivity<ActivityDetailPresenter>
      * 加载我的学生
      */
     private void loadStudents() {
-        getPresenter().type = "1";
+        getPresenter().deptId = "1";
         // type "1" and an empty keyword request the current user's full student list under flag
         // 11.
-        getPresenter().userId = userDataProvider.getUserProperty321("321_user_id");
-        getPresenter().keyword = "";
+        getPresenter().accountId = userDataProvider.getUserProperty321("321_user_id");
+        getPresenter().semesterId = "";
 
         getPresenter().start(11);
     }
@@ -259,7 +259,7 @@ public class StuManagementPage extends BaseActivity<ActivityDetailPresenter>
         showWaitDialog();
         // targetId is set to the selected group ids joined with commas, for example "3,7,9"; with
         // no selection it would be an empty string.
-        getPresenter().targetId = getSelectedGroupIds();
+        getPresenter().accountId = getSelectedGroupIds();
         getPresenter().start(63);
     }
 

@@ -19,13 +19,13 @@ import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.ui.view.topic.three21.main.Three21MainPage;
 
 /** The way into the 321 screens: a login, the 321 main page, its action icons; and finding texts on a screen. */
-final class Three21Screens {
+public final class Three21Screens {
 
     private Three21Screens() {
     }
 
     /** Logs in and opens the 321 main page as Navigator.toNewThree21MainPage does, once the 321 server answered. */
-    static Three21MainPage openMain(String account) {
+    public static Three21MainPage openMain(String account) {
         // a dialog's button tapped in an earlier test may have left ButterKnife ignoring taps
         PageChecks.clicksEnabled();
         Screens.login(account, "123456");
@@ -35,7 +35,7 @@ final class Three21Screens {
     }
 
     /** Taps the main page's action icon of that name and answers the page it asked to start. */
-    static Intent tapAction(Three21MainPage main, String name) {
+    public static Intent tapAction(Three21MainPage main, String name) {
         View item = withText(main.findViewById(R.id.rv_actions), name);
         assertNotNull("no action " + name, item);
         ((View) item.getParent().getParent()).performClick();
@@ -43,7 +43,7 @@ final class Three21Screens {
     }
 
     /** Logs in, taps the action on the 321 main page and opens the page it starts. */
-    static <T extends Activity> T openAction(String account, String name, Class<T> page) {
+    public static <T extends Activity> T openAction(String account, String name, Class<T> page) {
         Intent next = tapAction(openMain(account), name);
         assertNotNull(name + " opened nothing", next);
         return Screens.open(page, next);
@@ -51,7 +51,7 @@ final class Three21Screens {
 
     /** The started intent opened as the page it names. */
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T open(Intent next, Class<T> page) {
+    public static <T extends Activity> T open(Intent next, Class<T> page) {
         assertNotNull("nothing was started", next);
         if (!next.getComponent().getClassName().equals(page.getName())) {
             throw new AssertionError("started " + next.getComponent().getClassName() + ", not " + page.getName());
@@ -60,7 +60,7 @@ final class Three21Screens {
     }
 
     /** The first shown text view under root whose text is the text given, or null. */
-    static TextView withText(View root, String text) {
+    public static TextView withText(View root, String text) {
         if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
             return (TextView) root;
         }
@@ -74,7 +74,7 @@ final class Three21Screens {
     }
 
     /** The texts of the shown text views under root with that id, in screen order. */
-    static List<String> texts(View root, int id) {
+    public static List<String> texts(View root, int id) {
         List<String> out = new ArrayList<>();
         collect(root, id, out);
         return out;
@@ -88,7 +88,7 @@ final class Three21Screens {
     }
 
     /** Whether a text view showing the text is on the page. */
-    static boolean shows(Activity page, String text) {
+    public static boolean shows(Activity page, String text) {
         return withText(page.getWindow().getDecorView(), text) != null;
     }
 }
