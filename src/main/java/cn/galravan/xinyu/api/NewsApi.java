@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.api;
 
 import cn.galravan.xinyu.model.entity.base.DataPattern;
+import cn.galravan.xinyu.model.entity.element.JobDetail;
 import cn.galravan.xinyu.model.entity.element.News;
 import cn.galravan.xinyu.model.entity.element.NewsTabs;
 import cn.galravan.xinyu.model.entity.element.WorkMeetingDetail;
@@ -68,4 +69,9 @@ public interface NewsApi {
     @GET(value = "slxy/api/career/detail")
     io.reactivex.Observable<DataPattern<WorkMeetingDetail>> getCareerDetail(@QueryMap Map<String, String> params);
 
+    /**
+     * A job's page: its title and its content as HTML.
+     */
+    @GET(value = "slxy/api/job/detail")
+    io.reactivex.Observable<DataPattern<JobDetail>> getJobDetail(@Query(value = "jid") String id);
 }

@@ -9,6 +9,7 @@ import cn.galravan.xinyu.common.base.BaseModel;
 import cn.galravan.xinyu.common.provider.ParamsProvider;
 import cn.galravan.xinyu.common.service.interfxxe.HttpClient;
 import cn.galravan.xinyu.model.entity.base.DataPattern;
+import cn.galravan.xinyu.model.entity.element.JobDetail;
 import cn.galravan.xinyu.model.entity.element.News;
 import cn.galravan.xinyu.model.entity.element.NewsTabs;
 import cn.galravan.xinyu.model.entity.element.WorkMeetingDetail;
@@ -75,5 +76,7 @@ public class NewsModel extends BaseModel<NewsApi, NewsModel> {
 		return getService().getCareerList(params);
 	}
 
-
+	public Observable<DataPattern<JobDetail>> getJobDetail(String id) {
+		return getService().getJobDetail(id);
+	}
 }

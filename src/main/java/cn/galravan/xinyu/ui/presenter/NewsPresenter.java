@@ -6,10 +6,12 @@ import android.os.Bundle;
 import cn.galravan.xinyu.common.base.BaseRxPresenter;
 import cn.galravan.xinyu.common.interfxxx.XCallBack;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
+import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.internal.di.qualifier.ForApplication;
 import cn.galravan.xinyu.common.rx.transformer.AndroidSchedulerTransformer;
 import cn.galravan.xinyu.common.rx.transformer.ExceptionTransformer;
 import cn.galravan.xinyu.model.entity.base.DataPattern;
+import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
 import cn.galravan.xinyu.model.entity.element.News;
 import cn.galravan.xinyu.model.entity.element.NewsTabs;
 import cn.galravan.xinyu.model.entity.element.WorkMeetingDetail;
@@ -22,9 +24,10 @@ import io.reactivex.functions.BiConsumer;
 import java.util.List;
 
 import nucleus5.presenter.Factory;
+import nucleus5.presenter.RxPresenter;
 
 /**
- * Presenter for news and meeting screens. Its paged requests report the current pager value to the
+ * Presenter for news and meeting screens. Its paged requests report the current page value to the
  * view together with any error.
  */
 public class NewsPresenter extends BaseRxPresenter<XCallBack2Paging> {
@@ -35,6 +38,7 @@ public class NewsPresenter extends BaseRxPresenter<XCallBack2Paging> {
     private static final int CALL_NEWS_LIST_PAGE = 4;
     private static final int CALL_MEETING_DETAIL = 5;
     private static final int CALL_NEWS_PAGING = 6;
+    private static final int CALL_JOB_DETAIL = 20;
 
     NewsModel newsRepository;
     @ForApplication
@@ -50,7 +54,12 @@ public class NewsPresenter extends BaseRxPresenter<XCallBack2Paging> {
     /**
      * Page number that is shared by the search, page and paging requests.
      */
-    private int pager;
+    public int page;
+    /**
+     * The news read lately (the news types are ranked with them) and a job's id.
+     */
+    public String hotNewsId;
+    public String jobId;
     private String newsId;
     private String sType;
 
@@ -84,42 +93,19 @@ public class NewsPresenter extends BaseRxPresenter<XCallBack2Paging> {
         // raised on either side are converted.
         restartableFirst(CALL_NEWS_LIST,
                 () ->
-                        newsRepository.listNews(student_id, keyword, newsType, pager, sType)
+                        newsRepository.listNews(student_id, keyword, newsType, page, sType)
                                 .compose(new ExceptionTransformer<DataPattern>())
                                 .compose(new AndroidSchedulerTransformer<DataPattern>())
                                 .compose(new ExceptionTransformer<DataPattern>()),
-                (XCallBack2Paging ui, DataPattern response) -> ui.onInvalidateListAndMore(response, XCallBack._IGNORE, pager),
-                (XCallBack2Paging ui, Throwable throwable) -> ui.onError(throwable, pager)
+                (XCallBack2Paging ui, DataPattern response) -> ui.onInvalidateListAndMore(response, XCallBack._IGNORE, page),
+                (XCallBack2Paging ui, Throwable throwable) -> ui.onError(throwable, page)
         );
-        restartableFirst(CALL_NEWS_TABS,
-                new Factory<Observable<DataPattern<List<NewsTabs>>>>() {
-                    @Override
-                    public Observable<DataPattern<List<NewsTabs>>> create() {
-                        // The tabs request uses newsId, which loadNewsTabs fills with its stuId
-                        // argument.
-                        return newsRepository.listNewsTabs(newsId)
-                                .compose(new ExceptionTransformer<DataPattern<List<NewsTabs>>>())
-                                .compose(new AndroidSchedulerTransformer<DataPattern<List<NewsTabs>>>());
-                    }
-                },
-                new BiConsumer<XCallBack2Paging, DataPattern<List<NewsTabs>>>() {
-                    @Override
-                    public void accept(XCallBack2Paging ui, DataPattern<List<NewsTabs>> response) {
-                        ui.onInvalidateUI(response, XCallBack._IGNORE);
-                    }
-                },
-                new BiConsumer<XCallBack2Paging, Throwable>() {
-                    @Override
-                    public void accept(XCallBack2Paging ui, Throwable throwable) {
-                        ui.onError(throwable, -1);
-                    }
-                }
-        );
+        restartableBoth(CALL_NEWS_TABS, () -> newsRepository.listNewsTabs(hotNewsId), false);
         restartableFirst(CALL_NEWS_LIST_PAGE,
                 new Factory<Observable<DataPattern<List<News>>>>() {
                     @Override
                     public Observable<DataPattern<List<News>>> create() {
-                        return newsRepository.listNewsPage(pager)
+                        return newsRepository.listNewsPage(page)
                                 .compose(new ExceptionTransformer<DataPattern<List<News>>>())
                                 .compose(new AndroidSchedulerTransformer<DataPattern<List<News>>>());
                     }
@@ -127,13 +113,13 @@ public class NewsPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 new BiConsumer<XCallBack2Paging, DataPattern<List<News>>>() {
                     @Override
                     public void accept(XCallBack2Paging ui, DataPattern<List<News>> response) {
-                        ui.onInvalidateListAndMore(response, XCallBack._IGNORE, pager);
+                        ui.onInvalidateListAndMore(response, XCallBack._IGNORE, page);
                     }
                 },
                 new BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
                     public void accept(XCallBack2Paging ui, Throwable throwable) {
-                        ui.onError(throwable, pager);
+                        ui.onError(throwable, page);
                     }
                 }
         );
@@ -160,30 +146,8 @@ public class NewsPresenter extends BaseRxPresenter<XCallBack2Paging> {
                     }
                 }
         );
-        restartableFirst(CALL_NEWS_PAGING,
-                new Factory<Observable<DataPattern<List<News>>>>() {
-                    @Override
-                    public Observable<DataPattern<List<News>>> create() {
-                        return newsRepository.listNewsByPage(pager)
-                                .compose(new ExceptionTransformer<DataPattern<List<News>>>())
-                                .compose(new AndroidSchedulerTransformer<DataPattern<List<News>>>());
-                    }
-                },
-                new BiConsumer<XCallBack2Paging, DataPattern<List<News>>>() {
-                    @Override
-                    public void accept(XCallBack2Paging ui, DataPattern<List<News>> response) {
-                        // This request uses an empty key, while the other list requests use
-                        // _IGNORE.
-                        ui.onInvalidateListAndMore(response, "", pager);
-                    }
-                },
-                new BiConsumer<XCallBack2Paging, Throwable>() {
-                    @Override
-                    public void accept(XCallBack2Paging ui, Throwable throwable) {
-                        ui.onError(throwable, pager);
-                    }
-                }
-        );
+        restartableBoth(CALL_NEWS_PAGING, () -> newsRepository.listNewsByPage(page), true);
+        restartableBoth(CALL_JOB_DETAIL, () -> newsRepository.getJobDetail(jobId), false);
     }
 
     /**
@@ -193,33 +157,33 @@ public class NewsPresenter extends BaseRxPresenter<XCallBack2Paging> {
         this.student_id = stuId;
         this.keyword = actKey;
         this.newsType = newsType;
-        this.pager = pageNo;
+        this.page = pageNo;
         this.sType = citizenType;
 
         start(CALL_NEWS_LIST);
     }
 
     /**
-     * Resets paging to page 1, so the view receives pager 1 and can replace its list.
+     * Resets paging to page 1, so the view receives page 1 and can replace its list.
      */
     public void refreshNews() {
-        this.pager = 1;
+        this.page = 1;
 
         start(CALL_NEWS_PAGING);
     }
 
     /**
-     * Advances to the next page. The stored pager must reflect the last loaded page, because a
+     * Advances to the next page. The stored page must reflect the last loaded page, because a
      * failed load leaves it incremented.
      */
     public void loadMoreNews() {
-        this.pager++;
+        this.page++;
 
         start(CALL_NEWS_PAGING);
     }
 
     public void loadNewsTabs(String stuId) {
-        this.newsId = stuId;
+        this.hotNewsId = stuId;
 
         start(CALL_NEWS_TABS);
     }
@@ -240,8 +204,39 @@ public class NewsPresenter extends BaseRxPresenter<XCallBack2Paging> {
      * Loads an explicit page number, and that number is then echoed back in the callbacks.
      */
     public void loadNewsByPage(int pageNo) {
-        this.pager = pageNo;
+        this.page = pageNo;
 
         start(CALL_NEWS_LIST_PAGE);
+    }
+
+    /**
+     * Registers a request that the other version's pages start too: they take the answer as
+     * XCallBackPlus (a SlxyDataPattern, under the request's code; a list with the page asked
+     * for), this presenter's own pages as XCallBack2Paging.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private <T> void restartableBoth(int id, Factory<Observable<DataPattern<T>>> factory, boolean list) {
+        ((RxPresenter) this).restartableFirst(id,
+                () -> factory.create()
+                        .compose(new ExceptionTransformer<>())
+                        .compose(new AndroidSchedulerTransformer<>()),
+                (BiConsumer<Object, DataPattern<T>>) (view, answer) -> {
+                    if (view instanceof XCallBackPlus && list) {
+                        ((XCallBackPlus) view).onInvalidateListAndMore(SlxyDataPattern.of(answer), id, page);
+                    } else if (view instanceof XCallBackPlus) {
+                        ((XCallBackPlus) view).onInvalidateUI(SlxyDataPattern.of(answer), id);
+                    } else if (list) {
+                        ((XCallBack2Paging) view).onInvalidateListAndMore(answer, "", page);
+                    } else {
+                        ((XCallBack2Paging) view).onInvalidateUI(answer, XCallBack._IGNORE);
+                    }
+                },
+                (BiConsumer<Object, Throwable>) (view, throwable) -> {
+                    if (view instanceof XCallBackPlus) {
+                        ((XCallBackPlus) view).onError(throwable, id);
+                    } else {
+                        ((XCallBack2Paging) view).onError(throwable, list ? page : -1);
+                    }
+                });
     }
 }

@@ -4,6 +4,17 @@ package cn.galravan.xinyu.model.entity.base;
  * Response format whose code and message sit inside a nested ResponseInfo object.
  */
 public class SlxyDataPattern<T> implements BaseDataPattern<T> {
+
+	/**
+	 * The same answer in this form (the other version's pages read the app server's answers so).
+	 */
+	public static <T> SlxyDataPattern<T> of(DataPattern<T> answer) {
+		SlxyDataPattern<T> pattern = new SlxyDataPattern<>();
+		pattern.rspInfo = answer.getRspInfo();
+		pattern.time = answer.getTime();
+		pattern.data = answer.getData();
+		return pattern;
+	}
 	private ResponseInfo rspInfo;
 	private String time;
 	private int status;

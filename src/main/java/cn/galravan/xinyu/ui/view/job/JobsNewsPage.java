@@ -20,8 +20,8 @@ import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.widget.itemdecoration.SpacesItemDecoration;
 import cn.galravan.xinyu.ui.presenter.NewsPresenter;
 import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
-import cn.galravan.xinyu.model.entity.element.common.News;
-import cn.galravan.xinyu.ui.adapter.newmainpage.itemview.JobBoxIV;
+import cn.galravan.xinyu.model.entity.element.News;
+import cn.galravan.xinyu.ui.view.adapter.newmainpage.itemview.JobBoxIV;
 
 import com.kennyc.view.MultiStateView;
 
