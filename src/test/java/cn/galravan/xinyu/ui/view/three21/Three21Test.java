@@ -47,14 +47,16 @@ import cn.galravan.xinyu.ui.view.three21.create.LeaderCreateLocationPage;
 import cn.galravan.xinyu.ui.view.three21.create.NewLeaderCreate321Page;
 import cn.galravan.xinyu.ui.view.three21.notice.NoticeDetailPage;
 import cn.galravan.xinyu.ui.view.three21.notice.NoticeListPage;
+import cn.galravan.xinyu.ui.view.three21.personinfo.StuManagementPage;
 import cn.galravan.xinyu.ui.view.topic.dj.Dj;
 import cn.galravan.xinyu.ui.view.topic.three21.Three21Screens;
+import cn.galravan.xinyu.ui.view.topic.three21.personinfo.StuSearchPage;
 import cn.galravan.xinyu.ui.view.topic.three21.record.ActivityDetailPage;
 
 /**
  * The other version's 321 pages of a leader: the notices, the search of dormitories and classes,
- * the place picker, the term picker, the activity web page, the activity record and the signing in
- * and out at an activity's place.
+ * the place picker, the term picker, the activity web page, the activity record, the signing in
+ * and out at an activity's place and the leader's students.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Dj.SCREEN)
@@ -324,5 +326,23 @@ public class Three21Test {
         assertTrue(Dj.stored(server, "SignLocationDetail", "teaId", "20189001").isEmpty());
         List<JsonObject> records = Dj.stored(server, "ActRecord", "teacherId", "20189001");
         assertTrue(records.isEmpty());
+    }
+
+    @Test
+    public void myStudentsAreListedAndTheOnesPickedAreTakenOff() {
+        StuManagementPage page = Screens.open(StuManagementPage.class,
+                StuManagementPage.getStartIntent(App.getInstance(), new java.util.ArrayList<>(), ""));
+        Dj.assertShows(page, "王小明");
+        Dj.tap(page, "添加");
+        assertEquals(StuSearchPage.class.getName(), Dj.nextPage());
+
+        Dj.tap(page, "删除");
+        Dj.tap(page.findViewById(R.id.tv_del), "删除");
+        assertEquals("请选择要删除的项", Dj.toast());
+        Dj.tap(page, "王小明");
+        Dj.tap(page.findViewById(R.id.tv_del), "删除");
+        Dj.tapInDialog("确定");
+        assertTrue(Screens.waitUntil(() -> Dj.stored(server, "UserConnect", "groupId", "g1").isEmpty()));
+        assertFalse("the other students stay", Dj.stored(server, "UserConnect", "groupId", "g3").isEmpty());
     }
 }
