@@ -27,14 +27,14 @@ import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
 import cn.galravan.xinyu.common.util.UriUtils;
 import cn.galravan.xinyu.common.widget.itemdecoration.SpacesItemDecorationH;
 import cn.galravan.xinyu.ui.helper.ShareHelper;
-import cn.galravan.xinyu.ui.presenter.LiveHistoryDetailPresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.ui.presenter.LivePresenter;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.Album;
 import cn.galravan.xinyu.model.entity.element.Article;
 import cn.galravan.xinyu.model.entity.element.LiveHistoryVideo;
 import cn.galravan.xinyu.model.entity.element.NewLiveHistoryDetail;
-import cn.galravan.xinyu.ui.adapter.live.itemview.HistoryArticleIV;
-import cn.galravan.xinyu.ui.adapter.live.itemview.HistoryVideoIV;
+import cn.galravan.xinyu.ui.view.adapter.live.itemview.HistoryArticleIV;
+import cn.galravan.xinyu.ui.view.adapter.live.itemview.HistoryVideoIV;
 import cn.galravan.xinyu.widget.toolbar.NeoToolbar;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -48,10 +48,10 @@ import nucleus5.factory.RequiresPresenter;
  * Shows an album's cover, summary, videos and articles. The detail is loaded through the
  * presenter.
  */
-@RequiresPresenter(LiveHistoryDetailPresenter.class)
-public class LiveHistoryDetailPage extends BaseActivity<LiveHistoryDetailPresenter>
+@RequiresPresenter(LivePresenter.class)
+public class LiveHistoryDetailPage extends BaseActivity<LivePresenter>
         implements
-        XCallBack2Paging<SlxyDataPattern<NewLiveHistoryDetail>>,
+        XCallBack2Paging<DataPattern<NewLiveHistoryDetail>>,
         ItemClickListener {
 
     @BindView(R.id.collapsing_toolbar_layout)
@@ -195,7 +195,7 @@ public class LiveHistoryDetailPage extends BaseActivity<LiveHistoryDetailPresent
     }
 
     @Override
-    public void onInvalidateUI(SlxyDataPattern<NewLiveHistoryDetail> data, String o) {
+    public void onInvalidateUI(DataPattern<NewLiveHistoryDetail> data, String o) {
         // The content area is revealed and the spinner hidden even when both lists come back null.
         mRlVideoArticleRoot.setVisibility(View.VISIBLE);
         mPbLoading.setVisibility(View.GONE);
@@ -217,7 +217,7 @@ public class LiveHistoryDetailPage extends BaseActivity<LiveHistoryDetailPresent
     }
 
     @Override
-    public void onInvalidateListAndMore(SlxyDataPattern<NewLiveHistoryDetail> data, String o, int nextPage) {
+    public void onInvalidateListAndMore(DataPattern<NewLiveHistoryDetail> data, String o, int nextPage) {
     }
 
     @Override

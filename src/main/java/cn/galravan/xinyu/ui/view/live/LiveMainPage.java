@@ -33,15 +33,15 @@ import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
 import cn.galravan.xinyu.common.service.update.UploadStatusService;
 import cn.galravan.xinyu.common.widget.itemdecoration.PicsItemDecoration;
 import cn.galravan.xinyu.ui.presenter.LivePresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.Album;
 import cn.galravan.xinyu.model.entity.element.Article;
 import cn.galravan.xinyu.model.entity.element.LiveData;
 import cn.galravan.xinyu.model.entity.element.LivePlayInfo;
 import cn.galravan.xinyu.model.entity.element.NewLiveHistory;
-import cn.galravan.xinyu.ui.adapter.live.itemview.HistoryArticleIV;
-import cn.galravan.xinyu.ui.adapter.live.itemview.HistoryIV;
-import cn.galravan.xinyu.ui.view.video.LiveVideoSource;
+import cn.galravan.xinyu.ui.view.adapter.live.itemview.HistoryArticleIV;
+import cn.galravan.xinyu.ui.view.adapter.live.itemview.HistoryIV;
+import cn.galravan.xinyu.ui.view.topic.video.VideoDataSourceFactory;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 
@@ -104,15 +104,15 @@ public class LiveMainPage extends BaseActivity<LivePresenter>
 		previewImage = (AppCompatImageView) findViewById(R.id.exo_preview_image);
 		previewImage.setBackgroundResource(R.drawable.ic_live_test_cover);
 		playerManager = new VideoPlayerManager.Builder(this, 0, R.id.exo_player)
-				.ʻ(new LiveVideoSource(this))
-				.ʽ("青春照耀 直播")
-				.ʻ(true)
-				.ʻ(new chuangyuan.ycj.videolibrary.listener.VideoWindowListener() {
+				.setDataSource(new VideoDataSourceFactory(this))
+				.setTitle("青春照耀 直播")
+				.setPlayerGestureOnTouch(true)
+				.addOnWindowListener(new chuangyuan.ycj.videolibrary.listener.VideoWindowListener() {
 					@Override
-					public void ʻ(int windowIndex, int windowCount) {
+					public void onCurrentIndex(int windowIndex, int windowCount) {
 						Toast.makeText(getApplication(), windowIndex + "windowCount:" + windowCount, Toast.LENGTH_SHORT).show();
 					}
-				}).ʻ(new View.OnClickListener() {
+				}).setOnPlayClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						// A tap with no stream url only shows a toast, so nothing is played before
@@ -120,30 +120,30 @@ public class LiveMainPage extends BaseActivity<LivePresenter>
 						if (TextUtils.isEmpty(liveUrl)) {
 							Toast.makeText(LiveMainPage.this, "暂无直播", Toast.LENGTH_SHORT).show();
 						} else {
-							playerManager.ﾞﾞ();
+							playerManager.startPlayer();
 						}
 					}
 				})
-				.ʻ(new VideoInfoListener() {
+				.addVideoInfoListener(new VideoInfoListener() {
 					@Override
-					public void ʼ() {
+					public void onPlayEnd() {
 						reportWatchTime();
 					}
 
 					@Override
-					public void ʻ(boolean playWhenReady) {
+					public void isPlaying(boolean playWhenReady) {
 
 					}
 
 					@Override
-					public void ʻ() {
+					public void onLoadingChanged() {
 
 					}
 
 					// Marks the start of the watch period and sends request 12, whose reply fills
 					// liveId.
 					@Override
-					public void ʻ(long timeMs) {
+					public void onPlayStart(long timeMs) {
 						startTime = System.currentTimeMillis();
 						getPresenter().start(12);
 						hasStarted = true;
@@ -152,11 +152,11 @@ public class LiveMainPage extends BaseActivity<LivePresenter>
 
 
 					@Override
-					public void ʻ(ExoPlaybackException e) {
+					public void onPlayerError(ExoPlaybackException e) {
 
 					}
 				})
-				.ʻ();
+				.create();
 	}
 
 	/**
@@ -190,7 +190,7 @@ public class LiveMainPage extends BaseActivity<LivePresenter>
 	protected void onDestroy() {
 		// Unlike onResume, this has no null check; initView sets playerManager, so it is assumed
 		// non-null here.
-		playerManager.ٴ();
+		playerManager.onDestroy();
 		super.onDestroy();
 	}
 
@@ -211,7 +211,7 @@ public class LiveMainPage extends BaseActivity<LivePresenter>
 		( (TextView) mArticleTitleRoot.findViewById(R.id.tv_title) ).setText("优秀文章");
 
 
-		SlxyDataPattern< NewLiveHistory > model = (SlxyDataPattern< NewLiveHistory>) listModel;
+		DataPattern< NewLiveHistory > model = (DataPattern< NewLiveHistory>) listModel;
 
 		List< Album > videoList = model.getData().getAlbum();
 		List< Article > articles = model.getData().getArticle();
@@ -224,7 +224,7 @@ public class LiveMainPage extends BaseActivity<LivePresenter>
 	@Override
 	public void onInvalidateUI(Object data, String validateCode) {
 
-		SlxyDataPattern< LiveData > model = (SlxyDataPattern< LiveData >) data;
+		DataPattern< LiveData > model = (DataPattern< LiveData >) data;
 		// state arrives as a string; a non-numeric value throws NumberFormatException. Only 1
 		// means the stream is live.
 		int state = Integer.valueOf(model.getData().getState());
@@ -233,27 +233,27 @@ public class LiveMainPage extends BaseActivity<LivePresenter>
 			liveUrl = model.getData().getUrl();
 			mBtnNoLive.setVisibility(View.GONE);
 			String url = liveUrl;
-			playerManager.ʼ(url);
-			playerManager.ﾞﾞ();
+			playerManager.setPlayUri(url);
+			playerManager.startPlayer();
 		} else {
 			showNoLiveNotice();
 		}
 		// History is loaded whether or not a live stream is on.
-		getPresenter().loadLiveHistory();
+		getPresenter().loadHistory();
 
 	}
 
 	@Override
 	public void onInvalidateView(Object data, Object additionalData) {
 
-		// 12 answers the request started when playback begins, 13 closes the page
-		int v = (int) additionalData;
-		switch (v) {
-			case 12:
+		// "live_play" answers the request started when playback begins (12), "live_exit" (13)
+		// closes the page
+		switch ((String) additionalData) {
+			case "live_play":
 				LivePlayInfo model = (LivePlayInfo) data;
 				liveId = model.getData();
 				break;
-			case 13:
+			case "live_exit":
 				finish();
 				break;
 
@@ -263,20 +263,20 @@ public class LiveMainPage extends BaseActivity<LivePresenter>
 
 	@Override
 	protected void onLoadingTask() {
-		getPresenter().loadLiveData();
+		getPresenter().loadLive();
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		playerManager.ᐧ();
+		playerManager.onPause();
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
 		if (playerManager != null) {
-			playerManager.ᴵ();
+			playerManager.onResume();
 		}
 	}
 
