@@ -10,9 +10,13 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import cn.galravan.xinyu.R;
+
 /**
  * The honour forms' name for the info rows of {@link InfoRowHelper}: a shown row, an input row
- * (its hint in the input) and a choice row, and their views.
+ * (its hint in the input) and a choice row. Their views go by the forms' own names: the value view
+ * is the row's name (tv_name, which every row has, a choice row too), the label view the value
+ * shown (tv_value), the hint view the input (et_target).
  */
 public class FormRowHelper {
 
@@ -29,12 +33,12 @@ public class FormRowHelper {
         InfoRowHelper.bindSpinnerRow(row, info, itemLayout, options, listener);
     }
 
-    public static TextView getLabelView(View row) {
+    public static TextView getValueView(View row) {
         return InfoRowHelper.getTitleView(row);
     }
 
-    public static TextView getValueView(View row) {
-        return InfoRowHelper.getValueView(row);
+    public static TextView getLabelView(View row) {
+        return (TextView) row.findViewById(R.id.tv_value);
     }
 
     /** The input of an input row, which shows the hint until something is typed. */
