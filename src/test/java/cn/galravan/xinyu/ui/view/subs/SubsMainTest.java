@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.galravan.xinyu.R;
+import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.testing.ServerRule;
 
 /** The grants and scholarships main page (资助管理) of a student. */
@@ -41,5 +42,15 @@ public class SubsMainTest {
         assertTrue(texts.toString(), texts.contains("审批进度"));
         assertTrue(texts.toString(), texts.contains("各类补助") && texts.contains("审核中"));
         assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anApplicationInProgressIsWithdrawnFromTheMainPage() {
+        SubsMainPage main = enter(STUDENT);
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        rowTexts(list, 3);
+        row(list, 2).findViewById(R.id.btn_cancel).performClick();
+        assertTrue(Screens.waitUntil(() -> server.server().store()
+                .records("SubsApply", r -> r.get("id").getAsString().equals("g1") && r.has("revoke")).size() == 1));
     }
 }

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.kennyc.view.MultiStateView;
 
 import java.util.List;
 
@@ -25,6 +26,7 @@ import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.App;
 import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.testing.ServerRule;
+import cn.galravan.xinyu.ui.view.subs.common.CommonRecordFt;
 import cn.galravan.xinyu.ui.view.subs.common.FlowDetail2Page;
 import cn.galravan.xinyu.ui.view.subs.detail.GlbzDetailPage;
 import cn.galravan.xinyu.ui.view.subs.detail.PksDetailPage;
@@ -101,6 +103,20 @@ public class SubsRecordTest {
         assertTrue(Screens.waitUntil(detail::isFinishing));
         JsonObject record = server.server().store().records("SubsApply", r -> r.get("id").getAsString().equals("g1")).get(0);
         assertEquals("1", record.get("revoke").getAsString());
+    }
+
+    @Test
+    public void theCommonRecordListShowsItsLoadingStateOnceShown() {
+        // held by no page of the app: hosted as a pager would show it
+        android.support.v7.app.AppCompatActivity host = org.robolectric.Robolectric
+                .buildActivity(android.support.v7.app.AppCompatActivity.class).setup().get();
+        CommonRecordFt records = new CommonRecordFt();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, records).commitNow();
+        records.setUserVisibleHint(true);
+        step();
+        MultiStateView state = records.getView().findViewById(R.id.multiStateView);
+        assertEquals(MultiStateView.VIEW_STATE_LOADING, state.getViewState());
+        assertEquals(0, ((RecyclerView) records.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
