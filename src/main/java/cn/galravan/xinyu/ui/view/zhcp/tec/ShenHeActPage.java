@@ -147,8 +147,8 @@ public class ShenHeActPage extends BaseActivity<ZhcpPresenter>
 	}
 
 	/**
-	 * The presenter keeps one shared mainId, so each load sets it right before start; a later call
-	 * overwrites the id an earlier one used.
+	 * The detail is read by the presenter's actId; the rules and levels share its mainId, so each
+	 * of those loads sets it right before start.
 	 */
 	private void loadActDetail() {
 		getPresenter().actId = activityId;
