@@ -60,8 +60,8 @@ public final class SizeUtils {
         return getItemSize(view, marginDp, columns);
     }
 
-    public static int calcColumnWidth(View view, int marginDp, int columns) {
-        return getItemSize(view, marginDp, columns);
+    public static int calcColumnWidth(Context context, int marginDp, int columns) {
+        return getItemSize(context, marginDp, columns);
     }
 
     public static int dpToPx(View view, int marginDp, int columns) {
