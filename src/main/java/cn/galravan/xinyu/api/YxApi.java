@@ -215,4 +215,229 @@ public interface YxApi {
 	@POST("yx/statistics/students")
 	Observable<Yx_DataPattern<StudentDataBean>> getNewStudents(@Field("department") String department,
 	                                                          @Field("pageSize") int pageSize);
+
+	// ---- employment (jy), alumni (xy) and leaving school (lx): the requests of their pages
+
+	/** 就业: 一个栏目的资讯 (column: 1 热点 ... 9 人事考试) */
+	@FormUrlEncoded
+	@POST("jy/article/list")
+	Observable<Yx_DataPattern<List<cn.galravan.xinyu.model.entity.element.jy.ZiXunBean>>> getJyArticles(
+			@Field("column") int column, @Field("page") int page, @Field("rows") int rows);
+
+	/** 就业: 资讯详情 */
+	@FormUrlEncoded
+	@POST("jy/article/detail")
+	Observable<Yx_DataPattern<cn.galravan.xinyu.model.entity.element.jy.ZiXunDetailBean>> getJyArticle(
+			@Field("id") String id);
+
+	/** 就业: 点赞一篇资讯 */
+	@FormUrlEncoded
+	@POST("jy/article/like")
+	Observable<Yx_DataPattern<Object>> likeJyArticle(@Field("id") String id);
+
+	/** 就业: 招聘岗位 (keyword: 岗位或企业名称) */
+	@FormUrlEncoded
+	@POST("jy/job/list")
+	Observable<Yx_DataPattern<List<cn.galravan.xinyu.model.entity.element.jy.JobBean>>> getJobs(
+			@Field("keyword") String keyword, @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize);
+
+	/** 就业: 岗位详情 */
+	@FormUrlEncoded
+	@POST("jy/job/detail")
+	Observable<Yx_DataPattern<cn.galravan.xinyu.model.entity.element.jy.JobDetailBean>> getJob(
+			@Field("id") String id);
+
+	/** 就业统计: 学历 */
+	@retrofit2.http.GET("jy/statistics/education")
+	Observable<Yx_DataPattern<cn.galravan.xinyu.model.entity.element.jy.EduData>> getJyEducations();
+
+	/** 就业统计: 一个学历一年的毕业生与就业人数 */
+	@FormUrlEncoded
+	@POST("jy/statistics/people")
+	Observable<Yx_DataPattern<cn.galravan.xinyu.model.entity.element.jy.StatisticsPeople>> getJyPeople(
+			@Field("educationId") String educationId, @Field("year") String year);
+
+	/** 就业统计: 就业类型 */
+	@FormUrlEncoded
+	@POST("jy/statistics/type")
+	Observable<Yx_DataPattern<List<cn.galravan.xinyu.model.entity.element.jy.StatisticsBaseBean>>> getJyTypes(
+			@Field("educationId") String educationId, @Field("year") String year);
+
+	/** 就业统计: 就业单位 */
+	@FormUrlEncoded
+	@POST("jy/statistics/unit")
+	Observable<Yx_DataPattern<List<cn.galravan.xinyu.model.entity.element.jy.StatisticsBaseBean>>> getJyUnits(
+			@Field("educationId") String educationId, @Field("year") String year);
+
+	/** 校友: 刊物 (type 1 置顶, 0 其余) */
+	@FormUrlEncoded
+	@POST("xy/kanwu/list")
+	Observable<Yx_DataPattern<List<cn.galravan.xinyu.model.entity.element.xy.KanWuBean>>> getKanWu(
+			@Field("type") int type, @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize);
+
+	/** 校友: 活动 */
+	@FormUrlEncoded
+	@POST("xy/activity/list")
+	Observable<Yx_DataPattern<List<cn.galravan.xinyu.model.entity.element.xy.ActivityBean>>> getActivities(
+			@Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize);
+
+	/** 校友: 活动详情 (joined: 该用户是否已参加) */
+	@FormUrlEncoded
+	@POST("xy/activity/detail")
+	Observable<Yx_DataPattern<cn.galravan.xinyu.model.entity.element.xy.HuoDongDetailBean>> getActivity(
+			@Field("id") String id, @Field("userName") String userName);
+
+	/** 校友: 参加活动 */
+	@FormUrlEncoded
+	@POST("xy/activity/join")
+	Observable<Yx_DataPattern<Object>> joinActivity(@Field("activityId") String activityId,
+	                                                @Field("typeId") String typeId,
+	                                                @Field("userName") String userName);
+
+	/** 校友: 创建活动 */
+	@FormUrlEncoded
+	@POST("xy/activity/create")
+	Observable<Yx_DataPattern<Object>> createActivity(@Field("title") String title,
+	                                                  @Field("content") String content,
+	                                                  @Field("address") String address,
+	                                                  @Field("typeId") String typeId,
+	                                                  @Field("activityTime") String time);
+
+	/** 校友: 字典 (type 0 校友会栏目, 2 活动类型) */
+	@FormUrlEncoded
+	@POST("xy/dict/list")
+	Observable<Yx_DataPattern<List<cn.galravan.xinyu.model.entity.element.xy.BaseValue>>> getDictionary(
+			@Field("type") int type);
+
+	/** 校友: 文章 (type: 1 新闻, 2 公告, 校友会栏目; 不传为全部) */
+	@FormUrlEncoded
+	@POST("xy/content/list")
+	Observable<Yx_DataPattern<List<cn.galravan.xinyu.model.entity.element.xy.BaseValue>>> getContents(
+			@Field("type") Integer type, @Field("keyword") String keyword,
+			@Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
+
+	/** 校友: 文章详情 */
+	@FormUrlEncoded
+	@POST("xy/content/detail")
+	Observable<Yx_DataPattern<cn.galravan.xinyu.model.entity.element.xy.OtherDetailBean>> getContent(
+			@Field("id") String id);
+
+	/** 校友认证: 上传照片, 回答其地址 */
+	@retrofit2.http.Multipart
+	@POST("xy/upload")
+	Observable<Yx_DataPattern<String>> uploadXyImages(
+			@retrofit2.http.PartMap java.util.Map<String, okhttp3.RequestBody> parts);
+
+	/** 校友认证: 政治面貌 */
+	@retrofit2.http.GET("xy/politics")
+	Observable<Yx_DataPattern<List<cn.galravan.xinyu.model.entity.element.xy.PoliticalBean>>> getPolitics();
+
+	/** 校友认证: 民族 */
+	@retrofit2.http.GET("xy/nations")
+	Observable<Yx_DataPattern<List<cn.galravan.xinyu.model.entity.element.xy.NationBean>>> getNations();
+
+	/** 校友认证: 籍贯 */
+	@retrofit2.http.GET("xy/regions")
+	Observable<Yx_DataPattern<List<cn.galravan.xinyu.model.entity.element.xy.RegionBean>>> getRegions();
+
+	/** 校友认证: 一个组织的下级 (学校的学院, 学院的专业) */
+	@FormUrlEncoded
+	@POST("xy/organs")
+	Observable<Yx_DataPattern<List<cn.galravan.xinyu.model.entity.element.xy.OrganzationBean>>> getOrgans(
+			@Field("fatherId") String fatherId);
+
+	/** 校友类型 */
+	@retrofit2.http.GET("xy/alumni/types")
+	Observable<Yx_DataPattern<List<cn.galravan.xinyu.model.entity.element.xy.BaseValue>>> getXyTypes();
+
+	/** 校友认证: 提交 */
+	@FormUrlEncoded
+	@POST("xy/verify")
+	Observable<Yx_DataPattern<Object>> verifyAlumnus(@retrofit2.http.FieldMap java.util.Map<String, String> fields);
+
+	/** 刊物的文件 */
+	@retrofit2.http.Streaming
+	@retrofit2.http.GET
+	Observable<okhttp3.ResponseBody> downloadXyFile(@retrofit2.http.Url String url);
+
+	/** 离校: 登录用户 (学生或辅导员) */
+	@FormUrlEncoded
+	@POST("lx/user/info")
+	Observable<Yx_DataPattern<cn.galravan.xinyu.model.entity.element.lx.LxUserInfo>> getLxUser(
+			@Field("account") String account);
+
+	/** 离校: 常见问题 */
+	@FormUrlEncoded
+	@POST("lx/question/list")
+	Observable<Yx_DataPattern<List<cn.galravan.xinyu.model.entity.element.lx.QuestionBean>>> getLxQuestions(
+			@Field("universityId") String universityId, @Field("page") int page, @Field("rows") int rows);
+
+	/** 离校: 问题详答 */
+	@FormUrlEncoded
+	@POST("lx/question/detail")
+	Observable<Yx_DataPattern<cn.galravan.xinyu.model.entity.element.lx.QuestionBean>> getLxQuestion(
+			@Field("id") String id);
+
+	/** 离校: 通知公告 */
+	@FormUrlEncoded
+	@POST("lx/notice/list")
+	Observable<Yx_DataPattern<List<cn.galravan.xinyu.model.entity.element.lx.NoticeBean>>> getLxNotices(
+			@Field("universityId") String universityId, @Field("page") int page, @Field("rows") int rows);
+
+	/** 离校: 通知详情 */
+	@FormUrlEncoded
+	@POST("lx/notice/detail")
+	Observable<Yx_DataPattern<cn.galravan.xinyu.model.entity.element.lx.NoticeDetailBean>> getLxNotice(
+			@Field("id") String id);
+
+	/** 离校: 今日离校人数 */
+	@FormUrlEncoded
+	@POST("lx/statistics/today")
+	Observable<Yx_DataPattern<String>> getLxToday(@Field("educationId") String educationId,
+	                                              @Field("uniqueId") String uniqueId);
+
+	/** 离校: 已离校、未离校与总人数 */
+	@FormUrlEncoded
+	@POST("lx/statistics/count")
+	Observable<Yx_DataPattern<cn.galravan.xinyu.model.entity.element.lx.StatisticsBean>> getLxCounts(
+			@Field("educationId") String educationId, @Field("uniqueId") String uniqueId);
+
+	/** 离校: 各环节未完成人数 */
+	@FormUrlEncoded
+	@POST("lx/statistics/process")
+	Observable<Yx_DataPattern<List<cn.galravan.xinyu.model.entity.element.lx.NoStatisticsBean>>> getLxProcessCounts(
+			@Field("educationId") String educationId, @Field("uniqueId") String uniqueId);
+
+	/** 离校: 未离校学生 (按姓名或学号) */
+	@FormUrlEncoded
+	@POST("lx/student/staying")
+	Observable<Yx_DataPattern<List<cn.galravan.xinyu.model.entity.element.lx.StuBean>>> getStayingStudents(
+			@Field("educationId") String educationId, @Field("name") String name,
+			@Field("studentNo") String studentNo, @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize);
+
+	/** 离校: 已离校学生 (按姓名或学号) */
+	@FormUrlEncoded
+	@POST("lx/student/left")
+	Observable<Yx_DataPattern<List<cn.galravan.xinyu.model.entity.element.lx.StuBean>>> getLeftStudents(
+			@Field("educationId") String educationId, @Field("name") String name,
+			@Field("studentNo") String studentNo, @Field("page") int page, @Field("rows") int rows);
+
+	/** 离校: 学生本人与其离校环节 */
+	@FormUrlEncoded
+	@POST("lx/student/process")
+	Observable<Yx_DataPattern<cn.galravan.xinyu.model.entity.element.lx.MyInfoAndBillBean>> getMyLiXiao(
+			@Field("uniqueId") String uniqueId);
+
+	/** 离校: 一个环节的办理事项 */
+	@FormUrlEncoded
+	@POST("lx/process/items")
+	Observable<Yx_DataPattern<List<cn.galravan.xinyu.model.entity.element.lx.ProcessDetailBean>>> getProcessItems(
+			@Field("processId") String processId, @Field("uniqueId") String uniqueId);
+
+	/** 离校: 一个环节未完成的学生 */
+	@FormUrlEncoded
+	@POST("lx/process/students")
+	Observable<Yx_DataPattern<List<cn.galravan.xinyu.model.entity.element.lx.StuBean4Statistics>>> getProcessStudents(
+			@Field("educationId") String educationId, @Field("processId") String processId,
+			@Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize);
 }

@@ -3309,4 +3309,236 @@ public class Navigator {
     public void toStatisticsListPage(@NonNull Context context, String listId) {
         context.startActivity(StatisticsListPage.newIntent(context, listId));
     }
+
+    // ---- the other version's employment (jy), alumni (xy) and leaving-school (lx) pages; their
+    // class names repeat other areas', hence the full names
+
+    /**
+     * 就业: 招聘信息
+     */
+    public void toJyJobMainPage(@NonNull Context context) {
+        context.startActivity(cn.galravan.xinyu.ui.view.jy.zhaopin.JobMainPage.newIntent(context));
+    }
+
+    /**
+     * 就业: 招聘岗位详情
+     */
+    public void toJyJobDetailPage(@NonNull Context context, int id) {
+        context.startActivity(cn.galravan.xinyu.ui.view.jy.zhaopin.JobDetailPage.newIntent(context, id));
+    }
+
+    /**
+     * 就业: 专场招聘会
+     */
+    public void toJyZhaoPinListPage(@NonNull Context context) {
+        context.startActivity(cn.galravan.xinyu.ui.view.jy.zhaopin.ZhaoPinListPage.createIntent(context));
+    }
+
+    /**
+     * 就业: 专场招聘会详情
+     */
+    public void toZhaoPinDetailPage(@NonNull Context context, String id) {
+        context.startActivity(cn.galravan.xinyu.ui.view.jy.zhaopin.ZhaoPinDetailPage.newIntent(context, id));
+    }
+
+    /**
+     * 就业: 一个栏目的资讯 (listType: 栏目)
+     */
+    public void toZiXunListPage(@NonNull Context context, int listType) {
+        context.startActivity(cn.galravan.xinyu.ui.view.jy.zixun.ZiXunListPage.createIntent(context, listType));
+    }
+
+    /**
+     * 就业: 热点资讯 (各栏目)
+     */
+    public void toJyZiXunMainPage(@NonNull Context context) {
+        context.startActivity(cn.galravan.xinyu.ui.view.jy.zixun.ZiXunMainPage.newIntent(context));
+    }
+
+    /**
+     * 就业: 资讯详情
+     */
+    public void toJyZiXunDetailPage(@NonNull Context context, String id) {
+        context.startActivity(cn.galravan.xinyu.ui.view.jy.zixun.ZiXunDetailPage.createIntent(context, id));
+    }
+
+    /**
+     * 就业: 人事考试
+     */
+    public void toJyRenShiListPage(@NonNull Context context) {
+        context.startActivity(cn.galravan.xinyu.ui.view.jy.renshi.RenShiListPage.newIntent(context));
+    }
+
+    /**
+     * 就业: 人事考试详情
+     */
+    public void toJyRenShiDetailPage(@NonNull Context context, String id) {
+        context.startActivity(cn.galravan.xinyu.ui.view.jy.renshi.RenShiDetailPage.newIntent(context, id));
+    }
+
+    /**
+     * 就业: 就业统计 (教师)
+     */
+    public void toJiuYeTecPage(@NonNull Context context) {
+        context.startActivity(cn.galravan.xinyu.ui.view.jy.statistics.JiuYeTecPage.newIntent(context));
+    }
+
+    /**
+     * 校友: 公告·新闻
+     */
+    public void toNewsListPage(@NonNull Context context) {
+        context.startActivity(cn.galravan.xinyu.ui.view.xy.zixun.NewsListPage.newIntent(context));
+    }
+
+    /**
+     * 校友: 公告·新闻详情
+     */
+    public void toXyNewsDetailPage(@NonNull Context context, String id) {
+        context.startActivity(cn.galravan.xinyu.ui.view.xy.zixun.NewsDetailPage.newIntent(context, id));
+    }
+
+    /**
+     * 校友: 校友捐赠
+     */
+    public void toJuanZengPage(@NonNull Context context) {
+        context.startActivity(cn.galravan.xinyu.ui.view.xy.juanzeng.JuanZengPage.newIntent(context));
+    }
+
+    /**
+     * 校友: 捐赠详情
+     */
+    public void toJuanZengDetailPage(@NonNull Context context, String id) {
+        context.startActivity(cn.galravan.xinyu.ui.view.xy.juanzeng.JuanZengDetailPage.newIntent(context, id));
+    }
+
+    /**
+     * 校友: 校友刊物
+     */
+    public void toKanWuPage(@NonNull Context context) {
+        context.startActivity(cn.galravan.xinyu.ui.view.xy.kanwu.KanWuPage.newIntent(context));
+    }
+
+    /**
+     * 校友: 刊物详情
+     */
+    public void toKanWuDetailPage(@NonNull Context context,
+            cn.galravan.xinyu.model.entity.element.xy.KanWuBean bean) {
+        context.startActivity(cn.galravan.xinyu.ui.view.xy.kanwu.KanWuDetailPage.newIntent(context, bean));
+    }
+
+    /**
+     * 校友: 校友会
+     */
+    public void toXiaoYouHuiPage(@NonNull Context context) {
+        context.startActivity(cn.galravan.xinyu.ui.view.xy.xiaoyouhui.XiaoYouHuiPage.createIntent(context));
+    }
+
+    /**
+     * 校友: 校友会文章详情
+     */
+    public void toXiaoYouDetailPage(@NonNull Context context, String id) {
+        context.startActivity(cn.galravan.xinyu.ui.view.xy.xiaoyouhui.XiaoYouDetailPage.createIntent(context, id));
+    }
+
+    /**
+     * 校友: 校友活动
+     */
+    public void toHuoDongPage(@NonNull Context context) {
+        context.startActivity(cn.galravan.xinyu.ui.view.xy.xiaoyouhuodong.HuoDongPage.createIntent(context));
+    }
+
+    /**
+     * 校友: 活动详情
+     */
+    public void toHuoDongDetailPage(@NonNull Context context, String id) {
+        context.startActivity(cn.galravan.xinyu.ui.view.xy.xiaoyouhuodong.HuoDongDetailPage.createIntent(context, id));
+    }
+
+    /**
+     * 校友: 创建活动
+     */
+    public void toCreateHuoDongPage(@NonNull Context context) {
+        context.startActivity(cn.galravan.xinyu.ui.view.xy.xiaoyouhuodong.CreateHuoDongPage.createIntent(context));
+    }
+
+    /**
+     * 校友: 校友认证
+     */
+    public void toVerifyPage(@NonNull Context context) {
+        context.startActivity(cn.galravan.xinyu.ui.view.xy.VerifyPage.createIntent(context));
+    }
+
+    /**
+     * 离校: 离校办理 (学生)
+     */
+    public void toLiXiaoOptPage(@NonNull Context context) {
+        context.startActivity(cn.galravan.xinyu.ui.view.lx.stu.LiXiaoOptPage.newIntent(context));
+    }
+
+    /**
+     * 离校: 一个离校环节的办理进度
+     */
+    public void toProcessListPage(@NonNull Context context, String id) {
+        context.startActivity(cn.galravan.xinyu.ui.view.lx.stu.ProcessListPage.newIntent(context, id));
+    }
+
+    /**
+     * 离校: 常见问题
+     */
+    public void toLxQuestionListPage(@NonNull Context context) {
+        context.startActivity(cn.galravan.xinyu.ui.view.lx.stu.QuestionListPage.createIntent(context));
+    }
+
+    /**
+     * 离校: 问题详答
+     */
+    public void toQuestionDetailPage(@NonNull Context context, String id) {
+        context.startActivity(cn.galravan.xinyu.ui.view.lx.stu.QuestionDetailPage.createIntent(context, id));
+    }
+
+    /**
+     * 离校: 通知公告
+     */
+    public void toLxNoticeListPage(@NonNull Context context) {
+        context.startActivity(cn.galravan.xinyu.ui.view.lx.notice.NoticeListPage.newIntent(context));
+    }
+
+    /**
+     * 离校: 通知详情
+     */
+    public void toLxNoticeDetailPage(@NonNull Context context, String id) {
+        context.startActivity(cn.galravan.xinyu.ui.view.lx.notice.NoticeDetailPage.newIntent(context, id));
+    }
+
+    /**
+     * 离校: 辅导员的离校统计
+     */
+    public void toTecMainPage(@NonNull Context context,
+            cn.galravan.xinyu.model.entity.element.lx.LxUserInfo userInfo) {
+        context.startActivity(cn.galravan.xinyu.ui.view.lx.tec.TecMainPage.newIntent(context, userInfo));
+    }
+
+    /**
+     * 离校: 离校毕业生列表 (按学历)
+     */
+    public void toLiXiaoStuListPage(@NonNull Context context, String educationId) {
+        context.startActivity(cn.galravan.xinyu.ui.view.lx.tec.LiXiaoStuListPage.createIntent(context, educationId));
+    }
+
+    /**
+     * 离校: 未离校毕业生列表 (按学历)
+     */
+    public void toNoLiXiaoStuListPage(@NonNull Context context, String educationId) {
+        context.startActivity(cn.galravan.xinyu.ui.view.lx.tec.NoLiXiaoStuListPage.newIntent(context, educationId));
+    }
+
+    /**
+     * 离校: 一个环节未完成的学生 (按学历)
+     */
+    public void toNoLixaoStatisticsListPage(@NonNull Context context, String educationId,
+            String processId) {
+        context.startActivity(cn.galravan.xinyu.ui.view.lx.tec.NoLixaoStatisticsListPage.newIntent(context, educationId,
+                processId));
+    }
+
 }

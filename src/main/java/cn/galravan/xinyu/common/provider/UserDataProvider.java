@@ -8,6 +8,7 @@ import cn.galravan.xinyu.common.qualifier.subs.SubType;
 import cn.galravan.xinyu.model.entity.element.User;
 import cn.galravan.xinyu.model.entity.element.UserAuthenticate;
 import cn.galravan.xinyu.model.entity.element.dj.UserInfo;
+import cn.galravan.xinyu.model.entity.element.lx.LxUserInfo;
 import cn.galravan.xinyu.model.entity.element.mztj.UserData;
 import cn.galravan.xinyu.model.entity.element.qxj.QXJUserInfo;
 import cn.galravan.xinyu.model.entity.element.schoolhouse.RoleInfo;
@@ -78,6 +79,10 @@ public class UserDataProvider {
     }
 
     public String getUserPropertyYx(String field) {
+        return mPrefser.get(field, String.class, "");
+    }
+
+    public String getUserPropertyLx(String field) {
         return mPrefser.get(field, String.class, "");
     }
 
@@ -170,6 +175,16 @@ public class UserDataProvider {
         mPrefser.put("yx_phone", TextUtils.isEmpty(user.getPhone()) ? "" : user.getPhone());
         mPrefser.put("yx_id_card", TextUtils.isEmpty(user.getIdCard()) ? "" : user.getIdCard());
         mPrefser.put("yx_university", TextUtils.isEmpty(user.getUniversity()) ? "" : user.getUniversity());
+    }
+
+    /**
+     * 持久化离校用户 (lx)
+     */
+    public void persistentLxUser(LxUserInfo user) {
+        mPrefser.put("lx_unique", TextUtils.isEmpty(user.getUniqueId()) ? "" : user.getUniqueId());
+        mPrefser.put("lx_university", TextUtils.isEmpty(user.getUniversityId()) ? "" : user.getUniversityId());
+        mPrefser.put("lx_name", TextUtils.isEmpty(user.getTeacherName()) ? "" : user.getTeacherName());
+        mPrefser.put("lx_label", TextUtils.isEmpty(user.getTeacherLabel()) ? "" : user.getTeacherLabel());
     }
 
     /**

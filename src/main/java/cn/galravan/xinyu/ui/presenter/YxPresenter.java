@@ -9,13 +9,17 @@ import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
 import cn.galravan.xinyu.common.provider.UserDataProvider;
 import cn.galravan.xinyu.common.rx.transformer.AndroidSchedulerTransformer;
 import cn.galravan.xinyu.common.rx.transformer.ExceptionTransformarMztj;
+import cn.galravan.xinyu.common.util.FileUtils;
+import cn.galravan.xinyu.common.util.ImageUtils;
 import cn.galravan.xinyu.model.YxModel;
 import cn.galravan.xinyu.model.entity.base.Yx_DataPattern;
 import cn.galravan.xinyu.model.entity.element.yx.YxUser;
 
 import io.reactivex.Observable;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import nucleus5.presenter.Factory;
 
@@ -152,6 +156,93 @@ public class YxPresenter extends BaseRxPresenter<XCallBackPlus<Yx_DataPattern>> 
 		ui(41, () -> api().getNewStudents(department, pageSize));
 		ui(42, () -> api().getFees(yx("yx_unique")));
 		ui(43, () -> api().getGreenCount(config.openId()));
+
+		// ---- jy (92-100), xy (50-70, -666) and lx (71-83): the employment, alumni and
+		// leaving-school pages
+		ui(92, () -> api().likeJyArticle(articleId));
+		// pageSize is the column of articles the page shows (1 热点 ... 9 人事考试)
+		list(93, () -> api().getJyArticles(pageSize, page, 10), () -> page);
+		ui(94, () -> api().getJyArticle(articleId));
+		list(95, () -> api().getJobs(keyword, pageIndex, 10), () -> pageIndex);
+		ui(96, () -> api().getJob(detailId));
+		ui(97, () -> api().getJyPeople(educationId, year));
+		ui(98, () -> api().getJyTypes(educationId, year));
+		ui(99, () -> api().getJyUnits(educationId, year));
+		ui(100, () -> api().getJyEducations());
+
+		list(50, () -> api().getKanWu(type, pageIndex, 10), () -> pageIndex);
+		list(51, () -> api().getKanWu(type, pageIndex, 10), () -> pageIndex);
+		list(52, () -> api().getActivities(pageIndex, 10), () -> pageIndex);
+		ui(53, () -> api().getActivity(activityId, userName));
+		ui(54, () -> api().joinActivity(activityId, typeId, userName));
+		ui(55, () -> api().createActivity(title, content, address, typeId, time));
+		ui(58, () -> api().getDictionary(type));
+		// a type of -1 filters nothing
+		list(59, () -> api().getContents(type < 0 ? null : type, keyword, pageNum, pageSize), () -> pageNum);
+		// the picture's address goes to onInvalidateView, which submits the rest of the form (68)
+		restartableFirst(60,
+				() -> compose(api().uploadXyImages(ImageUtils.createMultiParts(imagePaths))),
+				(view, result) -> view.onInvalidateView(result, 60),
+				(view, throwable) -> view.onError(throwable, 60));
+		ui(61, () -> api().getPolitics());
+		ui(62, () -> api().getNations());
+		ui(63, () -> api().getRegions());
+		ui(64, () -> api().getOrgans(collegeQueryId));
+		ui(65, () -> api().getOrgans(collegeQueryId));
+		ui(67, () -> api().getXyTypes());
+		ui(68, () -> {
+			Map<String, String> fields = new HashMap<>();
+			fields.put("name", name);
+			fields.put("sex", sex);
+			fields.put("birthDate", birthDate);
+			fields.put("identity", identity);
+			fields.put("nationId", nationId);
+			fields.put("regionId", regionId);
+			fields.put("politicsId", politicsId);
+			fields.put("xyTypeId", xyTypeId);
+			fields.put("year", year);
+			fields.put("collegeId", collegeId);
+			fields.put("professionId", professionId);
+			fields.put("phone", phone);
+			fields.put("email", email);
+			fields.put("workPlace", workPlace);
+			fields.put("address", address);
+			fields.put("avatarUrl", avatarUrl);
+			return api().verifyAlumnus(fields);
+		});
+		ui(70, () -> api().getContent(id));
+		// a magazine's file, saved at fileName; the page gets that path
+		restartableFirst(-666,
+				() -> api().downloadXyFile(filePath)
+						.map(body -> {
+							FileUtils.writeResponseBodyToDisk(body, fileName);
+							return fileName;
+						})
+						.compose(new AndroidSchedulerTransformer<>()),
+				(view, path) -> ((XCallBackPlus) view).onInvalidateUI(path, -666),
+				(view, throwable) -> view.onError(throwable, -666));
+
+		// the leaving-school user: later requests send its university and unique id
+		restartableFirst(71,
+				() -> compose(api().getLxUser(account)),
+				(view, result) -> {
+					userDataProvider.persistentLxUser(result.getData());
+					view.onInvalidateUI(result, 71);
+				},
+				(view, throwable) -> view.onError(throwable, 71));
+		list(72, () -> api().getLxQuestions(lx("lx_university"), page, 10), () -> page);
+		ui(73, () -> api().getLxQuestion(id));
+		list(74, () -> api().getLxNotices(lx("lx_university"), page, 10), () -> page);
+		ui(75, () -> api().getLxNotice(itemId));
+		ui(76, () -> api().getLxToday(todayEducationId, todayUniqueId));
+		ui(77, () -> api().getLxCounts(statisticsEducationId, statisticsUniqueId));
+		ui(78, () -> api().getLxProcessCounts(studentEducationId, studentUniqueId));
+		list(79, () -> api().getStayingStudents(id, name, number, pageIndex, 10), () -> pageIndex);
+		list(80, () -> api().getLeftStudents(id, name, studentNo, page, 10), () -> page);
+		ui(81, () -> api().getMyLiXiao(lx("lx_unique")));
+		ui(82, () -> api().getProcessItems(itemId, lx("lx_unique")));
+		// extraObject is the step whose students are asked for
+		list(83, () -> api().getProcessStudents(id, extraObject, pageIndex, 10), () -> pageIndex);
 	}
 
 	private YxApi api() {
@@ -163,6 +254,13 @@ public class YxPresenter extends BaseRxPresenter<XCallBackPlus<Yx_DataPattern>> 
 	 */
 	private String yx(String field) {
 		return userDataProvider.getUserPropertyYx(field);
+	}
+
+	/**
+	 * A value of the leaving-school user that request 71 stored.
+	 */
+	private String lx(String field) {
+		return userDataProvider.getUserPropertyLx(field);
 	}
 
 	private <T extends Yx_DataPattern> Observable<T> compose(Observable<T> request) {

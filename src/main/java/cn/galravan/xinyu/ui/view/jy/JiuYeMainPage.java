@@ -123,7 +123,7 @@ public class JiuYeMainPage extends BaseActivity<YxPresenter>
 	}
 
 	private void loadNews() {
-		getPresenter().pageNo = 1;
+		getPresenter().page = 1;
 		getPresenter().pageType = 1;
 		getPresenter().pageSize = 1;
 
@@ -136,13 +136,13 @@ public class JiuYeMainPage extends BaseActivity<YxPresenter>
 	}
 
 	private void loadBanners() {
-		getPresenter().pageType = 9;
+		getPresenter().bannerType = 9;
 		getPresenter().start(2);
 	}
 
 	@Override
 	protected void onLoadingTask() {
-		String accountID = accountManager.getAccountID();
+		String accountID = accountDataManager.getAccountID();
 		boolean isSupper = false;
 		switch (accountID) {
 			case "20180707":// 超级账号
@@ -308,7 +308,7 @@ public class JiuYeMainPage extends BaseActivity<YxPresenter>
 					navigator.toJyRenShiListPage(this);
 					break;
 				case 3:
-					navigator.toSkillUpPage(this, "就业指导");
+					navigator.toSkillUpPage(this);
 					break;
 				case 4:
 					navigator.toJyZhaoPinListPage(this);

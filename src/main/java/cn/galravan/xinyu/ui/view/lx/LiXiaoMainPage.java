@@ -33,7 +33,7 @@ import cn.galravan.xinyu.model.entity.base.Yx_DataPattern;
 import cn.galravan.xinyu.model.entity.element.lx.LxUserInfo;
 import cn.galravan.xinyu.model.entity.element.lx.NoticeBean;
 import cn.galravan.xinyu.ui.adapter.lx.NoticeIV;
-import cn.galravan.xinyu.ui.adapter.lx.TipIV;
+import cn.galravan.xinyu.ui.adapter.xljk.TipIV;
 
 import com.kennyc.view.MultiStateView;
 import com.youth.banner.Banner;
@@ -132,7 +132,7 @@ public class LiXiaoMainPage extends BaseActivity<YxPresenter>
     @Override
     protected void onLoadingTask() {
         // test accounts get a dialog to pick the account to log in with
-        switch (accountManager.getAccountID()) {
+        switch (accountDataManager.getAccountID()) {
             case "20180707":
             case "111":
 
@@ -230,7 +230,7 @@ public class LiXiaoMainPage extends BaseActivity<YxPresenter>
     }
 
     private void loadByType(int i) {
-        getPresenter().type = i;
+        getPresenter().page = i;
         getPresenter().start(74);
     }
 

@@ -117,14 +117,16 @@ public class VerifyPage extends BaseActivity<YxPresenter>
 		} );
 		InfoRowHelper.setup( this , clBirth , new String[] {"出生年月" , "" , "1" , "1"} ,
 				( v ) -> {
-					// The row shows recordDate plus "/" plus the year. So a recordDate of "03"
-					// with year 1990 displays "03/1990", and that displayed text is what gets
-					// submitted as the birth date.
+					// The row shows the month plus "/" plus the year. So March 1990 displays
+					// "03/1990", and that displayed text is what gets submitted as the birth date.
 					datePicker = YMD_AMPMDialog.newInstance( "请选择日期" , 0 , 0 , 0 , "" );
-					datePicker.setListener( new YMD_AMPMDialog.YMDTimeListener() {
-						@Override public void onSelectTime( String times , String recordDate ,
-								int year , int month , int day ) {
-							InfoRowHelper.setValue( clBirth , recordDate + "/" + year );
+					datePicker.setDateListener( new YMD_AMPMDialog.OnDateSlotSelectedListener() {
+						@Override public void onDateSelected( String year , String month ,
+								String day ) {
+							InfoRowHelper.setValue( clBirth , month + "/" + year );
+						}
+
+						@Override public void onSlotSelected( String slot ) {
 						}
 					} );
 					datePicker.show( getSupportFragmentManager() , "dialog_bir" );
@@ -261,7 +263,7 @@ public class VerifyPage extends BaseActivity<YxPresenter>
 				break;
 			case 67:
 				selectDialog = SelectThingDialog.newInstance( "校友类型选择" ,
-						SelectItemFactory.createXyTypeItems( ( List ) pattern.getData() ) );
+						SelectItemFactory.createItems( ( List ) pattern.getData() ) );
 				selectDialog.setListener( ( bean ) -> {
 					xyTypeBean = bean;
 					InfoRowHelper.setValue( clXYType , bean.getName() );
@@ -413,7 +415,7 @@ public class VerifyPage extends BaseActivity<YxPresenter>
 	}
 
 	private void openPhotoPicker() {
-		PhotoPicker.builder().ʼ( true ).ʼ( 1 ).ʻ( false ).start(
+		PhotoPicker.builder().setShowCamera( true ).setPhotoCount( 1 ).setPreviewEnabled( false ).start(
 				this , 233 );
 	}
 

@@ -37,8 +37,8 @@ import cn.galravan.xinyu.model.entity.element.xy.BaseValue;
 import cn.galravan.xinyu.model.entity.element.yx.BannerBean;
 import cn.galravan.xinyu.model.entity.element.yx.YxUser;
 import cn.galravan.xinyu.ui.adapter.xy.NewsIV;
-import cn.galravan.xinyu.ui.view.yx.action.ActionItem;
-import cn.galravan.xinyu.ui.view.yx.action.ActionPagerHelper;
+import cn.galravan.xinyu.ui.view.jy.common.ActionGridHelper;
+import cn.galravan.xinyu.ui.view.yx.model.ActionItem;
 
 import com.kennyc.view.MultiStateView;
 import com.youth.banner.Banner;
@@ -150,7 +150,7 @@ public class XiaoYouMainPage extends
 	protected void onLoadingTask() {
 		// When the signed-in account ID is one of these three, a picker dialog chooses which
 		// account to load; any other account loads its own openId straight away.
-		switch ( accountManager.getAccountID() ) {
+		switch ( accountDataManager.getAccountID() ) {
 		case "20180707":
 		case "111":
 		case "13000000000": {
@@ -277,7 +277,7 @@ public class XiaoYouMainPage extends
 	 */
 	private void showActions( List<ActionItem> items ) {
 		if ( !ListUtils.isEmpty( items ) ) {
-			ActionPagerHelper.setup(
+			ActionGridHelper.setupGrid(
 					vpActions , mVIndicator , this , items ,
 					5 );
 			msvActions.setViewState( MultiStateView.VIEW_STATE_CONTENT );
@@ -295,7 +295,7 @@ public class XiaoYouMainPage extends
 		( (YxPresenter) getPresenter() ).keyword = "";
 		( (YxPresenter) getPresenter() ).pageNum = 1;
 		( (YxPresenter) getPresenter() ).pageId = pageId;
-		( (YxPresenter) getPresenter() ).requestType = 2;
+		( (YxPresenter) getPresenter() ).type = 2;
 		// The results come back through onInvalidateListAndMore, not onInvalidateUI.
 		getPresenter().start( 59 );
 	}
@@ -334,7 +334,7 @@ public class XiaoYouMainPage extends
 	}
 
 	private void loadNewsList() {
-		( (YxPresenter) getPresenter() ).requestType = 3;
+		( (YxPresenter) getPresenter() ).bannerType = 3;
 		getPresenter().start( 2 );
 	}
 

@@ -106,7 +106,7 @@ public class RenShiDetailPage extends BaseActivity<YxPresenter>
     private void loadDetail() {
         // The presenter id is shared state: it must be set before each start, since like and
         // detail both write it.
-        getPresenter().id = articleId;
+        getPresenter().articleId = articleId;
         getPresenter().start(94);
     }
 
@@ -139,7 +139,7 @@ public class RenShiDetailPage extends BaseActivity<YxPresenter>
     }
 
     private void likeArticle(String id) {
-        getPresenter().id = id;
+        getPresenter().articleId = id;
         getPresenter().start(92);
     }
 

@@ -229,14 +229,14 @@ public class JiuYeTecPage
         PieDataSet dataSet = new PieDataSet(entities, "");
 
         for (int i = 0; i < count; i++) {
-            dataSet.ʻ(chartColors, this);
+            dataSet.setColors(chartColors, this);
         }
 
         PieData data = new PieData();
-        data.ʻ(dataSet);
-        data.ʻ(true);
-        data.ʽ(ContextCompat.getColor(this, R.color.black_opacity_87));
-        data.ʻ(new PercentFormatter());
+        data.setDataSet(dataSet);
+        data.setDrawValues(true);
+        data.setValueTextColor(ContextCompat.getColor(this, R.color.black_opacity_87));
+        data.setValueFormatter(new PercentFormatter());
 
         piechartHouse.setDrawEntryLabels(true);
         piechartHouse.setDescription(null);
@@ -244,7 +244,7 @@ public class JiuYeTecPage
         piechartHouse.setDrawCenterText(true);
         // Percent mode is off because the entries are already fractions of the total.
         piechartHouse.setUsePercentValues(false);
-        piechartHouse.getLegend().ʻ(Legend.d_2.CENTER);
+        piechartHouse.getLegend().setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
 
         piechartHouse.setData(data);
         // postInvalidate redraws the chart after new data is set.
@@ -290,7 +290,7 @@ public class JiuYeTecPage
         crpv.setSweepAnglePercent(0);
         tvPercent.setText(Html.fromHtml(TextProUtils.addTxtColor("0.0%", "#e57373")));
 
-        piechartHouse.ˆ();
+        piechartHouse.clear();
         gridLayout.removeAllViews();
     }
 

@@ -55,12 +55,12 @@ public class ZhaoPinDetailPage extends BaseActivity<YxPresenter> implements
 
     private void requestDetail() {
         // The id comes from a string extra and may be null if the Intent lacks it.
-        getPresenter().detailId = zhaoPinId;
+        getPresenter().articleId = zhaoPinId;
         getPresenter().start(94);
     }
 
     private void requestDetailById(String id) {
-        getPresenter().detailId = id;
+        getPresenter().articleId = id;
         // Task 92 leaves onInvalidateUI without effect, because only results for 94 are handled.
         getPresenter().start(92);
     }

@@ -136,7 +136,7 @@ public class JuanZengDetailPage extends BaseActivity<YxPresenter>
     private void loadData() {
         // The id must be set on the presenter before start, because the request reads it from
         // there.
-        getPresenter().itemId = itemId;
+        getPresenter().id = itemId;
         // 70: donation detail request
         getPresenter()
             .start(70);

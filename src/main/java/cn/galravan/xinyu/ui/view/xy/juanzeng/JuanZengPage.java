@@ -134,7 +134,7 @@ public class JuanZengPage extends BaseActivity<YxPresenter>
         getPresenter().categoryId = -1;
         getPresenter().keyword = "";
         getPresenter().type = -1;
-        getPresenter().pageIndex = nextPageIndex;
+        getPresenter().pageNum = nextPageIndex;
         // Three items are fetched per page.
         getPresenter().pageSize = 3;
         // 59: donation list request

@@ -129,7 +129,7 @@ public class KanWuPage extends BaseActivity<YxPresenter>
         getPresenter().pageIndex = nextPageIndex;
         // 51: magazine list request
         getPresenter()
-                .start(51);
+                .start(50);
     }
 
     private void loadList(int nextPageIndex) {

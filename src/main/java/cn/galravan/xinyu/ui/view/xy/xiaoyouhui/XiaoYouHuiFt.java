@@ -96,7 +96,7 @@ public class XiaoYouHuiFt extends LazyFragment<YxPresenter> implements
      */
     private void loadPage(int pageIndex) {
         getPresenter().categoryId = -1;
-        getPresenter().type = type;
+        getPresenter().type = Integer.parseInt(type);
         getPresenter().sectionId = -1;
         getPresenter().pageNum = pageIndex;
         // Four items per page.

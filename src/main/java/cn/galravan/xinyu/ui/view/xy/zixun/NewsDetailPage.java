@@ -86,7 +86,7 @@ public class NewsDetailPage extends BaseActivity<YxPresenter>
      * The presenter reads newsId from its own field, so it must be set before start is called.
      */
     private void loadDetail() {
-        getPresenter().newsId = newsId;
+        getPresenter().id = newsId;
         // request code of the news detail
         getPresenter().start(70);
     }

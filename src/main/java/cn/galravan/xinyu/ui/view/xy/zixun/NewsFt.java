@@ -114,10 +114,10 @@ public class NewsFt extends LazyFragment<YxPresenter>
      * empty keyword and state -1 mean no filter.
      */
     private void requestList(int page) {
-        getPresenter().id = -1;
+        getPresenter().id = "-1";
         getPresenter().keyword = "";
         getPresenter().state = -1;
-        getPresenter().page = page;
+        getPresenter().pageNum = page;
         getPresenter().type = type;
         // request code of the news list
         getPresenter().start(59);
