@@ -94,8 +94,12 @@ public class RepairTest {
 
     /** The list of the "all" tab of the first order tabs under the fragments. */
     static RecyclerView allOrders(FragmentManager fragments) {
-        Screens.waitUntil(() -> find(fragments, OrderItemFt.class) != null && find(fragments, OrderItemFt.class).getView() != null);
-        return fragment(fragments, OrderItemFt.class).getView().findViewById(R.id.recycler_view);
+        return allOrders(fragments, OrderItemFt.class);
+    }
+
+    static RecyclerView allOrders(FragmentManager fragments, Class<? extends Fragment> tab) {
+        Screens.waitUntil(() -> find(fragments, tab) != null && find(fragments, tab).getView() != null);
+        return fragment(fragments, tab).getView().findViewById(R.id.recycler_view);
     }
 
     /** The text of the order's button, "" when it is not shown. */

@@ -435,6 +435,13 @@ public class WorkDetailPage extends BaseActivity<RepairPresenter>
 			// never visible.
 			multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
 			break;
+		case 51:
+		case 52:
+			// Taken or finished: the order is loaded again, so its steps and button follow its new
+			// status.
+			hideWaitDialog();
+			loadDetail();
+			break;
 		default:
 			break;
 		}
