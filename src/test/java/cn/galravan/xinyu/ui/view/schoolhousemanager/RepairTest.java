@@ -4,7 +4,9 @@ import static cn.galravan.xinyu.ui.view.topic.qxj.AreaScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -16,19 +18,24 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.App;
+import cn.galravan.xinyu.model.entity.element.schoolhouse.SearchValue;
 import cn.galravan.xinyu.testing.PageChecks;
 import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.testing.ServerRule;
 import cn.galravan.xinyu.ui.view.schoolhousemanager.check.HousePage;
+import cn.galravan.xinyu.ui.view.schoolhousemanager.common.SelectDateDialog;
 import cn.galravan.xinyu.ui.view.schoolhousemanager.repair.AppraisePage;
 import cn.galravan.xinyu.ui.view.schoolhousemanager.repair.OrderDetailPage;
 import cn.galravan.xinyu.ui.view.schoolhousemanager.repair.OrderItemFt;
@@ -66,7 +73,7 @@ public class RepairTest {
         return find(fragments, type);
     }
 
-    private static <T extends Fragment> T find(FragmentManager fragments, Class<T> type) {
+    static <T extends Fragment> T find(FragmentManager fragments, Class<T> type) {
         for (Fragment f : fragments.getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
             T child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
@@ -239,5 +246,30 @@ public class RepairTest {
         assertEquals("true", order.get("eval").getAsString());
         assertEquals("师傅很认真", order.get("evaluate").getAsString());
         assertEquals("4", order.get("repairStar").getAsString());
+    }
+
+    @Test
+    public void theDormChoiceDialogHandsBackTheEntryPicked() {
+        // no page of the area shows it (its newInstance makes the repair dialog): a plain host shows it
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ArrayList<SearchValue> values = new ArrayList<>();
+        for (String name : new String[]{"1号楼", "2号楼"}) {
+            SearchValue value = new SearchValue();
+            value.setName(name);
+            values.add(value);
+        }
+        Bundle args = new Bundle();
+        args.putString("title", "楼栋");
+        args.putParcelableArrayList("values", values);
+        SelectDateDialog choice = new SelectDateDialog();
+        choice.setArguments(args);
+        SearchValue[] picked = new SearchValue[1];
+        choice.setListener(value -> picked[0] = value);
+        choice.show(host.getSupportFragmentManager(), "building");
+        View dialog = dialog(host.getSupportFragmentManager(), "building");
+        assertEquals("楼栋", ((TextView) dialog.findViewById(R.id.radio_one)).getText().toString());
+        ((NumberPicker) dialog.findViewById(R.id.number_picker_1)).setValue(1);
+        PageChecks.tap(dialog.findViewById(R.id.btn_submit));
+        assertEquals("2号楼", picked[0].getName());
     }
 }
