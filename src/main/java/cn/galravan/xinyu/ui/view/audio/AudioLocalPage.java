@@ -22,13 +22,15 @@ import cn.galravan.xinyu.common.util.FileUtils;
 import cn.galravan.xinyu.common.util.UriUtils;
 import cn.galravan.xinyu.common.widget.itemdecoration.SpacesItemDecoration;
 import cn.galravan.xinyu.model.entity.element.Audio2Album;
-import cn.galravan.xinyu.ui.adapter.audio.itemview.AudioFileIV;
+import cn.galravan.xinyu.ui.view.adapter.audio.itemview.AudioFileIV;
+import cn.galravan.xinyu.ui.view.topic.audio.MP3PlayService;
 
 import com.kennyc.view.MultiStateView;
 
 import com.orhanobut.logger.Logger;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -81,9 +83,9 @@ public class AudioLocalPage extends BaseActivity implements ItemClickListener<Fi
         if (ArrayUtils.isEmpty(file)) {
             mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         } else {
-            // Arrays.asList returns a fixed-size list, and it is handed straight to the adapter as
-            // its items.
-            files = Arrays.asList(file);
+            // A list of its own, which the delete menu removes rows from (Arrays.asList alone is
+            // fixed-size).
+            files = new ArrayList<>(Arrays.asList(file));
             adapter.setItems(files);
         }
     }
@@ -100,7 +102,7 @@ public class AudioLocalPage extends BaseActivity implements ItemClickListener<Fi
     private ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            MP3PlayService.LocalBinder binder = (MP3PlayService.LocalBinder) service;
+            MP3PlayService.MP3PlayBinder binder = (MP3PlayService.MP3PlayBinder) service;
             musicService = binder.getService();
             serviceBound = true;
             Logger.i("MP3PlayService", "service connected..");
@@ -123,12 +125,12 @@ public class AudioLocalPage extends BaseActivity implements ItemClickListener<Fi
                 album.setPath(String.valueOf(UriUtils.parseLocalFileUri(data.getAbsolutePath())));
                 // The service is used without a null check. A click that arrives before
                 // onServiceConnected would throw a NullPointerException.
-                musicService.addToPlaylist(album);
-                // The new file is appended to the playlist, then the player is stopped before
-                // playing. This makes the current track restart rather than being mixed with the
-                // old playback.
-                musicService.stopPlayer();
-                musicService.playCurrent();
+                musicService.setSingleAudio(album);
+                // The file becomes the only audio, then the player is stopped before playing. This
+                // makes the file start from its beginning rather than being mixed with the old
+                // playback.
+                musicService.reset();
+                musicService.play();
                 break;
             case 1007:
                 showDeleteMenu(clickView, data, position);

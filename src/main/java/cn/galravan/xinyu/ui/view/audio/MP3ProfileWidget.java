@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.model.entity.element.Audio;
+import cn.galravan.xinyu.ui.view.topic.audio.MP3PlayService;
 
 /**
  * Player panel showing track name, progress and times; its buttons send action intents to
