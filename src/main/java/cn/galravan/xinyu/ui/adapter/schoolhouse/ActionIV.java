@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4LL;
 import cn.galravan.xinyu.R;
-import cn.galravan.xinyu.common.helper.ActionCardBinder;
+import cn.galravan.xinyu.ui.helper.ActionCardBinder;
 import cn.galravan.xinyu.model.entity.element.subs.Action;
 
 /**
