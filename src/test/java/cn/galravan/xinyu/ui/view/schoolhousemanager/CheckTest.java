@@ -229,4 +229,26 @@ public class CheckTest {
         withText(list, "编辑").performClick();
         assertEquals("没有可以编辑的数据", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void anAccountOfSeveralCampusesChoosesWhichOneItManages() {
+        Screens.login("20180002", "123456");
+        SHMainPage main = Screens.open(SHMainPage.class, SHMainPage.newIntent(App.getInstance()));
+        Screens.waitUntil(() -> PageChecks.latestDialog() != null);
+        PageChecks.chooseMenuItem(PageChecks.latestDialog(), 1);
+        // the west campus's manager has no common dorm yet
+        assertTrue(Screens.waitUntil(() -> "你还没有常用宿舍".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("sh2002", main.userDataProvider.getUserPropertySH("sh_uniqId"));
+        assertTrue(Screens.showsText(main, "应到：120"));
+    }
+
+    @Test
+    public void anAccountWithoutDormManagementIsToldSo() {
+        Screens.login("20180003", "123456");
+        SHMainPage main = Screens.open(SHMainPage.class, SHMainPage.newIntent(App.getInstance()));
+        assertTrue(Screens.waitUntil(() -> PageChecks.latestDialog() != null));
+        assertEquals("你还没有开通宿管功能！", PageChecks.dialogText(PageChecks.latestDialog()));
+        PageChecks.confirm(PageChecks.latestDialog());
+        assertTrue(main.isFinishing());
+    }
 }
