@@ -104,8 +104,8 @@ public class RenShiDetailPage extends BaseActivity<YxPresenter>
     }
 
     private void loadDetail() {
-        // The presenter id is shared state: it must be set before each start, since like and
-        // detail both write it.
+        // The presenter's articleId is shared state: it must be set before each start, since like
+        // and detail both write it.
         getPresenter().articleId = articleId;
         getPresenter().start(94);
     }

@@ -74,8 +74,8 @@ public class KanWuPage extends BaseActivity<YxPresenter>
     @Override
     protected void onLoadingTask() {
         pageIndex = 1;
-        // The top and grid requests both use request 51 and differ only in the type field, 1 for
-        // the top and 0 for the grid.
+        // The top and grid requests ask for the same list, 50 for the top and 51 for the grid,
+        // with the type field 1 for the top and 0 for the grid.
         loadTop(pageIndex);
         pageIndex = 1;
         loadList(pageIndex);
@@ -127,7 +127,7 @@ public class KanWuPage extends BaseActivity<YxPresenter>
         // call.
         getPresenter().type = 1;
         getPresenter().pageIndex = nextPageIndex;
-        // 51: magazine list request
+        // 50: the newest magazine
         getPresenter()
                 .start(50);
     }

@@ -83,7 +83,7 @@ public class NewsDetailPage extends BaseActivity<YxPresenter>
     }
 
     /**
-     * The presenter reads newsId from its own field, so it must be set before start is called.
+     * The presenter reads the id from its own field, so it must be set before start is called.
      */
     private void loadDetail() {
         getPresenter().id = newsId;
