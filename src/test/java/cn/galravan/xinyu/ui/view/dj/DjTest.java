@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.App;
 import cn.galravan.xinyu.common.base.BaseActivity;
+import cn.galravan.xinyu.model.entity.element.course.PopQuestion;
 import cn.galravan.xinyu.model.entity.element.dj.OrganMember;
 import cn.galravan.xinyu.model.entity.element.dj.data.ApplyDetail;
 import cn.galravan.xinyu.testing.Screens;
@@ -39,6 +40,7 @@ import cn.galravan.xinyu.ui.view.dj.dyfz.Apply4PartInPage;
 import cn.galravan.xinyu.ui.view.dj.dyfz.ApplySwearPage;
 import cn.galravan.xinyu.ui.view.dj.dyfz.ApplyVoluntaryPage;
 import cn.galravan.xinyu.ui.view.dj.dyfz.MyWaitFinishPage;
+import cn.galravan.xinyu.ui.view.dj.xxzx.VideoPlayerPage;
 import cn.galravan.xinyu.ui.view.dj.zzsh.ZzshTaskFt;
 import cn.galravan.xinyu.ui.view.topic.dj.Dj;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.Apply4OrganDetailPage;
@@ -47,7 +49,7 @@ import cn.galravan.xinyu.ui.view.topic.dj.zzsh.ZzshDetailPage;
 /**
  * The other version's party-building pages: applying to the party, my party info, picking a member,
  * an application's talker and talk, the oath video, the volunteer letter, the applications waiting
- * for me and the organisation-life tasks.
+ * for me, the organisation-life tasks and the study video.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Dj.SCREEN)
@@ -236,5 +238,28 @@ public class DjTest {
         assertFalse("a task of the other apply type", Dj.texts(host).contains("我发起的支部大会"));
         Dj.tap(host, "九月支部大会");
         assertEquals(ZzshDetailPage.class.getName(), Dj.nextPage());
+    }
+
+    @Test
+    public void theStudyVideoAsksItsQuestionAtItsMinuteAndHandsInTheProgressOnLeaving() {
+        Gson gson = new Gson();
+        cn.galravan.xinyu.model.entity.element.dj.EduLesson lesson = gson.fromJson(
+                "{\"id\":\"v1\",\"name\":\"党史第一讲\",\"url\":\"/video/v1.mp4\",\"status\":1,\"finishedTime\":90}",
+                cn.galravan.xinyu.model.entity.element.dj.EduLesson.class);
+        PopQuestion question = gson.fromJson("{\"id\":\"pq1\",\"question\":\"中国共产党成立于哪一年？\",\"answerA\":\"1921\","
+                + "\"answerB\":\"1927\",\"answerC\":\"1949\",\"answerD\":\"1911\",\"timesTamp\":1,\"multiSelect\":false}", PopQuestion.class);
+        VideoPlayerPage page = Screens.open(VideoPlayerPage.class,
+                VideoPlayerPage.newIntent(App.getInstance(), lesson, new java.util.ArrayList<>(java.util.Collections.singletonList(question))));
+        // the player reaches the question's minute
+        page.updateProgress(60_000, 0, 0);
+        Screens.idle();
+        Dj.tapInDialog("B.1927");
+        Dj.tapInDialog("提交");
+        Dj.dialogShowing("正确答案：A");
+
+        page.onBackPressed();
+        assertTrue(Screens.waitUntil(page::isFinishing));
+        assertEquals("上传播放进度..完成", Dj.toast());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
     }
 }

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import chuangyuan.ycj.videolibrary.listener.OnGestureBrightnessListener;
 import chuangyuan.ycj.videolibrary.listener.VideoInfoListener;
 import chuangyuan.ycj.videolibrary.listener.VideoWindowListener;
-import chuangyuan.ycj.videolibrary.f.a_2;
+import chuangyuan.ycj.videolibrary.utils.AnimUtils;
 import chuangyuan.ycj.videolibrary.video.VideoPlayerManager;
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 
@@ -24,12 +24,12 @@ import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.base.VideoBean;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
-import cn.galravan.xinyu.core.helper.ExamAnswerUtils;
-import cn.galravan.xinyu.core.presenter.DjApplyPresenter;
-import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.course.PopQuestion;
 import cn.galravan.xinyu.model.entity.element.course.RightAnswer;
 import cn.galravan.xinyu.model.entity.element.dj.EduLesson;
+import cn.galravan.xinyu.ui.helper.RmsUrlBuilder;
+import cn.galravan.xinyu.ui.presenter.ExamPresenter;
 import cn.galravan.xinyu.ui.view.video.PopQuestionFt;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -42,10 +42,10 @@ import nucleus5.factory.RequiresPresenter;
 /**
  * 视频播放页
  */
-@RequiresPresenter(DjApplyPresenter.class)
-public class VideoPlayerPage extends BaseActivity<DjApplyPresenter> implements
-        XCallBack2Paging<SlxyDataPattern>,
-        a_2.b_2 {
+@RequiresPresenter(ExamPresenter.class)
+public class VideoPlayerPage extends BaseActivity<ExamPresenter> implements
+        XCallBack2Paging<DataPattern>,
+        AnimUtils.UpdateProgressListener {
 
     VideoPlayerView playerView;
     ImageView audioImage;
@@ -141,8 +141,8 @@ public class VideoPlayerPage extends BaseActivity<DjApplyPresenter> implements
         // questionTimes.
         prepareQuestionTimes();
         initPlayer(buildVideoBean(), this);
-        player.ʼ(ExamAnswerUtils.buildUrl(config.rmsEndPoint(), _data.getUrl()));
-        player.ﾞﾞ();
+        player.setPlayUri(RmsUrlBuilder.buildUrl(config.rmsEndPoint(), _data.getUrl()));
+        player.startPlayer();
     }
 
     @Override
@@ -153,13 +153,13 @@ public class VideoPlayerPage extends BaseActivity<DjApplyPresenter> implements
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         // The player gets the new configuration before the activity handles it.
-        player.ʻ(newConfig);
+        player.onConfigurationChanged(newConfig);
         super.onConfigurationChanged(newConfig);
     }
 
     @Override
     protected void onDestroy() {
-        player.ٴ();
+        player.onDestroy();
         super.onDestroy();
     }
 
@@ -172,7 +172,7 @@ public class VideoPlayerPage extends BaseActivity<DjApplyPresenter> implements
     @Override
     public void onPause() {
         super.onPause();
-        player.ᐧ();
+        player.onPause();
     }
 
     @Override
@@ -190,14 +190,14 @@ public class VideoPlayerPage extends BaseActivity<DjApplyPresenter> implements
 
     @Override
     protected void setUpListener() {
-        player.ʻ(new VideoInfoListener() {
+        player.setVideoInfoListener(new VideoInfoListener() {
             @Override
-            public void ʻ(long position) {
+            public void onPlayStart(long position) {
                 playStatus = "1";
             }
 
             @Override
-            public void ʼ() {
+            public void onPlayEnd() {
                 playStatus = "2";
                 // When playback ends the status becomes "2" and progress is submitted, which
                 // closes the page on success.
@@ -205,15 +205,15 @@ public class VideoPlayerPage extends BaseActivity<DjApplyPresenter> implements
             }
 
             @Override
-            public void ʻ() {
+            public void onLoadingChanged() {
             }
 
             @Override
-            public void ʻ(ExoPlaybackException error) {
+            public void onPlayerError(ExoPlaybackException error) {
             }
 
             @Override
-            public void ʻ(boolean isLoading) {
+            public void isPlaying(boolean isLoading) {
             }
         });
     }
@@ -227,7 +227,7 @@ public class VideoPlayerPage extends BaseActivity<DjApplyPresenter> implements
     }
 
     @Override
-    public void onInvalidateUI(SlxyDataPattern dataPattern, String method) {
+    public void onInvalidateUI(DataPattern dataPattern, String method) {
         switch (method) {
             case "right":
                 RightAnswer data = (RightAnswer) dataPattern.getData();
@@ -247,7 +247,7 @@ public class VideoPlayerPage extends BaseActivity<DjApplyPresenter> implements
     }
 
     @Override
-    public void onInvalidateListAndMore(SlxyDataPattern dataPattern, String key, int result) {
+    public void onInvalidateListAndMore(DataPattern dataPattern, String key, int result) {
     }
 
     PopQuestionFt popQuestion;
@@ -259,7 +259,7 @@ public class VideoPlayerPage extends BaseActivity<DjApplyPresenter> implements
      * resumes playback.
      */
     @Override
-    public void ʻ(long position, long duration, long bufferedPosition) {
+    public void updateProgress(long position, long bufferedPosition, long duration) {
         int positionSecond = (int) (position / 1000);
         String.valueOf(positionSecond);
         String.valueOf(duration / 1000);
@@ -282,11 +282,11 @@ public class VideoPlayerPage extends BaseActivity<DjApplyPresenter> implements
 
                             @Override
                             public void onDismiss() {
-                                player.ʿ(true);
+                                player.setStartOrPause(true);
                             }
                         });
                         popQuestion.show(getSupportFragmentManager(), "video_player");
-                        player.ʿ(false);
+                        player.setStartOrPause(false);
                         // Stops checking the rest of this question's window once the dialog has
                         // opened.
                         break;
@@ -299,7 +299,7 @@ public class VideoPlayerPage extends BaseActivity<DjApplyPresenter> implements
     /**
      * @param videoBean {@link VideoBean}
      */
-    private void initPlayer(VideoBean videoBean, a_2.b_2 listener) {
+    private void initPlayer(VideoBean videoBean, AnimUtils.UpdateProgressListener listener) {
         // The views are looked up here rather than bound, because the gesture callbacks below
         // write to them.
         playerView = (VideoPlayerView) findViewById(R.id.exo_player);
@@ -309,19 +309,19 @@ public class VideoPlayerPage extends BaseActivity<DjApplyPresenter> implements
         brightnessProgress = (ProgressBar) findViewById(R.id.exo_video_brightness_pro);
 
         player = new VideoPlayerManager.Builder(this, 1, R.id.exo_player)
-                .ʽ(videoBean.getTitle())
-                .ʻ(true)
-                .ʻ(videoBean.getPositionTime())
-                .ʻ((VideoWindowListener) (windowIndex, sourceIndex) ->
+                .setTitle(videoBean.getTitle())
+                .setPlayerGestureOnTouch(true)
+                .setPosition(videoBean.getPositionTime())
+                .addOnWindowListener((VideoWindowListener) (windowIndex, sourceIndex) ->
                         com.orhanobut.logger.Logger.d(windowIndex + "windowCount:" + sourceIndex))
-                .ʻ(listener)
-                .ʻ((OnGestureBrightnessListener) (max, progress) -> {
+                .addUpdateProgressListener(listener)
+                .setOnGestureBrightnessListener((OnGestureBrightnessListener) (max, progress) -> {
                     playerView.getGestureBrightnessLayout().setVisibility(View.VISIBLE);
                     brightnessProgress.setMax(max);
                     brightnessImage.setImageResource(R.drawable.ic_brightness_6_white_48px);
                     brightnessProgress.setProgress(progress);
                 })
-                .ʻ((chuangyuan.ycj.videolibrary.listener.OnGestureVolumeListener) (max, progress) -> {
+                .setOnGestureVolumeListener((chuangyuan.ycj.videolibrary.listener.OnGestureVolumeListener) (max, progress) -> {
                     playerView.getGestureAudioLayout().setVisibility(View.VISIBLE);
                     audioProgress.setMax(max);
                     audioProgress.setProgress(progress);
@@ -329,19 +329,20 @@ public class VideoPlayerPage extends BaseActivity<DjApplyPresenter> implements
                             ? R.drawable.ic_volume_off_white_48px
                             : R.drawable.ic_volume_up_white_48px);
                 })
-                .ʻ((View.OnClickListener) view -> {
-                    player.ʿ(true);
-                }).ʻ();
+                .setOnPlayClickListener((View.OnClickListener) view -> {
+                    player.setStartOrPause(true);
+                }).create();
 
         // Applied after the player is built, from the bean's flag.
-        player.ʽ(videoBean.isSeekBarSeek());
+        player.setSeekBarSeek(videoBean.isSeekBarSeek());
     }
 
     private void submitRightAnswer(String questionId, String answerId) {
-        getPresenter().submit(questionId,
+        getPresenter().submitLessonRecord(questionId,
                 answerId,
                 "",
                 "1",
+                accountManager.getAccountID(),
                 _data.getId(),
                 "right");
     }
@@ -351,10 +352,11 @@ public class VideoPlayerPage extends BaseActivity<DjApplyPresenter> implements
      * fired yet, playStatus is still null.
      */
     private void submitPlayStatus(long time) {
-        getPresenter().submit("",
+        getPresenter().submitLessonRecord("",
                 "",
                 String.valueOf(time),
                 playStatus,
+                accountManager.getAccountID(),
                 _data.getId(),
                 "status");
     }
