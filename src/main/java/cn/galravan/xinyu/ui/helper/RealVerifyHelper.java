@@ -3,6 +3,7 @@ package cn.galravan.xinyu.ui.helper;
 import android.content.Context;
 import android.content.Intent;
 
+import cn.galravan.xinyu.common.provider.AccountDataManager;
 import cn.galravan.xinyu.common.util.PrefserHelper;
 import cn.galravan.xinyu.ui.view.topic.me.MyRealVerifyPage;
 import cn.galravan.xinyu.ui.view.topic.reglogin.BindCardPage;
@@ -26,5 +27,13 @@ public class RealVerifyHelper {
 			Intent intentToLaunch = MyRealVerifyPage.newIntent(context);
 			context.startActivity(intentToLaunch);
 		}
+	}
+
+	/**
+	 * The other version's name (its profile tab, after a failed verification): the user's stored
+	 * university decides the page, as in toRealVerifyPage.
+	 */
+	public static void startVerify(AccountDataManager account, Context context) {
+		toRealVerifyPage(context);
 	}
 }

@@ -274,6 +274,13 @@ public class ShareHelper {
                 null);
     }
 
+    /**
+     * 分享app (the other version's name, on its profile tab)
+     */
+    public static void share(Activity activity) {
+        shareApp(activity);
+    }
+
 
     /**
      * 分享

@@ -30,7 +30,7 @@ import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
 import cn.galravan.xinyu.model.entity.element.AppVersion;
 import cn.galravan.xinyu.model.entity.element.User;
 import cn.galravan.xinyu.model.entity.element.UserAuthenticate;
-import cn.galravan.xinyu.ui.view.classmanage.ReviewPage;
+import cn.galravan.xinyu.ui.view.topic.classmanage.ReviewPage;
 import cn.galravan.xinyu.widget.toolbar.NeoToolbar;
 
 import com.facebook.drawee.view.SimpleDraweeView;

@@ -36,6 +36,7 @@ import cn.galravan.xinyu.ui.presenter.RepairPresenter;
 import cn.galravan.xinyu.ui.presenter.SchoolCardPresenter;
 import cn.galravan.xinyu.ui.presenter.ScholarshipPresenter;
 import cn.galravan.xinyu.ui.presenter.SchoolsPresenter;
+import cn.galravan.xinyu.ui.presenter.SettingsPresenter;
 import cn.galravan.xinyu.ui.presenter.SituationDetailPresenter;
 import cn.galravan.xinyu.ui.presenter.SituationListPresenter;
 import cn.galravan.xinyu.ui.presenter.SkillPresenter;
@@ -143,4 +144,6 @@ public interface ApiComponent {
     void inject(YxPresenter object);
 
     void inject(ActivePresenter object);
+
+    void inject(SettingsPresenter object);
 }

@@ -164,6 +164,8 @@ import cn.galravan.xinyu.ui.presenter.AcademyListPresenter;
 import cn.galravan.xinyu.ui.presenter.ActivePresenter;
 import cn.galravan.xinyu.ui.presenter.ActivePresenter_MembersInjector;
 import cn.galravan.xinyu.ui.presenter.BindPhonePresenter;
+import cn.galravan.xinyu.ui.presenter.SettingsPresenter;
+import cn.galravan.xinyu.ui.presenter.SettingsPresenter_MembersInjector;
 import cn.galravan.xinyu.ui.presenter.BindPhonePresenter_MembersInjector;
 import cn.galravan.xinyu.ui.presenter.ApplyPresenter;
 import cn.galravan.xinyu.ui.presenter.ApplyPresenter_MembersInjector;
@@ -284,6 +286,7 @@ public final class DaggerApiComponent implements ApiComponent {
   private Provider<CasModel> provideCasModelProvider;
   private MembersInjector<BindPhonePresenter> bindPhonePresenterMembersInjector;
   private MembersInjector<ActivePresenter> activePresenterMembersInjector;
+  private MembersInjector<SettingsPresenter> settingsPresenterMembersInjector;
   private Provider<SchoolHouseModel> provideSchoolHouseModelProvider;
   private MembersInjector<RepairPresenter> repairPresenterMembersInjector;
   private Provider<SubsModel> provideSubsModelProvider;
@@ -799,6 +802,9 @@ public final class DaggerApiComponent implements ApiComponent {
             provideAccountInfoProvider);
     this.activePresenterMembersInjector =
         ActivePresenter_MembersInjector.create(provideCasModelProvider);
+    this.settingsPresenterMembersInjector =
+        SettingsPresenter_MembersInjector.create(
+            provideUserModelByUserProvider, provideCommonModelGuestProvider);
     this.provideSchoolHouseModelProvider =
         dagger.internal.DoubleCheck.provider(
             ApiModule_ProvideSchoolHouseModelFactory.create(
@@ -1042,6 +1048,11 @@ public final class DaggerApiComponent implements ApiComponent {
   @Override
   public void inject(PartyPresenter partyPresenter) {
     partyPresenterMembersInjector.injectMembers(partyPresenter);
+  }
+
+  @Override
+  public void inject(SettingsPresenter settingsPresenter) {
+    settingsPresenterMembersInjector.injectMembers(settingsPresenter);
   }
 
   @Override
