@@ -65,13 +65,11 @@ public class YxPresenter extends BaseRxPresenter<XCallBackPlus<Yx_DataPattern>> 
 	public int lastId;
 	public String name;
 	public String nationId;
-	public String newsId;
 	public int noticeId;
 	public String number;
 	public int page;
 	public int pageId;
 	public int pageIndex;
-	public int pageNo;
 	public int pageNum;
 	public int pageSize = 10;
 	public int pageType;
