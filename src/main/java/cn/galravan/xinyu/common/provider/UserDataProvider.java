@@ -173,7 +173,6 @@ public class UserDataProvider {
         mPrefser.put("yx_birsday", TextUtils.isEmpty(user.getBirthday()) ? "" : user.getBirthday());
         mPrefser.put("yx_local", TextUtils.isEmpty(user.getLocal()) ? "" : user.getLocal());
         mPrefser.put("yx_phone", TextUtils.isEmpty(user.getPhone()) ? "" : user.getPhone());
-        mPrefser.put("yx_id_card", TextUtils.isEmpty(user.getIdCard()) ? "" : user.getIdCard());
         mPrefser.put("yx_university", TextUtils.isEmpty(user.getUniversity()) ? "" : user.getUniversity());
     }
 
