@@ -2,25 +2,7 @@ package cn.galravan.xinyu.model.entity.base;
 
 /**
  * Response format of the mental health (xljk) service: code (1 = success, 100 = no records, 0 = a message
- * to show), message and data.
+ * to show), message and data, the mztj service's form.
  */
-public class Xljk_DataPattern<T> implements BaseDataPattern<T> {
-	private int code;
-	private String message;
-	private T data;
-
-	@Override
-	public int getCode() {
-		return code;
-	}
-
-	@Override
-	public String getMessage() {
-		return message;
-	}
-
-	@Override
-	public T getData() {
-		return data;
-	}
+public class Xljk_DataPattern<T> extends Mztj_DataPattern<T> {
 }
