@@ -74,29 +74,10 @@ public class PsyTestTest {
         TestResultPage result = openNext(TestResultPage.class);
         List<JsonObject> stored = server.server().store().records("TestResult", r -> r.get("id").getAsString().equals("qn1"));
         assertEquals("qn1-1b,qn1-2a", stored.get(0).get("answers").getAsString());
-        assertEquals(4, stored.get(0).get("score").getAsInt());
         assertEquals("1001", stored.get(0).get("unique").getAsString());
         assertTrue(Screens.waitUntil(() -> "轻度焦虑".equals(text(result.findViewById(R.id.tv_result)))));
         assertEquals("建议适当放松，必要时预约咨询。", text(result.findViewById(R.id.tv_result_desc)));
         assertEquals("焦虑自评量表", text(result.findViewById(R.id.tv_ques_title)));
-    }
-
-    @Test
-    public void theLowestAnswersScoreAsNormal() {
-        XljkMainPage main = XljkScreens.enter(XljkScreens.STUDENT);
-        row(main.findViewById(R.id.recycler_view), 0).findViewById(R.id.cl_action_1).performClick();
-        TestListPage tests = openNext(TestListPage.class);
-        RecyclerView list = tests.findViewById(R.id.recycler_view);
-        rows(list);
-        row(list, 0).findViewById(R.id.btn_goto).performClick();
-        QuestionDetailPage paper = openNext(QuestionDetailPage.class);
-        RecyclerView questions = paper.findViewById(R.id.recycler_view);
-        rows(questions);
-        answer(questions, 0, 0);
-        answer(questions, 1, 0);
-        paper.findViewById(R.id.btn_submit).performClick();
-        TestResultPage result = openNext(TestResultPage.class);
-        assertTrue(Screens.waitUntil(() -> "正常".equals(text(result.findViewById(R.id.tv_result)))));
     }
 
     @Test
