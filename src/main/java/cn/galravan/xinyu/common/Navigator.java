@@ -13,6 +13,7 @@ import cn.melvavio.support.base.element.SearchResult;
 import cn.melvavio.support.iv.fresco.photoview.PhotoBrowser;
 import cn.melvavio.support.syllabus.entity.ClassCourse;
 import cn.galravan.xinyu.R;
+import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.model.entity.element.Album;
 import cn.galravan.xinyu.model.entity.element.Article;
 import cn.galravan.xinyu.model.entity.element.AtlasList;
@@ -3541,4 +3542,12 @@ public class Navigator {
                 processId));
     }
 
+    /**
+     * 321 (the other version's form: the message tab and the home hand it an activity id, -1 for
+     * none)
+     */
+    public void toThree21MainPage(@NonNull Context context, int activityId) {
+        context.startActivity(Three21MainPage.newIntent(context)
+                .putExtra(BaseActivity.INTENT_EXTRA_ID, activityId));
+    }
 }

@@ -52,7 +52,8 @@ public class MessageManager implements Manual {
                     && !"campus.reply".equals(key) && !"campus.nlike".equals(key)
                     && !"generation.reply".equals(key)
                     && !"im.msg".equals(key)
-                    && !"generation.agree".equals(key) && !"slxy.yjq".equals(key)) {
+                    && !"generation.agree".equals(key) && !"slxy.yjq".equals(key)
+                    && !"slxy.sh".equals(key) && !"slxy.321".equals(key)) {
                 key = "system";
             }
             Prefser p = ((App) context.getApplicationContext()).getPrefser();
@@ -125,6 +126,25 @@ public class MessageManager implements Manual {
 
     public static void clear4Mztj(Context context) {
         clearNoticeCount(context, "slxy.yjq");
+    }
+
+    /**
+     * The dorm management's and 321's messages (the message tab's channels).
+     */
+    public static int getSum4SH(Context context) {
+        return getNoticeCount(context, "slxy.sh");
+    }
+
+    public static void clear4SH(Context context) {
+        clearNoticeCount(context, "slxy.sh");
+    }
+
+    public static int getSum4Three21(Context context) {
+        return getNoticeCount(context, "slxy.321");
+    }
+
+    public static void clear4Three21(Context context) {
+        clearNoticeCount(context, "slxy.321");
     }
 
     /**
