@@ -101,7 +101,9 @@ public final class Screens {
         ((EditText) page.findViewById(R.id.et_account)).setText(account);
         ((EditText) page.findViewById(R.id.et_password)).setText(password);
         waitUntil(() -> page.findViewById(R.id.btn_login).isEnabled());
-        page.findViewById(R.id.btn_login).performClick();
+        // tapped as PageChecks.tap does: a test that ended right after a ButterKnife click leaves such
+        // clicks off until its re-enabling post runs, which a finished test never runs
+        PageChecks.tap(page.findViewById(R.id.btn_login));
         Intent next = nextStarted();
         assertNotNull("the login page opened nothing", next);
     }
