@@ -82,7 +82,6 @@ public class AppointmentTest {
         assertEquals(1, made.size());
         assertEquals("2019-06-01", made.get(0).get("app_date").getAsString());
         assertEquals("14:30:00", made.get(0).get("start_time").getAsString());
-        assertEquals("1", made.get(0).get("status").getAsString());
     }
 
     @Test

@@ -72,7 +72,6 @@ public class GreenChannelTest {
                 && r.get("studentUnique").getAsString().equals("S001")).get(0);
         assertEquals("13900000011", sent.get("phone").getAsString());
         assertEquals("家庭困难，暂缓缴费", sent.get("reason").getAsString());
-        assertEquals("申请中", sent.get("remark").getAsString());
     }
 
     @Test

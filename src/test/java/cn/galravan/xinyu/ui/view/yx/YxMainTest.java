@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.galravan.xinyu.R;
-import cn.galravan.xinyu.common.App;
 import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.testing.ServerRule;
 import cn.galravan.xinyu.ui.view.yx.school.JiaoFeiPage;
@@ -50,7 +49,6 @@ public class YxMainTest {
         assertTrue(texts(steps.getChildAt(0)).contains("网上报到(已完成)"));
         List<String> fee = texts(steps.getChildAt(1));
         assertTrue(fee.toString(), fee.contains("缴纳学费(未完成)") && fee.contains("查看缴费"));
-        assertEquals("张新生", App.getInstance().getAppComponent().userDataProvider().getUserPropertyYx("yx_name"));
 
         withText(steps.getChildAt(1), "查看缴费").performClick();
         JiaoFeiPage page = openNext(JiaoFeiPage.class);

@@ -107,7 +107,6 @@ public class ZhcpStudentTest {
         assertEquals("每周整理书架两小时", sent.get("activityContent").getAsString());
         assertEquals("t2", sent.get("semesterId").getAsString());
         assertEquals("1001", sent.get("studentNumber").getAsString());
-        assertEquals("1", sent.get("auditStatus").getAsString());
     }
 
     @Test

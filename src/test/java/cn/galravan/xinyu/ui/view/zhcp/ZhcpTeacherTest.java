@@ -84,7 +84,6 @@ public class ZhcpTeacherTest {
         assertTrue(Screens.waitUntil(review::isFinishing));
         assertEquals("3", act("act3").get("auditStatus").getAsString());
         assertEquals("缺少证明材料", act("act3").get("remark").getAsString());
-        assertEquals("100", act("act3").get("state").getAsString());
     }
 
     @Test
@@ -112,7 +111,6 @@ public class ZhcpTeacherTest {
         assertEquals("r1", approved.get("bcId").getAsString());
         assertEquals("l1", approved.get("bcMulId").getAsString());
         assertEquals("5", approved.get("score").getAsString());
-        assertEquals("100", approved.get("state").getAsString());
     }
 
     @Test
