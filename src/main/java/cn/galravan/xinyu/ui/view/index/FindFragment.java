@@ -16,7 +16,7 @@ import cn.galravan.xinyu.model.entity.element.NewsTabs;
 import cn.galravan.xinyu.ui.helper.ToolbarHelper;
 import cn.galravan.xinyu.ui.presenter.NewsPresenter;
 import cn.galravan.xinyu.ui.view.news.NewsFragment;
-import cn.galravan.xinyu.ui.view.news.NewsMainPage;
+import cn.galravan.xinyu.ui.view.topic.news.NewsMainPage;
 
 import com.kennyc.view.MultiStateView;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;

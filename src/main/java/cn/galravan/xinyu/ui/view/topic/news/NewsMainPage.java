@@ -40,6 +40,11 @@ public class NewsMainPage extends BaseActivity<NewsPresenter>
 
     public static final String EXTRA_INDEX = NewsMainPage.class.getSimpleName() + ".Index";
 
+    /**
+     * The argument that hands a news list (NewsFragment) its type.
+     */
+    public static final String typeExtraKey = NewsMainPage.class.getSimpleName() + ".Type";
+
     @BindView(R.id.tab_layout)
     TabLayout mTabLayout;
     @BindView(R.id.multiStateView)
