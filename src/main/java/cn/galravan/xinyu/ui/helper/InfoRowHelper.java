@@ -231,17 +231,7 @@ public class InfoRowHelper {
         bindSpinnerRow(row, info, itemLayout, items, listener);
     }
 
-    public static void setupSpinner(View row, String[] info, @LayoutRes int itemLayout, String[] items,
-                                    AdapterView.OnItemSelectedListener listener) {
-        bindSpinnerRow(row, info, itemLayout, items, listener);
-    }
-
     public static void setRow(View row, String[] info, @LayoutRes int itemLayout, List<String> items,
-                              AdapterView.OnItemSelectedListener listener) {
-        bindSpinnerRow(row, info, itemLayout, items, listener);
-    }
-
-    public static void setRow(View row, String[] info, @LayoutRes int itemLayout, String[] items,
                               AdapterView.OnItemSelectedListener listener) {
         bindSpinnerRow(row, info, itemLayout, items, listener);
     }
