@@ -263,7 +263,7 @@ public class VerifyPage extends BaseActivity<YxPresenter>
 				break;
 			case 67:
 				selectDialog = SelectThingDialog.newInstance( "校友类型选择" ,
-						SelectItemFactory.createItems( ( List ) pattern.getData() ) );
+						SelectItemFactory.createXyTypeItems( ( List ) pattern.getData() ) );
 				selectDialog.setListener( ( bean ) -> {
 					xyTypeBean = bean;
 					InfoRowHelper.setValue( clXYType , bean.getName() );

@@ -25,6 +25,15 @@ public class SelectItemFactory {
         return items;
     }
 
+    /** The alumni types (the verification form's, and the one an activity is joined as). */
+    public static ArrayList<ValueBean> createXyTypeItems(List<BaseValue> values) {
+        return createItems(values);
+    }
+
+    public static ArrayList<ValueBean> createSchoolItems(List<BaseValue> values) {
+        return createItems(values);
+    }
+
     /** Colleges, and the professions of a college. */
     public static ArrayList<ValueBean> createCollegeItems(List<OrganzationBean> organs) {
         ArrayList<ValueBean> items = new ArrayList<>();

@@ -169,7 +169,7 @@ public class HuoDongDetailPage extends BaseActivity<YxPresenter>
                 btnIn.setText("已参加");
                 break;
             case 67:
-                typeDialog = SelectThingDialog.newInstance("校友类型选择", SelectItemFactory.createItems((List) dataPattern.getData()));
+                typeDialog = SelectThingDialog.newInstance("校友类型选择", SelectItemFactory.createSchoolItems((List) dataPattern.getData()));
                 typeDialog.setListener(valueBean -> {
                     showWaitDialog();
                     joinActivity(valueBean.getValue());
