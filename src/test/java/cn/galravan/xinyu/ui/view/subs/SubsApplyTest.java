@@ -2,7 +2,6 @@ package cn.galravan.xinyu.ui.view.subs;
 
 import static cn.galravan.xinyu.ui.view.subs.SubsScreens.STUDENT;
 import static cn.galravan.xinyu.ui.view.subs.SubsScreens.choose;
-import static cn.galravan.xinyu.ui.view.subs.SubsScreens.shown;
 import static cn.galravan.xinyu.ui.view.topic.qxj.AreaScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -106,7 +105,7 @@ public class SubsApplyTest {
         action(1);
         PKSPage page = openNext(PKSPage.class);
         waitForContent(page);
-        assertEquals("李明", shown(page.findViewById(R.id.cl_name)));
+        assertEquals("李明", value(page.findViewById(R.id.cl_name)));
         // its form to download (the national scholarship's is not one of its forms)
         LinearLayout forms = page.findViewById(R.id.ll_forms);
         assertEquals(1, forms.getChildCount());

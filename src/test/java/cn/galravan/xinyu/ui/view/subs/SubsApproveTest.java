@@ -126,7 +126,7 @@ public class SubsApproveTest {
     @Test
     public void aRejectionIsSentWithItsComment() {
         PksDetailPage detail = open("贫困生认定", PksDetailPage.class);
-        assertTrue(Screens.waitUntil(() -> "困难".equals(SubsScreens.shown(detail.findViewById(R.id.cl_level)))));
+        assertTrue(Screens.waitUntil(() -> "困难".equals(value(detail.findViewById(R.id.cl_level)))));
         detail.findViewById(R.id.cl_pass).performClick();
         detail.findViewById(R.id.cl_reject).performClick();
         assertFalse(detail.findViewById(R.id.cl_pass).isSelected());

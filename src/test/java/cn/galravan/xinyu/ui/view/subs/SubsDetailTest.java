@@ -1,8 +1,8 @@
 package cn.galravan.xinyu.ui.view.subs;
 
 import static cn.galravan.xinyu.ui.view.subs.SubsScreens.TEACHER;
-import static cn.galravan.xinyu.ui.view.subs.SubsScreens.shown;
 import static cn.galravan.xinyu.ui.view.topic.qxj.AreaScreens.noAnimations;
+import static cn.galravan.xinyu.ui.view.topic.qxj.AreaScreens.value;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -56,7 +56,7 @@ public class SubsDetailTest {
     /** The page opened with its intent, once it shows the row's value. */
     private static <T extends Activity> T open(Class<T> page, Intent intent, int row, String value) {
         T detail = Screens.open(page, intent);
-        assertTrue(Screens.waitUntil(() -> value.equals(shown(detail.findViewById(row)))));
+        assertTrue(Screens.waitUntil(() -> value.equals(value(detail.findViewById(row)))));
         assertEquals(View.GONE, detail.findViewById(R.id.btn_submit).getVisibility());
         return detail;
     }
@@ -65,58 +65,58 @@ public class SubsDetailTest {
     public void aScholarship() {
         JxjDetailPage page = open(JxjDetailPage.class, JxjDetailPage.createIntent(App.getInstance(), bean("j1"), 1),
                 R.id.cl_type, "国家奖学金");
-        assertEquals("软件工程(软件1801)", shown(page.findViewById(R.id.cl_class)));
-        assertEquals("13800000001", shown(page.findViewById(R.id.cl_phone)));
+        assertEquals("软件工程(软件1801)", value(page.findViewById(R.id.cl_class)));
+        assertEquals("13800000001", value(page.findViewById(R.id.cl_phone)));
     }
 
     @Test
     public void anIndividualHonour() {
         XjgrDetailPage page = open(XjgrDetailPage.class, XjgrDetailPage.newIntent(App.getInstance(), bean("i1"), 1),
                 R.id.cl_type, "三好学生");
-        assertEquals("2018-2019学年", shown(page.findViewById(R.id.cl_xn)));
+        assertEquals("2018-2019学年", value(page.findViewById(R.id.cl_xn)));
     }
 
     @Test
     public void aCollectiveHonour() {
         XjjtDetailPage page = open(XjjtDetailPage.class, XjjtDetailPage.newIntent(App.getInstance(), bean("c1"), 1),
                 R.id.cl_type, "先进班集体");
-        assertEquals("软件1801", shown(page.findViewById(R.id.cl_apply_class)));
+        assertEquals("软件1801", value(page.findViewById(R.id.cl_apply_class)));
     }
 
     @Test
     public void aGrant() {
         ZxjDetailPage page = open(ZxjDetailPage.class, ZxjDetailPage.createIntent(App.getInstance(), bean("z1"), 1),
                 R.id.cl_name, "李明");
-        assertEquals("2018-09-12 08:00", shown(page.findViewById(R.id.cl_create_time)));
+        assertEquals("2018-09-12 08:00", value(page.findViewById(R.id.cl_create_time)));
     }
 
     @Test
     public void aWorkStudyPost() {
         QgzxDetailPage page = open(QgzxDetailPage.class, QgzxDetailPage.createIntent(App.getInstance(), bean("w1"), 1),
                 R.id.cl_gwmc, "图书馆助理");
-        assertEquals("每周两次", shown(page.findViewById(R.id.cl_gwsm)));
+        assertEquals("每周两次", value(page.findViewById(R.id.cl_gwsm)));
     }
 
     @Test
     public void aStudentLoan() {
         ZxdkDetailPage page = open(ZxdkDetailPage.class, ZxdkDetailPage.newIntent(App.getInstance(), bean("l1"), 1),
                 R.id.cl_type, "生源地信用助学贷款");
-        assertEquals("本科", shown(page.findViewById(R.id.cl_edu)));
-        assertEquals("是", shown(page.findViewById(R.id.cl_sfpks)));
+        assertEquals("本科", value(page.findViewById(R.id.cl_edu)));
+        assertEquals("是", value(page.findViewById(R.id.cl_sfpks)));
     }
 
     @Test
     public void aTuitionRelief() {
         JmxfDetailPage page = open(JmxfDetailPage.class, JmxfDetailPage.newIntent(App.getInstance(), bean("t1"), 1),
                 R.id.cl_reason, "家庭困难");
-        assertEquals("信息学院", shown(page.findViewById(R.id.cl_major)));
+        assertEquals("信息学院", value(page.findViewById(R.id.cl_major)));
     }
 
     @Test
     public void aCompensation() {
         BcdcDetailPage page = open(BcdcDetailPage.class, BcdcDetailPage.createIntent(App.getInstance(), bean("b1"), 1),
                 R.id.cl_type, "学费补偿");
-        assertEquals("应征入伍", shown(page.findViewById(R.id.cl_bc_reason)));
-        assertEquals("本科", shown(page.findViewById(R.id.cl_edu)));
+        assertEquals("应征入伍", value(page.findViewById(R.id.cl_bc_reason)));
+        assertEquals("本科", value(page.findViewById(R.id.cl_edu)));
     }
 }

@@ -68,7 +68,7 @@ public class SubsRecordTest {
         // a finished record opens its detail to be read
         row(finished, 0).findViewById(R.id.tv_detail).performClick();
         PksDetailPage detail = openNext(PksDetailPage.class);
-        assertTrue(Screens.waitUntil(() -> "家庭收入低".equals(SubsScreens.shown(detail.findViewById(R.id.cl_reason)))));
+        assertTrue(Screens.waitUntil(() -> "家庭收入低".equals(value(detail.findViewById(R.id.cl_reason)))));
         assertEquals(View.GONE, detail.findViewById(R.id.btn_submit).getVisibility());
     }
 
@@ -79,7 +79,7 @@ public class SubsRecordTest {
         rowTexts(doing, 1);
         row(doing, 0).findViewById(R.id.tv_detail).performClick();
         GlbzDetailPage detail = openNext(GlbzDetailPage.class);
-        assertTrue(Screens.waitUntil(() -> "临时困难补助".equals(SubsScreens.shown(detail.findViewById(R.id.cl_type)))));
+        assertTrue(Screens.waitUntil(() -> "临时困难补助".equals(value(detail.findViewById(R.id.cl_type)))));
 
         // its flow: submitted, passed by the counsellor, two steps still to come
         detail.findViewById(R.id.toolbar_fake).findViewById(R.id.tv_custom).performClick();

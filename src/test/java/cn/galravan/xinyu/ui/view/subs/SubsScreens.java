@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import java.util.List;
 
@@ -44,11 +43,6 @@ public final class SubsScreens {
     public static void choose(View row, int position) {
         ((Spinner) row.findViewById(R.id.spinner)).setSelection(position);
         Screens.idle();
-    }
-
-    /** The shown value of an info row (tv_value). */
-    public static String shown(View row) {
-        return ((TextView) row.findViewById(R.id.tv_value)).getText().toString();
     }
 
     /** The texts of the list's rows, once it has at least the number of rows. */
