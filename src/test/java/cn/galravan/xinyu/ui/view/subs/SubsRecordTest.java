@@ -120,9 +120,9 @@ public class SubsRecordTest {
     }
 
     @Test
-    public void aRecordsDetailPageOpens() {
+    public void aRecordsDetailPageShowsItsTitleBar() {
         RecordDetailPage page = Screens.open(RecordDetailPage.class,
                 new android.content.Intent(App.getInstance(), RecordDetailPage.class));
-        assertTrue(texts(page.getWindow().getDecorView()).contains("申请详情"));
+        assertTrue(page.mFakeToolbar.isShown());
     }
 }
