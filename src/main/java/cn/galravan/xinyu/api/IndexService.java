@@ -3,6 +3,7 @@ package cn.galravan.xinyu.api;
 import cn.galravan.xinyu.model.entity.base.BaseEntity;
 import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element2list.IndexData;
+import cn.galravan.xinyu.model.entity.element2list.NewIndexData;
 
 import java.util.Map;
 
@@ -23,6 +24,12 @@ public interface IndexService {
      */
     @GET("slxy/api/main/index")
     Observable<DataPattern<IndexData>> getMainIndex();
+
+    /**
+     * The other version's home: its adverts and its modules of action icons.
+     */
+    @GET("slxy/api/main/newIndex")
+    Observable<DataPattern<NewIndexData>> getNewIndex();
 
 
     /**

@@ -3550,4 +3550,46 @@ public class Navigator {
         context.startActivity(Three21MainPage.newIntent(context)
                 .putExtra(BaseActivity.INTENT_EXTRA_ID, activityId));
     }
+
+    /**
+     * 迎新 (the other version's home)
+     */
+    public void toYxMainPage(@NonNull Context context) {
+        context.startActivity(cn.galravan.xinyu.ui.view.yx.YxMainPage.newIntent(context));
+    }
+
+    /**
+     * 321 的通知
+     */
+    public void toNoticeListPage4321(@NonNull Context context) {
+        context.startActivity(cn.galravan.xinyu.ui.view.three21.notice.NoticeListPage.newIntent(context));
+    }
+
+    /**
+     * 资助
+     */
+    public void toSubsMainPage(@NonNull Context context) {
+        context.startActivity(cn.galravan.xinyu.ui.view.subs.SubsMainPage.newIntent(context));
+    }
+
+    /**
+     * 离校
+     */
+    public void toLixiaoMainPage(@NonNull Context context) {
+        context.startActivity(cn.galravan.xinyu.ui.view.lx.LiXiaoMainPage.newIntent(context));
+    }
+
+    /**
+     * 就业
+     */
+    public void toJiuYeMainPage(@NonNull Context context) {
+        context.startActivity(cn.galravan.xinyu.ui.view.jy.JiuYeMainPage.getStartIntent(context));
+    }
+
+    /**
+     * 校友
+     */
+    public void toXiaoYouMainPage(@NonNull Context context) {
+        context.startActivity(cn.galravan.xinyu.ui.view.xy.XiaoYouMainPage.newIntent(context));
+    }
 }

@@ -10,6 +10,7 @@ import cn.galravan.xinyu.common.provider.ParamsProvider;
 import cn.galravan.xinyu.common.service.interfxxe.HttpClient;
 import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element2list.IndexData;
+import cn.galravan.xinyu.model.entity.element2list.NewIndexData;
 
 import io.reactivex.Observable;
 
@@ -29,5 +30,9 @@ public class IndexModel extends BaseModel<IndexService, IndexModel> {
 
 	public Observable<DataPattern<IndexData>> getIndexData() {
 		return getService().getMainIndex();
+	}
+
+	public Observable<DataPattern<NewIndexData>> getNewIndexData() {
+		return getService().getNewIndex();
 	}
 }

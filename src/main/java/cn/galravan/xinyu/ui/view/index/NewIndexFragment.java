@@ -19,6 +19,7 @@ import cn.melvavio.support.util.collection.ListUtils;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.melvavio.support.tv.MarqueTextView;
 import cn.galravan.xinyu.R;
+import cn.galravan.xinyu.common.Config;
 import cn.galravan.xinyu.common.ResultException;
 import cn.galravan.xinyu.common.base.LazyFragment;
 import cn.galravan.xinyu.common.event.bean.NotificationChangeEvent;
@@ -38,7 +39,7 @@ import cn.galravan.xinyu.model.entity.element.Icon;
 import cn.galravan.xinyu.model.entity.element.IndexModule;
 import cn.galravan.xinyu.model.entity.element.three21.Notice;
 import cn.galravan.xinyu.model.entity.element2list.NewIndexData;
-import cn.galravan.xinyu.ui.adapter.main.itemview.ActionIV;
+import cn.galravan.xinyu.ui.adapter.main.itemview.ActionIV2;
 
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.kennyc.view.MultiStateView;
@@ -234,19 +235,19 @@ public class NewIndexFragment extends LazyFragment<ActivePresenter>
 
         rvActionStu.setLayoutManager(new GridLayoutManager(getContext(), 4));
         stusAdapter = AdapterBuilder.create()
-                .bind(Icon.class, ActionIV.class)
+                .bind(Icon.class, ActionIV2.class)
                 .listener(this)
                 .into(rvActionStu);
 
         rvActionOther.setLayoutManager(new GridLayoutManager(getContext(), 4));
         othersAdapter = AdapterBuilder.create()
-                .bind(Icon.class, ActionIV.class)
+                .bind(Icon.class, ActionIV2.class)
                 .listener(this)
                 .into(rvActionOther);
 
         rvActionEdu.setLayoutManager(new GridLayoutManager(getContext(), 4));
         eduAdapter = AdapterBuilder.create()
-                .bind(Icon.class, ActionIV.class)
+                .bind(Icon.class, ActionIV2.class)
                 .listener(this)
                 .into(rvActionEdu);
     }
@@ -472,7 +473,7 @@ public class NewIndexFragment extends LazyFragment<ActivePresenter>
                 navigator.toRepairsMainPage(getActivity());
                 break;
             case "2997120190820104841123684":
-                navigator.toSkillUpPage(getContext(), "技能提升");
+                navigator.toSkillUpPage(getContext());
                 break;
             case "2998020190820111005578915":
                 navigator.toLivePage(getActivity());
@@ -503,7 +504,7 @@ public class NewIndexFragment extends LazyFragment<ActivePresenter>
                 navigator.toThree21MainPage(getActivity(), -1);
                 break;
             case "40966220181023185251363641":
-                navigator.toCourseMainPage(getActivity(), "shu_zi_ma_yuan");
+                navigator.toXLJKCoursePage(getActivity(), "shu_zi_ma_yuan");
                 break;
             case "62273920191115122943346937":
                 navigator.toLixiaoMainPage(getActivity());
@@ -566,7 +567,7 @@ public class NewIndexFragment extends LazyFragment<ActivePresenter>
                 break;
             case "NZ_SCHOLARSHIP":
                 navigator.navigateToWebViewHtml5(getActivity(),
-                        "http://203.0.113.10:9999/student/", "奖助学金", null, false);
+                        "http://" + Config.serverIp("203.0.113.10") + ":9999/student/", "奖助学金", null, false);
                 break;
             case "2998420190820130129673981":
                 String studentId = userDataProvider.

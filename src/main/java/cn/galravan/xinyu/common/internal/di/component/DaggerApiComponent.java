@@ -801,7 +801,12 @@ public final class DaggerApiComponent implements ApiComponent {
             provideHttpHeaderProvider,
             provideAccountInfoProvider);
     this.activePresenterMembersInjector =
-        ActivePresenter_MembersInjector.create(provideCasModelProvider);
+        ActivePresenter_MembersInjector.create(
+            provideCasModelProvider,
+            provideIndexModelProvider,
+            provideThree21ModelProvider,
+            provideUserModelByUserProvider,
+            provideAccountInfoProvider);
     this.settingsPresenterMembersInjector =
         SettingsPresenter_MembersInjector.create(
             provideUserModelByUserProvider, provideCommonModelGuestProvider);
