@@ -144,7 +144,9 @@ public class EmploymentTest {
         assertEquals("200", text(statistics, R.id.tv_has_all_pre));
         assertEquals("90.0%", text(statistics, R.id.tv_percent));
 
-        ((AppCompatSpinner) statistics.findViewById(R.id.spinner)).setSelection(1);
+        AppCompatSpinner educations = statistics.findViewById(R.id.spinner);
+        educations.setSelection(1);
+        assertEquals("研究生", educations.getSelectedItem());
         assertTrue(Screens.waitUntil(() -> texts(employers).toString().equals("[高等院校, 25人, 科研院所, 11人]")));
         assertEquals("0", text(statistics, R.id.tv_has_jy));
     }
