@@ -68,7 +68,7 @@ public class ActionIV2 extends BaseAdapterItemView4CL<Action2> {
 		// The spinner rows are built from the role list in its own order. A position chosen in the
 		// spinner therefore indexes the same entry in getRoles().
 		spinner.setAdapter(new ArrayAdapter<>(getContext(), R.layout.lx_string_value,
-				RoleUtils.getEducationNames(action.getRoles())));
+				RoleUtils.getRoleNames(action.getRoles())));
 		// A spinner usually reports its first selection once the adapter is set. That means 1011
 		// can fire right after bind with no user tap.
 		spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

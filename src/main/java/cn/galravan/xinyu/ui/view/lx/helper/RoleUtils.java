@@ -23,6 +23,11 @@ public class RoleUtils {
         return names;
     }
 
+    /** The same names, of the roles (educations) the counsellor's header offers. */
+    public static List<String> getRoleNames(List<LxUserInfo.EducationListBean> roles) {
+        return getEducationNames(roles);
+    }
+
     /** Fills a count tile (lx_count_item): the count over its label. */
     public static void setCountItem(ConstraintLayout item, String name, String count) {
         ((TextView) item.findViewById(R.id.tv_name)).setText(name);
