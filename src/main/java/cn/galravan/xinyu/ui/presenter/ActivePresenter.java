@@ -34,7 +34,6 @@ public class ActivePresenter extends BaseRxPresenter<XCallBackPlus> {
      * The request parameters, read when the request runs.
      */
     public String baseUrl;
-    public String accountId;
 
     @Override
     protected void onCreate(Bundle savedState) {
