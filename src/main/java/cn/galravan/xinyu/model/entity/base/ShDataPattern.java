@@ -2,25 +2,7 @@ package cn.galravan.xinyu.model.entity.base;
 
 /**
  * Response format of the dormitory management service (宿管, 报修, 违纪): code (1 = success),
- * message and data.
+ * message and data, the mztj service's form.
  */
-public class ShDataPattern<T> implements BaseDataPattern<T> {
-	private int code;
-	private String message;
-	private T data;
-
-	@Override
-	public int getCode() {
-		return code;
-	}
-
-	@Override
-	public String getMessage() {
-		return message;
-	}
-
-	@Override
-	public T getData() {
-		return data;
-	}
+public class ShDataPattern<T> extends Mztj_DataPattern<T> {
 }
