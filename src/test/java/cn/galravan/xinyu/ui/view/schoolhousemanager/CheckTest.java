@@ -234,7 +234,8 @@ public class CheckTest {
     public void anAccountOfSeveralCampusesChoosesWhichOneItManages() {
         Screens.login("20180002", "123456");
         SHMainPage main = Screens.open(SHMainPage.class, SHMainPage.newIntent(App.getInstance()));
-        Screens.waitUntil(() -> PageChecks.latestDialog() != null);
+        // the campuses' choice, once the wait dialog has gone
+        Screens.waitUntil(() -> PageChecks.latestDialog() instanceof android.support.v7.app.AlertDialog);
         PageChecks.chooseMenuItem(PageChecks.latestDialog(), 1);
         // the west campus's manager has no common dorm yet
         assertTrue(Screens.waitUntil(() -> "你还没有常用宿舍".equals(ShadowToast.getTextOfLatestToast())));
@@ -246,8 +247,9 @@ public class CheckTest {
     public void anAccountWithoutDormManagementIsToldSo() {
         Screens.login("20180003", "123456");
         SHMainPage main = Screens.open(SHMainPage.class, SHMainPage.newIntent(App.getInstance()));
-        assertTrue(Screens.waitUntil(() -> PageChecks.latestDialog() != null));
-        assertEquals("你还没有开通宿管功能！", PageChecks.dialogText(PageChecks.latestDialog()));
+        // the message over the wait dialog, which stays
+        assertTrue(Screens.waitUntil(() -> PageChecks.latestDialog() != null
+                && "你还没有开通宿管功能！".equals(PageChecks.dialogText(PageChecks.latestDialog()))));
         PageChecks.confirm(PageChecks.latestDialog());
         assertTrue(main.isFinishing());
     }
