@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import cn.galravan.xinyu.common.base.BaseRxPresenter;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
-import cn.galravan.xinyu.common.provider.AccountManager;
 import cn.galravan.xinyu.common.provider.UserDataProvider;
 import cn.galravan.xinyu.common.rx.transformer.AndroidSchedulerTransformer;
 import cn.galravan.xinyu.common.rx.transformer.ExceptionTransformerSH;
@@ -75,7 +74,6 @@ public class RepairPresenter extends BaseRxPresenter<XCallBackPlus> {
 
     SchoolHouseModel apiService;
     UserDataProvider userDataProvider;
-    AccountManager accountManager;
 
     // 查寝
     public String id;

@@ -1,6 +1,5 @@
 package cn.galravan.xinyu.ui.presenter;
 
-import cn.galravan.xinyu.common.provider.AccountManager;
 import cn.galravan.xinyu.common.provider.UserDataProvider;
 import cn.galravan.xinyu.model.SchoolHouseModel;
 
@@ -9,28 +8,23 @@ import javax.inject.Provider;
 
 /**
  * Fills RepairPresenter's package-private dependency fields, which its requests read, from the
- * three providers.
+ * two providers.
  */
 public final class RepairPresenterMembersInjector implements MembersInjector<RepairPresenter> {
     private final Provider<SchoolHouseModel> apiProvider;
     private final Provider<UserDataProvider> userDataProviderProvider;
-    private final Provider<AccountManager> accountManagerProvider;
 
     public RepairPresenterMembersInjector(
             Provider<SchoolHouseModel> apiProvider,
-            Provider<UserDataProvider> userDataProviderProvider,
-            Provider<AccountManager> accountManagerProvider) {
+            Provider<UserDataProvider> userDataProviderProvider) {
         this.apiProvider = apiProvider;
         this.userDataProviderProvider = userDataProviderProvider;
-        this.accountManagerProvider = accountManagerProvider;
     }
 
     public static MembersInjector<RepairPresenter> create(
             Provider<SchoolHouseModel> apiProvider,
-            Provider<UserDataProvider> userDataProviderProvider,
-            Provider<AccountManager> accountManagerProvider) {
-        return new RepairPresenterMembersInjector(apiProvider, userDataProviderProvider,
-                accountManagerProvider);
+            Provider<UserDataProvider> userDataProviderProvider) {
+        return new RepairPresenterMembersInjector(apiProvider, userDataProviderProvider);
     }
 
     @Override
@@ -40,6 +34,5 @@ public final class RepairPresenterMembersInjector implements MembersInjector<Rep
         }
         instance.apiService = apiProvider.get();
         instance.userDataProvider = userDataProviderProvider.get();
-        instance.accountManager = accountManagerProvider.get();
     }
 }

@@ -819,7 +819,7 @@ public final class DaggerApiComponent implements ApiComponent {
                 providePrefserProvider));
     this.repairPresenterMembersInjector =
         RepairPresenterMembersInjector.create(
-            provideSchoolHouseModelProvider, provideAccountInfoProvider, provideUserConfigProvider);
+            provideSchoolHouseModelProvider, provideAccountInfoProvider);
     this.provideSubsModelProvider =
         dagger.internal.DoubleCheck.provider(
             ApiModule_ProvideSubsModelFactory.create(
