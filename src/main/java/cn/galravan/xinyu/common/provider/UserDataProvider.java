@@ -304,13 +304,11 @@ public class UserDataProvider {
     }
 
     /**
-     * 持久化宿管用户：所选校区的宿管身份（sh_uniqId、sh_univId、sh_univName），有角色时连同角色类型
+     * 持久化宿管用户：所选校区的宿管身份（sh_uniqId、sh_univId）
      */
     public void persistentSchoolHouseUser(SHUseInfo useInfo, RoleInfo roleInfo) {
         mPrefser.put("sh_uniqId", TextUtils.isEmpty(useInfo.getUniqId()) ? "" : useInfo.getUniqId());
         mPrefser.put("sh_univId", TextUtils.isEmpty(useInfo.getUnivId()) ? "" : useInfo.getUnivId());
-        mPrefser.put("sh_univName", TextUtils.isEmpty(useInfo.getName()) ? "" : useInfo.getName());
-        if (roleInfo != null) mPrefser.put("sh_role_type", String.valueOf(roleInfo.getRoleType()));
     }
 
     public String getUserPropertySH(String field) {
