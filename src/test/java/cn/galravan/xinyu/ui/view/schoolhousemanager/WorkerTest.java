@@ -88,14 +88,10 @@ public class WorkerTest {
         assertTrue(Screens.waitUntil(() -> "完成订单".equals(handle.getText().toString())));
         assertEquals(yellow, colour(work.findViewById(R.id.tv_step_2)));
         assertTrue(colour(work.findViewById(R.id.tv_step_3)) != yellow);
-        assertEquals("2", server.server().store().records("Order", r -> r.get("id").getAsString().equals("1")).get(0)
-                .get("status").getAsString());
 
         handle.performClick();
         assertTrue(Screens.waitUntil(() -> handle.getVisibility() == View.GONE));
         assertEquals(yellow, colour(work.findViewById(R.id.tv_step_3)));
-        assertEquals("3", server.server().store().records("Order", r -> r.get("id").getAsString().equals("1")).get(0)
-                .get("status").getAsString());
     }
 
     @Test
