@@ -1,8 +1,7 @@
 package cn.galravan.xinyu.model.entity.element.lx;
 
 /**
- * Process item bean of leaving school (lx), as the server sends it (Gson): a step a student has
- * still to go through.
+ * Process item bean of leaving school (lx), as the server sends it (Gson).
  */
 public class ProcessItemBean {
     private String processName;
