@@ -7,11 +7,15 @@ import com.facebook.soloader.SoLoader;
 import java.lang.reflect.Field;
 import java.util.Map;
 
+import cn.galravan.xinyu.testing.PageChecks;
+
 /**
  * The application Robolectric creates in place of {@link App} (its "Test" + name rule): the app itself.
  * The host gives the app no native-library folder, so Fresco's SoLoader is told to load libraries the
  * plain JVM way, as on a test host, before the app starts. The FileProvider keeps its roots for the
  * life of the process (a device's app dirs don't move); each test has its own dirs, so they're dropped.
+ * ButterKnife ignores clicks until the main looper runs the task its last click posted; a test that ends
+ * right after a click leaves that task undone, so each test starts with clicks taken again.
  */
 public class TestApp extends App {
 
@@ -25,6 +29,7 @@ public class TestApp extends App {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        PageChecks.clicksEnabled();
         super.onCreate();
     }
 }
