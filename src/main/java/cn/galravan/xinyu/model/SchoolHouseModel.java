@@ -217,7 +217,7 @@ public class SchoolHouseModel extends BaseModel<SchoolHouseApi, SchoolHouseModel
         put(fields, "repairPhone", repairPhone);
         put(fields, "toPeople", toPeople);
         Map<String, RequestBody> parts = textParts(fields);
-        if (pics != null) parts.putAll(ImageUtils.createMultiParts(pics));
+        parts.putAll(ImageUtils.createMultiParts(pics));
         return getService().addOrder(parts);
     }
 
@@ -247,11 +247,9 @@ public class SchoolHouseModel extends BaseModel<SchoolHouseApi, SchoolHouseModel
         put(fields, "completion", order.getCompletion());
         List<String> kept = new ArrayList<>();
         List<String> added = new ArrayList<>();
-        if (pics != null) {
-            for (String pic : pics) {
-                if (new File(pic).isFile()) added.add(pic);
-                else kept.add(pic);
-            }
+        for (String pic : pics) {
+            if (new File(pic).isFile()) added.add(pic);
+            else kept.add(pic);
         }
         put(fields, "picUrl", TextUtils.join(",", kept));
         Map<String, RequestBody> parts = textParts(fields);

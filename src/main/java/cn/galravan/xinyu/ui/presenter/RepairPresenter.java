@@ -1,7 +1,6 @@
 package cn.galravan.xinyu.ui.presenter;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 
 import cn.galravan.xinyu.common.base.BaseRxPresenter;
 import cn.galravan.xinyu.common.interfxxx.XCallBackPlus;
@@ -218,7 +217,7 @@ public class RepairPresenter extends BaseRxPresenter<XCallBackPlus> {
         order.setAddress(address);
         order.setOccupationId(occupationId);
         order.setItemId(itemId);
-        order.setMoney(TextUtils.isEmpty(money) ? 0 : Double.parseDouble(money));
+        order.setMoney(Double.parseDouble(money));
         order.setUrgent(urgentId);
         order.setDetail(damageDetail);
         order.setRepairPeople(repairPeople);
