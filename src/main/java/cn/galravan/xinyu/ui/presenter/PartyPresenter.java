@@ -669,8 +669,6 @@ public class PartyPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 (present, res) -> present.onInvalidateUI(res, XCallBack._IGNORE),
                 (present, error) -> present.onError(error, -1));
 
-        // Here and in id 90, ExceptionTransformer is applied before AndroidSchedulerTransformer,
-        // the opposite of the other requests.
         // The member's party information (MyInfoPage), for the identity in userId.
         restartableFirst(99,
                 () -> service.getMyInfo(userId)
@@ -679,6 +677,8 @@ public class PartyPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 (present, res) -> present.onInvalidateUI(res, "dj_get_my_info"),
                 (present, error) -> present.onError(error, 99));
 
+        // Here and in id 90, ExceptionTransformer is applied before AndroidSchedulerTransformer,
+        // the opposite of the other requests.
         restartableFirst(89,
                 () -> model.getUserAuthenticate()
                         .compose(new ExceptionTransformer<>())
