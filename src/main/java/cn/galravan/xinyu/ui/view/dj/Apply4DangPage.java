@@ -3,6 +3,7 @@ package cn.galravan.xinyu.ui.view.dj;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
@@ -78,6 +79,10 @@ public class Apply4DangPage extends BaseActivity<PartyPresenter> implements XCal
 
 	@Override
 	protected void initView() {
+		// its layout serves the wired Apply4OrganPage too: this page shows its own title bar and link
+		toolbar.setVisibility(View.GONE);
+		ToolbarHelper.apply(mFakeToolbar);
+		tvReload.setVisibility(View.VISIBLE);
 		ToolbarHelper.setTitle(mFakeToolbar, "智慧党建");
 		ToolbarHelper.setBackListener(mFakeToolbar, v -> onBackPressed());
 	}
