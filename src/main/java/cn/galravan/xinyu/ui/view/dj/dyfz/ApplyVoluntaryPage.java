@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -86,6 +87,7 @@ public class ApplyVoluntaryPage extends BaseActivity<PartyPresenter>
         InfoRowHelper.setLabelColor(clTime, R.color.black_opacity_54);
         InfoRowHelper.setupRow(this, clIntroducer, new String[]{"入党介绍人", detail.getIntroducer(), "0", "0"}, null);
         InfoRowHelper.setLabelColor(clIntroducer, R.color.black_opacity_54);
+        clIntroducer.setVisibility(View.VISIBLE); // hidden in the layout, which UpdateVoluntaryPage shares
         // The organisation row comes from the stored user property, not from the detail, so it
         // shows the current user's organisation.
         InfoRowHelper.setupRow(this, clBelongOrgan, new String[]{"党组织", userDataProvider.getUserPropertyDJ("dj_user_organ"), "0", "0"}, null);
