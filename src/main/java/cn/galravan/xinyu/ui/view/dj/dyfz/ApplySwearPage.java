@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -224,6 +225,7 @@ public class ApplySwearPage extends BaseActivity<PartyPresenter>
     }
 
     private void playVideo(Uri uri) {
+        videoPlayerView.setVisibility(View.VISIBLE); // hidden in the layout, which UploadSwearPage shares
         // The player is created on R.id.exo_player, the view bound as videoPlayerView.
         player = new VideoPlayerManager.Builder(this, 1,
                 R.id.exo_player)
