@@ -163,6 +163,7 @@ public class NewLeaderCreate321Page
 		getPresenter().stuNumber = InfoRowHelper.getValue(clActStuSpeech);
 		getPresenter().sortKey = dateDisplay;
 		getPresenter().accountId = pageType;
+		CheckedItemHelper.joinStudentUniques(stuAdapter.getItems());
 		getPresenter().statusCode = CheckedItemHelper.joinStudentUniques(stuAdapter.getItems());
 		getPresenter().idList = picsAdapter.getItems();
 		getPresenter().start(42);
