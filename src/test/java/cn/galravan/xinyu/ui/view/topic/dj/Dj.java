@@ -38,7 +38,7 @@ public final class Dj {
     }
 
     /** The texts of the text views on the screen under the view, in layout order. */
-    public static List<String> texts(View view) {
+    static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         collect(view, out);
         return out;
@@ -53,12 +53,12 @@ public final class Dj {
      * Draws the page once, as the screen's next frame: a pager's scroll to the tab tapped moves on
      * only as it is drawn (computeScroll).
      */
-    public static void frame(Activity page) {
+    static void frame(Activity page) {
         page.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
     }
 
     /** Whether the page shows the text (the whole text of a shown view), waiting for the server. */
-    public static boolean showsText(Activity page, String text) {
+    static boolean showsText(Activity page, String text) {
         return Screens.waitUntil(() -> texts(page).contains(text));
     }
 
@@ -68,7 +68,7 @@ public final class Dj {
     }
 
     /** The view on the screen whose text is the text, or null. */
-    public static View withText(View root, String text) {
+    static View withText(View root, String text) {
         if (visible(root) && root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root;
         }

@@ -35,7 +35,7 @@ public final class Three21Screens {
     }
 
     /** Taps the main page's action icon of that name and answers the page it asked to start. */
-    public static Intent tapAction(Three21MainPage main, String name) {
+    static Intent tapAction(Three21MainPage main, String name) {
         View item = withText(main.findViewById(R.id.rv_actions), name);
         assertNotNull("no action " + name, item);
         ((View) item.getParent().getParent()).performClick();
@@ -43,7 +43,7 @@ public final class Three21Screens {
     }
 
     /** Logs in, taps the action on the 321 main page and opens the page it starts. */
-    public static <T extends Activity> T openAction(String account, String name, Class<T> page) {
+    static <T extends Activity> T openAction(String account, String name, Class<T> page) {
         Intent next = tapAction(openMain(account), name);
         assertNotNull(name + " opened nothing", next);
         return Screens.open(page, next);
@@ -51,7 +51,7 @@ public final class Three21Screens {
 
     /** The started intent opened as the page it names. */
     @SuppressWarnings("unchecked")
-    public static <T extends Activity> T open(Intent next, Class<T> page) {
+    static <T extends Activity> T open(Intent next, Class<T> page) {
         assertNotNull("nothing was started", next);
         if (!next.getComponent().getClassName().equals(page.getName())) {
             throw new AssertionError("started " + next.getComponent().getClassName() + ", not " + page.getName());
@@ -60,7 +60,7 @@ public final class Three21Screens {
     }
 
     /** The first shown text view under root whose text is the text given, or null. */
-    public static TextView withText(View root, String text) {
+    static TextView withText(View root, String text) {
         if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
             return (TextView) root;
         }
@@ -74,7 +74,7 @@ public final class Three21Screens {
     }
 
     /** The texts of the shown text views under root with that id, in screen order. */
-    public static List<String> texts(View root, int id) {
+    static List<String> texts(View root, int id) {
         List<String> out = new ArrayList<>();
         collect(root, id, out);
         return out;
@@ -88,7 +88,7 @@ public final class Three21Screens {
     }
 
     /** Whether a text view showing the text is on the page. */
-    public static boolean shows(Activity page, String text) {
+    static boolean shows(Activity page, String text) {
         return withText(page.getWindow().getDecorView(), text) != null;
     }
 }
