@@ -136,6 +136,8 @@ public class DjTest {
         Dj.assertShows(page, "郑申请的入党申请");
         Dj.tap(page, "提交");
         assertEquals("请选择指定谈话人", Dj.toast());
+        // the row takes taps once the organ has come
+        assertTrue(Screens.waitUntil(() -> page.findViewById(R.id.cl_talker).hasOnClickListeners()));
         Dj.tap(page, "指定谈话人");
         Intent started = Screens.nextStarted();
         OrganMemberSingleChoicePage members = Screens.open(OrganMemberSingleChoicePage.class, started);

@@ -301,6 +301,8 @@ public class DyfzTest {
         Dj.assertShows(talk, "郑申请的入党申请");
         Dj.tap(talk, "提交");
         assertEquals("请选择指定人", Dj.toast());
+        // the row takes taps once the organ has come
+        assertTrue(Screens.waitUntil(() -> talk.findViewById(R.id.cl_talker).hasOnClickListeners()));
         Dj.tap(talk, "指定谈话人");
         Intent started = Screens.nextStarted();
         OrganMember2Page members = Screens.open(OrganMember2Page.class, started);
