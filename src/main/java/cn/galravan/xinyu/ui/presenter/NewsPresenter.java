@@ -45,7 +45,7 @@ public class NewsPresenter extends BaseRxPresenter<XCallBack2Paging> {
     Context context;
     TokenModel dataRepository;
     /**
-     * Shared request parameters. newsId is reused for tabs, content and meeting detail, so the
+     * Shared request parameters. newsId is reused for content and meeting detail, so the
      * last load call decides which id a restarted request uses.
      */
     private String student_id;
