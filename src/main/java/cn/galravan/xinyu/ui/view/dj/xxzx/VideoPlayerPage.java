@@ -259,7 +259,7 @@ public class VideoPlayerPage extends BaseActivity<ExamPresenter> implements
      * resumes playback.
      */
     @Override
-    public void updateProgress(long position, long bufferedPosition, long duration) {
+    public void updateProgress(long position, long duration, long bufferedPosition) {
         int positionSecond = (int) (position / 1000);
         String.valueOf(positionSecond);
         String.valueOf(duration / 1000);
