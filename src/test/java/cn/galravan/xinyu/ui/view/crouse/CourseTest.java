@@ -113,7 +113,7 @@ public class CourseTest {
     }
 
     @Test
-    public void theSearchFindsTheCoursesByNameAndEndsWhenNoMoreCome() {
+    public void theSearchFindsTheCoursesByNameAndOpensOne() {
         Intent search = new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "情绪")
                 .setClass(App.getInstance(), SZSearchPage.class);
         SZSearchPage page = Screens.open(SZSearchPage.class, search);
