@@ -257,7 +257,7 @@ public class StuManagementPage extends BaseActivity<UserDataPresenter>
      */
     private void deleteSelected() {
         showWaitDialog();
-        // targetId is set to the selected group ids joined with commas, for example "3,7,9"; with
+        // accountId is set to the selected group ids joined with commas, for example "3,7,9"; with
         // no selection it would be an empty string.
         getPresenter().accountId = getSelectedGroupIds();
         getPresenter().start(63);
