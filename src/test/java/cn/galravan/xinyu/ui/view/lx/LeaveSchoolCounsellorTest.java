@@ -56,7 +56,7 @@ public class LeaveSchoolCounsellorTest {
         assertTrue(Screens.texts(tec).contains("陈老师"));
         assertEquals("本科离校统计", texts(tec.findViewById(R.id.tv_tip)).get(0));
         assertTrue(Screens.waitUntil(() -> count(tec, R.id.statistics_action_4).equals("[3, 今日离校]")));
-        assertEquals("[20, 未离校]", count(tec, R.id.statistics_action_1));
+        assertTrue(Screens.waitUntil(() -> count(tec, R.id.statistics_action_1).equals("[20, 未离校]")));
         assertEquals("[100, 已离校]", count(tec, R.id.statistics_action_2));
         assertEquals("[120, 总人数]", count(tec, R.id.statistics_action_3));
 

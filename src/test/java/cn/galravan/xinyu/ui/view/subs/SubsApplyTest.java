@@ -181,7 +181,7 @@ public class SubsApplyTest {
         Intent asked = Screens.nextStarted();
         JXJPage page = Screens.open(JXJPage.class, delivered(asked));
         waitForContent(page);
-        assertTrue(texts(page.findViewById(R.id.ll_forms)).contains("国家奖学金申请表.doc"));
+        assertTrue(Screens.waitUntil(() -> texts(page.findViewById(R.id.ll_forms)).contains("国家奖学金申请表.doc")));
         submit(page, "请选择类型");
         choose(page.findViewById(R.id.cl_ss_type), 1);
         submit(page, "请选择图片");
