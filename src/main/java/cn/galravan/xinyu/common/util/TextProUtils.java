@@ -304,7 +304,7 @@ public class TextProUtils {
                                                           String now, @ColorRes int nowColor,
                                                           String all, @ColorRes int allColor) {
         SpannableStringBuilder s = addTxtColor4Two2(mContext, now, nowColor, all, allColor);
-        s.setSpan(new RelativeSizeSpan(1.5f), s.length() - (all == null ? 0 : all.length()), s.length(),
+        s.setSpan(new RelativeSizeSpan(1.5f), s.length() - all.length(), s.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return s;
     }
