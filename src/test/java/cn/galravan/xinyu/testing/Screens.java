@@ -10,10 +10,12 @@ import android.content.ComponentName;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -177,6 +179,14 @@ public final class Screens {
         if (v == null) throw new AssertionError("nothing takes a tap on " + view);
         v.performClick();
         idle();
+    }
+
+    /** Taps an icon-only control as a user would: failing when it isn't shown or shows no art (image or background). */
+    public static void tapIcon(View view) {
+        if (!shown(view)) throw new AssertionError("not shown: " + view);
+        Drawable art = view instanceof ImageView ? ((ImageView) view).getDrawable() : null;
+        if (art == null && view.getBackground() == null) throw new AssertionError("no art on " + view);
+        tap(view);
     }
 
     /** Taps the shown text on the page (see tap), failing when the page doesn't show it. */
