@@ -172,7 +172,7 @@ public class WalletCardTest {
     public void aScannedCodesPatternCheckStaysUnpaid() {
         WalletMainPage wallet = WalletTest.openWallet(WalletMainPage.newIntent(App.getInstance()));
         WalletTest.forgetStarted(wallet);
-        wallet.mRlScan.performClick();
+        Screens.tapText(wallet, "扫一扫");
         Intent scanIntent = shadowOf(wallet).getNextStartedActivityForResult().intent;
         ScanQRCodePage scan = Screens.open(ScanQRCodePage.class, scanIntent);
         scan.onScanQRCodeSuccess("https://qr.95516.com/00010000/62220212345678");

@@ -103,7 +103,7 @@ public class WalletTest {
         WalletMainPage page = openWallet(WalletMainPage.newIntent(App.getInstance()));
         assertTrue(Screens.shown(page.mIvEmpty));
         forgetStarted(page);
-        page.mRlPayMent.performClick();
+        Screens.tapText(page, "付款");
         assertEquals("请先添加银行卡", PageChecks.snackbar(page));
         assertNull(startedForResult(page));
     }
@@ -115,13 +115,13 @@ public class WalletTest {
         forgetStarted(page);
         PageChecks.row(page.mRvBankCard, 0).performClick();
         assertEquals(DelCardPage.class.getName(), startedForResult(page));
-        page.mRlPayMent.performClick();
+        Screens.tapText(page, "付款");
         assertEquals(C2BPayPage.class.getName(), startedForResult(page));
-        page.mRlScan.performClick();
+        Screens.tapText(page, "扫一扫");
         assertEquals(ScanQRCodePage.class.getName(), startedForResult(page));
         PageChecks.row(page.mRvBills, 0).performClick();
         assertEquals(WalletBillDetailPage.class.getName(), Screens.nextStarted().getComponent().getClassName());
-        page.mIvMore.performClick();
+        Screens.tapIcon(page.mIvMore);
         assertEquals(WalletBillListPage.class.getName(), Screens.nextStarted().getComponent().getClassName());
         page.mTvAddCard.performClick();
         assertEquals(AddBankCardPage.class.getName(), Screens.nextStarted().getComponent().getClassName());
@@ -130,7 +130,7 @@ public class WalletTest {
     @Test
     public void aScannedCodeGoesOnToThePatternPassword() {
         WalletMainPage page = openWallet(WalletMainPage.newIntent(App.getInstance()));
-        page.mRlScan.performClick();
+        Screens.tapText(page, "扫一扫");
         Intent scanIntent = shadowOf(page).getNextStartedActivityForResult().intent;
         ScanQRCodePage scan = Screens.open(ScanQRCodePage.class, scanIntent);
         scan.onScanQRCodeSuccess("https://qr.95516.com/00010000/62220212345678");
@@ -149,7 +149,7 @@ public class WalletTest {
         try {
             WalletMainPage wallet = openWallet(WalletMainPage.newIntent(App.getInstance()));
             forgetStarted(wallet);
-            wallet.mRlPayMent.performClick();
+            Screens.tapText(wallet, "付款");
             C2BPayPage page = Screens.open(C2BPayPage.class, shadowOf(wallet).getNextStartedActivityForResult().intent);
             assertTrue(page.mTvIssInsName.getText().toString().contains("示例银行"));
             assertTrue(page.mTvIssInsName.getText().toString().contains("0123"));
@@ -169,7 +169,7 @@ public class WalletTest {
         try {
             WalletMainPage wallet = openWallet(WalletMainPage.newIntent(App.getInstance()));
             forgetStarted(wallet);
-            wallet.mRlPayMent.performClick();
+            Screens.tapText(wallet, "付款");
             C2BPayPage page = Screens.open(C2BPayPage.class, shadowOf(wallet).getNextStartedActivityForResult().intent);
             forgetStarted(page);
             // the payment socket hands on the merchant's order for the code, as its service posts it
@@ -205,9 +205,9 @@ public class WalletTest {
         try {
             WalletMainPage wallet = openWallet(WalletMainPage.newIntent(App.getInstance()));
             forgetStarted(wallet);
-            wallet.mRlPayMent.performClick();
+            Screens.tapText(wallet, "付款");
             C2BPayPage page = Screens.open(C2BPayPage.class, shadowOf(wallet).getNextStartedActivityForResult().intent);
-            page.mLlCardRoot.performClick();
+            Screens.tapText(page, "付款卡：示例银行（0123）");
             Screens.idle();
             CardListDialog list = page.cardListDialog;
             assertTrue(list.isAdded());
@@ -241,7 +241,7 @@ public class WalletTest {
     @Test
     public void theBillsAreListedWithTheirDetail() {
         WalletMainPage wallet = openWallet(WalletMainPage.newIntent(App.getInstance()));
-        wallet.mIvMore.performClick();
+        Screens.tapIcon(wallet.mIvMore);
         WalletBillListPage page = Screens.open(WalletBillListPage.class, Screens.nextStarted());
         assertTrue(Screens.waitUntil(() -> PageChecks.rows(page.mRvBills) == 1));
         PageChecks.row(page.mRvBills, 0).performClick();
