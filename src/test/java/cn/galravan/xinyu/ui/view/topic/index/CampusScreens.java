@@ -153,9 +153,9 @@ public final class CampusScreens {
         return file.getPath();
     }
 
-    /** Taps the view that opens the photo picker and picks the photos there. */
+    /** Taps the add icon that opens the photo picker (as shown, with its art) and picks the photos there. */
     public static void pickPhotos(Activity page, View addButton, String... paths) {
-        tap(addButton);
+        Screens.tapIcon(addButton);
         Intent picker = Screens.nextStarted();
         assertNotNull("no photo picker was opened", picker);
         Intent picked = new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(java.util.Arrays.asList(paths)));

@@ -132,12 +132,12 @@ public class LifeBoardsTest {
         tap(detail.findViewById(R.id.tv_comment));
         PublishCommentPage comment = openNext(PublishCommentPage.class);
         // an empty comment is not sent
-        tap(comment.findViewById(R.id.input_layer_send));
+        Screens.tapIcon(comment.findViewById(R.id.input_layer_send));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("评论不能为空"));
         assertFalse(comment.isFinishing());
 
         ((EditText) comment.findViewById(R.id.input_layer_in)).setText("明天来看车");
-        tap(comment.findViewById(R.id.input_layer_send));
+        Screens.tapIcon(comment.findViewById(R.id.input_layer_send));
         assertTrue(Screens.waitUntil(comment::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(comment).getResultCode());
         JsonObject stored = server.server().store().records("SaleComment", r -> "明天来看车".equals(r.get("content").getAsString())).get(0);
@@ -180,7 +180,7 @@ public class LifeBoardsTest {
         ((EditText) publish.findViewById(R.id.et_active_time)).setText("周三晚上");
         ((EditText) publish.findViewById(R.id.et_where)).setText("操场");
         // the cover: picked, then cropped by the crop app into the page's 4x3 file
-        tap(publish.findViewById(R.id.ivb_add_image));
+        Screens.tapIcon(publish.findViewById(R.id.ivb_add_image));
         android.content.Intent picker = Screens.nextStarted();
         shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, new android.content.Intent()
                 .putStringArrayListExtra("SELECTED_PHOTOS", new java.util.ArrayList<>(java.util.Arrays.asList(photo("run.png")))));

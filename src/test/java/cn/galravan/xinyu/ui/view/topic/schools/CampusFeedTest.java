@@ -101,7 +101,7 @@ public class CampusFeedTest {
         tap(detail.findViewById(R.id.tv_comment));
         PublishCommentPage comment = openNext(PublishCommentPage.class);
         ((EditText) comment.findViewById(R.id.input_layer_in)).setText("我也在图书馆");
-        tap(comment.findViewById(R.id.input_layer_send));
+        Screens.tapIcon(comment.findViewById(R.id.input_layer_send));
         assertTrue(Screens.waitUntil(comment::isFinishing));
         JsonObject stored = server.server().store().records("SituationDetail", r -> "我也在图书馆".equals(r.get("content").getAsString())).get(0);
         assertEquals("2", stored.get("sid").getAsString());
@@ -160,7 +160,7 @@ public class CampusFeedTest {
         Screens.playable(clip, 3000);
         PublishShortVideo publish = Screens.open(PublishShortVideo.class, PublishShortVideo.newIntent(App.getInstance(), clip));
         ((EditText) publish.findViewById(R.id.m_et_content)).setText("跑操的早晨");
-        tap(publish.findViewById(R.id.iv_send));
+        Screens.tapIcon(publish.findViewById(R.id.iv_send));
         assertTrue(publish.isFinishing());
         Intent upload = shadowOf(App.getInstance()).getNextStartedService();
         assertEquals(PublishVideoService.class.getName(), upload.getComponent().getClassName());
