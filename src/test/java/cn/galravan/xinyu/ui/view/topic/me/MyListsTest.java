@@ -51,7 +51,7 @@ public class MyListsTest {
         assertTrue(Screens.waitUntil(() -> PageChecks.rows(page.mRecyclerView) == 1));
         assertTrue(PageChecks.showsText(PageChecks.row(page.mRecyclerView, 0), "开学第一天"));
 
-        PageChecks.row(page.mRecyclerView, 0).findViewById(R.id.iv_menu).performClick();
+        Screens.tapIcon(PageChecks.row(page.mRecyclerView, 0).findViewById(R.id.iv_menu));
         PageChecks.chooseMenuItem(PageChecks.latestDialog(), 0);
         assertTrue(Screens.waitUntil(() -> PageChecks.rows(page.mRecyclerView) == 0));
         assertTrue(server.server().store().records("Situation", r -> "1".equals(r.get("id").getAsString())).isEmpty());

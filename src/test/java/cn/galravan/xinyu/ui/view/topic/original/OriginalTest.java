@@ -48,7 +48,7 @@ public class OriginalTest {
         TextView likes = detail.findViewById(R.id.tv_likes);
         assertEquals("3", likes.getText().toString());
 
-        tap(detail.findViewById(R.id.iv_voted));
+        Screens.tapIcon(detail.findViewById(R.id.iv_voted));
         assertTrue(await(() -> "4".equals(likes.getText().toString())));
         assertTrue(detail.findViewById(R.id.iv_voted).isSelected());
 

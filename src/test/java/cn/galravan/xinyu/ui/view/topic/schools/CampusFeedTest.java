@@ -114,7 +114,8 @@ public class CampusFeedTest {
     @Test
     public void likingASituationCountsIt() {
         RecyclerView list = feed(enter());
-        tap(row(list, 0).findViewById(R.id.ll_like_root));
+        // the like box, by the count it shows
+        Screens.tap(Screens.withText(row(list, 0), "3"));
         assertTrue(Screens.waitUntil(() -> "4".equals(((android.widget.TextView) row(list, 0).findViewById(R.id.tv_voted_number)).getText().toString())));
         JsonObject like = server.server().store().records("SituationLike", r -> true).get(0);
         assertEquals("2", like.get("sid").getAsString());

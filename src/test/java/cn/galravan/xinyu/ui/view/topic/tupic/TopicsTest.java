@@ -55,7 +55,7 @@ public class TopicsTest {
 
         // agreeing with a discussion counts it
         android.view.View row = row(discussions, at);
-        tap(row.findViewById(R.id.iv_voted));
+        Screens.tapIcon(row.findViewById(R.id.iv_voted));
         assertTrue(await(() -> "3".equals(((TextView) row(discussions, at).findViewById(R.id.tv_voted_number)).getText().toString())));
 
         tap(row(discussions, at));
