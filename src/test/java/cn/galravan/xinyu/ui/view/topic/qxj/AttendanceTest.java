@@ -91,7 +91,7 @@ public class AttendanceTest {
     @Test
     public void aClassAttendanceIsTakenFromTheRosterAndSent() {
         QXJMainPage main = LeaveRequestTest.enter("20180002");
-        main.findViewById(R.id.cl_two).performClick();
+        LeaveRequestTest.tile(main, "班级考勤");
         CheckClassPage page = openNext(CheckClassPage.class);
         assertEquals("李老师", value(page.findViewById(R.id.cl_teacher_root)));
         page.findViewById(R.id.cl_college_root).performClick();
@@ -145,7 +145,7 @@ public class AttendanceTest {
     @Test
     public void theClassFormAsksForItsFieldsInOrder() {
         QXJMainPage main = LeaveRequestTest.enter("20180002");
-        main.findViewById(R.id.cl_two).performClick();
+        LeaveRequestTest.tile(main, "班级考勤");
         CheckClassPage page = openNext(CheckClassPage.class);
         next(page);
         assertEquals("请选择院系！", ShadowToast.getTextOfLatestToast());

@@ -50,7 +50,7 @@ public class LeaveApprovalTest {
     /** The teacher's leave lists (the main page's first tile). */
     private static QJTecListPage approvals() {
         QXJMainPage main = LeaveRequestTest.enter("20180002");
-        main.findViewById(R.id.cl_one).performClick();
+        LeaveRequestTest.tile(main, "待审核");
         return openNext(QJTecListPage.class);
     }
 
@@ -98,7 +98,7 @@ public class LeaveApprovalTest {
         List<String> row = texts(row(rows, 0));
         assertTrue(row.toString(), row.contains("钱小刚") && row.contains("参加比赛") && row.contains("待审批") && row.contains("24"));
 
-        row(rows, 0).findViewById(R.id.tv_agree).performClick();
+        Screens.tap(withText(row(rows, 0), "同意"));
         pick(waiting.getChildFragmentManager(), "next", 0);
         AlertDialog reason = alert();
         assertEquals("同意", input(reason).getText().toString());
@@ -120,7 +120,7 @@ public class LeaveApprovalTest {
         Fragment waiting = tab(page, 0, 0);
         RecyclerView rows = list(waiting);
         rows(rows);
-        row(rows, 0).findViewById(R.id.tv_agree).performClick();
+        Screens.tap(withText(row(rows, 0), "同意"));
         assertTrue(Screens.waitUntil(() -> alert() != null));
         confirm(alert());
 
@@ -134,7 +134,7 @@ public class LeaveApprovalTest {
         Fragment waiting = tab(page, 0, 0);
         RecyclerView rows = list(waiting);
         rows(rows);
-        row(rows, 0).findViewById(R.id.tv_no_agree).performClick();
+        Screens.tap(withText(row(rows, 0), "不同意"));
         AlertDialog reason = alert();
         input(reason).setText("时间冲突");
         confirm(reason);
@@ -156,7 +156,7 @@ public class LeaveApprovalTest {
         List<String> row = texts(row(rows, 0));
         assertTrue(row.toString(), row.contains("钱小刚") && row.contains("销假中"));
 
-        row(rows, 0).findViewById(R.id.tv_agree).performClick();
+        Screens.tap(withText(row(rows, 0), "同意"));
         confirm(alert());
         assertTrue(Screens.waitUntil(() -> leave(3).get("status").getAsString().equals("8")));
         assertEquals("已销假", leave(3).get("status_description").getAsString());
@@ -185,12 +185,14 @@ public class LeaveApprovalTest {
         assertEquals("发烧", ((TextView) detail.findViewById(R.id.et_cause)).getText().toString());
         List<String> approvals = texts(detail.findViewById(R.id.ll_approves_root));
         assertTrue(approvals.toString(), approvals.contains("李老师的留言") && approvals.contains("早日康复"));
+        Screens.tapIcon(page.findViewById(R.id.btn_back));
+        assertTrue(page.isFinishing());
     }
 
     @Test
     public void theHistoryListsTheTeachersChecksAndLeaves() {
         QXJMainPage main = LeaveRequestTest.enter("20180002");
-        main.findViewById(R.id.cl_three).performClick();
+        LeaveRequestTest.tile(main, "查看记录");
         TecMyHistoryPage history = openNext(TecMyHistoryPage.class);
         Fragment checks = page(history.getSupportFragmentManager(), 0);
         RecyclerView checkRows = checks.getView().findViewById(R.id.recycler_view);
@@ -204,12 +206,14 @@ public class LeaveApprovalTest {
         assertEquals(4, rows(leaveRows));
         List<String> leave = texts(row(leaveRows, 0));
         assertTrue(leave.toString(), leave.contains("赵小红的病假") && leave.contains("请假天数：48"));
+        Screens.tapIcon(history.findViewById(R.id.btn_back));
+        assertTrue(history.isFinishing());
     }
 
     @Test
     public void theStatisticsShowAMonthAndASemester() {
         QXJMainPage main = LeaveRequestTest.enter("20180002");
-        main.findViewById(R.id.cl_four).performClick();
+        LeaveRequestTest.tile(main, "考勤统计");
         CheckStatisticsPage statistics = openNext(CheckStatisticsPage.class);
         Fragment month = page(statistics.getSupportFragmentManager(), 0);
         RecyclerView monthRows = month.getView().findViewById(R.id.recycler_view);

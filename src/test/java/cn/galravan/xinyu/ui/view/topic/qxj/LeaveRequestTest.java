@@ -54,6 +54,14 @@ public class LeaveRequestTest {
         return main;
     }
 
+    /** Taps the main page's tile that shows the title (looked for in the page's content: the toolbar shows 请销假 too). */
+    static void tile(QXJMainPage main, String title) {
+        View content = main.findViewById(R.id.multiStateView);
+        View shown = Screens.withText(content, title);
+        if (shown == null) throw new AssertionError("no tile " + title + ": " + Screens.texts(content));
+        Screens.tap(shown);
+    }
+
     private static String text(View v) {
         return ((TextView) v).getText().toString();
     }
@@ -77,6 +85,7 @@ public class LeaveRequestTest {
         assertEquals("登陆成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(Screens.shown(student.findViewById(R.id.cl_one)));
         assertFalse(Screens.shown(student.findViewById(R.id.cl_two)));
+        assertFalse(Screens.shown(student.findViewById(R.id.cl_four)));
         assertEquals("请销假", text(student.findViewById(R.id.textView28)));
         assertEquals("我的考勤", text(student.findViewById(R.id.textView30)));
 
@@ -100,9 +109,11 @@ public class LeaveRequestTest {
     @Test
     public void aStudentSeesHisLeaveAndAsksToEndIt() {
         QXJMainPage main = enter("20180003");
-        main.findViewById(R.id.cl_one).performClick();
+        tile(main, "请销假");
         QJStuDetailPage state = openNext(QJStuDetailPage.class);
         assertTrue(Screens.waitUntil(() -> Screens.shown(state.findViewById(R.id.cl_detail_root))));
+        List<String> detail = texts(state.findViewById(R.id.cl_detail_root));
+        assertTrue(detail.toString(), detail.contains("2天0小时") && detail.contains("发烧") && detail.contains("续假"));
         assertEquals("2018-09-10 08:00", text(state.findViewById(R.id.tv_begin_time)));
         assertEquals("2018-09-12 08:00", text(state.findViewById(R.id.tv_finish_time)));
         assertEquals("2天0小时", text(state.findViewById(R.id.tv_time_over_count)));
@@ -126,7 +137,7 @@ public class LeaveRequestTest {
     @Test
     public void anApprovedLeaveIsExtendedFromItsEnd() {
         QXJMainPage main = enter("20180003");
-        main.findViewById(R.id.cl_one).performClick();
+        tile(main, "请销假");
         QJStuDetailPage state = openNext(QJStuDetailPage.class);
         assertTrue(Screens.waitUntil(() -> Screens.shown(state.findViewById(R.id.btn_mod))));
         state.findViewById(R.id.btn_mod).performClick();
@@ -191,7 +202,7 @@ public class LeaveRequestTest {
     @Test
     public void theAttendancePageShowsTheStudentsCountsOrNothing() {
         QXJMainPage main = enter("20180003");
-        main.findViewById(R.id.cl_three).performClick();
+        tile(main, "我的考勤");
         CheckRecordPage record = openNext(CheckRecordPage.class);
         assertTrue(Screens.waitUntil(() -> texts(record.getWindow().getDecorView()).contains("迟到次数：2次")));
         List<String> shown = texts(record.getWindow().getDecorView());
@@ -200,7 +211,7 @@ public class LeaveRequestTest {
         assertTrue(shown.toString(), shown.contains("2018-09-10 08:00 ~ 2018-09-12 08:00") && shown.contains("发烧"));
 
         QXJMainPage other = enter("20180001");
-        other.findViewById(R.id.cl_three).performClick();
+        tile(other, "我的考勤");
         CheckRecordPage none = openNext(CheckRecordPage.class);
         com.kennyc.view.MultiStateView state = none.findViewById(R.id.multiStateView);
         assertTrue(Screens.waitUntil(() -> state.getViewState() == com.kennyc.view.MultiStateView.VIEW_STATE_EMPTY));
@@ -209,11 +220,12 @@ public class LeaveRequestTest {
     @Test
     public void aLeaveAskedForShowsInTheStudentsHistoryAndTheTeachersList() {
         QXJMainPage main = enter("20180001");
-        main.findViewById(R.id.cl_one).performClick();
+        tile(main, "请销假");
         QJStuDetailPage state = openNext(QJStuDetailPage.class);
         // no leave yet: the page offers to ask for one
         assertTrue(Screens.waitUntil(() -> Screens.shown(state.findViewById(R.id.iv_create))));
-        state.findViewById(R.id.iv_create).performClick();
+        assertFalse(Screens.shown(state.findViewById(R.id.cl_detail_root)));
+        Screens.tapIcon(state.findViewById(R.id.iv_create));
 
         QJCreatePage form = openNext(QJCreatePage.class);
         form.findViewById(R.id.cl_type_root).performClick();
@@ -256,7 +268,7 @@ public class LeaveRequestTest {
 
         // the teacher's list of leaves to approve
         QXJMainPage teacher = enter("20180002");
-        teacher.findViewById(R.id.cl_one).performClick();
+        tile(teacher, "待审核");
         QJTecListPage approvals = openNext(QJTecListPage.class);
         PJFt toApprove = (PJFt) page(page(approvals.getSupportFragmentManager(), 0).getChildFragmentManager(), 0);
         RecyclerView list = toApprove.getView().findViewById(R.id.recycler_view);
