@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import com.google.gson.JsonObject;
 
@@ -42,9 +41,9 @@ public class RealVerifyTest {
         Screens.login("20180001", "123456");
     }
 
-    /** Opens the picker the verify page asks for with this row, taps its item, back on the verify page. */
-    private static void pick(MyRealVerifyPage page, View row, int item) {
-        PageChecks.tap(row);
+    /** Opens the picker the verify page asks for with the row of this label, taps its item, back on the verify page. */
+    private static void pick(MyRealVerifyPage page, String row, int item) {
+        Screens.tapText(page, row);
         MyIdentifyEditPage picker = Screens.open(MyIdentifyEditPage.class, Screens.nextStarted());
         assertTrue(Screens.waitUntil(() -> PageChecks.rows(picker.mRvContent) > item));
         PageChecks.row(picker.mRvContent, item).performClick();
@@ -52,8 +51,8 @@ public class RealVerifyTest {
         Screens.idle();
     }
 
-    private static void type(MyRealVerifyPage page, View row, String value) {
-        PageChecks.tap(row);
+    private static void type(MyRealVerifyPage page, String row, String value) {
+        Screens.tapText(page, row);
         MyIdentifyEditPage input = Screens.open(MyIdentifyEditPage.class, Screens.nextStarted());
         input.mEtInput.setText(value);
         PageChecks.tap(input.mBtnSubmit);
@@ -65,7 +64,7 @@ public class RealVerifyTest {
     public void theStatusPageShowsTheVerificationUnderReview() {
         SettingsPage settings = Screens.open(SettingsPage.class, SettingsPage.newIntent(App.getInstance(), "verify"));
         assertTrue(Screens.waitUntil(() -> "审核中".equals(((android.widget.TextView) settings.findViewById(R.id.tv_real_verify_tip)).getText().toString())));
-        PageChecks.tap(settings.findViewById(R.id.ll_real_verify_root));
+        Screens.tapText(settings, "实名认证");
         IdentifyInfoPage page = Screens.open(IdentifyInfoPage.class, Screens.nextStarted());
         assertTrue(PageChecks.showsText(page, "王小明"));
         assertTrue(PageChecks.showsText(page, "软件工程"));
@@ -76,18 +75,18 @@ public class RealVerifyTest {
     @Test
     public void theFormIsFilledThroughItsPickersAndSubmittedWithTheCardPhoto() {
         MyRealVerifyPage page = Screens.open(MyRealVerifyPage.class, MyRealVerifyPage.newIntent(App.getInstance()));
-        PageChecks.tap(page.discipline);
+        Screens.tapText(page, "专业");
         assertEquals("请先选择学院", ShadowToast.getTextOfLatestToast());
 
-        pick(page, page.college, 0);
+        pick(page, "学院", 0);
         assertEquals("信息学院", page.tvCollege.getText().toString());
-        pick(page, page.discipline, 0);
+        pick(page, "专业", 0);
         assertEquals("软件工程", page.tvDiscipline.getText().toString());
-        pick(page, page.grade, 0);
-        pick(page, page.classer, 1);
-        type(page, page.username, "王小明");
+        pick(page, "年级", 0);
+        pick(page, "班级", 1);
+        type(page, "姓名", "王小明");
         assertFalse(page.btnSubmit.isEnabled());
-        type(page, page.studentID, "20180001");
+        type(page, "学号", "20180001");
         assertTrue(page.btnSubmit.isEnabled());
 
         PageChecks.tap(page.btnSubmit);

@@ -61,7 +61,7 @@ public class CardBindingTest {
         Screens.login("20180002", "123456");
         SettingsPage settings = Screens.open(SettingsPage.class, SettingsPage.newIntent(App.getInstance(), "verify"));
         assertTrue(Screens.waitUntil(() -> "认证失败".equals(((android.widget.TextView) settings.findViewById(R.id.tv_real_verify_tip)).getText().toString())));
-        settings.findViewById(R.id.ll_real_verify_root).performClick();
+        Screens.tapText(settings, "实名认证");
         Intent next = Screens.nextStarted();
         assertEquals(BindCardPage.class.getName(), next.getComponent().getClassName());
 

@@ -60,7 +60,7 @@ public class SettingsTest {
         SettingsPage page = Screens.open(SettingsPage.class, SettingsPage.newIntent(App.getInstance(), "verify"));
         assertTrue(Screens.waitUntil(() -> "认证通过".equals(page.mTvRealVerifyTip.getText().toString())));
         assertEquals("13800000001", App.getInstance().getAppComponent().userDataProvider().getUserProperty("user_phone"));
-        PageChecks.tap(page.mRlRealVerifyRoot);
+        Screens.tapText(page, "实名认证");
         assertEquals(IdentifyInfoPage.class.getName(), started());
     }
 
@@ -89,7 +89,7 @@ public class SettingsTest {
     @Test
     public void theCacheIsClearedOnConfirmation() {
         SettingsPage page = Screens.open(SettingsPage.class, SettingsPage.newIntent(App.getInstance()));
-        PageChecks.tap(page.rlClear);
+        Screens.tapText(page, "清除缓存");
         PageChecks.confirm(PageChecks.latestDialog());
         assertTrue(ShadowToast.showedToast("清理完成"));
     }
