@@ -59,8 +59,11 @@ public class CasFindPwdTest {
         PageChecks.tap(page.mBtnNext);
         assertNotNull("a code has six characters", page.mEtVerifyCode.getError());
         page.mEtVerifyCode.setText("123456");
+        assertFalse("step two waits for 下一步", Screens.shown(page.mEtPassword));
         PageChecks.tap(page.mBtnNext);
         assertTrue(Screens.shown(page.mLlStepTwo));
+        assertTrue(Screens.shown(page.mEtPassword));
+        assertFalse(Screens.shown(page.mEtPhone));
         assertTrue(page.mTvPwdTip.getText().toString().contains("20180001"));
 
         page.mEtPassword.setText("abcd1234");

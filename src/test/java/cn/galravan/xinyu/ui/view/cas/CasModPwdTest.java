@@ -45,8 +45,11 @@ public class CasModPwdTest {
         page.mEtOldPassword.setText("");
         assertFalse("no old password, no next step", page.mBtnNext.isEnabled());
         page.mEtOldPassword.setText(oldPassword);
+        assertFalse("step two waits for 下一步", Screens.shown(page.mEtPassword));
         PageChecks.tap(page.mBtnNext);
         assertTrue(Screens.shown(page.mLlStepTwo));
+        assertTrue(Screens.shown(page.mEtPassword));
+        assertFalse(Screens.shown(page.mEtOldPassword));
         return page;
     }
 

@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.view.topic.reglogin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,8 +71,11 @@ public class AccountChangeTest {
         PageChecks.tap(page.mTvGetCode);
         assertTrue(Screens.waitUntil(() -> Screens.shown(page.mTvVerifyTip)));
         page.mEtVerifyCode.setText("123456");
+        assertFalse("step two waits for 下一步", Screens.shown(page.mEtPhone));
         PageChecks.tap(page.mBtnNext);
         assertTrue(Screens.shown(page.mLlStepTwo));
+        assertTrue(Screens.shown(page.mEtPhone));
+        assertFalse(Screens.shown(page.mEtVerifyCode));
 
         page.mEtPhone.setText("13700000008");
         page.mEtPhone2.setText("13700000009");
@@ -88,8 +92,11 @@ public class AccountChangeTest {
     public void aNewPasswordIsSetAndTheLoginAskedAgain() {
         ModPwdPage page = Screens.open(ModPwdPage.class, ModPwdPage.newIntent(App.getInstance()));
         page.mEtOldPassword.setText("123456");
+        assertFalse("step two waits for 下一步", Screens.shown(page.mEtPassword));
         PageChecks.tap(page.mBtnNext);
         assertTrue(Screens.shown(page.mLlStepTwo));
+        assertTrue(Screens.shown(page.mEtPassword));
+        assertFalse(Screens.shown(page.mEtOldPassword));
 
         page.mEtPassword.setText("12345678");
         page.mEtPassword2.setText("12345678");

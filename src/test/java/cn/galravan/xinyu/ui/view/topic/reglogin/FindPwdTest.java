@@ -49,9 +49,12 @@ public class FindPwdTest {
 
         page.mEtVerifyCode.setText("123456");
         assertTrue(page.mBtnNext.isEnabled());
+        assertFalse("step two waits for 下一步", Screens.shown(page.mEtPassword));
         PageChecks.tap(page.mBtnNext);
         assertTrue(Screens.shown(page.mLlStepTwo));
         assertFalse(Screens.shown(page.mLlStepOne));
+        assertTrue(Screens.shown(page.mEtPassword));
+        assertFalse(Screens.shown(page.mEtVerifyCode));
         return page;
     }
 
