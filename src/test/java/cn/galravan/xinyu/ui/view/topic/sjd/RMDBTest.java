@@ -75,11 +75,11 @@ public class RMDBTest {
         assertTrue(Screens.waitUntil(() -> service.isPlaying()));
         assertEquals("报告解读 第二集", service.getCurrentAudio().getName());
 
-        page.findViewById(R.id.btn_play_next).performClick();
+        Screens.tapIcon(page.findViewById(R.id.btn_play_next));
         assertEquals("已经是列表最后一个了，请手动加载更多", ShadowToast.getTextOfLatestToast());
-        page.findViewById(R.id.btn_play_pre).performClick();
+        Screens.tapIcon(page.findViewById(R.id.btn_play_pre));
         assertTrue(Screens.waitUntil(() -> "报告解读 第一集".equals(service.getCurrentAudio().getName()) && service.isPlaying()));
-        page.findViewById(R.id.btn_play_pre).performClick();
+        Screens.tapIcon(page.findViewById(R.id.btn_play_pre));
         assertEquals("已经是列表第一个了", ShadowToast.getTextOfLatestToast());
     }
 
