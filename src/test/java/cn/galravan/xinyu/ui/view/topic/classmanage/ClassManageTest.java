@@ -157,7 +157,7 @@ public class ClassManageTest {
         assertTrue(text(contacts, R.id.tv_stu_count).contains("2"));
         View wang = PageChecks.withText(students, "王小明");
         assertNotNull(PageChecks.withText(students, "陈晨"));
-        PageChecks.tap(((View) wang.getParent()).findViewById(R.id.call_phone));
+        Screens.tap(Screens.withText((View) wang.getParent(), "拨打"));
         Intent dial = Screens.nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000001", dial.getDataString());
@@ -188,7 +188,7 @@ public class ClassManageTest {
         RecyclerView rows = page.findViewById(R.id.recycler_view);
         assertTrue(Screens.waitUntil(() -> PageChecks.rows(rows) == 1));
         assertEquals("王小明", ((TextView) PageChecks.row(rows, 0).findViewById(R.id.contact_name)).getText().toString());
-        PageChecks.tap(PageChecks.row(rows, 0).findViewById(R.id.call_phone));
+        Screens.tap(Screens.withText(PageChecks.row(rows, 0), "拨打"));
         Intent dial = Screens.nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000001", dial.getDataString());
