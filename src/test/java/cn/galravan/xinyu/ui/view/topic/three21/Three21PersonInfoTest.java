@@ -164,7 +164,7 @@ public class Three21PersonInfoTest {
     public void aTeacherRemovesAndAddsStudents() {
         MyTecInfoPage info = openAction("20189001", "我的信息", MyTecInfoPage.class);
         assertTrue(Screens.waitUntil(() -> texts(info.findViewById(R.id.rv_my_stu), R.id.tv_name).contains("王小明")));
-        PageChecks.tap(info.findViewById(R.id.cl_my_stu_root));
+        Screens.tapText(info, "我的学生");
         StuModPage students = open(Screens.nextStarted(), StuModPage.class);
         RecyclerView list = students.findViewById(R.id.recycler_view);
         assertTrue(Screens.waitUntil(() -> PageChecks.rows(list) == 1));
