@@ -74,7 +74,7 @@ public class Three21RecordTest {
 
     /** Taps "add picture" and answers the photo picker the page starts with one picture. */
     static void pickPicture(Activity page, View add) {
-        add.performClick();
+        Screens.tapIcon(add);
         Intent picker = Screens.nextStarted();
         Intent result = new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(picture())));
         shadowOf(page).receiveResult(picker, Activity.RESULT_OK, result);
