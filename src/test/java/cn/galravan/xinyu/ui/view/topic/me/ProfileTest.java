@@ -106,7 +106,7 @@ public class ProfileTest {
     @Test
     public void aPickedAndCroppedPictureBecomesTheAvatar() throws IOException {
         PersonalInfoPage page = openProfile();
-        PageChecks.tap(page.mRlAvatarRoot);
+        Screens.tapText(page, "头像");
         PageChecks.chooseMenuItem(PageChecks.latestDialog(), 1);
         Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());

@@ -64,14 +64,14 @@ public class UserPagesTest {
     @Test
     public void theProfileRowsOpenTheUsersPages() {
         HisProfilePage page = openProfile();
-        PageChecks.tap(page.mLlMySituation);
+        Screens.tapText(page, "Ta的动态");
         Intent posts = Screens.nextStarted();
         assertEquals(HisSituationPage.class.getName(), posts.getComponent().getClassName());
-        PageChecks.tap(page.mLlMyAttention);
+        Screens.tapText(page, "Ta的关注");
         Intent focus = Screens.nextStarted();
         assertEquals(AttentionPage.class.getName(), focus.getComponent().getClassName());
         assertEquals("1002", focus.getStringExtra("id"));
-        PageChecks.tap(page.mHisClazz);
+        Screens.tapText(page, "Ta的课程");
         assertEquals(UserCoursePage.class.getName(), Screens.nextStarted().getComponent().getClassName());
 
         HisSituationPage situations = Screens.open(HisSituationPage.class, posts);
