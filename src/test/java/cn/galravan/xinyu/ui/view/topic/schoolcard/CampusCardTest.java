@@ -108,6 +108,10 @@ public class CampusCardTest {
         page.mViewPager.setCurrentItem(1);
         Screens.idle();
         HistoryFragment history = (HistoryFragment) page.pagerAdapter.getPage(1);
+        // a date is picked from its row
+        Screens.tap(Screens.withText(history.getView(), "开始日期"));
+        assertTrue(PageChecks.latestDialog() instanceof android.app.DatePickerDialog);
+        PageChecks.latestDialog().dismiss();
         history.mTvBegin.setText("2018/9/9");
         history.mTvEnd.setText("2018/9/5");
         assertFalse("the period ends before it begins", history.mBtnSubmit.isEnabled());
@@ -126,8 +130,12 @@ public class CampusCardTest {
     @Test
     public void theQueryPasswordIsChangedWithTheOldOne() {
         SCardModPwdPage page = Screens.open(SCardModPwdPage.class, SCardModPwdPage.newIntent(App.getInstance(), "20180001"));
+        assertTrue(Screens.shown(page.mEtOldPassword));
+        assertFalse("the new password comes second", Screens.shown(page.mEtPassword));
         page.mEtOldPassword.setText("111111");
         PageChecks.tap(page.mBtnNext);
+        assertFalse(Screens.shown(page.mEtOldPassword));
+        assertTrue(Screens.shown(page.mEtPassword));
         page.mEtPassword.setText("654321");
         page.mEtPassword2.setText("654321");
         PageChecks.tap(page.mBtnSubmit);
@@ -136,6 +144,7 @@ public class CampusCardTest {
         assertFalse(page.isFinishing());
 
         page.onBackPressed();
+        assertTrue("back goes to the first step", Screens.shown(page.mEtOldPassword));
         page.mEtOldPassword.setText("123456");
         PageChecks.tap(page.mBtnNext);
         PageChecks.tap(page.mBtnSubmit);
