@@ -93,7 +93,7 @@ public class JournalTest {
         type(form.findViewById(R.id.cl_rhbh_root), "2 组 5 号");
 
         // a picture from the album
-        form.findViewById(R.id.ivb_add).performClick();
+        Screens.tapIcon(form.findViewById(R.id.ivb_add));
         Intent album = Screens.nextStarted();
         JournalPicsPage pics = Screens.open(JournalPicsPage.class, delivered(album));
         RecyclerView photos = pics.findViewById(R.id.recycler_view);
@@ -104,7 +104,7 @@ public class JournalTest {
         assertEquals(1, ((RecyclerView) form.findViewById(R.id.rv_pics)).getAdapter().getItemCount());
 
         // a gift
-        form.findViewById(R.id.ibtn_add_wwqd).performClick();
+        Screens.tapIcon(form.findViewById(R.id.ibtn_add_wwqd));
         AlertDialog gift = alert();
         ((EditText) gift.findViewById(R.id.et_name)).setText("米面油");
         ((EditText) gift.findViewById(R.id.et_value)).setText("200");
@@ -147,7 +147,7 @@ public class JournalTest {
         submit(form);
         assertEquals("请填写户主的入户编号", ShadowToast.getTextOfLatestToast());
 
-        form.findViewById(R.id.ibtn_add_wwqd).performClick();
+        Screens.tapIcon(form.findViewById(R.id.ibtn_add_wwqd));
         confirm(alert());
         assertEquals("物品名称和金额不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
@@ -204,7 +204,7 @@ public class JournalTest {
         assertEquals("请选择照片", ShadowToast.getTextOfLatestToast());
 
         // the picker hands back a picture of the phone
-        publish.findViewById(R.id.ivb_add).performClick();
+        Screens.tapIcon(publish.findViewById(R.id.ivb_add));
         Intent picker = Screens.nextStarted();
         ArrayList<String> chosen = new ArrayList<>();
         for (String name : new String[]{"visit.png", "village.png"}) {
@@ -221,7 +221,7 @@ public class JournalTest {
         // a picture tapped is shown, a picture removed leaves the grid
         row(grid, 0).findViewById(R.id.sdv_pic).performClick();
         step();
-        row(grid, 1).findViewById(R.id.iv_remove).performClick();
+        Screens.tapIcon(row(grid, 1).findViewById(R.id.iv_remove));
         step();
         assertEquals(1, grid.getAdapter().getItemCount());
         assertTrue(((String) ((cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter) grid.getAdapter()).getItems().get(0)).endsWith("visit.png"));
