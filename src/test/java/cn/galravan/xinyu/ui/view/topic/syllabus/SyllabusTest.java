@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -92,7 +93,16 @@ public class SyllabusTest {
         SyllabusPage again = timetable();
         ViewGroup wednesday = (ViewGroup) again.mDayColumns.getChildAt(2);
         assertTrue(showsText(wednesday, "高等数学\n@教一101"));
-        tap(withText(wednesday, "高等数学\n@教一101"));
+        // shown as a block on the screen, in the column that stands under the header's 周三
+        View block = withText(wednesday, "高等数学\n@教一101");
+        assertTrue(block.getWidth() > 0 && block.getHeight() > 0);
+        int[] blockAt = new int[2], columnAt = new int[2], titleAt = new int[2];
+        block.getLocationOnScreen(blockAt);
+        wednesday.getLocationOnScreen(columnAt);
+        withText(again.mWeekHeader, "周三").getLocationOnScreen(titleAt);
+        assertEquals(titleAt[0], columnAt[0]);
+        assertTrue(blockAt[0] >= columnAt[0] && blockAt[0] < columnAt[0] + wednesday.getWidth());
+        tap(block);
         SyllabusCourseDetailPage detail = openNext(SyllabusCourseDetailPage.class);
         assertTrue(texts(detail).contains("张老师"));
         assertTrue(texts(detail).contains("第2,3周 周三 1-2节 教一101"));
