@@ -117,7 +117,9 @@ public class ZhcpTeacherTest {
     public void studentsResultsAreListedByTermAndOneOpens() {
         ZhcpScreens.enter(ZhcpScreens.TEACHER);
         ApprovePage approvals = openNext(ApprovePage.class);
-        approvals.findViewById(R.id.cl_result).performClick();
+        // the tile shares the row with 审核记录, shown with a width, and takes the tap on its text
+        assertTrue(approvals.findViewById(R.id.cl_result).getWidth() > 0);
+        Screens.tapText(approvals, "学生成绩");
         ChenJiMainPage results = openNext(ChenJiMainPage.class);
         results.findViewById(R.id.tv_tab_2).performClick();
         assertEquals("请先选择学期", ShadowToast.getTextOfLatestToast());
