@@ -107,7 +107,7 @@ public class CasFindPwdPage extends BaseActivity<BindPhonePresenter>
 
 	@Override
 	protected int getLayoutResId() {
-		return R.layout.find_pwd;
+		return R.layout.cas_find_pwd;
 	}
 
 	@Override

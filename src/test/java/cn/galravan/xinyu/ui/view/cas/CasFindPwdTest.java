@@ -40,6 +40,9 @@ public class CasFindPwdTest {
 
     private static CasFindPwdPage open(String account, String phone) {
         CasFindPwdPage page = Screens.open(CasFindPwdPage.class, CasFindPwdPage.newIntent(App.getInstance()));
+        assertFalse("nothing typed yet", page.mTvGetCode.isEnabled() || page.mBtnNext.isEnabled() || page.mBtnSubmit.isEnabled());
+        assertEquals("请输入学号/工号", page.mEtAccount.getHint().toString());
+        assertEquals("请输入手机号", page.mEtPhone.getHint().toString());
         page.mEtAccount.setText(account);
         assertFalse("no phone yet", page.mTvGetCode.isEnabled());
         page.mEtPhone.setText(phone);

@@ -41,6 +41,7 @@ public class CasModPwdTest {
     private static CasModPwdPage atStepTwo(String oldPassword) {
         Screens.login("20180001", "123456");
         CasModPwdPage page = Screens.open(CasModPwdPage.class, CasModPwdPage.createIntent(App.getInstance()));
+        assertFalse("nothing typed yet", page.mBtnNext.isEnabled() || page.mBtnSubmit.isEnabled());
         page.mEtOldPassword.setText("1");
         page.mEtOldPassword.setText("");
         assertFalse("no old password, no next step", page.mBtnNext.isEnabled());

@@ -46,6 +46,7 @@ public class AccountChangeTest {
     public void aPhoneIsBound() {
         BindPhonePage page = Screens.open(BindPhonePage.class, BindPhonePage.createIntent(App.getInstance()));
         assertTrue(page.tvSecTip.getText().toString().contains("20180001"));
+        assertFalse("nothing typed yet", page.mTvGetCode.isEnabled() || page.mBtnSubmit.isEnabled());
         page.mEtPhone.setText("13700000007");
         PageChecks.tap(page.mTvGetCode);
         RegisterTest.answerPictureCode(page.picVerifyDialog, "c0de");
@@ -66,6 +67,7 @@ public class AccountChangeTest {
         Intent next = Screens.nextStarted();
         ReBindPhonePage page = Screens.open(ReBindPhonePage.class, next);
         assertTrue(page.tvSecTip.getText().toString().contains("138******01"));
+        assertFalse("nothing typed yet", page.mTvGetCode.isEnabled() || page.mBtnNext.isEnabled() || page.mBtnSubmit.isEnabled());
 
         page.mEtPassword.setText("123456");
         PageChecks.tap(page.mTvGetCode);
@@ -76,6 +78,9 @@ public class AccountChangeTest {
         assertTrue(Screens.shown(page.mLlStepTwo));
         assertTrue(Screens.shown(page.mEtPhone));
         assertFalse(Screens.shown(page.mEtVerifyCode));
+        assertFalse("no stand-in tip", PageChecks.showsText(page.mLlStepTwo, "提示"));
+        assertEquals("请输入新手机号", page.mEtPhone.getHint().toString());
+        assertEquals("请再次输入新手机号", page.mEtPhone2.getHint().toString());
 
         page.mEtPhone.setText("13700000008");
         page.mEtPhone2.setText("13700000009");
@@ -91,6 +96,7 @@ public class AccountChangeTest {
     @Test
     public void aNewPasswordIsSetAndTheLoginAskedAgain() {
         ModPwdPage page = Screens.open(ModPwdPage.class, ModPwdPage.newIntent(App.getInstance()));
+        assertFalse("nothing typed yet", page.mBtnNext.isEnabled() || page.mBtnSubmit.isEnabled());
         page.mEtOldPassword.setText("123456");
         assertFalse("step two waits for 下一步", Screens.shown(page.mEtPassword));
         PageChecks.tap(page.mBtnNext);

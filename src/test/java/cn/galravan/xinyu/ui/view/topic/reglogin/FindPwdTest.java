@@ -41,6 +41,8 @@ public class FindPwdTest {
 
     private static FindPwdPage atStepTwo() {
         FindPwdPage page = open();
+        assertFalse("nothing typed yet", page.mTvGetCode.isEnabled() || page.mBtnNext.isEnabled() || page.mBtnSubmit.isEnabled());
+        assertEquals("the field the page reads asks for the phone", "请输入手机号", page.mEtPhone.getHint().toString());
         page.mEtPhone.setText("13800000002");
         assertTrue(page.mTvGetCode.isEnabled());
         PageChecks.tap(page.mTvGetCode);
@@ -99,6 +101,7 @@ public class FindPwdTest {
         PageChecks.tap(page.mTvGetCode);
         PicVerifyDialog dialog = page.picVerifyDialog;
         assertTrue(Screens.waitUntil(() -> dialog.isAdded() && "".equals(dialog.tvTip.getText().toString())));
+        assertFalse("no picture code typed yet", dialog.btnSubmit.isEnabled());
         dialog.etVerifyCode.setText("c0d");
         assertFalse("a picture code has four letters", dialog.btnSubmit.isEnabled());
 

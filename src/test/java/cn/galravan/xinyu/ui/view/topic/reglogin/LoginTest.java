@@ -59,6 +59,7 @@ public class LoginTest {
     @Test
     public void theLoginButtonWaitsForAccountAndPassword() {
         LoginPage page = openLogin(LoginPage.newIntent(App.getInstance()));
+        assertFalse("nothing typed yet", page.mBtnLogin.isEnabled());
         page.mEtAccount.setText("20180001");
         assertFalse(page.mBtnLogin.isEnabled());
         page.mEtPassword.setText("123456");

@@ -77,6 +77,8 @@ public class RegisterTest {
     @Test
     public void aNewAccountIsRegisteredAndLoggedIn() {
         RegisterPage page = openRegister();
+        assertFalse("nothing typed yet", page.mTvGetCode.isEnabled() || page.mBtnSubmit.isEnabled());
+        assertEquals("the field the page reads asks for the phone", "请输入手机号", page.mEtPhone.getHint().toString());
         page.mEtPhone.setText("13900000009");
         page.mEtPassword.setText("abcd1234");
         page.mEtPassword2.setText("abcd1234");
