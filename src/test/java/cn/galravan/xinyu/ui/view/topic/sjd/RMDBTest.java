@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.view.topic.sjd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,13 +57,16 @@ public class RMDBTest {
     @Test
     public void thePlayButtonPlaysTheAlbumFromItsFirstBroadcast() {
         RMDBPage page = open();
-        page.findViewById(R.id.btn_play).performClick();
+        // the play button shows its art before anything plays
+        ImageButton play = page.findViewById(R.id.btn_play);
+        assertNotNull("the play button shows no art", play.getDrawable());
+        assertEquals(R.drawable.ic_rmdb_play, shadowOf(play.getDrawable()).getCreatedFromResId());
+        Screens.tapIcon(play);
         assertTrue(Screens.waitUntil(() -> service.isPlaying()));
         assertEquals("报告解读 第一集", service.getCurrentAudio().getName());
         assertEquals("十九大的声音", service.getCurrentAudio().get_albumName());
 
-        page.findViewById(R.id.btn_play).performClick();
-        Screens.idle();
+        Screens.tapIcon(play);
         assertTrue(service.isPaused());
     }
 
