@@ -95,6 +95,7 @@ public class LifeBoardsTest {
         rows(sale.findViewById(R.id.recycler_view));
         shadowOf(sale).clickMenuItem(R.id.action_publish);
         PublishSalePage publish = openNext(PublishSalePage.class);
+        assertFalse("an empty sale isn't sent", publish.findViewById(R.id.btn_submit).isEnabled());
 
         ((EditText) publish.findViewById(R.id.et_title)).setText("考研资料");
         ((EditText) publish.findViewById(R.id.et_content)).setText("全套笔记");

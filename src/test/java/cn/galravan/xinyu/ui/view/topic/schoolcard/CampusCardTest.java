@@ -108,6 +108,7 @@ public class CampusCardTest {
         page.mViewPager.setCurrentItem(1);
         Screens.idle();
         HistoryFragment history = (HistoryFragment) page.pagerAdapter.getPage(1);
+        assertFalse("no period is searched before its dates", history.mBtnSubmit.isEnabled());
         // a date is picked from its row
         Screens.tap(Screens.withText(history.getView(), "开始日期"));
         assertTrue(PageChecks.latestDialog() instanceof android.app.DatePickerDialog);
@@ -132,10 +133,12 @@ public class CampusCardTest {
         SCardModPwdPage page = Screens.open(SCardModPwdPage.class, SCardModPwdPage.newIntent(App.getInstance(), "20180001"));
         assertTrue(Screens.shown(page.mEtOldPassword));
         assertFalse("the new password comes second", Screens.shown(page.mEtPassword));
+        assertFalse("no next step before the old password", page.mBtnNext.isEnabled());
         page.mEtOldPassword.setText("111111");
         PageChecks.tap(page.mBtnNext);
         assertFalse(Screens.shown(page.mEtOldPassword));
         assertTrue(Screens.shown(page.mEtPassword));
+        assertFalse("nothing to submit before the new password", page.mBtnSubmit.isEnabled());
         page.mEtPassword.setText("654321");
         page.mEtPassword2.setText("654321");
         PageChecks.tap(page.mBtnSubmit);

@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.App;
@@ -134,9 +133,7 @@ public class CampusFeedTest {
         PublishSchoolsPage publish = page.get();
         Screens.idle();
         // nothing is published without words
-        tap(publish.findViewById(R.id.btn_submit));
-        assertEquals("内容不能为空..", ShadowToast.getTextOfLatestToast());
-        assertFalse(publish.isFinishing());
+        assertFalse(publish.findViewById(R.id.btn_submit).isEnabled());
 
         ((EditText) publish.findViewById(R.id.et_content)).setText("操场的晚霞");
         pickPhotos(publish, publish.findViewById(R.id.ivb_add), photo("sunset.png"));

@@ -144,6 +144,7 @@ public class WalletCardTest {
         shadowOf(password).clickMenuItem(R.id.action_forget_pwd);
         ForgetPayPwdPage page = Screens.open(ForgetPayPwdPage.class, Screens.nextStarted());
         assertEquals("138****0001", page.mTvPhone.getText().toString());
+        assertFalse("no next step before the code", page.mBtnSubmit.isEnabled());
 
         page.mEtInputCode.setText("12345");
         assertFalse("a code of six", page.mBtnSubmit.isEnabled());
