@@ -176,6 +176,7 @@ public class LifeBoardsTest {
         rows(play.findViewById(R.id.recycler_view));
         shadowOf(play).clickMenuItem(R.id.action_publish);
         PublishPlayPage publish = openNext(PublishPlayPage.class);
+        assertFalse("an empty activity isn't sent", publish.findViewById(R.id.btn_submit).isEnabled());
         ((EditText) publish.findViewById(R.id.et_content)).setText("夜跑");
         ((EditText) publish.findViewById(R.id.et_ps)).setText("绕操场十圈");
         ((EditText) publish.findViewById(R.id.et_active_time)).setText("周三晚上");
