@@ -32,10 +32,11 @@ public class JobsTest {
         RecyclerView list = jobs.findViewById(R.id.recycler_view);
         // the banner row, then the jobs
         assertEquals(2, rows(list));
-        assertTrue(texts(row(list, 1)).containsAll(java.util.Arrays.asList("图书馆助理", "校图书馆")));
+        // the pay with its settlement mode as the unit (jobSalary 2: 月结), not "15 null/小时"
+        assertTrue(texts(row(list, 1)).containsAll(java.util.Arrays.asList("图书馆助理", "校图书馆", "15 月结/小时")));
         tap(row(list, 1));
         JobsDetailPage detail = openNext(JobsDetailPage.class);
-        assertTrue(texts(detail).containsAll(java.util.Arrays.asList("图书馆助理", "整理书架")));
+        assertTrue(texts(detail).containsAll(java.util.Arrays.asList("图书馆助理", "整理书架", "15 月结/小时")));
     }
 
     @Test
