@@ -82,6 +82,7 @@ public class DjTest {
         Dj.tap(page, "提交申请");
         assertEquals("a receiver is picked first", "请选择要提交的党组织", Dj.toast());
         Dj.tap(page, "张小刚");
+        assertFalse(Dj.texts(page).contains("提示"));
         Dj.tap(page, "提交申请");
         assertEquals("请输入入党申请书", Dj.toast());
 

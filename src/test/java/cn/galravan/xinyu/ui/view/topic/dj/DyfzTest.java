@@ -190,6 +190,7 @@ public class DyfzTest {
         Dj.assertShows(page, "所选党组织：第二党支部党组织");
         Dj.tap(page, "张小刚");
         assertFalse(Dj.texts(page).contains("王小明"));
+        assertFalse(Dj.texts(page).contains("提示"));
         Dj.tap(page, "提交申请");
         assertEquals("请输入入党申请书", Dj.toast());
 

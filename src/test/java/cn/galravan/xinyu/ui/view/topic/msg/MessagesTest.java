@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.view.topic.msg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -70,6 +71,7 @@ public class MessagesTest {
         assertTrue(Screens.waitUntil(() -> PageChecks.rows(page.mRvComments) == 1));
         assertTrue(PageChecks.showsText(PageChecks.row(page.mRvComments, 0), "回复：小明\n同学你好"));
         assertTrue(PageChecks.showsText(PageChecks.row(page.mRvComments, 0), "开学第一天"));
+        assertFalse(PageChecks.showsText(PageChecks.row(page.mRvComments, 0), "标题"));
         PageChecks.row(page.mRvComments, 0).performClick();
         Intent next = Screens.nextStarted();
         assertTrue(next.getComponent().getClassName().endsWith("SituationDetailPage"));
@@ -85,6 +87,7 @@ public class MessagesTest {
         page.mBtnSend.performClick();
         assertEquals(1, PageChecks.rows(page.mRvMessages));
         assertTrue(PageChecks.showsText(PageChecks.row(page.mRvMessages, 0), "明天一起去图书馆"));
+        assertFalse(PageChecks.showsText(PageChecks.row(page.mRvMessages, 0), "时间"));
         assertEquals("", page.mEtInput.getText().toString());
     }
 }

@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.view.topic.news;
 
 import static cn.galravan.xinyu.ui.view.topic.index.CampusScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
@@ -37,6 +38,8 @@ public class NewsTest {
         assertEquals(2, tabs.getTabCount());
         assertEquals("校园新闻", tabs.getTabAt(0).getText().toString());
         assertTrue(texts(row(list, 0)).contains("新学期开学通知"));
+        // the row shows no stand-in word where it has no value
+        assertFalse(texts(row(list, 0)).contains("内容"));
         assertTrue(texts(row(list, 1)).contains("迎新专题：报到流程"));
 
         tabs.getTabAt(1).select();

@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.view.topic.qxj;
 
 import static cn.galravan.xinyu.ui.view.topic.qxj.AreaScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -199,6 +200,7 @@ public class LeaveApprovalTest {
         assertEquals(2, rows(checkRows));
         List<String> check = texts(row(checkRows, 0));
         assertTrue(check.toString(), check.contains("课程名称：高等数学") && check.contains("学生：钱小刚"));
+        assertFalse(texts(checks.getView()).contains("日期"));
 
         showTab(history.getWindow().getDecorView(), 1);
         Fragment leaves = page(history.getSupportFragmentManager(), 1);
