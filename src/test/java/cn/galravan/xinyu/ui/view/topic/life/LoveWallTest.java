@@ -63,6 +63,7 @@ public class LoveWallTest {
         shadowOf(wall).clickMenuItem(R.id.action_publish);
         PublishSchoolsPage publish = openNext(PublishSchoolsPage.class);
         assertFalse("an empty card isn't sent", publish.findViewById(R.id.btn_submit).isEnabled());
+        assertTrue("the card asks for its addressee (请输入用户)", Screens.shown(publish.findViewById(R.id.et_toUser)));
         ((EditText) publish.findViewById(R.id.et_content)).setText("谢谢你借我伞");
         ((EditText) publish.findViewById(R.id.et_toUser)).setText("三班的同学");
         pickPhotos(publish, publish.findViewById(R.id.ivb_add_four), photo("a.png"), photo("b.png"));

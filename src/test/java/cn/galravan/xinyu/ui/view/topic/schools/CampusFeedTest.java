@@ -76,6 +76,8 @@ public class CampusFeedTest {
         RecyclerView content = detail.findViewById(R.id.recycler_view);
         assertTrue(listShows(content, "同感"));
         assertTrue(listTexts(content).contains("图书馆今天人好多"));
+        // a picture post, not a video: its header shows no player
+        assertFalse(Screens.shown(row(content, 0).findViewById(R.id.m_jc_video)));
     }
 
     @Test
@@ -134,6 +136,8 @@ public class CampusFeedTest {
         Screens.idle();
         // nothing is published without words
         assertFalse(publish.findViewById(R.id.btn_submit).isEnabled());
+        // a situation goes to no one: only a love-wall card asks for its addressee (请输入用户)
+        assertFalse(Screens.shown(publish.findViewById(R.id.et_toUser)));
 
         ((EditText) publish.findViewById(R.id.et_content)).setText("操场的晚霞");
         pickPhotos(publish, publish.findViewById(R.id.ivb_add), photo("sunset.png"));
