@@ -185,6 +185,7 @@ public class WalletTest {
             assertEquals("确认支付", dialog.tvTitle.getText().toString());
             assertTrue(dialog.tvPayeeName.getText().toString().contains("校园超市"));
             assertTrue(dialog.tvMoney.getText().toString().contains("12.50"));
+            assertFalse("no order number, no order row", Screens.shown(dialog.rlOrderInfoRoot));
             dialog.getView().findViewById(R.id.btn_input).performClick();
             assertTrue(Screens.shown(dialog.payKeyBoard));
             for (char digit : "123456".toCharArray()) {
@@ -201,6 +202,14 @@ public class WalletTest {
 
     @Test
     public void thePaymentCodesCardIsChosenFromTheCardList() {
+        // a second card, listed after the first (the store puts an added record first): the list holds both
+        JsonObject first = server.server().store().records("UnCard", r -> true).get(0);
+        JsonObject second = first.deepCopy();
+        second.addProperty("accNo", RSAUtils.toEncodeFromCPublic("6222020000000000456"));
+        second.addProperty("issInsName", "另一银行");
+        server.server().store().remove("UnCard", r -> true);
+        server.server().store().add("UnCard", second, "id");
+        server.server().store().add("UnCard", first, "id");
         MinaService socket = Screens.serveBindings(MinaService.class);
         try {
             WalletMainPage wallet = openWallet(WalletMainPage.newIntent(App.getInstance()));
@@ -212,8 +221,11 @@ public class WalletTest {
             CardListDialog list = page.cardListDialog;
             assertTrue(list.isAdded());
             assertEquals("选择优先付款方式", list.tvTitle.getText().toString());
-            assertEquals(1, PageChecks.rows(list.mRvCards));
+            assertEquals(2, PageChecks.rows(list.mRvCards));
             assertTrue(PageChecks.showsText(PageChecks.row(list.mRvCards, 0), "示例银行（0123）"));
+            assertTrue("only the card paid with is marked",
+                    Screens.shown(PageChecks.row(list.mRvCards, 0).findViewById(R.id.iv_icon))
+                            && !Screens.shown(PageChecks.row(list.mRvCards, 1).findViewById(R.id.iv_icon)));
 
             PageChecks.row(list.mRvCards, 0).performClick();
             assertTrue("a new code is asked for", PageChecks.waiting(page));
