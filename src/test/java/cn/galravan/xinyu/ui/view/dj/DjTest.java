@@ -135,6 +135,8 @@ public class DjTest {
     public void anApplicationGetsTheTalkerPickedInItsOrgan() {
         Apply4PartInPage page = Screens.open(Apply4PartInPage.class, Apply4PartInPage.createIntent(App.getInstance(), "ao5"));
         Dj.assertShows(page, "郑申请的入党申请");
+        assertFalse("the talk rows wait for the talk step", java.util.stream.IntStream.of(R.id.cl_talk_time,
+                R.id.cl_talk_place, R.id.cl_talk_content, R.id.et_talk_content).anyMatch(id -> Screens.shown(page.findViewById(id))));
         Dj.tap(page, "提交");
         assertEquals("请选择指定谈话人", Dj.toast());
         // the row takes taps once the organ has come
