@@ -56,6 +56,7 @@ public class OriginalTest {
         NewCommentsPage comments = openNext(NewCommentsPage.class);
         assertEquals("文章评论", comments.toolbarTitleView.getText().toString());
         assertTrue(listShows(comments.findViewById(R.id.recycler_view), "写得真好"));
+        assertTrue("the send button isn't shown with its art", Screens.shown(comments.inputLayerSend) && comments.inputLayerSend.getDrawable() != null);
     }
 
     @Test
