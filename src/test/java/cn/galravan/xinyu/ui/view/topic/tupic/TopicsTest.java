@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.view.topic.tupic;
 
 import static cn.galravan.xinyu.ui.view.topic.index.CampusScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,6 +24,7 @@ import cn.galravan.xinyu.common.App;
 import cn.galravan.xinyu.model.entity.element.Topic;
 import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.testing.ServerRule;
+import cn.galravan.xinyu.ui.view.topic.schools.PublishSchoolsPage;
 
 /** The topics: the topic page's first state, a topic's discussions (agreeing with one), a discussion with its comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +71,10 @@ public class TopicsTest {
         detail.finish();
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(detail).getResultCode());
         assertEquals(at, Shadows.shadowOf(detail).getResultIntent().getIntExtra("result_int", -1));
+
+        // a discussion is written on the topic's form, which asks for no addressee (请输入用户)
+        tap(list.mBtnPublishTopic);
+        PublishSchoolsPage publish = openNext(PublishSchoolsPage.class);
+        assertFalse(Screens.shown(publish.findViewById(R.id.et_toUser)));
     }
 }
