@@ -40,8 +40,7 @@ public class C2bAddnRequest {
 
 		if (!rspData.isEmpty()) {
 
-			// A failed verification is only logged; the callback receives neither a result nor an
-			// error.
+			// A failed verification is logged and reported to the callback as an error.
 			if (PayCrypto.verifyMap(rspData, PayMessageCodec.CHARSET)) {
 				AcpLogger.info("验证签名成功");
 				String respCodeRsponse = rspData.get("respCode");
@@ -53,6 +52,7 @@ public class C2bAddnRequest {
 
 				}
 			}else{
+				cb.onError("验证签名失败");
 				AcpLogger.error("验证签名失败");
 			}
 		}else{
