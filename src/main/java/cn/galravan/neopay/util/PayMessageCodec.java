@@ -89,7 +89,7 @@ public class PayMessageCodec {
 	}
 
 	public static Map<String, String> parseResponse(String requestId, String data) {
-		return decryptToMap(requestId, data);
+		return decryptToMap(data, CHARSET);
     }
 
 	public static String decodeWithCharset(String dataString, String charset) {
