@@ -126,7 +126,7 @@ public interface MztjApi {
      * 新建提醒
      */
     @Headers(value = "Domain-Name: Domain_MZTJ")
-    @POST(value = "tPlan/add")
+    @POST(value = "app/tPlan/add")
     @FormUrlEncoded
     io.reactivex.Observable<Mztj_DataPattern> addPlan(@FieldMap Map<String, String> params);
 
