@@ -172,6 +172,7 @@ public interface QxjService {
 
     // 宿舍学生（查寝）
     @GET("dorm/getDormStu")
+    @Headers({"Domain-Name: Domain_QXJ"})
     Observable<QXJ_DataPattern<List<QXJStu2>>> getDormStudents(
             @QueryMap Map<String, String> params
     );
@@ -267,6 +268,7 @@ public interface QxjService {
 
     // 班级详情
     @GET("class/detailClassInfo")
+    @Headers({"Domain-Name: Domain_QXJ"})
     Observable<QXJ_DataPattern<QXJCheckDetail>> getClassDetail(
             @Query("id") String id
     );
