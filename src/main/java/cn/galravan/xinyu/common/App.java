@@ -66,7 +66,7 @@ public class App extends Application implements Injector {
         if (TextUtils.isEmpty(accountManager.getCPrivateKey())) {
             try {
                 KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-                generator.initialize(1024);
+                generator.initialize(2048);
                 accountManager.setUpCKeyPair(generator.generateKeyPair());
             } catch (NoSuchAlgorithmException e) {
                 throw new IllegalStateException(e);
