@@ -400,10 +400,11 @@ public abstract class BaseActivity<PresenterType extends Presenter> extends Nucl
     }
 
     /**
-     * Each call builds a new dialog and replaces the reference. hideWaitDialog() can then only
-     * dismiss the most recent one.
+     * Each call builds a new dialog and replaces the reference. Any earlier dialog is dismissed
+     * first, so hideWaitDialog() always reaches the one on screen.
      */
     private void showProcessDialog() {
+        hideWaitDialog();
         List<Integer> integers = new ArrayList<>();
         integers.add(R.drawable.refresh_2);
         integers.add(R.drawable.refresh_1);
