@@ -208,6 +208,9 @@ public abstract class BaseFragment<PresenterType extends Presenter>
         List<Integer> integers = new ArrayList<>();
         integers.add(R.drawable.refresh_2);
         integers.add(R.drawable.refresh_1);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         progressDialog = new LoadingDialog();
         progressDialog.setIcons(integers);// 设置动画icon数组
         progressDialog.setAnimationType("rotationY");// 翻牌还是旋转或者组合动画
