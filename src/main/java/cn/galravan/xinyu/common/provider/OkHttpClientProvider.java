@@ -17,6 +17,7 @@ import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 import okhttp3.Cache;
@@ -31,6 +32,7 @@ public class OkHttpClientProvider {
     private static Cache cache;
     private static OkHttpClient okHttpClient;
     private static OkHttpClient okHttpClient4Progress;
+    private static ProgressListener progressListener;
 
     private static HttpsUtils.SSLParams sslParams;
 
@@ -44,7 +46,8 @@ public class OkHttpClientProvider {
     }
 
     public static OkHttpClient getProgressInstance(Context context, ParamsProvider paramsProvider, ProgressListener listener) {
-        if (okHttpClient4Progress == null) {
+        if (okHttpClient4Progress == null || progressListener != listener) {
+            progressListener = listener;
             OkHttpClient.Builder builder = OkHttpClientBuilder(context, paramsProvider);
             builder.addNetworkInterceptor(new ProgressInterceptor(listener));
             okHttpClient4Progress = builder.build();
@@ -68,7 +71,7 @@ public class OkHttpClientProvider {
         builder.hostnameVerifier(new HostnameVerifier() {
             @Override
             public boolean verify(String hostname, SSLSession session) {
-                return true;
+                return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             }
         });
 
