@@ -155,7 +155,7 @@ public class UserDataProvider {
         mPrefser.put("mztj_user_class_id", TextUtils.isEmpty(userData.getPost()) ? "" : userData.getPost());
         mPrefser.put("mztj_user_post_id", TextUtils.isEmpty(userData.getDuty()) ? "" : userData.getDuty());
         mPrefser.put("mztj_user_role", TextUtils.isEmpty(userData.getRank()) ? "" : userData.getRank());
-        mPrefser.put("mztj_user_role", TextUtils.isEmpty(userData.getWork_unit()) ? "" : userData.getWork_unit());
+        mPrefser.put("mztj_user_work_unit", TextUtils.isEmpty(userData.getWork_unit()) ? "" : userData.getWork_unit());
     }
 
     /**
