@@ -17,7 +17,7 @@ public enum ActionItem4SkillUp {
     // 就业
     JY(R.string.jy, R.string.common_describe, R.mipmap.ic_action_jy, "get_a_job"),
     // 创业
-    CY(R.string.cy, R.string.common_describe, R.mipmap.ic_action_cy, "entrepreneurship "),
+    CY(R.string.cy, R.string.common_describe, R.mipmap.ic_action_cy, "entrepreneurship"),
     // IT培训
     IT(R.string.it, R.string.common_describe, R.mipmap.ic_action_it, "it_training"),
     // TED
