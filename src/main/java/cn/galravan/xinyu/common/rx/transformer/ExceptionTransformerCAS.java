@@ -20,6 +20,13 @@ public class ExceptionTransformerCAS<T extends Result>
     public ObservableSource<T> apply(Observable<T> upstream) {
         return upstream
                 .map(result -> {
+                    if (result.isError()) {
+                        Throwable error = result.error();
+                        if (error instanceof Exception) {
+                            throw (Exception) error;
+                        }
+                        throw new RuntimeException(error);
+                    }
                     HttpException httpException = new HttpException(result.response());
                     // Only 400, 401, 404 and 500 become a ResultException. Other codes, such as
                     // 403 or 503, pass downstream as normal results.
