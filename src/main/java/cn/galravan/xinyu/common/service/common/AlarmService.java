@@ -22,8 +22,11 @@ public class AlarmService extends Service {
     Handler handler = new Handler();
     Runnable alarmRunnable=()->{
         ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-        // Reads only the single most recent task; an empty list makes get(0) throw.
+        // Reads only the single most recent task; with none there is nothing to show.
         List<ActivityManager.RunningTaskInfo> task = activityManager.getRunningTasks(1);
+        if (task == null || task.isEmpty() || task.get(0).topActivity == null) {
+            return;
+        }
         ComponentName cn = task.get(0).topActivity;
         String currentActivityName = cn.getShortClassName();
         Toast.makeText(getApplicationContext(), "当前运行的程序为"+currentActivityName, Toast.LENGTH_LONG).show();
