@@ -75,6 +75,10 @@ public class PublishSchoolService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         content = intent.getStringExtra("content");
         // Replaces the default empty list; this can be null if the extra is missing.
         files = intent.getStringArrayListExtra("files");
