@@ -105,6 +105,10 @@ public class PublishService extends Service implements ProgressListener {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
+
         title = intent.getStringExtra("title");
         remark = intent.getStringExtra("remark");
         file = intent.getStringArrayListExtra("file");
