@@ -60,6 +60,10 @@ public class PublishVideoService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         content = intent.getStringExtra("content");
         files = intent.getStringArrayListExtra("files");
         new Handler().postDelayed(new Runnable() {
