@@ -33,13 +33,13 @@ public class AsyncTaskUtil {
      */
     public static void loadBase64Cover(Context context, ImageView imageView, String base64, String key) {
         String cacheKey = "avatar:" + key;
+        imageView.setTag(cacheKey);
         Bitmap cached = CACHE.get(cacheKey);
         if (cached != null) {
             imageView.setImageBitmap(cached);
             return;
         }
         imageView.setImageResource(R.drawable.ic_head_default);
-        imageView.setTag(cacheKey);
         new BitmapTask(imageView, cacheKey) {
             @Override
             protected Bitmap doInBackground(Void... voids) {
@@ -53,12 +53,13 @@ public class AsyncTaskUtil {
      */
     public static void loadingThumbnails(ImageView imageView, String url) {
         String cacheKey = "video:" + url;
+        imageView.setTag(cacheKey);
         Bitmap cached = CACHE.get(cacheKey);
         if (cached != null) {
             imageView.setImageBitmap(cached);
             return;
         }
-        imageView.setTag(cacheKey);
+        imageView.setImageDrawable(null);
         new BitmapTask(imageView, cacheKey) {
             @Override
             protected Bitmap doInBackground(Void... voids) {
