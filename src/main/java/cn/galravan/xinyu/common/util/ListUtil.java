@@ -13,6 +13,7 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class ListUtil {
@@ -152,12 +153,14 @@ public class ListUtil {
                 }
             }
         }
-        // Removal runs from the last recorded pair to the first, and each call uses remove(int),
-        // which removes by position.
+        // Each recorded position is cleared once, however many pairs name it, and the cleared
+        // slots are then dropped from both lists.
         for (int i = indices.size() - 1; i >= 0; i--) {
-            mParamsData.remove(indices.get(i).getSourceIndex());
-            newParamsData.remove(indices.get(i).getTargetIndex());
+            mParamsData.set(indices.get(i).getTargetIndex(), null);
+            newParamsData.set(indices.get(i).getSourceIndex(), null);
         }
+        mParamsData.removeAll(Collections.singleton(null));
+        newParamsData.removeAll(Collections.singleton(null));
         mParamsData.addAll(newParamsData);
         return mParamsData;
     }
