@@ -383,6 +383,10 @@ public class TextProUtils {
         DecimalFormat df = new DecimalFormat(proStr);
         // 计算商
         double baiF = (double) x / (double) y;
+        // 分母为0时商为无穷大，无法格式化后再解析，直接返回
+        if (Double.isInfinite(baiF)) {
+            return (float) baiF;
+        }
         // 格式化后转为float
         result = Float.valueOf(df.format(baiF));
 
