@@ -10,4 +10,12 @@ package io.realm;
 import java.util.ArrayList;
 
 public class RealmList<E> extends ArrayList<E> {
+
+    /** Removes every object in the list from the store and empties the list; only inside a write transaction. */
+    public void deleteAllFromRealm() {
+        for (E object : this) {
+            Realm.delete((RealmObject) object);
+        }
+        clear();
+    }
 }

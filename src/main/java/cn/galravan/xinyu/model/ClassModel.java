@@ -105,8 +105,10 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
                 new io.reactivex.functions.Function<Realm, Number>() {
                     @Override
                     public Number apply(Realm realm) throws Exception {
-                        return realm.where(RealmClassTime.class)
+                        Number max = realm.where(RealmClassTime.class)
                                 .max("id");
+                        // An empty table gives a null maximum, so 1 is used, as when saving.
+                        return max != null ? max : 1;
                     }
                 })
                 .map(new io.reactivex.functions.Function<Number, Boolean>() {
@@ -299,13 +301,14 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
             RealmCourse, ClassCourse course,
                                           int id) {
 
-        // course.getId() must hold an integer string, or Integer.valueOf throws.
-        RealmCourse.setId(Integer.valueOf(course.getId()));
+        // The course was found by its id, which stays: a stored object's primary key cannot be set.
         RealmCourse.setSyllabusId(course.getSyllabusId());
         RealmCourse.setInTime(course.getInTime());
         RealmCourse.setUserId(course.getUserId());
         RealmCourse.setName(course.getName());
         RealmCourse.setLecturer(course.getLecturer());
+        // The stored times are removed first; the ones still listed are written again below.
+        RealmCourse.getInfo().deleteAllFromRealm();
         RealmList<RealmClassTime> times = new RealmList<>();
         for(ClassTime classTime : course.getInfo()) {
             // The id is incremented before use, so the first new time gets the maximum plus one;
