@@ -60,7 +60,7 @@ public class PublishModel extends BaseModel<IndexService, PublishModel> {
 			Map<String, RequestBody> fileContent = ImageUtils.getContent(images.get(0));
 			params.putAll(fileContent);
 		} catch (IOException e) {
-			e.printStackTrace();
+			return Observable.error(e);
 		}
 		return getService().uploadCampusVideo(params);
 	}
