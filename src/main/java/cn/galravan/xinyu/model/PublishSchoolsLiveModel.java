@@ -77,13 +77,14 @@ public class PublishSchoolsLiveModel extends BaseModel<IndexService, PublishScho
         body = RequestBody.create(MediaType.parse("text/plain"), content);
         params.put("content", body);
 
-        // If reading the video fails, the stack trace is printed and the request still goes out
-        // carrying only the content part.
+        // If reading the video fails, the stack trace is printed and the error is emitted
+        // instead of sending the request.
         try {
             Map<String, RequestBody> params2 = ImageUtils.getContent(videoPaths.get(0));
             params.putAll(params2);
         } catch (IOException e) {
             e.printStackTrace();
+            return Observable.error(e);
         }
 
         return getService().uploadCampusVideo(params);
