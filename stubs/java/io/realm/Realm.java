@@ -154,6 +154,13 @@ public class Realm {
         }
     }
 
+    static boolean isStored(RealmObject object) {
+        synchronized (STORE) {
+            List<RealmObject> stored = STORE.get(object.getClass());
+            return stored != null && containsSame(stored, object);
+        }
+    }
+
     private static boolean containsSame(List<RealmObject> stored, RealmObject object) {
         for (RealmObject each : stored) {
             if (each == object) {

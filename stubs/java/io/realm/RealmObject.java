@@ -13,4 +13,13 @@ public abstract class RealmObject {
     public final void deleteFromRealm() {
         Realm.delete(this);
     }
+
+    public static void deleteFromRealm(RealmObject object) {
+        Realm.delete(object);
+    }
+
+    /** Whether the object is in the store (copyToRealm took it, or a query found it). */
+    public static boolean isManaged(RealmObject object) {
+        return Realm.isStored(object);
+    }
 }

@@ -25,6 +25,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
 import io.realm.Realm;
 import io.realm.RealmList;
+import io.realm.RealmObject;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
@@ -113,10 +114,9 @@ public class SyllabusModel extends BaseModel<EducationApi, SyllabusModel> {
         return RealmObservable.object2(new Function<Realm, Number>() {
             @Override
             public Number apply(@NonNull Realm realm) throws Exception {
-                // max returns null when no class time is stored yet, so number can be null in the
-                // step below.
+                // max returns null when no class time is stored yet, and 0 is passed on instead.
                 Number beginID = realm.where(RealmClassTime.class).max("id");
-                return beginID;
+                return beginID != null ? beginID : 0;
             }
         }).map(new Function<Number, Boolean>() {
             @Override
@@ -130,8 +130,7 @@ public class SyllabusModel extends BaseModel<EducationApi, SyllabusModel> {
                                 .equalTo("id", Integer.valueOf(classCourse.getId()))
                                 .findFirst();
                         if (realmClassCourse != null) {
-                            // number.intValue() throws if no class time exists yet, because max
-                            // gave null.
+                            // number is 0 if no class time exists yet.
                             normal2RealmFromClassCourse2(realm, realmClassCourse, classCourse, number.intValue());
                         } else {
                             Logger.e("不存在课程：" + classCourse.getName());
@@ -313,7 +312,9 @@ public class SyllabusModel extends BaseModel<EducationApi, SyllabusModel> {
      * time with an existing realm id keeps that id, and its number in the sequence is skipped.
      */
     private RealmClassCourse normal2RealmFromClassCourse2(Realm realm, RealmClassCourse realmClassCourse, ClassCourse classCourse, int beginClassTimeID) {
-        realmClassCourse.setId(Integer.valueOf(classCourse.getId()));
+        if (!RealmObject.isManaged(realmClassCourse)) {
+            realmClassCourse.setId(Integer.valueOf(classCourse.getId()));
+        }
         realmClassCourse.setSyllabusId(classCourse.getSyllabusId());
         realmClassCourse.setInTime(classCourse.getInTime());
         realmClassCourse.setUserId(classCourse.getUserId());
@@ -325,6 +326,17 @@ public class SyllabusModel extends BaseModel<EducationApi, SyllabusModel> {
             realmClassTimes.add(normal2RealmFromClassTime3(realm, realmClassTime,
                     classCourse.getId(),
                     ++beginClassTimeID));
+        }
+        for (RealmClassTime stored : new ArrayList<>(realm.where(RealmClassTime.class)
+                .equalTo("courseId", classCourse.getId())
+                .findAll())) {
+            boolean kept = false;
+            for (RealmClassTime current : realmClassTimes) {
+                kept = kept || current.getId() == stored.getId();
+            }
+            if (!kept) {
+                RealmObject.deleteFromRealm(stored);
+            }
         }
 
         realmClassCourse.setInfo(realmClassTimes);
