@@ -99,8 +99,8 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 	                                                  List<String> list) {
 		Map<String, RequestBody> params = new HashMap<>();
 
-		// The part name includes a trailing space, so the server receives the key with that space.
-		params.put("teacherId ",
+		// The part name is the plain teacherId key the server reads.
+		params.put("teacherId",
 		           RequestBody.create(MediaType.parse("text/plain"),
 		                              teacherId));
 		// Image parts are added after the id, so an image part with the same key would replace it.
@@ -563,8 +563,8 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 		params.put("apply_id", applyId);
 		params.put("type", exam);
 		if (!TextUtils.isEmpty(delay)) {
-			// The key holds a trailing space, and it is added only for a non-empty delay.
-			params.put("time ", delay);
+			// The key is added only for a non-empty delay.
+			params.put("time", delay);
 		}
 
 		// Audits go through the sign endpoint with the apply id and the exam value as type.
