@@ -137,6 +137,7 @@ public class User implements Parcelable {
         dest.writeInt(this.fansCnt);
         dest.writeInt(this.newsCnt);
         dest.writeInt(this.focused);
+        dest.writeString(this.univId);
     }
 
     /**
@@ -153,5 +154,6 @@ public class User implements Parcelable {
         this.fansCnt = in.readInt();
         this.newsCnt = in.readInt();
         this.focused = in.readInt();
+        this.univId = in.readString();
     }
 }
