@@ -119,6 +119,7 @@ public class ActRecordBean implements Parcelable {
 		dest.writeString(this.createTime);
 		dest.writeString(this.id);
 		dest.writeString(this.auditStatusDesc);
+		dest.writeString(this.auditStatusStr);
 		dest.writeString(this.bcContent);
 		dest.writeInt(this._type);
 	}
@@ -134,6 +135,7 @@ public class ActRecordBean implements Parcelable {
 		this.createTime = in.readString();
 		this.id = in.readString();
 		this.auditStatusDesc = in.readString();
+		this.auditStatusStr = in.readString();
 		this.bcContent = in.readString();
 		this._type = in.readInt();
 	}
