@@ -131,16 +131,16 @@ public class AlbumAdapter extends RecyclerView.Adapter<IViewHolder> {
         viewHolder.mTvAudioTopicSummary.setText(album.getSummary());
         viewHolder.mTvAudioTopicPlayNum.setText(context.getString(R.string.listener_num,
                                                                   String.valueOf(album.getClicks())));
-        // Each click passes a fresh copy of the list and the bound position, so the listener
+        // Each click passes a fresh copy of the list and the album's current position, so the listener
         // cannot change the adapter's list. itemClickListener must be set before any click, or the
         // lambda throws.
         viewHolder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(viewHolder.itemView,
                                                                                   new ArrayList<>(albums),
-                                                                                  position));
+                                                                                  albums.indexOf(album)));
         viewHolder.mTvAudioTopicLike.setOnClickListener(
                 v -> itemClickListener.onItemClick(viewHolder.mTvAudioTopicLike,
                                                    new ArrayList<>(albums),
-                                                   position));
+                                                   albums.indexOf(album)));
     }
 
     static class ViewHolder extends IViewHolder {
