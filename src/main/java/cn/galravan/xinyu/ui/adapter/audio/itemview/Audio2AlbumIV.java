@@ -47,8 +47,8 @@ public class Audio2AlbumIV extends BaseAdapterItemView4RL<Audio2Album> {
     @Override
     public void bind(Audio2Album audio2Album) {
         playState = ((AudioAlbumPage) context).getPlayService().getPlayState();
-        // The indicator is only touched for the current track while in playingState. Other rows
-        // keep whatever visibility the recycled view last had.
+        // The indicator is only shown for the current track while in playingState. Other rows
+        // have it stopped and hidden.
         if (playState == playingState) {
             // animate the indicator of the track the player is on
             if (StringUtils.equals(audio2Album.getId(), ((AudioAlbumPage) context).getPlayService().getCurrentAudio().getId())) {
@@ -58,6 +58,9 @@ public class Audio2AlbumIV extends BaseAdapterItemView4RL<Audio2Album> {
                     ((AnimationDrawable) ivIndicator.getBackground()).stop();
                 }
                 ivIndicator.setVisibility(View.VISIBLE);
+            } else {
+                ((AnimationDrawable) ivIndicator.getBackground()).stop();
+                ivIndicator.setVisibility(View.GONE);
             }
         } else {
             ((AnimationDrawable) ivIndicator.getBackground()).stop();
