@@ -56,7 +56,7 @@ public class AudioFileIV extends BaseAdapterItemView4RL<File> {
 			@Override
 			public boolean onLongClick(View v) {
 				showOptions();
-				return false;
+				return true;
 			}
 		});
 	}
