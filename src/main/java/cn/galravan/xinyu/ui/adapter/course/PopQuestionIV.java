@@ -23,8 +23,9 @@ public class PopQuestionIV extends BaseAdapterItemView4RL<QuestionOption> {
     @Override
     public void bind(QuestionOption model) {
         mRb.setText(model.getQuestion());
-        // The listener is set after setChecked, so restoring the saved state does not fire an
-        // action for an old listener.
+        // The old listener is cleared and the new one set after setChecked, so restoring the
+        // saved state does not fire an action for an old listener.
+        mRb.setOnCheckedChangeListener(null);
         mRb.setChecked(model.isCheck());
         mRb.setOnCheckedChangeListener((compoundButton, checked) -> {
             if (checked) {
