@@ -128,8 +128,14 @@ public class VideoAdapter extends RecyclerView.Adapter<IViewHolder> {
         }
 
         // The listener must be set before any click or this throws; the click gets a copy of the
-        // list and the bind-time position.
-        viewHolder.root.setOnClickListener(v -> this.itemClickListener.onItemClick(viewHolder.root, new ArrayList<>(lessons), position));
+        // list and the lesson's position at click time.
+        viewHolder.root.setOnClickListener(v -> {
+            int current = lessons.indexOf(item);
+
+            if (current >= 0) {
+                this.itemClickListener.onItemClick(viewHolder.root, new ArrayList<>(lessons), current);
+            }
+        });
     }
 
     static class ViewHolder extends IViewHolder {
