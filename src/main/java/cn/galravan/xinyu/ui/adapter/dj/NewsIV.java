@@ -48,6 +48,7 @@ public class NewsIV extends BaseAdapterItemView4CL<News> {
     // The cover is loaded only when its path is non-empty, and the path is prefixed with the host
     // by UriUtils.
     if (!TextUtils.isEmpty(data.getCover())) {
+      coverImg.setVisibility(View.VISIBLE);
       FrescoLoader
           .with(coverImg)
           .load(UriUtils.addHostPrefix(data.getCover()));
