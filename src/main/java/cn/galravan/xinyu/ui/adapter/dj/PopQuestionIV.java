@@ -24,6 +24,7 @@ public class PopQuestionIV extends BaseAdapterItemView4RL<QuestionOption> {
     @Override
     public void bind(QuestionOption data) {
         mRb.setText(data.getQuestion());
+        mRb.setOnCheckedChangeListener(null);
         mRb.setChecked(data.isCheck());
 
         // The listener is set after setChecked, so restoring the bound state does not emit an
