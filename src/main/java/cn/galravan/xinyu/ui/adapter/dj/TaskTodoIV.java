@@ -58,8 +58,7 @@ public class TaskTodoIV extends BaseAdapterItemView4CL<UserReTask> {
                 ivArrow.setVisibility(View.GONE);
                 setClickable(false);
                 break;
-            // In this case setClickable(false) is never called and the click listener is never
-            // removed, so a recycled row can keep its earlier click state.
+            // In this case the click listener and click state are reset when no report id exists.
             case "TASK_TYPE.ZZSH":
                 // 组织审核
                 tvValue.setText(data.getTaskStatus());
@@ -70,11 +69,17 @@ public class TaskTodoIV extends BaseAdapterItemView4CL<UserReTask> {
                     setOnClickListener(v -> notifyItemAction(1011));
                     ivArrow.setVisibility(View.VISIBLE);
                 } else {
+                    setOnClickListener(null);
+                    setClickable(false);
                     ivArrow.setVisibility(View.GONE);
                 }
                 break;
             case "TASK_TYPE.DFJN":
                 // 党费缴纳, 无进度
+                tvValue.setText("");
+                progressBar.setVisibility(View.GONE);
+                ivArrow.setVisibility(View.GONE);
+                setClickable(false);
                 break;
         }
         // The divider is hidden for every task type.
