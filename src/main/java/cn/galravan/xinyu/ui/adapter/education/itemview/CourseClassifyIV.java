@@ -69,7 +69,9 @@ public class CourseClassifyIV extends BaseAdapterItemView4CL<EduCommendData> {
         }
 
         // 首项使用展示样式
-        dataList.get(0).set_isShow(true);
+        if (!dataList.isEmpty()) {
+            dataList.get(0).set_isShow(true);
+        }
 
         // Both item views are mapped to Course. Multimapping plus viewType then picks
         // CourseIV4Show for courses with the show flag and CourseIV for the rest.
