@@ -1,7 +1,10 @@
 package cn.galravan.xinyu.ui.adapter.education.itemview;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -22,6 +25,8 @@ public class EduClassNameIV extends BaseAdapterItemView4LL<EduLesson> {
     @BindView(R.id.textView2)
     TextView textView2;
     Context context;
+    private Drawable defaultButtonBackground;
+    private ColorStateList defaultButtonTextColors;
 
     public EduClassNameIV(Context context) {
         super(context);
@@ -41,10 +46,17 @@ public class EduClassNameIV extends BaseAdapterItemView4LL<EduLesson> {
 
         String status = data.getStatus();
 
+        if (defaultButtonTextColors == null) {
+            defaultButtonTextColors = button2.getTextColors();
+            defaultButtonBackground = button2.getBackground();
+        }
+
         // Status is compared as a string and must not be null. Status "0" keeps the layout's own
         // button style.
         if (status.equals("0")) {
             button2.setText("开始学习");
+            ViewCompat.setBackground(button2, defaultButtonBackground);
+            button2.setTextColor(defaultButtonTextColors);
         } else if (status.equals("1")) {
             button2.setText("继续学习");
             button2.setBackgroundResource(R.drawable.btn_red);
