@@ -45,6 +45,8 @@ public class EduScoreIV extends BaseAdapterItemView4LL<Rank> {
         // The rank must parse as an integer. Non-numeric text or null throws
         // NumberFormatException, so a bad value fails the whole bind.
         int corwn = Integer.valueOf(value.getRank());
+        ivCrown.setVisibility(View.GONE);
+        rlOther.setVisibility(View.GONE);
         if (corwn == 1) {
             ivCrown.setVisibility(View.VISIBLE);
             ivCrown.setImageResource(R.drawable.ic_first_place);
