@@ -71,14 +71,15 @@ public class ExpressingCardIV extends BaseAdapterItemView4PLL<ExpressingData> {
 	@Override
 	public void bind( ExpressingData item ) {
 
-		// With an empty cover the earlier image stays in sdvCover, because a recycled view is
-		// never cleared.
+		// With an empty cover sdvCover is cleared, so a recycled view shows no earlier image.
 		if ( !TextUtils.isEmpty(item.getCover()) ) {
 			FrescoLoader
 					.with(sdvCover)
 					.width(ScreenUtils.getScreenWidth(getContext()) - 2 * 16)
 					.height(ScreenUtils.getScreenWidth(getContext()) - 2 * 16)
 					.load(ImageUrlUtils.toImageUrl(item.getCover()));
+		} else {
+			sdvCover.setController(null);
 		}
 		tvTo.setText(item.getToUser());
 		tvContent.setText(item.getContent());
@@ -89,7 +90,7 @@ public class ExpressingCardIV extends BaseAdapterItemView4PLL<ExpressingData> {
 		tvUsername.setText(item.getNick());
 		tvPubTime.setText(item.getInTime());
 
-		// An empty or missing list leaves the lookers from an earlier bind on screen.
+		// An empty or missing list clears the lookers from an earlier bind.
 		if ( !ListUtils.isEmpty(item.getWlist()) ) {
 
 			ArrayList<LookPerson4Expr> temp = new ArrayList<>();
@@ -107,6 +108,9 @@ public class ExpressingCardIV extends BaseAdapterItemView4PLL<ExpressingData> {
 				rvLookers.setTag(temp);
 				adapter.setItems(temp);
 			}
+		} else {
+			rvLookers.setTag(null);
+			adapter.setItems(new ArrayList<LookPerson4Expr>());
 		}
 
 		// A fresh listener on each bind replaces the old one, so a recycled view never fires
