@@ -51,7 +51,7 @@ public class LiveLooksCommentIV extends BaseAdapterItemView4RL<LiveLooksComment>
 		else
 			tvCommentNumber.setText("留言");
 		int joins = item.getJoins();
-		// Nothing here hides tvSignNumber when joins is zero, so a recycled row can keep the
+		// tvSignNumber is hidden when joins is zero, so a recycled row does not keep the
 		// previous count visible.
 		if ( joins != 0 ) {
 			tvSignNumber.setVisibility(View.VISIBLE);
@@ -61,6 +61,8 @@ public class LiveLooksCommentIV extends BaseAdapterItemView4RL<LiveLooksComment>
 							String.valueOf(joins)
 					)
 			);
+		} else {
+			tvSignNumber.setVisibility(View.GONE);
 		}
 		// A new adapter is built on every bind, unlike ExpressingCardIV, which reuses one.
 		adapter = AdapterBuilder.from(item.getLookPersons())
