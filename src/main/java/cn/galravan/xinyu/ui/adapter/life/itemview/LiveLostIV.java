@@ -86,8 +86,8 @@ public class LiveLostIV extends BaseAdapterItemView4LL<LostTopic> {
 			e.printStackTrace();
 		}
 
-		// With no attachments neither image view has its visibility changed, so a recycled row can
-		// still show old pictures.
+		// With no attachments both image views are hidden, so a recycled row shows no old
+		// pictures.
 		if ( !ListUtils.isEmpty(item.getAttas()) ) {
 			int size = item.getAttas().size();
 			List<String> attas = item.getAttas();
@@ -126,6 +126,9 @@ public class LiveLostIV extends BaseAdapterItemView4LL<LostTopic> {
 						.into(listPics);
 			}
 
+		} else {
+			simpleDraweeView.setVisibility(View.GONE);
+			listPics.setVisibility(View.GONE);
 		}
 
 		sale_ps.setText(item.getTitle());
