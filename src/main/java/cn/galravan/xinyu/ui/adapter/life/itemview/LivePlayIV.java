@@ -110,18 +110,22 @@ public class LivePlayIV extends BaseAdapterItemView4PLL<PlayTopic> {
             e.printStackTrace();
         }
 
-        // With no expense the price label is not cleared, so it can keep a value from an earlier
+        // With no expense the price label is cleared, so it never keeps a value from an earlier
         // topic.
         if (!StringUtils.isEmpty(topic.getExpense())) {
             tvSpend.setText("¥" + topic.getExpense());
+        } else {
+            tvSpend.setText("");
         }
 
         tvContent.setText(topic.getTitle());
         tvTime.setText(topic.getActivityTime());
         tvWhere.setText(topic.getActivitySite());
 
-        // Only "0" hides the layout and nothing here makes it visible again or hides the icons.
-        // After a recycle, a row can show both icons or an empty gender layout.
+        // The layout is made visible and both icons hidden first; only "0" hides the layout again.
+        llPeople.setVisibility(View.VISIBLE);
+        ivGril.setVisibility(View.GONE);
+        ivBoy.setVisibility(View.GONE);
         switch (topic.getGenderLimit()) {
             case "0":// 男女不限
                 llPeople.setVisibility(View.GONE);
@@ -140,10 +144,12 @@ public class LivePlayIV extends BaseAdapterItemView4PLL<PlayTopic> {
         // A null remark is printed as the text "null" after the prefix.
         tvPass.setText("附言：" + topic.getRemark());
         tvLookNumber.setText(String.valueOf(topic.getLookNum()));
-        // A reply count of zero leaves the label untouched, so it may still show the count of an
+        // A reply count of zero sets the label to "0", so it never shows the count of an
         // earlier topic.
         if (topic.getReplyNum() != 0) {
             tvComment.setText(String.valueOf(topic.getReplyNum()));
+        } else {
+            tvComment.setText("0");
         }
 
         // The listeners are set again on every bind, and each one replaces the one before. The
