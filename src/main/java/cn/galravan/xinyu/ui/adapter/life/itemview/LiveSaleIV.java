@@ -142,14 +142,19 @@ public class LiveSaleIV extends BaseAdapterItemView4LL<SaleTopic> {
 						.into(listPics);
 			}
 
+		} else {
+			listPics.setTag(null);
+			listPics.setAdapter(null);
 		}
 
 		tvSaleTip.setText(topic.getTitle());
 		tvLookNumber.setText(String.valueOf(topic.getLookNum()));
 		int replyNum = topic.getReplyNum();
-		// A reply count of zero does not clear the label on a recycled row.
+		// A reply count of zero clears the label.
 		if (replyNum != 0) {
 			tvComment.setText(String.valueOf(replyNum));
+		} else {
+			tvComment.setText("");
 		}
 
 		civAvatar.setOnClickListener(new View.OnClickListener() {
