@@ -40,9 +40,10 @@ public class LiveHeader extends BaseAdapterItemView4RL<LiveData> {
         // An empty summary hides the view rather than leaving a blank gap.
         if (!StringUtils.isEmpty(data.getSummary())) {
             mTvSummary.setText(data.getSummary());
+            mTvSummary.setVisibility(View.VISIBLE);
         } else {
-            // GONE is never reset to VISIBLE here, so a view reused for data that has a summary
-            // stays hidden.
+            // GONE is reset to VISIBLE above, so a view reused for data that has a summary
+            // shows it again.
             mTvSummary.setVisibility(View.GONE);
         }
 
