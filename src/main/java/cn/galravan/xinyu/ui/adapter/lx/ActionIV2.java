@@ -47,6 +47,8 @@ public class ActionIV2 extends BaseAdapterItemView4CL<Action2> {
 	 */
 	UserDataProvider userDataProvider = App.getInstance().getAppComponent().userDataProvider();
 
+	private int selectedRole = -1;
+
 	public ActionIV2(Context context) {
 		super(context);
 	}
@@ -69,11 +71,18 @@ public class ActionIV2 extends BaseAdapterItemView4CL<Action2> {
 		// spinner therefore indexes the same entry in getRoles().
 		spinner.setAdapter(new ArrayAdapter<>(getContext(), R.layout.lx_string_value,
 				RoleUtils.getRoleNames(action.getRoles())));
+		if (selectedRole >= 0 && selectedRole < action.getRoles().size()) {
+			spinner.setSelection(selectedRole);
+		}
 		// A spinner usually reports its first selection once the adapter is set. That means 1011
 		// can fire right after bind with no user tap.
 		spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+				if (position == selectedRole) {
+					return;
+				}
+				selectedRole = position;
 				// 通过一个临时 View 的 tag 把所选角色的 educationId 传给监听者
 				View v = new View(getContext());
 				// This relies on getRoles() having the same size and order as the names shown. If
