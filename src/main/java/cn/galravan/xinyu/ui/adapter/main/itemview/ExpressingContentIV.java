@@ -105,6 +105,9 @@ public class ExpressingContentIV extends BaseAdapterItemView4LL<ExpressingData> 
                             }
                         }).into(listPics);
             }
+        } else {
+            listPics.setTag(null);
+            listPics.setAdapter(null);
         }
 
         // The count shown here comes from getComments().
