@@ -80,9 +80,10 @@ public class MsgNoticeIV extends BaseAdapterItemView4PLL<Notice> {
 
         tvContent.setText(item.getContent());
 
-        // Without attachments the picture view is left untouched, so a recycled view may still
-        // show a previous notice's picture and click handler.
+        // Without attachments the picture view is hidden and its click handler cleared, so a
+        // recycled view does not show a previous notice's picture.
         if (!ListUtils.isEmpty(item.getAttas())) {
+            mSdvPic.setVisibility(View.VISIBLE);
             // The picture spans the screen width less 32, for example 1080 - 32 = 1048, to leave
             // room for the side margins.
             SizeUtils.setViewWidth(mSdvPic, ScreenUtils.getScreenWidth(getContext()) - 32);
@@ -97,6 +98,9 @@ public class MsgNoticeIV extends BaseAdapterItemView4PLL<Notice> {
                     dispatchItemAction(1005);
                 }
             });
+        } else {
+            mSdvPic.setVisibility(View.GONE);
+            mSdvPic.setOnClickListener(null);
         }
 
         setOnClickListener(new OnClickListener() {
