@@ -58,6 +58,7 @@ public class LeaderIV extends BaseAdapterItemView4CL<Leader> {
                 item.getTru_backtime()));
 
         // Status strings must match these literals exactly; a null status throws in the switch.
+        tvAction.setVisibility(VISIBLE);
         switch (item.getPlan_status()) {
             case "已签到":
                 tvAction.setText("签退");
@@ -83,8 +84,7 @@ public class LeaderIV extends BaseAdapterItemView4CL<Leader> {
                 tvAction.setOnClickListener(null);
                 break;
             default:
-                // Unknown status hides the button, but the other cases never make it visible
-                // again, so a recycled view can stay hidden.
+                // Unknown status hides the button; every bind makes it visible again first.
                 tvAction.setVisibility(GONE);
         }
     }
