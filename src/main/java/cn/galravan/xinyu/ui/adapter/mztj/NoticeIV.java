@@ -41,11 +41,14 @@ public class NoticeIV extends BaseAdapterItemView4CL<Notice> {
     @Override
     public void bind(Notice entity) {
         tvTitle.setText(entity.getContent());
-        // Status 0 or any unknown value changes neither time nor visibility, so a recycled row
-        // keeps what the previous entity set.
+        // Status 0 or any unknown value clears the time and hides both the button and the tip,
+        // so a recycled row keeps nothing the previous entity set.
         switch (entity.getStatus()) {
             default:
             case 0:
+                tvTime.setText("");
+                tvPublish.setVisibility(View.GONE);
+                tvTip.setVisibility(View.GONE);
                 break;
             case 1:
                 // Status 1 shows the creation time with the publish button; status 2 shows the
