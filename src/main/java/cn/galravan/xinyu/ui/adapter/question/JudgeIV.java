@@ -45,6 +45,7 @@ public class JudgeIV extends BaseAdapterItemView4RL<JudgeQuestion> {
 		mTvQuestion.setText(judgeQuestion.getQuestion());
 		mRbA.setText("A." + judgeQuestion.getAnswerA());
 		mRbB.setText("B." + judgeQuestion.getAnswerB());
+		mRadioGroup.clearCheck();
 
 		// Only a change to checked is reported. The option losing its check stays silent, so a new
 		// choice yields one code.
