@@ -57,21 +57,22 @@ public class QXJStatisticsIV extends BaseAdapterItemView4CL<QXJStatistics> {
         clInCanteen.findViewById(R.id.divider_1).setVisibility(View.GONE);
 
         // Views are reused between items, so each branch must set every row it shows. Type 2 hides
-        // the student, parent and second friends rows, and type 1 has to make them visible again.
+        // the student, parent, second friends and leave rows, and type 1 has to make them visible again.
         // Any other type skips both branches and keeps the rows from the previous bind.
         switch (qxjStatistics.getType()) {
             case 1:// 教学
                 setRowText(clSum, R.string.qxj_check_type, "教学考勤");
                 if (!TextUtils.isEmpty(qxjStatistics.getClassName())) {
+                    clInCanteen.setVisibility(View.VISIBLE);
                     setRowText(clInCanteen, qxjStatistics.getClassName(), "");
                 } else {
-                    // Nothing ever sets this row back to VISIBLE, so once hidden it stays hidden
-                    // on a reused view, even for a later item that has a class name.
+                    // Hidden when the item has no class name; shown again above for one that has.
                     clInCanteen.setVisibility(View.GONE);
                 }
                 clContactStudent.setVisibility(View.VISIBLE);
                 clContactParent.setVisibility(View.VISIBLE);
                 clMakeFriends2.setVisibility(View.VISIBLE);
+                clMakeFriends4.setVisibility(View.VISIBLE);
 
                 setRowText(clContactStudent, R.string.qxj_check_all, String.valueOf(qxjStatistics.getShouldBe()));
                 setRowText(clContactParent, R.string.qxj_check_real, String.valueOf(qxjStatistics.getTrueTo()));
@@ -84,6 +85,7 @@ public class QXJStatisticsIV extends BaseAdapterItemView4CL<QXJStatistics> {
             case 2:// 宿舍
                 setRowText(clSum, R.string.qxj_check_type, "宿舍考勤");
                 if (!TextUtils.isEmpty(qxjStatistics.getClassName())) {
+                    clInCanteen.setVisibility(View.VISIBLE);
                     setRowText(clInCanteen, qxjStatistics.getClassName(), "");
                 } else {
                     clInCanteen.setVisibility(View.GONE);
@@ -92,6 +94,7 @@ public class QXJStatisticsIV extends BaseAdapterItemView4CL<QXJStatistics> {
                 clContactStudent.setVisibility(View.GONE);
                 clContactParent.setVisibility(View.GONE);
                 clMakeFriends2.setVisibility(View.GONE);
+                clMakeFriends4.setVisibility(View.GONE);
                 setRowText(clMakeFriends, R.string.qxj_check_late_2, String.valueOf(qxjStatistics.getBeLate()));
                 setRowText(clMakeFriends3, R.string.qxj_check_truant_2, String.valueOf(qxjStatistics.getAbsenteeism()));
                 break;
