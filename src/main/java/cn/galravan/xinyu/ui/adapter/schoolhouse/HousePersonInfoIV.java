@@ -56,13 +56,15 @@ public class HousePersonInfoIV extends BaseAdapterItemView4CL<
 		// a placeholder is shown.
 		if (!StringUtils.isEmpty(data.getImage())) {
 			FrescoLoader.with(sdvAvatar).load(data.getCompress());
-			// The click listener is set only when there is an image, so a recycled view may keep
-			// an old listener on the avatar.
+			// The click listener is set only when there is an image and cleared otherwise, so a
+			// recycled view does not keep an old listener on the avatar.
 			sdvAvatar.setOnClickListener(view -> {
 				navigator.navigateToPhotoView(getContext(), data.getImage(), sdvAvatar);
 			});
 		} else {
 			FrescoLoader.with(sdvAvatar).placeholder(R.mipmap.ic_sh_placeholder_avatar);
+			sdvAvatar.setImageURI((String) null);
+			sdvAvatar.setOnClickListener(null);
 		}
 
 		// Each field is filled into a string resource template with one placeholder.
