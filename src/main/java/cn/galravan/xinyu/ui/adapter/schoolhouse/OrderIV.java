@@ -130,6 +130,7 @@ public class OrderIV extends BaseAdapterItemView4CL<Order> {
                         || TextUtils.equals(userDataProvider.getUserPropertyRepair("repair_role"), "5")
                         || TextUtils.equals(userDataProvider.getUserPropertyRepair("repair_role"), "6")) {
                     btn1.setText("处  理");
+                    btn1.setVisibility(View.VISIBLE);
                     btn1.setOnClickListener((View view) -> {
                         notifyItemAction(0x3fd);
                     });
@@ -152,13 +153,14 @@ public class OrderIV extends BaseAdapterItemView4CL<Order> {
                 } else if (TextUtils.equals(userDataProvider.getUserPropertyRepair("repair_role"), "1")
                         || TextUtils.equals(userDataProvider.getUserPropertyRepair("repair_role"), "7")) {
                     btn1.setText("取消报修");
+                    btn1.setVisibility(View.VISIBLE);
                     btn1.setOnClickListener((View view) -> {
                         notifyItemAction(0x3fc);
                     });
                     btn2.setVisibility(View.INVISIBLE);
                 } else {
-                    // btn1 is not made visible in the other status-1 branches, so a card that was
-                    // hidden here and then recycled stays hidden.
+                    // The other status-1 branches make btn1 visible again, so a card that was
+                    // hidden here and then recycled shows it once more.
                     btn1.setVisibility(View.INVISIBLE);
                     btn2.setVisibility(View.INVISIBLE);
                 }
@@ -167,6 +169,7 @@ public class OrderIV extends BaseAdapterItemView4CL<Order> {
                 // Status 2 is in progress. Only roles 4, 5 and 6 outside task mode may finish it
                 // (0x3fe); everyone can view progress (0x3fb).
                 btn2.setText("查看进度");
+                btn2.setVisibility(View.VISIBLE);
                 if (taskFlag == 1) {
                     btn1.setVisibility(View.INVISIBLE);
                 } else if (TextUtils.equals(userDataProvider.getUserPropertyRepair("repair_role"), "4")
@@ -196,9 +199,10 @@ public class OrderIV extends BaseAdapterItemView4CL<Order> {
                     btn1.setVisibility(View.VISIBLE);
                 }
 
+                btn1.setOnClickListener(null);
                 if (taskFlag == 1) {
                     // In task mode, and for role 7, the button is wired only once an evaluation
-                    // exists. Otherwise it keeps whatever listener it had from earlier.
+                    // exists. Otherwise it has no listener.
                     if (item.isEval()) {
                         btn1.setOnClickListener((View view) -> {
                             notifyItemAction(0x3fa);
@@ -220,6 +224,7 @@ public class OrderIV extends BaseAdapterItemView4CL<Order> {
                 }
 
                 btn2.setText("查看进度");
+                btn2.setVisibility(View.VISIBLE);
                 btn2.setOnClickListener((View view) -> {
                     notifyItemAction(0x3fb);
                 });
