@@ -118,12 +118,13 @@ public class OrderIV2 extends BaseAdapterItemView4CL<Order> {
                 tvDetail.setText(Html.fromHtml(TextProUtils
                         .addTxtColor("待处理", "#F44336")));
                 break;
-            // Status "2" does not set tvDetail, so it keeps whatever text the view showed before
-            // it was recycled.
+            // Status "2" clears tvDetail, so no text the view showed before it was recycled
+            // remains.
             case "2":
                 btn1.setVisibility(VISIBLE);
                 btn1.setText("完成订单");
                 btn1.setOnClickListener((view) -> notifyItemAction(1019));
+                tvDetail.setText("");
                 break;
             case "3":
                 tvDetail.setText(Html.fromHtml(TextProUtils
