@@ -42,10 +42,12 @@ public class ProcessViolateIV extends BaseAdapterItemView4CL<ProcessStudent> {
 
     @Override
     public void bind(ProcessStudent item) {
-        // No avatar is loaded when the image URL is empty, so a recycled view may keep the
+        // When the image URL is empty the avatar is cleared, so a recycled view does not keep the
         // previous student's picture.
         if (!StringUtils.isEmpty(item.getStuImg())) {
             FrescoLoader.with(sdvAvatar).load(item.getStuImg());
+        } else {
+            sdvAvatar.setImageURI((String) null);
         }
 
         tvName.setText(item.getStudentName());
