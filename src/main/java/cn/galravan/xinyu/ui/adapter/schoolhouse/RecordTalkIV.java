@@ -44,9 +44,11 @@ public class RecordTalkIV extends BaseAdapterItemView4CL<RecordTalk> {
 
     @Override
     public void bind(RecordTalk item) {
-        // The avatar loads only when a URL is present; otherwise the previous image stays.
+        // The avatar loads only when a URL is present; otherwise the image is cleared.
         if (!StringUtils.isEmpty(item.getStuImg())) {
             FrescoLoader.with(sdvAvatar).load(item.getStuImg());
+        } else {
+            sdvAvatar.setImageURI((String) null);
         }
 
         tvName.setText(item.getStudentName());
@@ -58,15 +60,17 @@ public class RecordTalkIV extends BaseAdapterItemView4CL<RecordTalk> {
 
         tvTime.setText(getContext().getString(R.string.sh_violate_talk_date, item.getTime()));
 
-        // The check is on violationRules, but the text is built from getViolations(). An empty
-        // violations list would make substring(1) throw.
+        // The text is built from getViolations() when violationRules is set, and shown only
+        // when the joined text is not empty.
+        StringBuilder builder = new StringBuilder();
         if (!TextUtils.isEmpty(item.getViolationRules())) {
-            StringBuilder builder = new StringBuilder();
             // Same join as ProcessViolateIV: ["A","B"] becomes "A、B" once the leading "、" is cut.
             for (String k : item.getViolations()) {
                 builder.append("、")
                         .append(k);
             }
+        }
+        if (builder.length() > 0) {
             tvWj.setText(getContext().getString(R.string.sh_violate_reason, builder.toString().substring(1)));
             tvWj.setVisibility(VISIBLE);
         } else {
