@@ -57,13 +57,14 @@ public class StudentInfoIV extends BaseAdapterItemView4CL<StudentInfo> {
     @Override
     public void bind(StudentInfo iInfo) {
         // The small image is loaded into the row, and the larger one opens on tap. With no small
-        // image the placeholder is shown and no tap listener is set in this branch.
+        // image the placeholder is shown and any earlier tap listener is cleared in this branch.
         if(!StringUtils.isEmpty(iInfo.getStudCompress())) {
             FrescoLoader.with(sdvAvatar).url(iInfo.getStudCompress());
             sdvAvatar.setOnClickListener(view -> navigator.navigateToPhotoView(getContext(),iInfo.getStudImg(),sdvAvatar));
         }
         else {
             FrescoLoader.with(sdvAvatar).resource(R.mipmap.ic_sh_placeholder_avatar);
+            sdvAvatar.setOnClickListener(null);
         }
 
         // Every listed type id sets both icon and visibility. Any other id, including "7", "11"
