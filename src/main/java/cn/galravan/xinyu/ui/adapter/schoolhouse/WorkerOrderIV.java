@@ -110,6 +110,7 @@ public class WorkerOrderIV extends BaseAdapterItemView4CL<Order> {
         switch (order.getStatus()) {
             case "1":
                 btn1.setText("处  理");
+                btn1.setVisibility(View.VISIBLE);
                 // 1020 and 1019 are the action codes reported to the list for the two button
                 // actions.
                 btn1.setOnClickListener(view -> notifyItemAction(1020));
@@ -117,7 +118,9 @@ public class WorkerOrderIV extends BaseAdapterItemView4CL<Order> {
                 break;
             case "2":
                 btn1.setText("完成订单");
+                btn1.setVisibility(View.VISIBLE);
                 btn1.setOnClickListener(view -> notifyItemAction(1019));
+                tvDetail.setText("");
                 break;
             case "3":
                 tvDetail.setText(Html.fromHtml(TextProUtils.addTxtColor("已完成", "#9e9e9e")));
