@@ -56,9 +56,11 @@ public class Apply4Common2TecIV extends BaseAdapterItemView4CL<CommonBean> {
                     v -> navigator.navigateToPhotoView(getContext(), bean.getStudentImg(), sdvAvatar));
         } else {
             // Without an avatar only a placeholder is set. The click listener from an earlier bind
-            // is not cleared here, so a recycled row can still open the previous student's photo.
+            // is cleared here, so a recycled row does not open the previous student's photo.
             FrescoLoader.with(sdvAvatar)
                     .placeholder(R.mipmap.ic_sh_placeholder_avatar);
+            sdvAvatar.setImageURI((String) null);
+            sdvAvatar.setOnClickListener(null);
         }
 
         tvName.setText(bean.getName());
