@@ -103,10 +103,12 @@ public class FlowIV extends BaseAdapterItemView4CL<Flow> {
       layoutParams.weight = 1f;
       llPersonRoot.addView(textView, layoutParams);
     }
-    // Example: 2 approves out of 4 approvers gives progress 50. With 0 approves the bar is not set
-    // and keeps any value from recycling.
+    // Example: 2 approves out of 4 approvers gives progress 50. With 0 approves the bar is set to 0
+    // so no value is kept from recycling.
     if (approveSize != 0) {
       progressBar.setProgress((int) ((approveSize / allCount) * 100f));
+    } else {
+      progressBar.setProgress(0);
     }
 
     btnDetail.setOnClickListener(v -> notifyItemAction(1009));
