@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.adapter.teacher.itemview;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -43,6 +44,8 @@ public class ClazzDetailIV extends BaseAdapterItemView4RL<MyClazzData> {
 
   String clazzTitle;
   String pageMode;
+  private ColorStateList mChooseColors;
+  private ColorStateList mChooseNumColors;
 
   public ClazzDetailIV(Context context) {
     super(context);
@@ -76,6 +79,15 @@ public class ClazzDetailIV extends BaseAdapterItemView4RL<MyClazzData> {
         if (!StringUtils.isEmpty(myClazz.getIdentifiedNum())){
           mChooseNum.setText("("+myClazz.getIdentifiedNum()+")");
         }
+
+        if (mChooseColors == null) {
+          mChooseColors = mTvChoos.getTextColors();
+          mChooseNumColors = mChooseNum.getTextColors();
+        }
+        mCheck.setEnabled(true);
+        mTvChoos.setTextColor(mChooseColors);
+        mChooseNum.setTextColor(mChooseNumColors);
+        mTeacherName.setVisibility(View.GONE);
 
         // checked 1 means selected and shown. 0 means the class is already taken: the checkbox is
         // hidden, the text is greyed and the other name is shown.
