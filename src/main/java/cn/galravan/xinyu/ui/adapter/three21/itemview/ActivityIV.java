@@ -84,7 +84,7 @@ public class ActivityIV extends BaseAdapterItemView4CL<IndexAct> {
         if (commentEnabled) {
             tvComment.setVisibility(VISIBLE);
         }
-        // When the flag is empty the theme title keeps whatever state the previous bind left.
+        // When the flag is empty the theme title is hidden.
         if (!TextUtils.isEmpty(indexAct.getIsThemeAct())) {
             if (TextUtils.equals(indexAct.getIsThemeAct(), "1")) {
                 tvThemeActTitle.setText(indexAct.getThemeActTitle());
@@ -93,15 +93,19 @@ public class ActivityIV extends BaseAdapterItemView4CL<IndexAct> {
                 tvThemeActTitle.setText(indexAct.getThemeActTitle());
                 tvThemeActTitle.setVisibility(GONE);
             }
+        } else {
+            tvThemeActTitle.setVisibility(GONE);
         }
 
         if (!TextUtils.isEmpty(indexAct.getActivityImgUrl())) {
             String imgUrl = indexAct.getActivityImgUrl();
             // The image field may hold several comma-separated URLs; only the first is loaded,
-            // e.g. "a,b" loads "a". With no URL the old image is left in place.
+            // e.g. "a,b" loads "a". With no URL the image is cleared.
             String tempUrll[] = imgUrl.split(",");
             // 如果是多张图片 就显示第一张
             FrescoLoader.with(sdvOne).load(tempUrll[0]);
+        } else {
+            sdvOne.setImageURI((String) null);
         }
         tvTitle.setText(indexAct.getActivityTitle());
         tvTime.setText(indexAct.getActivityTime());
@@ -148,8 +152,8 @@ public class ActivityIV extends BaseAdapterItemView4CL<IndexAct> {
             tvShare.setOnClickListener(v -> notifyItemAction(1008));
         } else {
             tvFav.setClickable(false);
-            // This toast is shown on every bind of a row while sharing is disabled.
-            Toast.makeText(getContext(), "你没有分享的权限", Toast.LENGTH_SHORT).show();
+            // This toast is shown when share is tapped while sharing is disabled.
+            tvShare.setOnClickListener(v -> Toast.makeText(getContext(), "你没有分享的权限", Toast.LENGTH_SHORT).show());
         }
 
         if (favEnabled) {
@@ -157,7 +161,7 @@ public class ActivityIV extends BaseAdapterItemView4CL<IndexAct> {
             tvFav.setOnClickListener(v -> notifyItemAction(1003));
         } else {
             tvFav.setClickable(false);
-            Toast.makeText(getContext(), "你没有点赞的权限", Toast.LENGTH_SHORT).show();
+            tvFav.setOnClickListener(v -> Toast.makeText(getContext(), "你没有点赞的权限", Toast.LENGTH_SHORT).show());
         }
 
         tvComment.setOnClickListener(v -> notifyItemAction(1016));
