@@ -53,7 +53,7 @@ public class CourseIV extends BaseAdapterItemView4CL<CourseData> {
         BigDecimal fcnt = new BigDecimal( ds.getFcnt() );
         BigDecimal tcnt = new BigDecimal( ds.getTcnt() );
         // finished share, one decimal place, rounded away from zero
-        double co = fcnt.divide( tcnt, 1, BigDecimal.ROUND_UP ).doubleValue();
+        double co = tcnt.signum() == 0 ? 0 : fcnt.divide( tcnt, 1, BigDecimal.ROUND_UP ).doubleValue();
         // The scale-1 ratio fixes the bar to steps of 10. For example, 0.4 gives 40.
         progressBar.setProgress( (int) (co * 100) );
         mCourseName.setText( ds.getName() );
