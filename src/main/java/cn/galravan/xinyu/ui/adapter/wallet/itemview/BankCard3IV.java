@@ -38,10 +38,11 @@ public class BankCard3IV extends BaseAdapterItemView4RL<UnCard> {
                 card.getIssInsName(), CardUtils.toTailNo(
                         CardUtils.getLastFour(card.getAccNo()))));
 
-        // The check icon is only ever shown, never hidden, so a reused row can keep it after its
-        // card is deselected.
+        // The check icon is shown for the selected card and hidden otherwise, since rows are reused.
         if (card.is_isSelected()) {
             ivIcon.setVisibility(View.VISIBLE);
+        } else {
+            ivIcon.setVisibility(View.GONE);
         }
 
         setOnClickListener(view -> notifyItemAction(1001));
