@@ -51,12 +51,14 @@ public class BillIV extends BaseAdapterItemView4CL<UnionBill> {
             mTvContent.setText(unionBill.getMerName());
         }
 
-        // With an empty amount the text is not set, so a reused view can keep the previous bill's
-        // amount. For example, "1250" becomes 12.5.
+        // With an empty amount the text is cleared, so a reused view does not keep the previous
+        // bill's amount. For example, "1250" becomes 12.5.
         if (!TextUtils.isEmpty(unionBill.getTxnAtm())) {
             // amount is given in cents
             float amount = Float.valueOf(unionBill.getTxnAtm()) / 100;
             mTvAmount.setText(String.format("- %s", MoneyUtils.formatMoney(amount)));
+        } else {
+            mTvAmount.setText("");
         }
 
         mTime.setText(unionBill.getTradeTime());
