@@ -51,10 +51,11 @@ public class JkzsIV extends BaseAdapterItemView4CL<Jkzs>{
                     .load(data.getImg_path());
             sdvAvatar.setOnClickListener(v -> navigator.navigateToPhotoView(getContext(), data.getImg_path(), sdvAvatar));
         } else {
-            // A recycled row keeps any listener it got earlier, so tapping the placeholder can
-            // still open the previous image.
+            // A recycled row may still hold an earlier image and listener, so both are cleared here.
             FrescoLoader.with(sdvAvatar)
                     .placeholder(R.mipmap.ic_placeholder);
+            sdvAvatar.setImageURI((String) null);
+            sdvAvatar.setOnClickListener(null);
         }
 
         tvName.setText(data.getTrend_title());
