@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.adapter.xljk;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v4.content.ContextCompat;
 import android.text.Html;
 import android.widget.Button;
@@ -61,6 +62,8 @@ public class StudentIV extends BaseAdapterItemView4CL<Student> {
                     .load(data.getStudCompress());
             sdvAvatar.setOnClickListener(v -> navigator.navigateToPhotoView(getContext(), data.getStudImg(), sdvAvatar));
         } else {
+            sdvAvatar.setOnClickListener(null);
+            sdvAvatar.setImageURI((Uri) null);
             FrescoLoader.with(sdvAvatar)
                     .placeholder(R.mipmap.ic_sh_placeholder_avatar);
         }
