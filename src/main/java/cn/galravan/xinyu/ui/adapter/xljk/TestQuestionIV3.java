@@ -49,8 +49,11 @@ public class TestQuestionIV3 extends BaseAdapterItemView4CL<TestQuestion3.QueVos
         tvTitle.setText((getPosition() + 1) + "、" + data.getTitle());
 
         int len = data.getAnsVos().size();
-        // Buttons are appended to the group on each bind; nothing here removes ones added by an
-        // earlier bind of the same view.
+        // Buttons added by an earlier bind of the same view are removed before new ones are
+        // appended.
+        radioGroup.setOnCheckedChangeListener(null);
+        radioGroup.clearCheck();
+        radioGroup.removeAllViews();
         for (int i = 0; i < len; i++) {
             RadioButton radioButton = new RadioButton(getContext());
             radioButton.setText(data.getAnsVos().get(i).getTitle());
