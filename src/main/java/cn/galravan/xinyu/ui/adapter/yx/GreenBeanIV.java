@@ -50,14 +50,16 @@ public class GreenBeanIV extends BaseAdapterItemView4CL<GreenBean> {
 			FrescoLoader.with(sdvAvatar)
 					.load(data.getImage());
 
-			// On a recycled row that now has no image, this listener stays attached from an
-			// earlier bind, because the else branch never clears it.
+			// On a recycled row that now has no image, the else branch clears this listener
+			// from an earlier bind.
 			sdvAvatar.setOnClickListener(v -> {
 				navigator.navigateToPhotoView(getContext(), data.getImage(), sdvAvatar);
 			});
 		} else {
 			FrescoLoader.with(sdvAvatar)
 					.placeholder(R.mipmap.ic_sh_placeholder_avatar);
+			sdvAvatar.setImageURI((String) null);
+			sdvAvatar.setOnClickListener(null);
 		}
 		tvName.setText(data.getStudentName());
 		tvStuNumber.setText(getContext().getString(R.string.yx_green_college, data.getCollegeName()));
