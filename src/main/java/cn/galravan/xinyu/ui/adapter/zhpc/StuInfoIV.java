@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.adapter.zhpc;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.constraint.ConstraintLayout;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -61,6 +62,9 @@ public class StuInfoIV extends BaseAdapterItemView4CL<StuBean> {
 				);
 			});
 		} else {
+			sdvAvatar.setOnClickListener(null);
+			sdvAvatar.setClickable(false);
+			sdvAvatar.setImageURI((Uri) null);
 			FrescoLoader.with(sdvAvatar)
 					.placeholder(R.mipmap.ic_sh_placeholder_avatar);
 		}
