@@ -416,8 +416,7 @@ public class AccountPresenter extends BaseRxPresenter<XCallBack> {
     }
 
     /**
-     * If encryption fails, the error is only logged and the request still starts, sending whatever
-     * password value the field held before.
+     * If encryption fails, the error is logged and the request is not started.
      */
     public void register(String phone, String userName, String password,
                          String captcha) {
@@ -427,6 +426,7 @@ public class AccountPresenter extends BaseRxPresenter<XCallBack> {
             this.password = RSAUtils.toEncodeFromSPublic(password);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         this.captcha = captcha;
         start(4);
@@ -437,7 +437,7 @@ public class AccountPresenter extends BaseRxPresenter<XCallBack> {
     }
 
     /**
-     * Unlike register, a failed encryption returns here without starting the request.
+     * Like register, a failed encryption returns here without starting the request.
      */
     public void resetForgottenPassword(String phone, String password, String verifyCode) {
         this.verifyCode = verifyCode;
