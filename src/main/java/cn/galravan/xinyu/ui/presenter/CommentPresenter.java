@@ -205,7 +205,7 @@ public class CommentPresenter extends BaseRxPresenter<XCallBack> {
                         .compose(new ExceptionTransformer<>())
                         .compose(new AndroidSchedulerTransformer<>());
             }
-        }, replyCommentCallback, errorCallback);
+        }, sendCommentCallback, errorCallback);
 
         // 狂欢 回复评论
         restartableFirst(8, new Factory<Observable<BaseEntity>>() {
