@@ -38,12 +38,11 @@ public class FeedPresenter2 extends BaseRxPresenter<XCallBack2Paging> {
     ArticleModel api;
 
     /**
-     * This one page counter is shared by the article, atlas and both comment lists, so paging one
-     * list and then another carries the count across. For example, two loadMoreArticles calls from
-     * page 1 give 3, and a following loadMoreAtlases asks for atlas page 4 unless refreshAtlases
-     * runs first.
+     * This holds the page of the most recent list request. Each list keeps its own count in pages,
+     * indexed by request id, so paging one list does not change the page of another.
      */
     int page;
+    int[] pages = new int[10];
     /**
      * This is read when a factory runs, not when start is called, so it must be set before start.
      * A later call that changes it affects any restart that rebuilds an earlier request.
@@ -87,6 +86,7 @@ public class FeedPresenter2 extends BaseRxPresenter<XCallBack2Paging> {
                     @Override
                     public void accept(XCallBack2Paging view, Throwable throwable) {
                         view.onError(throwable, page);
+                        if (pages[1] > 1) pages[1]--;
                     }
                 });
 
@@ -143,6 +143,7 @@ public class FeedPresenter2 extends BaseRxPresenter<XCallBack2Paging> {
                     @Override
                     public void accept(XCallBack2Paging view, Throwable throwable) {
                         view.onError(throwable, page);
+                        if (pages[3] > 1) pages[3]--;
                     }
                 });
 
@@ -197,6 +198,7 @@ public class FeedPresenter2 extends BaseRxPresenter<XCallBack2Paging> {
                     @Override
                     public void accept(XCallBack2Paging view, Throwable throwable) {
                         view.onError(throwable, page);
+                        if (pages[5] > 1) pages[5]--;
                     }
                 });
 
@@ -284,6 +286,7 @@ public class FeedPresenter2 extends BaseRxPresenter<XCallBack2Paging> {
                         // Atlas comment errors pass -1 rather than the page, unlike the article
                         // comment list.
                         view.onError(throwable, -1);
+                        if (pages[8] > 1) pages[8]--;
                     }
                 });
 
@@ -316,7 +319,7 @@ public class FeedPresenter2 extends BaseRxPresenter<XCallBack2Paging> {
     }
 
     public void refreshArticles() {
-        page = 1;
+        page = pages[1] = 1;
         start(1);
     }
 
@@ -325,7 +328,7 @@ public class FeedPresenter2 extends BaseRxPresenter<XCallBack2Paging> {
      * returns no more items.
      */
     public void loadMoreArticles() {
-        page++;
+        page = ++pages[1];
         start(1);
     }
 
@@ -335,12 +338,12 @@ public class FeedPresenter2 extends BaseRxPresenter<XCallBack2Paging> {
     }
 
     public void refreshAtlases() {
-        page = 1;
+        page = pages[3] = 1;
         start(3);
     }
 
     public void loadMoreAtlases() {
-        page++;
+        page = ++pages[3];
         start(3);
     }
 
@@ -354,13 +357,13 @@ public class FeedPresenter2 extends BaseRxPresenter<XCallBack2Paging> {
      */
     public void refreshComments(String targetId) {
         this.targetId = targetId;
-        page = 1;
+        page = pages[5] = 1;
         start(5);
     }
 
     public void loadMoreComments(String targetId) {
         this.targetId = targetId;
-        page++;
+        page = ++pages[5];
         start(5);
     }
 
@@ -382,13 +385,13 @@ public class FeedPresenter2 extends BaseRxPresenter<XCallBack2Paging> {
 
     public void refreshReplies(String targetId) {
         this.targetId = targetId;
-        page = 1;
+        page = pages[8] = 1;
         start(8);
     }
 
     public void loadMoreReplies(String targetId) {
         this.targetId = targetId;
-        page++;
+        page = ++pages[8];
         start(8);
     }
 
