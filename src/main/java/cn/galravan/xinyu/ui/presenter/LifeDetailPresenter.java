@@ -128,6 +128,7 @@ public class LifeDetailPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 xCallBack2Paging.onError(
                         throwable,
                         pageIndex);
+                if (pageIndex > 1) pageIndex--;
             }
         };
 
@@ -165,6 +166,7 @@ public class LifeDetailPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         xCallBack2Paging.onError(
                                 throwable,
                                 pageIndex);
+                        if (pageIndex > 1) pageIndex--;
                     }
                 });
         restartableFirst(REQUEST_IS_GET_SALE_LIST,
@@ -196,6 +198,7 @@ public class LifeDetailPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         xCallBack2Paging.onError(
                                 throwable,
                                 pageIndex);
+                        if (pageIndex > 1) pageIndex--;
                     }
                 });
         restartableFirst(REQUEST_IS_GET_LOST_LIST,
@@ -226,6 +229,7 @@ public class LifeDetailPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         xCallBack2Paging.onError(
                                 throwable,
                                 pageIndex);
+                        if (pageIndex > 1) pageIndex--;
                     }
                 });
         /*用户动态*/
@@ -256,6 +260,7 @@ public class LifeDetailPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         xCallBack2Paging.onError(
                                 throwable,
                                 pageIndex);
+                        if (pageIndex > 1) pageIndex--;
                     }
                 });
         /*用户点赞*/
@@ -303,6 +308,7 @@ public class LifeDetailPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         xCallBack2Paging.onError(
                                 throwable,
                                 pageIndex);
+                        if (pageIndex > 1) pageIndex--;
                     }
                 });
         /*用户发布失物招领*/
@@ -334,6 +340,7 @@ public class LifeDetailPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         xCallBack2Paging.onError(
                                 throwable,
                                 pageIndex);
+                        if (pageIndex > 1) pageIndex--;
                     }
                 });
         /*用户发起狂欢*/
@@ -365,6 +372,7 @@ public class LifeDetailPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         xCallBack2Paging.onError(
                                 throwable,
                                 pageIndex);
+                        if (pageIndex > 1) pageIndex--;
                     }
                 });
         /*获取TA的转让*/
@@ -395,6 +403,7 @@ public class LifeDetailPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         xCallBack2Paging.onError(
                                 throwable,
                                 pageIndex);
+                        if (pageIndex > 1) pageIndex--;
                     }
                 });
         /*获取TA的失物招领*/
@@ -423,6 +432,7 @@ public class LifeDetailPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         xCallBack2Paging.onError(
                                 throwable,
                                 pageIndex);
+                        if (pageIndex > 1) pageIndex--;
                     }
                 });
         /*获取TA的狂欢*/
@@ -451,6 +461,7 @@ public class LifeDetailPresenter extends BaseRxPresenter<XCallBack2Paging> {
                         xCallBack2Paging.onError(
                                 throwable,
                                 pageIndex);
+                        if (pageIndex > 1) pageIndex--;
                     }
                 });
         /*删除发布的详情*/
