@@ -123,8 +123,7 @@ public class LifePresenter extends BaseRxPresenter<XCallBack2Paging> {
 					}
 				}
 								 );
-		// The failure callback for the lost-message detail is empty, so an error here leaves the
-		// view with no callback at all.
+		// The failure callback for the lost-message detail reports the error with -1 as its code.
 		restartableFirst(
 				REQUEST_IS_GET_MSG_DETAIL_4_LOST,
 				new Factory<Observable<DataPattern<MsgLostData>>>() {
@@ -148,7 +147,7 @@ public class LifePresenter extends BaseRxPresenter<XCallBack2Paging> {
 				new BiConsumer<XCallBack2Paging, Throwable>() {
 					@Override
 					public void accept( XCallBack2Paging xCallBack2Paging, Throwable throwable ) {
-
+						xCallBack2Paging.onError( throwable, -1 );
 					}
 				}
 								 );
