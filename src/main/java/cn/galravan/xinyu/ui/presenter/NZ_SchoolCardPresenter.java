@@ -24,6 +24,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.BiConsumer;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import java.util.concurrent.Callable;
@@ -172,7 +173,16 @@ public class NZ_SchoolCardPresenter extends BaseRxPresenter<XCallBack> {
                         // Sends type, sk, page and date range together; these are set by the
                         // refresh and next-page methods right before start.
                         return schoolCardModel.getRecordList(type, sk, pageIndex, begin, end)
-                                .compose(new AndroidSchedulerTransformer<NZ_RecordData<NZ_Record>>());
+                                .compose(new AndroidSchedulerTransformer<NZ_RecordData<NZ_Record>>())
+                                .doOnError(new Consumer<Throwable>() {
+                                    @Override
+                                    public void accept(Throwable throwable) throws Exception {
+                                        // A failed page is requested again by the next call.
+                                        if (pageIndex > 1) {
+                                            pageIndex--;
+                                        }
+                                    }
+                                });
                     }
                 }, new BiConsumer<XCallBack, NZ_RecordData<NZ_Record>>() {
                     @Override
