@@ -383,7 +383,7 @@ public class PayPresenter2 extends BaseRxPresenter<XCallBack2Paging> {
         }, new BiConsumer<XCallBack2Paging, Throwable>() {
             @Override
             public void accept(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
-
+                xCallBack2Paging.onError(throwable, B2C_ORDER_QUERY);
             }
         });
 
