@@ -347,7 +347,7 @@ public class QxjLeavePresenter extends BaseRxPresenter<XCallBack2Paging> {
                 (view, throwable) -> view.onError(throwable, QXJ_POST_XIAOJ_APPROVE));
         // 提交续假申请
         restartableFirst(QXJ_POST_XUJ_CREATE,
-                () -> qxjService.extendLeave(approverId, qjTypeCode,
+                () -> qxjService.extendLeave(userId, qjTypeCode,
                         userDataProvider.getUserPropertyQXJ("qxj_user_phone"),
                         role, qjStartDate, remark, qjEndDate,
                         qjBeforeStatus, qjNoteA, qjNoteB, qjAfterStatus, qjNoteC, dayCount, durationDays)
@@ -667,8 +667,8 @@ public class QxjLeavePresenter extends BaseRxPresenter<XCallBack2Paging> {
 
     /**
      * The dayCount and durationDays numbers are sent as strings. For example, 3 becomes "3" and
-     * 1.5 becomes "1.5". userId is stored here but is not sent by the extension request; that
-     * request reads "qxj_user_phone" instead.
+     * 1.5 becomes "1.5". userId is stored here and sent by the extension request as the applicant
+     * id; that request also reads "qxj_user_phone".
      */
     public void postXuj(String userId, String qjTypeCode, String role, String qjStartDate, String
             remark, String qjEndDate, String qjBeforeStatus, String qjNoteA, String qjNoteB, String
