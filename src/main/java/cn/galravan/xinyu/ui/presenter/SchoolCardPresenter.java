@@ -212,6 +212,8 @@ public class SchoolCardPresenter extends BaseRxPresenter<XCallBack> {
                 new BiConsumer<XCallBack, Throwable>() {
                     @Override
                     public void accept(XCallBack ui, Throwable throwable) {
+                        // The page was not loaded, so the next call asks for the same page again.
+                        pageNo--;
                         ui.onError(throwable, -1);
                     }
                 }
