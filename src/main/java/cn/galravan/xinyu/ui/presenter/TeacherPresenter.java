@@ -274,6 +274,8 @@ public class TeacherPresenter extends BaseRxPresenter<XCallBack2Paging> {
                     @Override
                     public void accept(XCallBack2Paging callBack, Throwable throwable) throws Exception {
                         callBack.onError(throwable, pageIndex);
+                        // The page was not loaded, so the next request asks for it again.
+                        pageIndex--;
                     }
                 });
 
