@@ -92,7 +92,7 @@ public class TopicListPresenter extends BaseRxPresenter<XCallBack2Paging> {
         BiConsumer doNext = (BiConsumer<XCallBack2Paging, BaseEntity>) (callback, response) ->
                 callback.onInvalidateListAndMore(response, XCallBack._IGNORE, this.page);
         BiConsumer<XCallBack2Paging, Throwable> doError = (callBack, throwable) ->
-                callBack.onError(throwable, this.page);
+                callBack.onError(throwable, this.failedPage());
 
         // 全部群聊
         restartableFirst(1,
@@ -125,7 +125,7 @@ public class TopicListPresenter extends BaseRxPresenter<XCallBack2Paging> {
                     public void accept(XCallBack2Paging callBack, Throwable throwable) {
                         // The error also carries the page number, so the view can tell whether the
                         // failed request was a refresh or a load-more.
-                        callBack.onError(throwable, page);
+                        callBack.onError(throwable, failedPage());
                     }
                 }
         );
@@ -153,7 +153,7 @@ public class TopicListPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 , new BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
                     public void accept(XCallBack2Paging callBack, Throwable throwable) {
-                        callBack.onError(throwable, page);
+                        callBack.onError(throwable, failedPage());
                     }
                 }
         );
@@ -181,7 +181,7 @@ public class TopicListPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 , new BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
                     public void accept(XCallBack2Paging callBack, Throwable throwable) {
-                        callBack.onError(throwable, page);
+                        callBack.onError(throwable, failedPage());
                     }
                 }
         );
@@ -211,7 +211,7 @@ public class TopicListPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 , new BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
                     public void accept(XCallBack2Paging callBack, Throwable throwable) {
-                        callBack.onError(throwable, page);
+                        callBack.onError(throwable, failedPage());
                     }
                 }
         );
@@ -258,7 +258,7 @@ public class TopicListPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 , new BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
                     public void accept(XCallBack2Paging callBack, Throwable throwable) {
-                        callBack.onError(throwable, page);
+                        callBack.onError(throwable, failedPage());
                     }
                 }
         );
@@ -286,7 +286,7 @@ public class TopicListPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 , new BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
                     public void accept(XCallBack2Paging callBack, Throwable throwable) {
-                        callBack.onError(throwable, page);
+                        callBack.onError(throwable, failedPage());
                     }
                 }
         );
@@ -314,7 +314,7 @@ public class TopicListPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 , new BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
                     public void accept(XCallBack2Paging callBack, Throwable throwable) {
-                        callBack.onError(throwable, page);
+                        callBack.onError(throwable, failedPage());
                     }
                 }
         );
@@ -344,7 +344,7 @@ public class TopicListPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 , new BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
                     public void accept(XCallBack2Paging callBack, Throwable throwable) {
-                        callBack.onError(throwable, page);
+                        callBack.onError(throwable, failedPage());
                     }
                 }
         );
@@ -372,7 +372,7 @@ public class TopicListPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 , new BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
                     public void accept(XCallBack2Paging callBack, Throwable throwable) {
-                        callBack.onError(throwable, page);
+                        callBack.onError(throwable, failedPage());
                     }
                 }
         );
@@ -400,7 +400,7 @@ public class TopicListPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 , new BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
                     public void accept(XCallBack2Paging callBack, Throwable throwable) {
-                        callBack.onError(throwable, page);
+                        callBack.onError(throwable, failedPage());
                     }
                 }
         );
@@ -657,6 +657,14 @@ public class TopicListPresenter extends BaseRxPresenter<XCallBack2Paging> {
         this.targetId = targetId;
         this.filterKey = key;
         start(typeCodes.get(pageName));
+    }
+
+    private int failedPage() {
+        int failed = page;
+        if (page > 1) {
+            page--;
+        }
+        return failed;
     }
 
     public void vote(String situationId) {
