@@ -565,10 +565,10 @@ public class TopicPresenter extends BaseRxPresenter<XCallBack2Paging> {
 						xCallBack2Paging.onInvalidateUI(t, "lost_msg");
 					}
 				}, new BiConsumer<XCallBack2Paging, Throwable>() {
-					// Errors for this request reach no view callback.
+					// Errors for this request are reported as non-paged errors.
 					@Override
 					public void accept(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
-
+						xCallBack2Paging.onError(throwable, -1);
 					}
 				}
 		);
