@@ -224,7 +224,7 @@ public class UserDataPresenter extends BaseRxPresenter<XCallBackPlus> {
         restartableFirst(
                 60,
                 () -> remoteDataService.logoutUser(semesterId)
-                        .compose(new AndroidSchedulerTransformer<>())
+                        .compose(new ExceptionTransformer321<>())
                         .compose(new AndroidSchedulerTransformer<>()),
                 (xCallBack, stringData) ->
                         xCallBack.onInvalidateUI(stringData, 60),
