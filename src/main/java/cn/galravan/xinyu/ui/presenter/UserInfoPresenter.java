@@ -397,8 +397,7 @@ public class UserInfoPresenter extends BaseRxPresenter<XCallBack> {
         });
 
 
-        // This request and POST_BIND_STUDENT register no error consumer, unlike the others, so
-        // their failures never reach xCallBack.onError.
+        // This request and POST_BIND_STUDENT report failures through xCallBack.onError with -1.
         restartableFirst(GET_STU_INFO, () -> appRepository
                 .getVerifyInfo(studentId)
                 .compose(new ExceptionTransformer<>())
@@ -406,7 +405,9 @@ public class UserInfoPresenter extends BaseRxPresenter<XCallBack> {
                 (xCallBack, pattern) -> {
                     xCallBack.onInvalidateUI(pattern,
                             "get_stu_info");
-                });
+                }, (xCallBack, throwable) ->
+                        xCallBack.onError(throwable,
+                                -1));
 
         restartableFirst(POST_BIND_STUDENT, () -> appRepository
                 .postUnivData(studentId, studentPassword)
@@ -416,7 +417,9 @@ public class UserInfoPresenter extends BaseRxPresenter<XCallBack> {
                     xCallBack.onInvalidateUI(pattern,
                             "post_bind_stu");
 
-                });
+                }, (xCallBack, throwable) ->
+                        xCallBack.onError(throwable,
+                                -1));
     }
 
     public void checkAppVersion() {
