@@ -68,8 +68,8 @@ public class AudioFileIV extends BaseAdapterItemView4RL<File> {
 			@Override
 			public boolean onLongClick(View v) {
 				showActionMenu();
-				// Returning false lets the long press also reach other handlers, such as a click.
-				return false;
+				// Returning true consumes the long press, so a click does not also fire.
+				return true;
 			}
 		});
 	}
