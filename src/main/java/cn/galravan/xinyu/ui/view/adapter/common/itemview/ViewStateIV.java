@@ -31,10 +31,11 @@ public class ViewStateIV extends BaseAdapterItemView4RL<Integer> {
 	@Override
 	public void bindData(Integer state) {
 		// A null state throws when it is unboxed. Values other than 1 and 2 leave the icon as it
-		// was, and a view hidden for state 2 is not shown again.
+		// was, and state 1 shows a view that state 2 hid.
 		switch (state) {
 			case 1:
 
+				ivIcon.setVisibility(View.VISIBLE);
 				ivIcon.setBackgroundResource(R.drawable.ic_reload);
 
 				break;
