@@ -26,9 +26,10 @@ public class PopQuestionIV extends BaseAdapterItemView4RL<QuestionOption> {
     @Override
     public void bindItem(QuestionOption data) {
         mRb.setText(data.getQuestion());
+        mRb.setOnCheckedChangeListener(null);
         mRb.setChecked(data.isCheck());
-        // The listener is set after setChecked, so restoring the saved state on bind does not fire
-        // an action; setting it first would.
+        // The old listener is cleared and the new one set after setChecked, so restoring the saved
+        // state on bind does not fire an action; setting it first would.
         mRb.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 // 1001 reports a checked option and 1006 an unchecked one.
