@@ -185,6 +185,7 @@ public class DcMainTopicIV
             llSection1.setOnClickListener(this);
             llSection2.setOnClickListener(this);
             llSection3.setOnClickListener(this);
+            llSection3.setVisibility(View.VISIBLE);
 
             // Set visible again because an earlier bind with two topics may have hidden it.
             llSection4.setVisibility(View.VISIBLE);
