@@ -52,11 +52,11 @@ public class MeetingIV extends BaseAdapterItemView4CL {
         tvActType.setText("所属活动：" + meeting.getActTypeName());
         // Sign-in is hidden here; this row offers only tap and long press.
         tvSign.setVisibility(View.GONE);
-        // Returning false leaves the long press unconsumed, so other long-click handling still
-        // runs after action 1007 is reported.
+        // Returning true consumes the long press, so the click does not also fire
+        // after action 1007 is reported.
         setOnLongClickListener(v -> {
             notifyItemAction(1007);
-            return false;
+            return true;
         });
         setOnClickListener(v -> notifyItemAction(1001));
     }
