@@ -47,13 +47,14 @@ public class OrganIV extends BaseAdapterItemView4CL {
         // The time view from the shared layout is unused here and hidden.
         tvTime.setVisibility(View.GONE);
         // 设置勾选
+        cb_selected.setOnCheckedChangeListener(null);
         if (organ.is_isSelected()) {
             cb_selected.setChecked(true);
         } else {
             cb_selected.setChecked(false);
         }
-        // The listener fires for programmatic changes too, including setChecked during bind of a
-        // recycled row whose listener is still attached.
+        // The listener fires for programmatic changes too, so it is detached before setChecked
+        // and attached again only after the state is set.
         cb_selected.setOnCheckedChangeListener((v, s) -> notifyItemAction(2012));
         // Row tap reports 1001, separate from the checkbox's 2012.
         setOnClickListener(v -> notifyItemAction(1001));
