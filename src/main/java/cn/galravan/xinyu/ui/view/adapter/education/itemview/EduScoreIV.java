@@ -50,9 +50,10 @@ public class EduScoreIV extends BaseAdapterItemView4LL<Rank> {
         // Throws NumberFormatException if the rank is not a whole number, and NullPointerException
         // if it is null.
         int rank = Integer.valueOf(data.getRank());
+        ivCrown.setVisibility(GONE);
+        rlOther.setVisibility(GONE);
         if (rank == 1) {
-            // Neither branch hides the other view, so a recycled row can show both the crown and
-            // rlOther.
+            // Both views are hidden first, so a recycled row shows only the crown or rlOther.
             ivCrown.setVisibility(VISIBLE);
             ivCrown.setImageResource(R.drawable.ic_first_place);
         } else if (rank == 2) {
