@@ -135,6 +135,9 @@ public class TopicDiscuDetailView extends BaseAdapterItemView4LL<DiscussData> {
 					})
 					.attachTo(listPics);
 
+		} else {
+			listPics.setAdapter(null);
+			listPics.setTag(null);
 		}
 	}
 }
