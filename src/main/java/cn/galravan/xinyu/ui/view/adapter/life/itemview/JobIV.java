@@ -48,7 +48,7 @@ public class JobIV extends BaseAdapterItemView4FL<Job> {
 
 
     /**
-     * salaryUnit is a field, so an unknown or empty mode keeps the unit from the previous bind.
+     * salaryUnit is a field; it is cleared at each bind, so an unknown or empty mode gives no unit.
      */
     String salaryUnit;
     Context context;
@@ -69,6 +69,7 @@ public class JobIV extends BaseAdapterItemView4FL<Job> {
     public void bind(Job job) {
         tvJobName.setText(job.getJobTitle());
 
+        salaryUnit = "";
         String salaryMode = job.getJobSalary();
         if (!StringUtils.isEmpty(salaryMode)) {
             switch (salaryMode) {
@@ -95,8 +96,9 @@ public class JobIV extends BaseAdapterItemView4FL<Job> {
         if (salary.contains("面议")) {
             tvSalary.setText(salary);
         } else {
+            tvSalary.setText("");
             if (!StringUtils.isEmpty(salaryTime)) {
-                // An unknown or empty level leaves the text from the previous item on the view.
+                // An unknown or empty level leaves the salary text empty.
                 switch (salaryTime) {
                     //0 按小时 1按天 2按次 3按月 4 薪酬描述
                     case "0":
@@ -133,6 +135,7 @@ public class JobIV extends BaseAdapterItemView4FL<Job> {
         tvJobArea.setVisibility(GONE);
         tvJobNeedNum.setText(job.getJobCount());
 
+        tvDiploma.setText("");
         String degreeStr = job.getJobQual();
         if (!StringUtils.isEmpty(degreeStr)) {
             switch (degreeStr) {
@@ -160,6 +163,7 @@ public class JobIV extends BaseAdapterItemView4FL<Job> {
             }
         }
 
+        tvJobCycle.setText("");
         String jobCycleStr = job.getJobTime();
         if (!StringUtils.isEmpty(jobCycleStr)) {
             switch (jobCycleStr) {
