@@ -93,8 +93,7 @@ public class LiveLostIV extends BaseAdapterItemView4LL<LostTopic> {
             e.printStackTrace();
         }
 
-        // With no pictures, neither picture view has its visibility changed here, so both stay as
-        // they were left by the previous binding.
+        // With no pictures, both picture views are hidden.
         if (!ListUtils.isEmpty(topic.getAttas())) {
             int pictureSize = topic.getAttas().size();
 
@@ -133,6 +132,9 @@ public class LiveLostIV extends BaseAdapterItemView4LL<LostTopic> {
                         .into(listPics);
 
             }
+        } else {
+            simpleDraweeView.setVisibility(View.GONE);
+            listPics.setVisibility(View.GONE);
         }
 
 
