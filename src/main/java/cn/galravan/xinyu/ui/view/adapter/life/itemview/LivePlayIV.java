@@ -109,9 +109,11 @@ public class LivePlayIV extends BaseAdapterItemView4PLL<PlayTopic> {
             e.printStackTrace();
         }
 
-        // If the expense is empty, the old price text stays in place rather than being cleared.
+        // If the expense is empty, the price text is cleared.
         if (!StringUtils.isEmpty(topic.getExpense())) {
             tvSpend.setText("¥" + topic.getExpense());
+        } else {
+            tvSpend.setText("");
         }
         tvContent.setText(topic.getTitle());
 
@@ -120,9 +122,11 @@ public class LivePlayIV extends BaseAdapterItemView4PLL<PlayTopic> {
         tvWhere.setText(topic.getActivitySite());
 
         // The gender limit is also a string code, and a null one throws. "0" hides the whole row.
-        // "1" and "2" only ever set an icon to VISIBLE; nothing here sets the row or the other
-        // icon back to visible or hidden, so a recycled view can keep the state of an earlier
-        // topic.
+        // "1" and "2" set an icon to VISIBLE; the row is shown and both icons are hidden first,
+        // so a recycled view does not keep the state of an earlier topic.
+        llPeople.setVisibility(View.VISIBLE);
+        ivBoy.setVisibility(View.GONE);
+        ivGril.setVisibility(View.GONE);
         switch (topic.getGenderLimit()) {
             case "0":
                 llPeople.setVisibility(View.GONE);
@@ -143,9 +147,11 @@ public class LivePlayIV extends BaseAdapterItemView4PLL<PlayTopic> {
         tvPass.setText("附言：" + topic.getRemark());
 
         tvLookNumber.setText(String.valueOf(topic.getLookNum()));
-        // A reply count of 0 leaves the comment text unchanged instead of writing "0".
+        // A reply count of 0 writes "0", so the comment text of an earlier topic never stays.
         if (topic.getReplyNum() != 0) {
             tvComment.setText(String.valueOf(topic.getReplyNum()));
+        } else {
+            tvComment.setText("0");
         }
 
         civAvatar.setOnClickListener(new OnClickListener() {
