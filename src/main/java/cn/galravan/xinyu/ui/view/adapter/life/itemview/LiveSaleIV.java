@@ -99,7 +99,7 @@ public class LiveSaleIV extends BaseAdapterItemView4LL<SaleTopic> {
         oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
         normalPrice.setText(String.format("¥%s", String.valueOf(topic.getPresentPrice()))); //现价
 
-        // When the list is empty, the grid keeps its old adapter and its old tag.
+        // When the list is empty, the grid's adapter and tag are cleared.
         if (!ListUtils.isEmpty(topic.getAttas())) {
             int pictureSize = topic.getAttas().size();
             // Only the first three entries are looked at. For example, with 5 pictures only
@@ -147,15 +147,20 @@ public class LiveSaleIV extends BaseAdapterItemView4LL<SaleTopic> {
                         .into(listPics);
 
             }
+        } else {
+            listPics.setTag(null);
+            listPics.setAdapter(null);
         }
 
         tvSaleTip.setText(topic.getTitle());
 
         tvLookNumber.setText(String.valueOf(topic.getLookNum()));
         int replyNum = topic.getReplyNum();
-        // A reply count of 0 leaves the earlier comment text in place.
+        // A reply count of 0 clears the comment text.
         if (replyNum != 0) {
             tvComment.setText(String.valueOf(replyNum));
+        } else {
+            tvComment.setText("");
         }
 
 
