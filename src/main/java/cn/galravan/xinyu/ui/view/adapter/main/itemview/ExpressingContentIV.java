@@ -91,6 +91,7 @@ public class ExpressingContentIV extends BaseAdapterItemView4LL<ExpressingData> 
         // the removal persists in the data object.
         data.getAttas().remove(data.getCover());
         if (!ListUtils.isEmpty(data.getAttas())) {
+            mPicsRoot.setVisibility(View.VISIBLE);
             // rebuild the picture list only when the attachments changed
             if (!ListUtils.isEqual((ArrayList) data.getAttas(), (ArrayList) listPics.getTag())) {
                 listPics.setTag(data.getAttas());
@@ -117,6 +118,9 @@ public class ExpressingContentIV extends BaseAdapterItemView4LL<ExpressingData> 
                         })
                         .into(listPics);
             }
+        } else {
+            mPicsRoot.setVisibility(View.GONE);
+            listPics.setTag(null);
         }
 
         // The bless count label shows the comment count.
