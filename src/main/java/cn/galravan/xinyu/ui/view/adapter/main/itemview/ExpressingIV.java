@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.view.adapter.main.itemview;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatTextView;
 import android.text.TextUtils;
@@ -85,12 +86,15 @@ public class ExpressingIV extends BaseAdapterItemView4LL<SituationData> {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            mTvPublishTime.setText("");
         }
 
-        // With no cover the previous image is not cleared, so a recycled view can still show an
-        // earlier cover.
+        // With no cover the previous image is cleared.
         if (!TextUtils.isEmpty(item.getCover())) {
             FrescoLoader.load(mIvOne).url(AppViewUtils.buildAppUrl(item.getCover()));
+        } else {
+            mIvOne.setImageURI((Uri) null);
         }
         // A reply count of zero shows as blank.
         if (item.getComment() != 0) {
