@@ -80,10 +80,11 @@ public class MsgNoticeIV extends BaseAdapterItemView4PLL<Notice> {
 
         // 设置banner
         if (!ListUtils.isEmpty(noticeBean.getAttas())) {
+            mSdvPic.setVisibility(View.VISIBLE);
             // Width is screen width minus 32 pixels; on a 1080-pixel-wide screen that is 1048.
             FrescoViewUtils.setWidth(mSdvPic, ScreenUtils.getScreenWidth(getContext()) - 32);
 
-            // With no attachments, mSdvPic keeps any image and listener from a recycled row.
+            // With no attachments, mSdvPic is hidden and its listener cleared below.
             FrescoLoader.with(mSdvPic).load(AppViewUtils.buildAppUrl(noticeBean.getAttas().get(0)));
             mSdvPic.setOnClickListener(new OnClickListener() {
                 @Override
@@ -92,6 +93,9 @@ public class MsgNoticeIV extends BaseAdapterItemView4PLL<Notice> {
                     notifyItemAction(1005);
                 }
             });
+        } else {
+            mSdvPic.setVisibility(View.GONE);
+            mSdvPic.setOnClickListener(null);
         }
 
         // 点击事件
