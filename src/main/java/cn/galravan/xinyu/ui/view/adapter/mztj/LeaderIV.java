@@ -56,6 +56,7 @@ public class LeaderIV extends BaseAdapterItemView4CL {
         // text "null".
         tvSjddTime.setText("实际到达时间:" + (TextUtils.isEmpty(leader.getTrue_gotime()) ? "" : leader.getTrue_gotime()));
         tvSignOutTime.setText("实际签退时间:" + (TextUtils.isEmpty(leader.getTru_backtime()) ? "" : leader.getTru_backtime()));
+        tvAction.setVisibility(View.VISIBLE);
         // The switch on a null status throws NullPointerException, because a string switch calls
         // hashCode.
         switch (leader.getPlan_status()) {
@@ -84,8 +85,8 @@ public class LeaderIV extends BaseAdapterItemView4CL {
                 tvAction.setOnClickListener(null);
                 break;
             default:
-                // An unknown status hides the button, and no branch shows it again, so a recycled
-                // view stays hidden afterwards.
+                // An unknown status hides the button; every bind shows it again before the switch,
+                // so a recycled view does not stay hidden afterwards.
                 tvAction.setVisibility(View.GONE);
                 break;
         }
