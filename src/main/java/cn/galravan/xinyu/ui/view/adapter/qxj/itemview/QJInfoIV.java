@@ -84,9 +84,10 @@ public class QJInfoIV extends BaseAdapterItemView4CL {
 
 		// footer actions are shown for types 1 and 2, hidden for 3 and 4
 		switch (qjInfo.get_type()) {
-			// Case 0 and any value outside 0 to 4 leave the footer as it was, so a recycled row
+			// Case 0 and any value outside 0 to 4 hide the footer, so a recycled row never
 			// keeps its last visibility.
 			case 0:
+				clFooter.setVisibility(GONE);
 				break;
 			case 1:
 			case 2:
@@ -94,6 +95,7 @@ public class QJInfoIV extends BaseAdapterItemView4CL {
 				break;
 			case 3:
 			case 4:
+			default:
 				clFooter.setVisibility(GONE);
 				break;
 		}
