@@ -77,6 +77,7 @@ public class QXJStatisticsIV extends BaseAdapterItemView4CL {
             case 1: // 教学考勤
                 setRowWithResource(clSum, R.string.qxj_check_type, "教学考勤");
                 if (!TextUtils.isEmpty(qxjStatistics.getClassName())) {
+                    clInCanteen.setVisibility(VISIBLE);
                     setRowWithText(clInCanteen, qxjStatistics.getClassName(), "");
                 } else {
                     clInCanteen.setVisibility(GONE);
@@ -86,6 +87,7 @@ public class QXJStatisticsIV extends BaseAdapterItemView4CL {
                 clContactStudent.setVisibility(VISIBLE);
                 clContactParent.setVisibility(VISIBLE);
                 clMakeFriends2.setVisibility(VISIBLE);
+                clMakeFriends4.setVisibility(VISIBLE);
 
                 setRowWithResource(clContactStudent, R.string.qxj_check_all,
                         String.valueOf(qxjStatistics.getShouldBe()));
@@ -103,15 +105,17 @@ public class QXJStatisticsIV extends BaseAdapterItemView4CL {
             case 2:// 宿舍考勤
                 setRowWithResource(clSum, R.string.qxj_check_type, "宿舍考勤");
                 if (!TextUtils.isEmpty(qxjStatistics.getClassName())) {
+                    clInCanteen.setVisibility(VISIBLE);
                     setRowWithText(clInCanteen, qxjStatistics.getClassName(), "");
                 } else {
                     clInCanteen.setVisibility(GONE);
                 }
-                // Dormitory attendance has no total, present or leave-early rows, so they are
-                // hidden.
+                // Dormitory attendance has no total, present, leave-early or leave rows, so they
+                // are hidden.
                 clContactStudent.setVisibility(GONE);
                 clContactParent.setVisibility(GONE);
                 clMakeFriends2.setVisibility(GONE);
+                clMakeFriends4.setVisibility(GONE);
 
                 setRowWithResource(clMakeFriends, R.string.qxj_check_late_2,
                         String.valueOf(qxjStatistics.getBeLate()));
