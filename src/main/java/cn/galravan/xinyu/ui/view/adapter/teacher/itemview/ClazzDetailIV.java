@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.view.adapter.teacher.itemview;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -42,6 +43,8 @@ public class ClazzDetailIV extends BaseAdapterItemView4RL<MyClazzData> {
 
     String title;
     String mode;
+    private ColorStateList mTvChoosColors;
+    private ColorStateList mChooseNumColors;
 
     /**
      * Requires the hosting context to be a MyClazzsPage, or the cast throws ClassCastException.
@@ -79,6 +82,14 @@ public class ClazzDetailIV extends BaseAdapterItemView4RL<MyClazzData> {
                 if (!StringUtils.isEmpty(data.getIdentifiedNum())) {
                     mChooseNum.setText("(" + data.getIdentifiedNum() + ")");
                 }
+                if (mTvChoosColors == null) {
+                    mTvChoosColors = mTvChoos.getTextColors();
+                    mChooseNumColors = mChooseNum.getTextColors();
+                }
+                mCheck.setEnabled(true);
+                mTvChoos.setTextColor(mTvChoosColors);
+                mChooseNum.setTextColor(mChooseNumColors);
+                mTeacherName.setVisibility(View.GONE);
                 // A checked value of 1 shows a ticked box. A value of 0 hides and disables the box
                 // and shows the assigned name in grey. Any other value shows an unticked box.
                 if (data.getChecked() == 1) {
