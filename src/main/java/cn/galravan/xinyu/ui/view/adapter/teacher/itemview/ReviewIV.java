@@ -78,10 +78,10 @@ public class ReviewIV extends BaseAdapterItemView4CL {
         }
 
         setOnClickListener(view -> notifyItemAction(1001));
-        // Action 1007 means a long press. Returning false leaves the long click unconsumed.
+        // Action 1007 means a long press. Returning true consumes the long click.
         setOnLongClickListener(view -> {
             notifyItemAction(1007);
-            return false;
+            return true;
         });
     }
 
