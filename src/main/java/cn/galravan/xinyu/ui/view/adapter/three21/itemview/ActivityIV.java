@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.view.adapter.three21.itemview;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.constraint.Constraints;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
@@ -61,10 +62,11 @@ public class ActivityIV extends BaseAdapterItemView4CL {
         // visibility applies when the flag is false.
         if(showComment) tvComment.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(item.getActivityImgUrl())) {
-            // Only the first comma-separated URL is shown. With an empty URL the previous image on
-            // a recycled row is kept.
+            // Only the first comma-separated URL is shown. With an empty URL the image is cleared.
             String[] strings = item.getActivityImgUrl().split(",");
             FrescoLoader.with(sdvOne).setUrl(strings[0]);
+        } else {
+            sdvOne.setImageURI((Uri) null);
         }
 
         tvTitle.setText(item.getActivityTitle());
