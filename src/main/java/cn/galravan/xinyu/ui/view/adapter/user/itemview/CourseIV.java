@@ -49,9 +49,9 @@ public class CourseIV extends BaseAdapterItemView4RL<CourseData> {
     // finished / total, one decimal place, rounded up
     BigDecimal decimal = new BigDecimal(courseData.getFcnt());
     // Rounding mode 0 is ROUND_UP at one decimal, so progress moves in steps of tenths. For
-    // example, 1 of 3 gives 0.4, and 1 of 20 gives 0.1, not 0.05. Tcnt must be non-zero, or divide
-    // throws ArithmeticException.
-    BigDecimal divide  = decimal.divide(new BigDecimal(courseData.getTcnt()), 1, 0);
+    // example, 1 of 3 gives 0.4, and 1 of 20 gives 0.1, not 0.05. A Tcnt of zero gives 0.
+    BigDecimal total   = new BigDecimal(courseData.getTcnt());
+    BigDecimal divide  = total.signum() == 0 ? BigDecimal.ZERO : decimal.divide(total, 1, 0);
     // The SeekBar gets the ratio times 100: 0.4 becomes 40.
     mSeekBar.setProgress((int) (divide.doubleValue() * 100));
     mCourseName.setText(courseData.getName());
