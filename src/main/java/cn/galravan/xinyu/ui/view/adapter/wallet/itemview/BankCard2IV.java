@@ -42,9 +42,11 @@ public class BankCard2IV extends BaseAdapterItemView4FL<UnCard> {
         // "01" shows the debit-card label; any other value, including null, shows the credit-card
         // label.
         mTvCardType.setText("01".equals(data.getCardAttr()) ? "借记卡" : "贷记卡");
-        // The decrypted account text is appended after a fixed masked prefix of three four-star
-        // groups.
-        mCardNum.setText("**** **** **** " + PaymentHelper.decryptRsa(data.getAccNo()));
+        // The last four characters of the decrypted account text are appended after a fixed masked
+        // prefix of three four-star groups.
+        String accNo = PaymentHelper.decryptRsa(data.getAccNo());
+        mCardNum.setText("**** **** **** " + (accNo != null && accNo.length() > 4
+                ? accNo.substring(accNo.length() - 4) : accNo));
         if (position == 1) {
             mRlBackground.setBackgroundResource(R.color.text_color_3c);
         }
