@@ -43,6 +43,8 @@ public class BankCard3IV extends BaseAdapterItemView4RL<UnCard> {
 
         if (data.is_isSelected()) {
             ivIcon.setVisibility(VISIBLE);
+        } else {
+            ivIcon.setVisibility(GONE);
         }
 
         // A tap reports action 1001 to the adapter, the same code the other card items use.
