@@ -53,8 +53,10 @@ public class BillIV extends BaseAdapterItemView4CL {
             // Amount is given in cents
             float fl = Float.valueOf(data.getTxnAtm()) / 100F;
             // For example, "12345" becomes 123.45 and is shown with a leading "- ". A non-numeric
-            // string throws NumberFormatException. An empty amount leaves the text unchanged.
+            // string throws NumberFormatException. An empty amount clears the text.
             mTvAmount.setText(String.format("- %s", MoneyUtils.format(fl)));
+        } else {
+            mTvAmount.setText("");
         }
         mTime.setText(data.getTradeTime());
         setOnClickListener(view -> notifyItemAction(1001));
