@@ -202,7 +202,7 @@ public class AudioAlbumPage extends BaseActivity<AlbumListPresenter>
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what == MSG_UPDATE_PROGRESS) {
-                if (playService.isPlaying()) {
+                if (playService != null && playService.isPlaying()) {
                     updateProgress(
                             playService.getProgressPercent(),
                             playService.getPlayTimeText(),
@@ -280,6 +280,8 @@ public class AudioAlbumPage extends BaseActivity<AlbumListPresenter>
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        progressHandler.removeCallbacksAndMessages(null);
+        BusProvider.getInstance().unregister(this);
         // Unbinds only after a connection was reported; the flag turns false again on disconnect.
         if (serviceBound) unbindService(serviceConnection);
     }
