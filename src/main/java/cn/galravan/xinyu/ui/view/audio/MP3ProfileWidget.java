@@ -101,9 +101,10 @@ public class MP3ProfileWidget extends LinearLayout {
             case R.id.prev:
                 intent.setAction("prev");
                 context.startService(intent);
-                // Only prev notifies the listener, and it calls onPlay; a listener that was never
-                // set throws NullPointerException here.
-                updateProcessListener.onPlay();
+                // Only prev notifies the listener, and it calls onPrev when a listener is set.
+                if (updateProcessListener != null) {
+                    updateProcessListener.onPrev();
+                }
                 break;
         }
     }
