@@ -107,6 +107,6 @@ public class AlbumDetailFragment
 
     @Override
     public void onError(Throwable throwable, int code) {
-
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
     }
 }
