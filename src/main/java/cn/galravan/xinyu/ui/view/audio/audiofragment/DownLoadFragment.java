@@ -47,7 +47,7 @@ public class DownLoadFragment extends LazyFragment
 
     RecyclerMultiAdapter adapter;
     /**
-     * Starts empty; replaced by a fixed-size Arrays.asList view once files are found.
+     * Starts empty; replaced by a modifiable list of the found files once files are found.
      */
     List<File>           files = new ArrayList<>();
 
@@ -80,8 +80,8 @@ public class DownLoadFragment extends LazyFragment
         if (ArrayUtils.isEmpty(mFiles)) {
             mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         } else {
-            // Arrays.asList returns a fixed-size list, so removing from it is not supported.
-            files = Arrays.asList(mFiles);
+            // Arrays.asList returns a fixed-size list, so it is copied to allow removing rows.
+            files = new ArrayList<>(Arrays.asList(mFiles));
             adapter.setItems(files);
         }
 
