@@ -58,6 +58,7 @@ public class PlayerPopup extends PopupWindow {
 
     private MP3PlayService playService;
     private boolean bound;
+    private boolean registered;
 
     /**
      * Binding is asynchronous, so playService stays null until onServiceConnected runs; clicks or
@@ -74,8 +75,8 @@ public class PlayerPopup extends PopupWindow {
     }
 
     /**
-     * The service is unbound only once, guarded by bound. The bus registration made in init stays
-     * in place after dismiss.
+     * The service is unbound only once, guarded by bound. The bus registration is removed on
+     * dismiss and restored when the popup is shown again.
      */
     @Override
     public void dismiss() {
@@ -83,6 +84,10 @@ public class PlayerPopup extends PopupWindow {
         if(bound){
             context.unbindService(serviceConnection);
             bound = false;
+        }
+        if(registered){
+            BusProvider.getInstance().unregister(this);
+            registered = false;
         }
     }
 
@@ -114,6 +119,7 @@ public class PlayerPopup extends PopupWindow {
         View contentView = LayoutInflater.from(context).inflate(R.layout.view_custom_audio, null);
         ButterKnife.bind(this, contentView);
         BusProvider.getInstance().register(this);
+        registered = true;
         setupWindow(contentView);
     }
 
@@ -218,6 +224,10 @@ public class PlayerPopup extends PopupWindow {
     @Override
     public void showAsDropDown(View anchor) {
         super.showAsDropDown(anchor);
+        if (!registered) {
+            BusProvider.getInstance().register(this);
+            registered = true;
+        }
 
         updateAlbumInfo(playService.getCurrentAlbum());
     }
