@@ -397,13 +397,13 @@ public class CasFindPwdPage extends BaseActivity<BindPhonePresenter>
 	public void onInvalidateUI(CasDataPattern data, int requestCode) {
 		switch (requestCode) {
 			// The requests are chained: 24 (request code) succeeds and leads to 25 (start
-			// countdown) with the returned data. Only 25 starts the timer service. Request 24 does
-			// not hide the wait dialog on any path, and its non-200 branch leaves the dialog
-			// shown.
+			// countdown) with the returned data. Only 25 starts the timer service. Request 24
+			// hides the wait dialog only on its non-200 branch; on success 25 hides it.
 			case 24: {
 				if (data.getStatus() == 200) {
 					startCountdown(data.getData().toString());
 				} else {
+					hideWaitDialog();
 					Toast.makeText(this, data.getMessage(), Toast.LENGTH_SHORT).show();
 				}
 				break;
@@ -425,6 +425,7 @@ public class CasFindPwdPage extends BaseActivity<BindPhonePresenter>
 					// The 500 ms delay lets the success toast appear before the page finishes.
 					UIHandler.postDelayed(CasFindPwdPage.this::finish, 500);
 				} else {
+					hideWaitDialog();
 					Toast.makeText(this, data.getMessage(), Toast.LENGTH_SHORT).show();
 				}
 				break;
