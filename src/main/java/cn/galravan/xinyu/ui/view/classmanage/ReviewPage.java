@@ -288,6 +288,7 @@ public class ReviewPage extends BaseActivity<ClassManagePresenter>
     public void onInvalidateListAndMore(SlxyDataPattern<List<ReviewEntity>> data, String extras, int pageNo) {
         lastTime = data.getTime();
         if (pageNo == 1) {
+            selectedReviews.clear();
             adapter.ʼ(data.getData());
             mRefreshLayout.ʿ();
             ToolbarHelper.setRightText(mFakeToolbar, "一键审核", v -> {
