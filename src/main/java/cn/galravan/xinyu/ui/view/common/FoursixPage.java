@@ -26,6 +26,8 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.InflaterInputStream;
 
 import nucleus5.factory.RequiresPresenter;
 
@@ -199,8 +201,9 @@ public class FoursixPage extends BaseActivity<BindPhonePresenter> implements XCa
             conn.setDoInput(true);
             conn.setDoOutput(true);
             conn.setRequestMethod("POST");
-            // Only the connect timeout is set; reads may wait indefinitely.
+            // Connect and read timeouts are both set so a stalled reply cannot block forever.
             conn.setConnectTimeout(3000);
+            conn.setReadTimeout(3000);
             conn.setRequestProperty("User-Agent",
                     "Mozilla/5.0 (Windows NT 6.1; WOW64; rv:19.0) Gecko/20100101 Firefox/19.0");
             conn.setRequestProperty("Accept",
@@ -221,6 +224,12 @@ public class FoursixPage extends BaseActivity<BindPhonePresenter> implements XCa
                 return null;
             } else {
                 InputStream input = conn.getInputStream();
+                String encoding = conn.getContentEncoding();
+                if (input != null && "gzip".equalsIgnoreCase(encoding)) {
+                    input = new GZIPInputStream(input);
+                } else if (input != null && "deflate".equalsIgnoreCase(encoding)) {
+                    input = new InflaterInputStream(input);
+                }
                 if (input != null) {
                     byte[] b = new byte[1024];
                     try {
