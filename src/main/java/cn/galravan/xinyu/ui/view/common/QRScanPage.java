@@ -40,9 +40,13 @@ public class QRScanPage extends BaseActivity implements QRCodeView.Delegate {
         // startCamera only opens the preview; recognition needs startSpot.
         mZBarView.startCamera(); // 打开后置摄像头开始预览，但是并未开始识别
         mZBarView.startSpot(); // 开始识别
-        // Recognition is stopped straight after it starts, so onScanQRCodeSuccess only fires once
-        // startSpot is called again.
+    }
+
+    @Override
+    protected void onDestroy() {
         mZBarView.stopSpot(); // 停止识别
+        mZBarView.stopCamera();
+        super.onDestroy();
     }
 
     @Override
