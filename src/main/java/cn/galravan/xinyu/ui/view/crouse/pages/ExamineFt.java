@@ -104,6 +104,7 @@ public class ExamineFt extends LazyFragment<ExamPresenter>
 
     @Override
     public void onError(Throwable e, int type) {
+        hideWaitDialog();
         resultErrorHelper.handler(getActivity(), mMultiStateView, null, type, e);
     }
 
