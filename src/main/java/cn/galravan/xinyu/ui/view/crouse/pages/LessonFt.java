@@ -112,6 +112,8 @@ public class LessonFt extends LazyFragment<CoursePagingPresenter>
     @Override
     protected void onLoadingTask() {
         pageIndex = 1;
+        mRv4Content.setLoadMoreEnabled(true);
+        loadMoreFooter.setVisibility(View.VISIBLE);
         loadPage(pageIndex);
     }
 
