@@ -169,9 +169,11 @@ public class CourseListFt
 										int pageIndex) {
 		this.lastTime = courseCategoryResult.getTime();
 		List<Course> courseList = courseCategoryResult.getData();
-		// The first course of every page is flagged as shown; an empty page throws here.
-		courseList.get(0)
-				.set_isShow(true);
+		// The first course of every non-empty page is flagged as shown.
+		if (!courseList.isEmpty()) {
+			courseList.get(0)
+					.set_isShow(true);
+		}
 		// Page 1 replaces the items and shows the content; later pages append and end the
 		// load-more spinner.
 		if (pageIndex == 1) {
