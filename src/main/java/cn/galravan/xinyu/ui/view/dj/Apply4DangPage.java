@@ -260,6 +260,7 @@ public class Apply4DangPage extends BaseActivity<PartyPresenter> implements XCal
 	private void showMembers(List<OrganMember> data) {
 		// Cleared on each organisation change so members of a previous organisation do not remain.
 		rgAcceptRoot.removeAllViews();
+		selectedMember = null;
 		for (OrganMember member : data) {
 			RadioButton button = new RadioButton(this);
 			button.setText(member.getName());
