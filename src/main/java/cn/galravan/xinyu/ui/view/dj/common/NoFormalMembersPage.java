@@ -57,10 +57,10 @@ public class NoFormalMembersPage
      */
     OrganMember mSelectedOrganMember;
     /**
-     * Adapter position of mSelectedOrganMember. It stays 0 until a row is clicked, so the first
-     * click also toggles and redraws row 0 if a member was passed in.
+     * Adapter position of mSelectedOrganMember. It stays -1 until a row is clicked, so a member
+     * passed in is never drawn into a row.
      */
-    int position;
+    int position = -1;
 
     public static Intent newIntent(Context context , OrganMember organMember) {
         Intent intent = new Intent( context , NoFormalMembersPage.class );
@@ -133,7 +133,7 @@ public class NoFormalMembersPage
 
     @Override
     public void onItemClick(int action , OrganMember item , int pos , View view) {
-        if (mSelectedOrganMember != null) {
+        if (mSelectedOrganMember != null && position >= 0) {
             if (mSelectedOrganMember.is_isSelected()) {
                 mSelectedOrganMember.set_isSelected( false );
             } else {
