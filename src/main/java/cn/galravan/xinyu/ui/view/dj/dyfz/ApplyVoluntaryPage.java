@@ -130,9 +130,8 @@ public class ApplyVoluntaryPage extends BaseActivity<PartyPresenter>
     @Override
     public void onError(Throwable throwable,
                         int caseCode) {
-        // The wait dialog is shown again here, not hidden; onInvalidateUI is the only place it is
-        // hidden.
-        showWaitDialog();
+        // The wait dialog is hidden here as well as in onInvalidateUI.
+        hideWaitDialog();
         submitText.setEnabled(true);
         resultErrorHelper.handler(this,null,null,caseCode,throwable);
     }
