@@ -235,7 +235,8 @@ public class CheckActivistPage extends BaseActivity<DjApplyPresenter>
 
     @Override
     public void onError(Throwable throwable, int caseCode) {
-        // The wait dialog stays open on error, because only onInvalidateUI hides it.
+        // The wait dialog is hidden on error as well as in onInvalidateUI.
+        hideWaitDialog();
         submitText.setEnabled(true);
         resultErrorHelper.handler(this, null, null, caseCode, throwable);
     }
