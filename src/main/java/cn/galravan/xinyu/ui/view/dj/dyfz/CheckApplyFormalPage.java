@@ -143,11 +143,12 @@ public class CheckApplyFormalPage extends BaseActivity<DjApplyPresenter>
 	}
 
 	/**
-	 * Re-enables submit so the reviewer can retry. The wait dialog is not hidden here, unlike in
+	 * Re-enables submit so the reviewer can retry. The wait dialog is hidden here, as in
 	 * CheckSwearPage.
 	 */
 	@Override
 	public void onError(Throwable error, int id) {
+		hideWaitDialog();
 		submitButton.setEnabled(true);
 		resultErrorHelper.handler(this, null, null, id, error);
 	}
