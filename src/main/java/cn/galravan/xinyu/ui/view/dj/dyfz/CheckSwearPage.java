@@ -153,12 +153,12 @@ public class CheckSwearPage extends BaseActivity<DjApplyPresenter>
 	}
 
 	/**
-	 * Back only acts while the player is full screen. Otherwise it is swallowed and the screen
-	 * stays open.
+	 * Back closes the screen only while the player is shown inline. In full screen it is swallowed
+	 * and the screen stays open.
 	 */
 	@Override
 	public void onBackPressed() {
-		if (videoPlayerHelper.isFullScreen()) {
+		if (!videoPlayerHelper.isFullScreen()) {
 			ActivityCompat.finishAfterTransition(this);
 			videoPlayerHelper.release();
 		}
