@@ -53,7 +53,7 @@ public class EnsurePreplanPage extends BaseActivity<DjApplyPresenter> implements
 	 * Builds the launch intent, passing the applicant bean under INTENT_EXTRA_OBJECT.
 	 */
 	public static Intent newIntent(Context context, DJApproveMemberData.BaseBean bean) {
-		Intent intent = new Intent(context, EnsureDevPage.class);
+		Intent intent = new Intent(context, EnsurePreplanPage.class);
 		intent.putExtra(INTENT_EXTRA_OBJECT, bean);
 		return intent;
 	}
