@@ -101,6 +101,13 @@ public class CreateMeetingPage extends BaseActivity<DjApplyPresenter>
                 v -> {
                     dateDialog = SelectDateYMDHMDialog.newInstance("请选择开始时间");
                     dateDialog.setListener(date -> {
+                        if (!TextUtils.isEmpty(InfoRowHelper.getValue(clEndTime))
+                                && TimeUtils.isFirstBigThanSecond(
+                                TimeUtils.parse(date, TimeUtils.DEFAULT_DATE_FORMAT2),
+                                TimeUtils.parse(InfoRowHelper.getValue(clEndTime), TimeUtils.DEFAULT_DATE_FORMAT2))) {
+                            Toast.makeText(this, "结束日期必须大于开始日期", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         InfoRowHelper.setValue(clBeginTime, date);
                         dateDialog.dismiss();
                     });
