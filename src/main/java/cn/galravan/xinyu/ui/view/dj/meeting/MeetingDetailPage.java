@@ -185,10 +185,10 @@ public class MeetingDetailPage
                                             // here does nothing.
                                             switch (detailMeeting.getStatusId()) {
                                                 case "MEETING_STATUS.READY":
-                                                    // This passes mIntentObj rather than detailMeeting.
+                                                    // This passes the loaded detailMeeting.
                                                     // Returning with REQUEST_CODE_EDIT triggers
                                                     // onActivityResult.
-                                                    navigator.toCreateMeetingPage(this, mIntentObj, REQUEST_CODE_EDIT);
+                                                    navigator.toCreateMeetingPage(this, detailMeeting, REQUEST_CODE_EDIT);
                                                     break;
                                                 case "MEETING_STATUS.PROCESSING":
                                                     Toast.makeText(this, "已经开始的不能编辑", Toast.LENGTH_SHORT).show();
