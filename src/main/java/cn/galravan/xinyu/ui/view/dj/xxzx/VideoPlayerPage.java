@@ -145,8 +145,11 @@ public class VideoPlayerPage extends BaseActivity<ExamPresenter> implements
         player.startPlayer();
     }
 
+    boolean leaving;
+
     @Override
     public void onBackPressed() {
+        leaving = true;
         submitPlayStatus(currentSecond);
     }
 
@@ -167,6 +170,9 @@ public class VideoPlayerPage extends BaseActivity<ExamPresenter> implements
     public void onError(Throwable e, int type) {
         hideWaitDialog();
         resultErrorHelper.handler(this, null, null, type, e);
+        if (leaving) {
+            finish();
+        }
     }
 
     @Override
