@@ -127,7 +127,7 @@ public class IndexFragment
 		// news page branch.
 		mRlNewsRoot.setTag("ad_news");
 		// The loading state stays until the index data request (code 1) succeeds in
-		// onInvalidateUI; a failure leaves it showing.
+		// onInvalidateUI; a failure switches to the error state in onError.
 		mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
 	}
 
@@ -369,6 +369,9 @@ public class IndexFragment
 		ResultException ex = ExceptionHandler.handleException(e);
 		int code = ex.getErrCode();
 		switch (c) {
+			case 1:
+				mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+				break;
 			case 3:
 				// Code 100 on request 3 is only logged, not shown to the user.
 				if (code == 100) {
@@ -559,9 +562,7 @@ public class IndexFragment
 				break;
 			case "2997620190820110549244846":
 				// 第二课堂
-				navigator.toRepairsMainPage(getActivity());
 				startActivity(SecondClazzPage.newIntent(getActivity(), "https://test.edu-platform.example/sc/front/app/index"));
-				navigator.toSecondClazzPage(getActivity(), "");
 				break;
 
 			case "2998020190820111005578915":
