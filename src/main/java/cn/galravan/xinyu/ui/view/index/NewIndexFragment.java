@@ -429,8 +429,8 @@ public class NewIndexFragment extends LazyFragment<ActivePresenter>
                         break;
                     case "menu_hd":// 活动
 
-                        if (!TextUtils.isEmpty(compType)) {
-                            navigator.navigateToActiveDetailPage(getContext(), "活动详情", compType);
+                        if (!TextUtils.isEmpty(code)) {
+                            navigator.navigateToActiveDetailPage(getContext(), "活动详情", code);
                         } else {
                             navigator.navigateToActivePage(getContext());
                         }
