@@ -75,8 +75,10 @@ public class RenShiDetailPage extends BaseActivity<YxPresenter>
 
     @Override
     public void onError(Throwable e, int requestId) {
-        // Errors from both requests go to one handler with no refresh layout and page -1.
-        resultErrorHelper.handler(this, mMultiStateView, null, -1, e);
+        // Errors from both requests go to one handler with no refresh layout and page -1; a failed
+        // like (92) closes the wait dialog and leaves the page's state view as it is.
+        hideWaitDialog();
+        resultErrorHelper.handler(this, requestId == 92 ? null : mMultiStateView, null, -1, e);
     }
 
     String articleId;
