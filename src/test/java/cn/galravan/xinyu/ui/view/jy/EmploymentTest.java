@@ -148,6 +148,6 @@ public class EmploymentTest {
         educations.setSelection(1);
         assertEquals("研究生", educations.getSelectedItem());
         assertTrue(Screens.waitUntil(() -> texts(employers).toString().equals("[高等院校, 25人, 科研院所, 11人]")));
-        assertEquals("0", text(statistics, R.id.tv_has_jy));
+        assertTrue(Screens.waitUntil(() -> "40".equals(text(statistics, R.id.tv_has_jy))));
     }
 }

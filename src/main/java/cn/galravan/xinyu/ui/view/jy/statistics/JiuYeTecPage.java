@@ -207,8 +207,8 @@ public class JiuYeTecPage
     }
 
     /**
-     * Each slice holds the bean's share of the total count, e.g. counts 3 and 1 give 0.75 and
-     * 0.25; a total of zero gives every slice 0 instead of dividing by zero.
+     * Each slice holds the bean's percentage of the total count, e.g. counts 3 and 1 give 75 and
+     * 25; a total of zero gives every slice 0 instead of dividing by zero.
      */
     private void setupPieChart(List<StatisticsBaseBean> beans) {
         int count = beans.size();
@@ -221,7 +221,7 @@ public class JiuYeTecPage
         for (int i = 0; i < count; i++) {
             StatisticsBaseBean bean = beans.get(i);
             entities.add(new PieEntry(
-                    total == 0 ? 0.0f : (float) bean.getCount() / (float) total,
+                    total == 0 ? 0.0f : (float) bean.getCount() * 100f / (float) total,
                     bean.getDictName())
             );
         }
@@ -242,7 +242,7 @@ public class JiuYeTecPage
         piechartHouse.setDescription(null);
         piechartHouse.setDrawHoleEnabled(false);
         piechartHouse.setDrawCenterText(true);
-        // Percent mode is off because the entries are already fractions of the total.
+        // Percent mode is off because the entries are already percentages of the total.
         piechartHouse.setUsePercentValues(false);
         piechartHouse.getLegend().setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
 
@@ -263,13 +263,14 @@ public class JiuYeTecPage
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Only the pie request runs here; the table follows it through the 98 chain, and
-                // the summary is not refetched on a change.
+                // The pie and summary requests run here; the table follows the pie through the
+                // 98 chain.
                 educationId = educationList.get(position).getDicContentId();
                 // Clears the previous level's values first so the grid does not gain duplicate
                 // rows.
                 resetView();
                 requestPieData();
+                requestSummaryData();
             }
 
             @Override
