@@ -109,9 +109,11 @@ public class JobDetailPage extends BaseActivity<YxPresenter> implements
             case 6:
                 break;
             case 7:
-                // jobBean is set only after a successful load, so this dial depends on the detail
-                // having arrived before the button is pressed.
-                PhoneDialer.dial(JobDetailPage.this, jobBean.getPhone());
+                // jobBean is set only after a successful load; before the detail has arrived the
+                // press dials nothing.
+                if (jobBean != null) {
+                    PhoneDialer.dial(JobDetailPage.this, jobBean.getPhone());
+                }
                 break;
         }
     }
