@@ -128,6 +128,7 @@ public class LiveMainPage extends BaseActivity<LivePresenter>
 					@Override
 					public void onPlayEnd() {
 						reportWatchTime();
+						playbackStarted = false;
 					}
 
 					@Override
@@ -190,6 +191,9 @@ public class LiveMainPage extends BaseActivity<LivePresenter>
 	protected void onDestroy() {
 		// Unlike onResume, this has no null check; initView sets playerManager, so it is assumed
 		// non-null here.
+		if (playbackStarted) {
+			reportWatchTime();
+		}
 		playerManager.onDestroy();
 		super.onDestroy();
 	}
