@@ -107,7 +107,8 @@ public class LiXiaoStuListPage extends BaseActivity<YxPresenter>
 
             @Override
             public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
-                loadPage(currentPage);
+                getPresenter().page = currentPage;
+                getPresenter().start(80);
             }
         });
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -159,9 +160,9 @@ public class LiXiaoStuListPage extends BaseActivity<YxPresenter>
     public void onInvalidateListAndMore(Yx_DataPattern mData, int pageCount, int type) {
         hideWaitDialog();
         final List<StuBean> datas = (List<StuBean>) mData.getData();
-        // type 1 means the first page, which replaces the items; pull refresh is never finished
-        // here, unlike in the question list.
+        // type 1 means the first page, which replaces the items and finishes the pull refresh.
         if (type == 1) {
+            refreshLayout.finishRefresh();
             adapter.setItems(datas);
             mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else {
@@ -190,11 +191,12 @@ public class LiXiaoStuListPage extends BaseActivity<YxPresenter>
     private void searchStudents(String text, int pageId) {
         // A query starting with a Chinese character is a name, otherwise a student number
         if (TextProUtils.isHanZi(text.substring(0, 1))) {
-            // Only one filter field is set here; the other keeps whatever value it last had, so a
-            // name search after a student number search still carries the old number, until
-            // loadPage clears both.
+            // Only one filter field is set here; the other is cleared so an earlier search does
+            // not carry over.
             getPresenter().name = text;
+            getPresenter().studentNo = "";
         } else {
+            getPresenter().name = "";
             getPresenter().studentNo = text;
         }
         getPresenter().id = stuId;
