@@ -146,8 +146,10 @@ public class NoLiXiaoStuListPage
             @Override
             public void onLoadMore(MaterialRefreshLayout materialRefreshLayout) {
                 // No reset here: pageIndex already points at the next page, after the increment in
-                // onInvalidateListAndMore.
-                loadPage(pageIndex);
+                // onInvalidateListAndMore. The presenter keeps the name and number of the list
+                // shown.
+                getPresenter().pageIndex = pageIndex;
+                getPresenter().start(79);
             }
         });
 
@@ -203,7 +205,9 @@ public class NoLiXiaoStuListPage
         // a query starting with a Chinese character is taken as a name, otherwise as a student number
         if (TextProUtils.isHanZi(searchString.substring(0, 1))) {
             getPresenter().name = searchString;
+            getPresenter().number = "";
         } else {
+            getPresenter().name = "";
             getPresenter().number = searchString;
         }
         getPresenter().id = extraId;
