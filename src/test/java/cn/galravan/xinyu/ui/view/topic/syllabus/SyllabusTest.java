@@ -112,6 +112,41 @@ public class SyllabusTest {
         assertTrue(stored().isEmpty());
     }
 
+    @Test
+    public void aTimeRemovedWhenEditingACourseIsNoLongerStored() {
+        Screens.login("20180001", "123456");
+        SyllabusPage page = timetable();
+        Shadows.shadowOf(page).clickMenuItem(R.id.action_add_course);
+        SyllabusEditCoursePage form = openNext(SyllabusEditCoursePage.class);
+        form.mEtName.setText("高等数学");
+        pickWeeks((ViewGroup) form.mLlTimes.getChildAt(0), "3");
+        pickTime((ViewGroup) form.mLlTimes.getChildAt(0), 2, 0, 1);
+        ((EditText) form.mLlTimes.getChildAt(0).findViewById(R.id.tv_class_location)).setText("教一101");
+        tap(form.mBtnAddTime);
+        pickWeeks((ViewGroup) form.mLlTimes.getChildAt(1), "3");
+        pickTime((ViewGroup) form.mLlTimes.getChildAt(1), 3, 0, 1);
+        Shadows.shadowOf(form).clickMenuItem(R.id.action_save);
+        assertTrue(await(form::isFinishing));
+
+        // the course's page opens its form; the Thursday time is removed and the course saved
+        SyllabusPage again = timetable();
+        tap(withText((ViewGroup) again.mDayColumns.getChildAt(2), "高等数学\n@教一101"));
+        SyllabusCourseDetailPage detail = openNext(SyllabusCourseDetailPage.class);
+        Shadows.shadowOf(detail).clickMenuItem(R.id.action_edit);
+        SyllabusEditCoursePage edit = openNext(SyllabusEditCoursePage.class);
+        assertEquals(2, edit.mLlTimes.getChildCount());
+        tap(edit.mLlTimes.getChildAt(1).findViewById(R.id.ibtn_del_item));
+        Shadows.shadowOf(edit).clickMenuItem(R.id.action_save);
+        assertTrue(await(edit::isFinishing));
+
+        assertEquals(1, stored().size());
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        int times = realm.where(RealmClassTime.class).findAll().size();
+        realm.commitTransaction();
+        assertEquals("the removed time is deleted", 1, times);
+    }
+
     /** Picks the weeks of a row of the form in its dialog. */
     private static void pickWeeks(ViewGroup row, String... weeks) {
         tap(row.findViewById(R.id.tv_week));
