@@ -5,9 +5,8 @@ import java.lang.annotation.RetentionPolicy;
 
 /**
  * Source-only string keys for the mztj module, all prefixed "mztj_" to keep them apart from DJType
- * keys with the same constant names. Keys are compared by text, not name. USER_RANK and USER_UNIT
- * both hold "mztj_user_role", so anything keyed by these strings keeps one value for both. Several
- * value texts differ from their constant names. USER_EDUCATION holds "mztj_user_profession_id",
+ * keys with the same constant names. Keys are compared by text, not name. Several value texts
+ * differ from their constant names. USER_EDUCATION holds "mztj_user_profession_id",
  * USER_POST holds "mztj_user_class_id", USER_DUTY holds "mztj_user_post_id", and POST_DEL_RELATIVE
  * holds "mztj_post_relative". Trace usage by value.
  */
@@ -37,7 +36,7 @@ public @interface MztjType {
     //学校ID
     String USER_UNIV_ID = "mztj_user_univ_id";
     //当前角色二级部门ID
-    String USER_UNIT = "mztj_user_role";
+    String USER_UNIT = "mztj_user_work_unit";
     //修改计划截至日期
     String UPDATE_PLAN_DEADTIME = "mztj_update_plan_deadtime";
     //删除亲友关系
