@@ -65,7 +65,7 @@ public @interface TopicType {
     // 就业
     String JY = "get_a_job";
     // 创业
-    String CY = "entrepreneurship ";
+    String CY = "entrepreneurship";
     // IT培训
     String IT = "it_training";
     // TED
