@@ -113,8 +113,8 @@ public class AudioAlbumPage extends BaseActivity<AudioPresenter>
 	FragmentPagerItemAdapter pagerAdapter;
 	boolean bound;
 	/**
-	 * playService stays null until this connects, so onClick and the handler callback rely on the
-	 * connection arriving before the user or a timer touches them.
+	 * playService stays null until this connects, so onClick relies on the connection arriving
+	 * before the user touches it; the handler callback skips a tick while it is null.
 	 */
 	private ServiceConnection serviceConnection = new ServiceConnection() {
 		@Override
@@ -163,8 +163,8 @@ public class AudioAlbumPage extends BaseActivity<AudioPresenter>
 
 		@Override
 		public void onServiceDisconnected(ComponentName name) {
-			// After an unexpected disconnect playService is null again, so later clicks or ticks
-			// would hit null.
+			// After an unexpected disconnect playService is null again, so later clicks would hit
+			// null.
 			playService = null;
 			bound = false;
 			Logger.d("MP3PlayService", "service disconnected..");
@@ -338,7 +338,7 @@ public class AudioAlbumPage extends BaseActivity<AudioPresenter>
 		public boolean handleMessage(Message msg) {
 			switch (msg.what) {
 				case 1:
-					if (playService.isPlaying()) {
+					if (playService != null && playService.isPlaying()) {
 						updateProgress(
 								playService.getProgress(),
 								playService.getCurrentTimeText(),
@@ -472,6 +472,8 @@ public class AudioAlbumPage extends BaseActivity<AudioPresenter>
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
+		BusProvider.getInstance().unregister(this);
 		// Unbinding is done only if onServiceConnected ran. A bind that never connected is not
 		// undone here.
 		if (bound) {
