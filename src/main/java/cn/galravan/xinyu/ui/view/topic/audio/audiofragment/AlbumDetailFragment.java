@@ -116,10 +116,10 @@ public class AlbumDetailFragment
     }
 
     /**
-     * Errors are ignored here, so the loading state stays visible after a failed load.
+     * A failed load shows the error state.
      */
     @Override
     public void onError(Throwable throwable, int i) {
-
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
     }
 }
