@@ -64,9 +64,9 @@ public class DownLoadFragment extends LazyFragment implements ItemEventListener 
                 if (ArrayUtils.isEmpty(fs)) {
                     mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                 } else {
-                    // Arrays.asList returns a fixed-size list, so removing items from it later
-                    // depends on the adapter having copied it.
-                    files = Arrays.asList(fs);
+                    // Arrays.asList returns a fixed-size list, so it is copied to allow removing
+                    // rows.
+                    files = new ArrayList<>(Arrays.asList(fs));
                     adapter.setItems(files);
                 }
             } else {
