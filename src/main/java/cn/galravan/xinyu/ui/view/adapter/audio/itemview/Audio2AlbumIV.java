@@ -58,8 +58,8 @@ public class Audio2AlbumIV extends BaseAdapterItemView4RL<Audio2Album> {
 		// The indicator only animates on the row that is currently being played
 		if (playState == position) {
 			// A matching position alone is not enough; the id must also match the current audio,
-			// since the list may belong to another album. If the id differs, the indicator is left
-			// in its previous state.
+			// since the list may belong to another album. If the id differs, the indicator is
+			// stopped and hidden.
 			if (StringUtils.equals(data.getId(), ((AudioAlbumPage) context).getPlayService().getCurrentAudio().getId())) {
 				if (((AudioAlbumPage) context).getPlayService().isPlaying()) {
 					((AnimationDrawable) ivIndicator.getBackground()).start();
@@ -67,6 +67,9 @@ public class Audio2AlbumIV extends BaseAdapterItemView4RL<Audio2Album> {
 					((AnimationDrawable) ivIndicator.getBackground()).stop();
 				}
 				ivIndicator.setVisibility(View.VISIBLE);
+			} else {
+				((AnimationDrawable) ivIndicator.getBackground()).stop();
+				ivIndicator.setVisibility(View.GONE);
 			}
 		} else {
 			((AnimationDrawable) ivIndicator.getBackground()).stop();
