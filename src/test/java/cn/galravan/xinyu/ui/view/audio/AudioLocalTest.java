@@ -102,5 +102,9 @@ public class AudioLocalTest {
         Intent told = shadowOf(App.getInstance()).getNextStartedService();
         assertEquals(MP3PlayService.class.getName(), told.getComponent().getClassName());
         assertEquals("next", told.getAction());
+
+        // the previous-track button, on a panel no page listens to
+        panel.findViewById(R.id.prev).performClick();
+        assertEquals("prev", shadowOf(App.getInstance()).getNextStartedService().getAction());
     }
 }
