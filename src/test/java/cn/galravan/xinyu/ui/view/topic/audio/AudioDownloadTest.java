@@ -1,10 +1,14 @@
 package cn.galravan.xinyu.ui.view.topic.audio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
 
 import com.kennyc.view.MultiStateView;
 
@@ -17,10 +21,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.App;
 import cn.galravan.xinyu.common.util.UriUtils;
+import cn.galravan.xinyu.testing.PageChecks;
 import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.testing.ServerRule;
 
@@ -60,6 +67,31 @@ public class AudioDownloadTest {
         Screens.tapText(page, "第一讲 春.mp3");
         assertTrue(Screens.waitUntil(() -> service.isPlaying()));
         assertEquals("第一讲 春.mp3", service.getCurrentAudio().getName());
+    }
+
+    @Test
+    public void aDownloadedFileIsDeletedFromItsMenu() throws IOException {
+        File file = new File(App.getInstance().getConfig().EDU_AUDIO_PATH(), "第一讲 春.mp3");
+        file.getParentFile().mkdirs();
+        new FileOutputStream(file).close();
+        AudioDownloadPage page = Screens.open(AudioDownloadPage.class, AudioDownloadPage.newIntent(App.getInstance()));
+        ((ViewPager) page.findViewById(R.id.viewpager)).setCurrentItem(1);
+        assertTrue(Screens.showsText(page, "第一讲 春.mp3"));
+
+        RecyclerView files = page.pagerAdapter.getPage(1).getView().findViewById(R.id.recycler_view);
+        PageChecks.row(files, 0).performLongClick();
+        Screens.idle();
+        // the menu pops up in a window of its own
+        View delete = null;
+        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(page.getWindowManager())).getViews()) {
+            if (delete == null) delete = Screens.withText(window, "删除");
+        }
+        while (!(delete.getParent() instanceof ListView)) delete = (View) delete.getParent();
+        ListView menu = (ListView) delete.getParent();
+        menu.performItemClick(delete, menu.getPositionForView(delete), 0);
+        Screens.idle();
+        assertFalse(file.exists());
+        assertEquals(0, files.getAdapter().getItemCount());
     }
 
     @Test
