@@ -246,6 +246,7 @@ public class WalletTest {
         WalletMainPage page = openWallet(WalletMainPage.newIntent(App.getInstance(), "https://qr.95516.com/00010000/62220212345678"));
         assertTrue(Screens.waitUntil(() -> PageChecks.rows(page.mRvBills) == 1));
         Screens.waitUntil(() -> false == true || PageChecks.latestDialog() != null);
+        assertTrue("the order query's failure ends the wait", Screens.waitUntil(() -> !PageChecks.waiting(page)));
         assertNull("no order to pay, no password asked", page.payPwdDialog);
         assertNull(shadowOf(App.getInstance()).getNextStartedActivity());
     }
