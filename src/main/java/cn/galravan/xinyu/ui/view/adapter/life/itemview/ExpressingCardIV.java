@@ -81,12 +81,13 @@ public class ExpressingCardIV extends BaseAdapterItemView4PLL<ExpressingData> {
     public void bind(ExpressingData data) {
         if (!TextUtils.isEmpty(data.getCover())) {
             // The cover is square, with each side 32px less than the screen width. On a
-            // 1080px-wide screen, for example, it is 1048x1048. With no cover the old image stays
-            // on a recycled card.
+            // 1080px-wide screen, for example, it is 1048x1048. With no cover the image is cleared.
             FrescoLoader.with(sdvCover)
                     .width(DisplayUtils.getScreenWidth(getContext()) - 32)
                     .height(DisplayUtils.getScreenWidth(getContext()) - 32)
                     .load(AppViewUtils.buildAppUrl(data.getCover()));
+        } else {
+            sdvCover.setController(null);
         }
         tvTo.setText(data.getToUser());
         tvContent.setText(data.getContent());
@@ -109,6 +110,9 @@ public class ExpressingCardIV extends BaseAdapterItemView4PLL<ExpressingData> {
                 rvLookers.setTag(lookerList);
                 adapter.setItems(lookerList);
             }
+        } else {
+            rvLookers.setTag(null);
+            adapter.setItems(new ArrayList<LookPerson4Expr>());
         }
 
         setOnClickListener(view -> notifyItemAction(1001));
