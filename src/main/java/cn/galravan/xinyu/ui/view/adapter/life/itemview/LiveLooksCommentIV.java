@@ -60,12 +60,14 @@ public class LiveLooksCommentIV extends BaseAdapterItemView4RL<LiveLooksComment>
         }
 
         int joinPeopleCount = liveLooksComment.getJoins();
-        // The sign-up count is only made visible, never hidden, so a recycled view can keep a
-        // count from an earlier item.
+        // The sign-up count is hidden when it is zero, so a recycled view does not keep a count
+        // from an earlier item.
         if (joinPeopleCount != 0) {
             tvSignNumber.setVisibility(VISIBLE);
             tvSignNumber.setText(getContext()
                     .getString(R.string.play_join_number, String.valueOf(joinPeopleCount)));
+        } else {
+            tvSignNumber.setVisibility(GONE);
         }
 
         // A new adapter is built on every bind and replaces the previous one.
