@@ -41,10 +41,11 @@ public class LiveHeader extends BaseAdapterItemView4RL<LiveData> {
         mTvAnchor.setText(data.getAnchor());
         mTitle.setText(data.getTitle());
         mTvAnchorSummary.setText(data.getAnchor_summary());
-        // The empty branch hides the summary but the non-empty branch never sets it back to
-        // VISIBLE, so a recycled header that once had no summary stays hidden.
+        // The empty branch hides the summary and the non-empty branch sets it back to VISIBLE,
+        // so a recycled header that once had no summary shows it again.
         if (!StringUtils.isEmpty(data.getSummary())) {
             mTvSummary.setText(data.getSummary());
+            mTvSummary.setVisibility(View.VISIBLE);
         } else {
             mTvSummary.setVisibility(View.GONE);
         }
