@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.adapter.main.itemview;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatTextView;
 import android.text.TextUtils;
@@ -59,8 +60,7 @@ public class ExpressingIV extends BaseAdapterItemView4LL<SituationData> {
         mTvContent.setText(data.getContent());
         mTvToUser.setText(context.getString(R.string.toUser, data.getToUser()));
         mTvToUser.setTextColor(ContextCompat.getColor(context, R.color.white));
-        // When there is no time, the label keeps its last text, which may belong to an earlier
-        // item if the row was recycled.
+        // When there is no time, the label is cleared.
         if (!TextUtils.isEmpty(data.getInTime())) {
             Locale locale = getResources().getConfiguration().locale;
             PrettyTime prettyTime = new PrettyTime(locale);
@@ -74,11 +74,15 @@ public class ExpressingIV extends BaseAdapterItemView4LL<SituationData> {
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
+        } else {
+            mTvPublishTime.setText("");
         }
-        // With no cover, the image view keeps whatever it loaded before.
+        // With no cover, the image view is cleared.
         if (!TextUtils.isEmpty(data.getCover())) {
             FrescoLoader.from(mIvOne)
                     .load(ImageUrlUtils.buildUrl(data.getCover()));
+        } else {
+            mIvOne.setImageURI((Uri) null);
         }
         // A reply count of zero shows an empty label rather than "0".
         if (data.getComment() != 0) {
