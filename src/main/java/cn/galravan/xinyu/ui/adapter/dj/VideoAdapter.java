@@ -122,8 +122,13 @@ public class VideoAdapter extends RecyclerView.Adapter<IViewHolder> {
 				break;
 		}
 		// The listener receives a copy of the list, so changes it makes do not reach the adapter's
-		// own list.
-		holder1.root.setOnClickListener(v -> listener.onItemClick(holder1.root, new ArrayList<>(lessons), position));
+		// own list. The position is looked up at click time, so it stays right after removeItem.
+		holder1.root.setOnClickListener(v -> {
+			int current = lessons.indexOf(state);
+			if (current >= 0) {
+				listener.onItemClick(holder1.root, new ArrayList<>(lessons), current);
+			}
+		});
 	}
 
 	/**
