@@ -40,6 +40,7 @@ public class JudgeIV extends BaseAdapterItemView4RL<JudgeQuestion> {
         // A null answer is shown as "A.null" or "B.null".
         mRbA.setText("A." + model.getAnswerA());
         mRbB.setText("B." + model.getAnswerB());
+        mRadioGroup.clearCheck();
         // the chosen answer is reported to the adapter as an action code
         mRbA.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
