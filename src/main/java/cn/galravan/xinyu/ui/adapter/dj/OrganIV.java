@@ -40,6 +40,7 @@ public class OrganIV extends BaseAdapterItemView4CL<Organ> {
         topicTitle.setText(data.getName());
         // The layout is shared with OrganMemberIV, and the time field is hidden in both.
         tvTime.setVisibility(View.GONE);
+        cb_selected.setOnCheckedChangeListener(null);
         if (data.is_isSelected()) {
             cb_selected.setChecked(true);
         } else {
