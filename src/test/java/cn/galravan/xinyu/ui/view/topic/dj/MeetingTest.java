@@ -2,10 +2,16 @@ package cn.galravan.xinyu.ui.view.topic.dj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -15,7 +21,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.App;
@@ -126,6 +135,22 @@ public class MeetingTest {
         Dj.tapInDialog("删除");
         assertTrue(Screens.waitUntil(() -> Dj.stored(server, "Meeting", "id", "m1").isEmpty()));
         assertTrue(Screens.waitUntil(() -> !Dj.texts(page).contains("会议议题：学习党章")));
+    }
+
+    @Test
+    public void holdingAMeetingOnlyAsksWhatToDo() {
+        MeetingHistoryPage page = Screens.open(MeetingHistoryPage.class, MeetingHistoryPage.newIntent(App.getInstance()));
+        Dj.tap(page, "我发起的");
+        assertTrue(Screens.waitUntil(() -> !Dj.texts(page).contains("会议议题：党史党课")));
+        View row = row(page, "会议议题：学习党章");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        Screens.idle();
+        Dj.dialogShowing("编辑");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     private static void pickDate(CreateMeetingPage page, String row) {
