@@ -25,9 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.App;
+import cn.galravan.xinyu.model.entity.element.dj.Organ;
 import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.testing.ServerRule;
 import cn.galravan.xinyu.ui.view.topic.dj.common.OrganListPage;
@@ -151,6 +153,27 @@ public class MeetingTest {
         Screens.idle();
         Dj.dialogShowing("编辑");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void anOrganTickedOffStaysOff() {
+        OrganListPage page = Screens.open(OrganListPage.class,
+                OrganListPage.newIntent(App.getInstance(), new ArrayList<>(), new ArrayList<>()));
+        tick(page, "第一党支部");
+        tick(page, "第二党支部");
+        tick(page, "第一党支部");
+        Dj.tap(page, "确定");
+        ArrayList<Organ> organs = shadowOf(page).getResultIntent().getParcelableArrayListExtra("data1");
+        assertEquals(1, organs.size());
+        assertEquals("第二党支部", organs.get(0).getName());
+    }
+
+    private static void tick(OrganListPage page, String organ) {
+        Dj.assertShows(page, organ);
+        View v = Dj.withText(page.getWindow().getDecorView(), organ);
+        while (v.findViewById(R.id.checkbox) == null) v = (View) v.getParent();
+        v.findViewById(R.id.checkbox).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static void pickDate(CreateMeetingPage page, String row) {
