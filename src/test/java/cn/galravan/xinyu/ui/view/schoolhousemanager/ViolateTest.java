@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -80,6 +81,19 @@ public class ViolateTest {
         RecyclerView talks = list(page, RecordViolateFt.class);
         assertEquals(1, rows(talks));
         assertTrue(texts(row(talks, 0)).containsAll(java.util.Arrays.asList("刘洋", "学生学号：2018005", "违纪原因：晚归")));
+    }
+
+    @Test
+    public void aTalkWhoseViolationsAreNotListedShowsWithNoReason() {
+        JsonObject noViolations = new JsonObject();
+        noViolations.add("violations", new JsonArray());
+        server.server().store().update("RecordTalk", r -> true, noViolations);
+        ViolateMainPage page = violations();
+        page.findViewById(R.id.rb_record).performClick();
+        RecyclerView talks = list(page, RecordViolateFt.class);
+        assertEquals(1, rows(talks));
+        assertTrue(texts(row(talks, 0)).contains("刘洋"));
+        assertTrue(texts(row(talks, 0)).stream().noneMatch(t -> t.startsWith("违纪原因")));
     }
 
     @Test
