@@ -1,7 +1,10 @@
 package cn.galravan.xinyu.ui.view.adapter.education.itemview;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -22,6 +25,8 @@ public class EduClassNameIV extends BaseAdapterItemView4LL<EduLesson> {
     @BindView(R.id.button2)
     Button   button2;
     Context  context;
+    private Drawable defaultButtonBackground;
+    private ColorStateList defaultButtonTextColors;
 
     public EduClassNameIV(Context context) {
         super(context);
@@ -43,11 +48,17 @@ public class EduClassNameIV extends BaseAdapterItemView4LL<EduLesson> {
     public void bind(EduLesson data) {
         textView2.setText(data.getName());
         String status = data.getStatus();
+        if (defaultButtonTextColors == null) {
+            defaultButtonTextColors = button2.getTextColors();
+            defaultButtonBackground = button2.getBackground();
+        }
         // A null status throws here. A status outside "0" to "2" leaves the button as it was.
         if (status.equals("0")) {
-            // Status "0" changes only the text, so a recycled row that was red or blue keeps that
-            // background and white text.
+            // Status "0" puts back the layout's own button style, so a recycled row that was red
+            // or blue does not keep that background and white text.
             button2.setText("开始学习");
+            ViewCompat.setBackground(button2, defaultButtonBackground);
+            button2.setTextColor(defaultButtonTextColors);
         }else if (status.equals("1")) {
             button2.setText("继续学习");
             button2.setBackgroundResource(R.drawable.btn_red);
