@@ -61,10 +61,14 @@ public class NoticeIV extends BaseAdapterItemView4CL {
                 tvPublish.setVisibility(View.GONE);
                 tvTip.setVisibility(View.VISIBLE);
                 break;
-
+            // Other statuses clear the time and hide both, so nothing of the last bind remains.
+            default:
+                tvTime.setText("");
+                tvPublish.setVisibility(View.GONE);
+                tvTip.setVisibility(View.GONE);
+                break;
         }
-        // The listener is set for any status; with the button hidden in status 2 it cannot fire.
-        // Other statuses keep the views from the last bind.
+        // The listener is set for any status; with the button hidden it cannot fire.
         tvPublish.setOnClickListener(v -> notifyItemAction(1011));
     }
 }
