@@ -32,10 +32,10 @@ public class ViewStateIV extends BaseAdapterItemView4RL<Integer> {
 
     @Override
     public void bind(Integer item) {
-        // A null item throws on unboxing. Nothing here makes the icon visible again, so once a row
-        // hides it, it stays hidden after recycling.
+        // A null item throws on unboxing. State 1 shows the icon again after state 2 hid it.
         switch (item) {
             case 1:
+                ivIcon.setVisibility(View.VISIBLE);
                 ivIcon.setBackgroundResource(R.drawable.ic_reload);
                 break;
             case 2:
