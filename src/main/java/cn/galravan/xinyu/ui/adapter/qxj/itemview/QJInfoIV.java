@@ -69,8 +69,8 @@ public class QJInfoIV extends BaseAdapterItemView4CL<QJInfo> {
 		tvStatus.setText(item.getStatus_description());
 		tvType.setText(item.getType());
 		tvOverTimeCount.setText(DurationFormatter.format(item.getDay()));
-		// Only values 1 to 4 set the footer; any other value keeps the visibility from the row's
-		// last bind.
+		// Values 1 and 2 show the footer; 3, 4 and any other value hide it, so a recycled row
+		// never keeps its last visibility.
 		switch (item.get_type()) {
 			case 1:
 			case 2:
@@ -78,6 +78,7 @@ public class QJInfoIV extends BaseAdapterItemView4CL<QJInfo> {
 				break;
 			case 3:
 			case 4:
+			default:
 				clFooter.setVisibility(View.GONE);
 				break;
 		}
