@@ -47,6 +47,7 @@ public class ZxTecIV extends BaseAdapterItemView4CL<Tec> {
             FrescoLoader.with(sdvAvatar).load(data.getHeadUrl());
         } else {
             FrescoLoader.with(sdvAvatar).placeholder(R.mipmap.ic_sh_placeholder_avatar);
+            sdvAvatar.setImageURI((String) null);
         }
         tvName.setText(data.getPsyName());
         tvZw.setText(data.getPositionalTitle());
