@@ -79,9 +79,8 @@ public class ReviewIV extends BaseAdapterItemView4CL<ReviewEntity> {
 
         setOnLongClickListener(v -> {
             notifyItemAction(1007);
-            // Action 1007 is a long press. Returning false lets the event go on, so a normal click
-            // may still follow.
-            return false;
+            // Action 1007 is a long press. Returning true consumes it, so no click follows.
+            return true;
         });
     }
 }
