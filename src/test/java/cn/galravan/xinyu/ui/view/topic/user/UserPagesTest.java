@@ -12,6 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.JsonObject;
+
 import cn.galravan.xinyu.common.App;
 import cn.galravan.xinyu.testing.PageChecks;
 import cn.galravan.xinyu.testing.Screens;
@@ -91,5 +93,22 @@ public class UserPagesTest {
         UserUndoneCourseFm undone = (UserUndoneCourseFm) page.pagerAdapter.getPage(1);
         assertTrue(Screens.waitUntil(() -> PageChecks.rows(undone.mRecyclerView) == 1));
         assertTrue(PageChecks.showsText(PageChecks.row(undone.mRecyclerView, 0), "高等数学"));
+    }
+
+    @Test
+    public void aCourseWithoutLessonsYetIsListed() {
+        JsonObject course = new JsonObject();
+        course.addProperty("owner", "1002");
+        course.addProperty("name", "新开课程");
+        course.addProperty("teacher", "王老师");
+        course.addProperty("cover", "");
+        course.addProperty("fcnt", "0");
+        course.addProperty("tcnt", "0");
+        server.server().store().add("UnfinishedCourse", course, "id");
+        UserCoursePage page = Screens.open(UserCoursePage.class, UserCoursePage.newIntent(App.getInstance(), "his_course", "1002"));
+        page.mViewpager.setCurrentItem(1);
+        UserUndoneCourseFm undone = (UserUndoneCourseFm) page.pagerAdapter.getPage(1);
+        assertTrue(Screens.waitUntil(() -> PageChecks.rows(undone.mRecyclerView) == 2));
+        assertTrue(PageChecks.showsText(PageChecks.row(undone.mRecyclerView, 0), "新开课程"));
     }
 }
