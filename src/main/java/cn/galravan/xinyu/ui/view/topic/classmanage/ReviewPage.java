@@ -109,6 +109,7 @@ public class ReviewPage
         time = uiFlag.getTime();
         // act 1: first page (refresh), otherwise: next page
         if (act == 1) {
+            selectedEntities.clear();
             adapter.setItems(uiFlag.getData());
             mRefreshLayout.finishRefresh();
             // Installed again on every first-page load, so the toggle stays tied to the current
