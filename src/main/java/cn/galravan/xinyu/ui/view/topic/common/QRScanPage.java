@@ -51,7 +51,13 @@ implements QRCodeView.Delegate {
 		mZBarView.setDelegate(this);
 		mZBarView.startCamera();
 		mZBarView.startSpot();
+	}
+
+	@Override
+	protected void onDestroy() {
 		mZBarView.stopSpot();
+		mZBarView.stopCamera();
+		super.onDestroy();
 	}
 
 	@Override
