@@ -171,6 +171,7 @@ public class VideoExamFt extends LazyFragment<ExamPresenter>
 
 	@Override
 	public void onError(Throwable e, int errorCode) {
+		hideWaitDialog();
 		resultErrorHelper.handler(getActivity(), mMultiStateView, null, errorCode, e);
 	}
 
