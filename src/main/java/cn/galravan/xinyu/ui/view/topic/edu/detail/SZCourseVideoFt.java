@@ -129,6 +129,8 @@ public class SZCourseVideoFt extends LazyFragment<CoursePagingPresenter>
 		// the configured endpoint.
 		requestCourseList();
 		page = 1;
+		mRv4Content.setLoadMoreEnabled(true);
+		loadMoreFooter.setVisibility(View.VISIBLE);
 		requestPage(page);
 	}
 
