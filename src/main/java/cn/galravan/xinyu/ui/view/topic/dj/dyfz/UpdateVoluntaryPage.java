@@ -126,8 +126,7 @@ public class UpdateVoluntaryPage extends BaseActivity<PartyPresenter>
 
 	@Override
 	public void onError(Throwable throwable, int method) {
-		// The wait dialog is shown on error, not hidden, before the helper runs.
-		showWaitDialog();
+		hideWaitDialog();
 		resultErrorHelper.handler(this, null, null, method, throwable);
 	}
 
