@@ -162,7 +162,9 @@ public class ZiXunDetailPage extends BaseActivity<YxPresenter> implements XCallB
 
     @Override
     public void onError(Throwable e, int currentPage) {
-        // This screen has no refresh layout or paging, so null and -1 are passed.
-        resultErrorHelper.handler(this, mMultiStateView,null,-1, e);
+        // This screen has no refresh layout or paging, so null and -1 are passed; a failed like
+        // (92) closes the wait dialog and leaves the page's state view as it is.
+        hideWaitDialog();
+        resultErrorHelper.handler(this, currentPage == 92 ? null : mMultiStateView,null,-1, e);
     }
 }
