@@ -267,4 +267,16 @@ public class DjTest {
         assertEquals("上传播放进度..完成", Dj.toast());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
     }
+
+    @Test
+    public void theStudyVideoIsLeftOnBackEvenWhenItsProgressCannotBeHandedIn() {
+        cn.galravan.xinyu.model.entity.element.dj.EduLesson lesson = new Gson().fromJson(
+                "{\"id\":\"v1\",\"name\":\"党史第一讲\",\"url\":\"/video/v1.mp4\",\"status\":1,\"finishedTime\":90}",
+                cn.galravan.xinyu.model.entity.element.dj.EduLesson.class);
+        VideoPlayerPage page = Screens.open(VideoPlayerPage.class,
+                VideoPlayerPage.newIntent(App.getInstance(), lesson, new java.util.ArrayList<>()));
+        server.server().stop();
+        page.onBackPressed();
+        assertTrue(Screens.waitUntil(page::isFinishing));
+    }
 }
