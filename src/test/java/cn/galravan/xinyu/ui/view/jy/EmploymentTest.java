@@ -4,6 +4,7 @@ import static cn.galravan.xinyu.ui.view.topic.qxj.AreaScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -132,6 +133,15 @@ public class EmploymentTest {
         job.findViewById(R.id.btn_submit).performClick();
         Intent dial = Screens.nextStarted();
         assertEquals("tel:0574-88880002", dial.getDataString());
+    }
+
+    @Test
+    public void theCallButtonOfAJobThatDidNotLoadDialsNothing() {
+        server.server().stop();
+        JobDetailPage job = Screens.open(JobDetailPage.class, JobDetailPage.newIntent(App.getInstance(), 2));
+        job.findViewById(R.id.btn_submit).performClick();
+        Screens.idle();
+        assertNull(shadowOf(App.getInstance()).getNextStartedActivity());
     }
 
     @Test
