@@ -185,11 +185,11 @@ public class TecMainPage extends BaseActivity<YxPresenter>
                         RoleUtils.setCountItem(clCount, "总人数", "-");
                         break;
                     case 78:
-                        // The retry here calls requestStatistics (process 77), not the
-                        // student-list request, even though this branch handles 78.
+                        // The retry here calls requestStudentList (process 78), the
+                        // request this branch handles.
                         multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                         StateViewHelper.setRetryListener(multiStateView,
-                                view -> requestStatistics(selectedEducation.getEducationId(),
+                                view -> requestStudentList(selectedEducation.getEducationId(),
                                         userInfo.getUniqueId()));
                         break;
                     default:
