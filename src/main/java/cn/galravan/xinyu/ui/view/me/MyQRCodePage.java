@@ -112,8 +112,6 @@ public class MyQRCodePage extends BaseActivity {
         mBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(MyQRCodePage.this, ScanQRCodePage.class));
-                // Both calls start a scan screen, so one tap opens two pages.
                 navigator.toScanQRCodePage(MyQRCodePage.this, "sacn_user_id", -1);
             }
         });
