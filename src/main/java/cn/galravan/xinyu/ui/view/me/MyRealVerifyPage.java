@@ -102,6 +102,9 @@ public class MyRealVerifyPage extends BaseActivity<SettingsPresenter>
                 collegeId = changeEvent.getCollegeId();
                 tvCollege.setText(changeEvent.getCollegeName());
                 collegeSelected = true;
+                disciplineId = null;
+                tvDiscipline.setText("");
+                btnSubmit.setEnabled(false);
                 break;
 
             case "discipline":
