@@ -58,8 +58,8 @@ public class ScanQRCodePage extends BaseActivity<AttentionPresenter> implements 
     PopupWindowHelper scanPopup;
 
     private void setUpDismissButton(View view) {
-        // Looks up btn_use in the activity, not in the inflated popup view passed in.
-        findViewById(R.id.btn_use)
+        // Looks up btn_use in the inflated popup view passed in.
+        view.findViewById(R.id.btn_use)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -75,7 +75,7 @@ public class ScanQRCodePage extends BaseActivity<AttentionPresenter> implements 
                 getPresenter().scanCode(scanResult);
                 break;
             case "activity":
-                handleScanAndRestart(scanResult);
+                zbarview.ˋ();
                 break;
             // Returns the raw result to the caller with result code 1 rather than RESULT_OK.
             case "unpay":
@@ -89,8 +89,8 @@ public class ScanQRCodePage extends BaseActivity<AttentionPresenter> implements 
     }
 
     /**
-     * For type "activity", handleScanResult calls this method again, which calls handleScanResult
-     * again without end.
+     * Handles the result, then restarts scanning. For type "activity", handleScanResult only
+     * restarts scanning.
      */
     private void handleScanAndRestart(String scanResult) {
         handleScanResult(scanResult);
