@@ -68,6 +68,7 @@ public class ScoreCardFragment extends LazyFragment
         }
 
         adapter.addData(list);
+        isPrepared = true;
     }
 
     /**
