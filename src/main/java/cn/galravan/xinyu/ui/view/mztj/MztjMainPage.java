@@ -120,6 +120,7 @@ public class MztjMainPage
 				// A result from the journal list that is not RESULT_OK is ignored. An OK result
 				// reloads from page 1 so the list reflects any changes.
 				pageIndex = 1;
+				loadmoreLayout.setLoadMore(true);
 				loadPage(pageIndex);
 				break;
 		}
@@ -165,6 +166,13 @@ public class MztjMainPage
 						});
 				break;
 			default:
+				if (requestCode == 54) {
+					if (pageIndex == 1) {
+						msvActivity.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+					} else {
+						loadmoreLayout.finishLoadMore();
+					}
+				}
 				DialogUtils.showExceptionMsgDialog(this, resultException.getMessage());
 				break;
 		}
