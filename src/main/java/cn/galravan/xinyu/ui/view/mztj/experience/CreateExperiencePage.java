@@ -127,11 +127,11 @@ public class CreateExperiencePage extends BaseActivity<MztjPresenter> implements
 	}
 
 	/**
-	 * Errors are dropped here, so on a failed submit the page stays open and shows nothing.
+	 * On a failed submit the page stays open and a toast tells the user it was not saved.
 	 */
 	@Override
 	public void onError(Throwable e, int source) {
-
+		Toast.makeText(this, "提交失败，请重试", Toast.LENGTH_SHORT).show();
 	}
 
 	/**
