@@ -167,8 +167,13 @@ public class ExperienceListPage extends BaseActivity<MztjPresenter> implements
 				break;
 			}
 			case 102: {
-				// Only a message is shown; the refresh indicator is not stopped in this branch.
+				// A message is shown and the pending refresh or load-more is ended.
 				showError4Long(ce.getMessage());
+				if (currentPage == 1) {
+					refreshLayout.finishRefresh();
+				} else {
+					refreshLayout.finishLoadMore();
+				}
 				break;
 			}
 			default: {
