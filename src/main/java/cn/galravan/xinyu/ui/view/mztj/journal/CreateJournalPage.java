@@ -272,8 +272,7 @@ public class CreateJournalPage extends BaseActivity<MztjPresenter>
 		// match.
 		if (requestCode == 812 && resultCode == RESULT_OK) {
 			List<Photo> photos = data.getParcelableArrayListExtra("data");
-			// imageUrls is only set here, so in edit mode the prefilled photos are not sent unless
-			// the picker returns first.
+			// imageUrls is also set by fillFields and refreshed when a photo is removed.
 			imageUrls = DictionaryHelper.joinImageUrls(photos);
 			mRvPics.setVisibility(View.VISIBLE);
 			photoAdapter.ʼ(photos);
@@ -315,6 +314,7 @@ public class CreateJournalPage extends BaseActivity<MztjPresenter>
 				// Mode 1006 removes the tapped photo from the adapter; the button is then shown
 				// again when the count drops below 4.
 				photoAdapter.ʼ(object);
+				imageUrls = DictionaryHelper.joinImageUrls((List) photoAdapter.getItems());
 				updateAddButtonVisibility();
 				break;
 		}
@@ -405,6 +405,7 @@ public class CreateJournalPage extends BaseActivity<MztjPresenter>
 
 		if (!TextUtils.isEmpty(data.getImageUrl())) {
 			// The stored image field is a comma-separated URL list; each piece becomes one Photo.
+			imageUrls = data.getImageUrl();
 			String[] urlSet = data.getImageUrl().split(",");
 			List<Photo> photos = new ArrayList<>();
 			for (String url : urlSet) {
