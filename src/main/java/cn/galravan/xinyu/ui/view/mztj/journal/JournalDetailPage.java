@@ -35,6 +35,7 @@ import cn.galravan.xinyu.model.entity.base.Mztj_DataPattern;
 import cn.galravan.xinyu.model.entity.element.mztj.RecordDetail;
 import cn.galravan.xinyu.ui.adapter.three21.itemview.ImageIV2;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import nucleus5.factory.RequiresPresenter;
@@ -296,6 +297,9 @@ public class JournalDetailPage extends BaseActivity<MztjPresenter> implements
 			mRvPics.setVisibility(View.VISIBLE);
 			String[] urls = detail.getImageUrl().split(",");
 			adapter.setItems(Arrays.asList(urls));
+		} else {
+			mRvPics.setVisibility(View.GONE);
+			adapter.setItems(new ArrayList<>());
 		}
 
 		InfoRowHelper.setValue(clHzxmRoot, TextUtils.isEmpty(detail.getMasterName()) ? "" : detail.getMasterName());
