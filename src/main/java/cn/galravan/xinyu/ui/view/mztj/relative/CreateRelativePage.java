@@ -176,7 +176,7 @@ public class CreateRelativePage extends BaseActivity<MztjPresenter>
 			});
 			// Only the exact value "外出" marks a member as away. Any other value, including null,
 			// is treated as staying local.
-			if (TextUtils.equals("外出", i.getOutLocal())) {
+			if (TextUtils.equals("外出", i.getOutValue())) {
 				rgWcd.check(R.id.rbtn_out);
 				clWcd.setVisibility(View.VISIBLE);
 			} else {
@@ -186,7 +186,7 @@ public class CreateRelativePage extends BaseActivity<MztjPresenter>
 
 			InfoRowHelper.setRowText(clName, TextUtils.isEmpty(i.getName()) ? "" : i.getName());
 			InfoRowHelper.setRowText(clNl, TextUtils.isEmpty(i.getAge()) ? "" : i.getAge());
-			InfoRowHelper.setRowText(clWcd, TextUtils.isEmpty(i.getOutValue()) ? "" : i.getOutValue());
+			InfoRowHelper.setRowText(clWcd, TextUtils.isEmpty(i.getOutLocal()) ? "" : i.getOutLocal());
 			InfoRowHelper.setRowText(clLxfs, TextUtils.isEmpty(i.getPhone()) ? "" : i.getPhone());
 		}
 	}
