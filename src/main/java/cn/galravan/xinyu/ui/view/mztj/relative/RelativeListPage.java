@@ -115,6 +115,8 @@ public class RelativeListPage extends BaseActivity<MztjPresenter>
 		switch (excp.getErrCode()) {
 		case 102:
 		case 103:
+			loadMoreLayout.finishRefresh();
+			loadMoreLayout.finishRefreshLoadMore();
 			showError4Long(excp.getMessage());
 			break;
 
@@ -123,6 +125,7 @@ public class RelativeListPage extends BaseActivity<MztjPresenter>
 			// Error code 100 is treated as "no data": on the first page the list shows as empty,
 			// on later pages load-more is switched off.
 			if (pageNum == 1) {
+				loadMoreLayout.finishRefresh();
 				multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
 			} else {
 				loadMoreLayout.finishRefreshLoadMore();
@@ -245,6 +248,7 @@ public class RelativeListPage extends BaseActivity<MztjPresenter>
 				// A pull-to-refresh always starts again from page 1; a load-more reuses whatever
 				// pageNum the last response left.
 				pageNum = 1;
+				loadMoreLayout.setLoadMore(true);
 				loadPage(pageNum);
 			}
 
