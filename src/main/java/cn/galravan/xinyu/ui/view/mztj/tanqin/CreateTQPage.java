@@ -201,14 +201,14 @@ public class CreateTQPage extends BaseActivity<MztjPresenter> implements
     @Override
     protected void setUpListener() {
         btnSubmit.setOnClickListener(v -> {
-            // The wait dialog is shown before validation; if validateForm fails, nothing hides it
-            // because no request is sent.
-            showWaitDialog();
+            // The wait dialog is shown only when a request is sent.
             // Edit mode skips validateForm and sends only the id and the deadline; the deadline
             // may still be empty, because checkDeadline is not called here.
             if (tanqin != null) {
+                showWaitDialog();
                 submitUpdate();
             } else if (validateForm()) {
+                showWaitDialog();
                 submitCreate();
             }
         });
