@@ -94,6 +94,7 @@ public class TQList4CadrePage extends BaseActivity<MztjPresenter>
 		switch (resultException.getErrCode()) {
 			case 0:
 				showError4Long(resultException.getMessage());
+				finishLoading();
 				break;
 			default:
 				resultErrorHelper.handler(this, this.multiStateView, this.refreshLayout,
@@ -102,6 +103,7 @@ public class TQList4CadrePage extends BaseActivity<MztjPresenter>
 			case 102:
 			case 103:
 				showError4Long(resultException.getMessage());
+				finishLoading();
 				multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
 				break;
 			// no more data to load
@@ -155,6 +157,14 @@ public class TQList4CadrePage extends BaseActivity<MztjPresenter>
 
 	private void loadPage(int pn) {
 		getPresenter().requestPage(pn);
+	}
+
+	private void finishLoading() {
+		if (pageNumber == 1) {
+			refreshLayout.finishRefresh();
+		} else {
+			refreshLayout.finishRefreshLoadMore();
+		}
 	}
 
 	private void submitSignUp(int id, String begin, String end) {
