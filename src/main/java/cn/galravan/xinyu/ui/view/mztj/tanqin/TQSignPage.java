@@ -162,12 +162,14 @@ public class TQSignPage
 
             case 102:
             case 103: {
+                refreshLayout.ʿ();
                 showError4Long(resultException.getMessage());
             }
             break;
 
             default: {
                 // null is passed in place of the refresh layout, unlike the list pages.
+                refreshLayout.ʿ();
                 resultErrorHelper.handler(this, multiStateView, null, action, error);
             }
         }
