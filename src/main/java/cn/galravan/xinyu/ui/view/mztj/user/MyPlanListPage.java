@@ -104,6 +104,7 @@ public class MyPlanListPage extends BaseActivity<MztjPresenter>
         // this line.
         List<Plan> region = (List<Plan>) data.getData();
         adapter.setItems(region);
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
     }
 
     @Override
