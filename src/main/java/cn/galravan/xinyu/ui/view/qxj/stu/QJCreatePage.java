@@ -357,8 +357,8 @@ public class QJCreatePage
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// 999 is taken as the photo capture result; the picture is read from the fixed temp JPEG
-		// path, and resultCode is not checked.
-		if (requestCode == 999) {
+		// path, only when the capture returned RESULT_OK.
+		if (requestCode == 999 && resultCode == RESULT_OK) {
 			List<String> urls = new ArrayList<>();
 			urls.add(config.tempJPEGPath());
 			mRvPics.setVisibility(View.VISIBLE);
