@@ -238,7 +238,7 @@ public class QJDetailPage extends BaseActivity<CheckClassPresenter>
 	}
 
 	/**
-	 * Buttons are only ever changed here, never reset: for statuses -1, 0, 8 and unknown values
+	 * Buttons are only ever changed here, never reset: for statuses -1, 0 and unknown values
 	 * they keep whatever visibility and listener the previous bind left.
 	 */
 	private void updateActionButtons(QJInfo leave, List<QJApproveInfo> approveInfoList) {
@@ -303,6 +303,8 @@ public class QJDetailPage extends BaseActivity<CheckClassPresenter>
 				btnCancel.setOnClickListener(view -> cancelLeave(leave.getId(), ""));
 				break;
 			case 8:
+				btnMod.setVisibility(View.GONE);
+				btnCancel.setVisibility(View.GONE);
 				break;
 			case 9:
 				btnMod.setVisibility(View.GONE);
