@@ -164,11 +164,11 @@ public class CheckClassPage extends BaseActivity<CheckClassPresenter>
 
         FormItemHelper.initItem(this, clTruantRoot, new String[]{"旷课", "", "1", "0"},
                 (v) -> {
-                    // Students already marked truant, late or early-leave are passed as the set to
-                    // exclude or flag in the picker. Truant does not conflict with leave here, and
-                    // auto-leave students are not passed in.
+                    // Students already marked late, early-leave or on leave (picked or auto) are
+                    // passed as the set to exclude or flag in the picker.
                     ArrayList<QXJStu> allTypes = new ArrayList<>();
-                    allTypes.addAll(truantStus);
+                    allTypes.addAll(ask4leaveStus);
+                    allTypes.addAll(autoLeaveStus);
                     allTypes.addAll(lateStus);
                     allTypes.addAll(leaveEarlyStus);
 
