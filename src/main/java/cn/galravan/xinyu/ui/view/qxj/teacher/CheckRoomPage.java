@@ -192,6 +192,8 @@ public class CheckRoomPage extends BaseActivity<CheckClassPresenter> implements 
           // A new building invalidates students picked for the old one, so both lists are emptied
           // before dormId changes.
           clearStudentLists();
+          tvLate.setVisibility(View.GONE);
+          tvNoCome.setVisibility(View.GONE);
           InfoRowHelper.setRowValue(clBuildnumberRoot, key);
           // pos indexes the names built from rooms in the same order, so it maps back to the
           // matching room.
