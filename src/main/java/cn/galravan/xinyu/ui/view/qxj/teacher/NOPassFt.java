@@ -94,10 +94,16 @@ public class NOPassFt extends LazyFragment<CheckClassPresenter>
     // Error code 100 means no data; every other code goes to the shared error handler.
     if (errCode != 100) {
       resultErrorHelper.handler(getContext(), null, null, requestCode, e);
+      if (pageIndex == 1) {
+        mRefreshLayout.finishRefresh();
+      } else {
+        mRefreshLayout.finishRefreshLoadMore();
+      }
     } else {
       // 100: no data; empty state on the first page, otherwise stop loading more
       if (pageIndex == 1) {
         mMultiStateView.setViewState(2);
+        mRefreshLayout.finishRefresh();
       } else {
         mRefreshLayout.finishRefreshLoadMore();
         // Turns load-more off until the next pull-to-refresh, which turns it back on.
