@@ -104,6 +104,7 @@ public class CheckFt extends LazyFragment<CheckClassPresenter>
             // Code 100 on the first page means there is nothing at all, so the empty state is
             // shown.
             if (pageIndex == 1) {
+                refreshLayout.finishRefresh();
                 mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             } else {
                 // Code 100 on a later page means the list is exhausted. Load-more is stopped and
@@ -112,8 +113,17 @@ public class CheckFt extends LazyFragment<CheckClassPresenter>
                 refreshLayout.setLoadMore(false);
             }
         } else {
-            // All other errors go to the shared handler, and the view state is left as it is.
+            // All other errors go to the shared handler. The pending refresh or load-more is
+            // finished, and a view still loading shows its content so it can be pulled again.
             resultErrorHelper.handler(getContext(), null, null, requestID, throwable);
+            if (pageIndex == 1) {
+                refreshLayout.finishRefresh();
+            } else {
+                refreshLayout.finishRefreshLoadMore();
+            }
+            if (mMultiStateView.getViewState() == MultiStateView.VIEW_STATE_LOADING) {
+                mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
+            }
         }
     }
 
