@@ -1,5 +1,7 @@
 package cn.galravan.xinyu.ui.view.schoolcard;
 
+import java.math.BigDecimal;
+
 import android.content.Context;
 import android.content.Intent;
 import android.widget.LinearLayout;
@@ -86,12 +88,13 @@ public class SCardInfoPage extends BaseActivity {
                 null);
 
         // Shown balance is the card balance plus the pending (temporary) balance
-        Float balance = Float.valueOf(info.getCardbalance()) + Float.valueOf(info.getTmpbalance());
+        BigDecimal balance = new BigDecimal(String.valueOf(info.getCardbalance()))
+                .add(new BigDecimal(String.valueOf(info.getTmpbalance())));
 
 
-        // Float.toString can show scientific notation or float rounding. For example, 10.1 plus
-        // 0.2 prints as 10.3 or close to it.
-        InfoRowHelper.setUpRow(llCardBalance, new String[]{"卡账户余额", balance.toString(), "0", "0"},
+        // Decimal arithmetic keeps the exact sum, shown without trailing zeros. For example, 10.1
+        // plus 0.2 prints as 10.3, and 35.50 plus 0 as 35.5.
+        InfoRowHelper.setUpRow(llCardBalance, new String[]{"卡账户余额", balance.stripTrailingZeros().toPlainString(), "0", "0"},
                 null);
 
 
