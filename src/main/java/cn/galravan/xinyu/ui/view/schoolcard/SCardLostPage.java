@@ -68,17 +68,18 @@ public class SCardLostPage extends BaseActivity<SchoolCardPresenter> implements 
 
     @OnClick(R.id.btn_submit)
     public void onSubmit(View view) {
-        // The wait dialog is shown before the request and hidden only in onInvalidateUI.
+        // The wait dialog is shown before the request and hidden in onInvalidateUI or onError.
         showWaitDialog();
         submitLostRequest(editText.getText().toString());
     }
 
     /**
-     * Errors are ignored here, so the wait dialog shown in onSubmit stays open after a failure.
+     * Hides the wait dialog shown in onSubmit and tells the user that the request failed.
      */
     @Override
     public void onError(Throwable e, int blockId) {
-
+        hideWaitDialog();
+        Toast.makeText(this, "挂失失败", Toast.LENGTH_LONG).show();
     }
 
     @Override
