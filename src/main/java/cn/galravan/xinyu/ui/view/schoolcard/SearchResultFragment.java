@@ -109,6 +109,7 @@ public class SearchResultFragment
         super.onViewCreated(view, savedInstanceState);
         // The first load starts as soon as the view exists, without waiting for a refresh gesture.
         mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
+        loadedCount = 0;
         onLoadingTask();
     }
 
