@@ -90,13 +90,13 @@ public class ResultFt extends LazyFragment<RepairPresenter> implements ItemClick
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 888 is the request code used by every navigation from this fragment. In dorm mode a
-        // confirmed result reloads with the stored keyword.
+        // confirmed result reloads the dorms with the current query.
         if (requestCode == 888) {
             switch (type) {
                 case 1:
                     if (resultCode == Activity.RESULT_OK) {
                         showWaitDialog();
-                        loadPersons(keyword);
+                        loadDorms(getSearchText());
                     }
                     break;
                 case 2:
@@ -153,11 +153,7 @@ public class ResultFt extends LazyFragment<RepairPresenter> implements ItemClick
         mAdapter = AdapterBuilder.empty()
                 .map(DormSimple.class, DormSimpleIV.class)
                 .map(HouseStuInfo.class, HousePersonInfoIV.class)
-                .listener((clickType, dataSource, position, view) -> {
-                    // This inline listener always casts the item to DormSimple, so it fits only
-                    // dorm rows.
-                    navigator.toHousePage(getActivity(), (DormSimple) dataSource, 888);
-                })
+                .listener(this)
                 .into(mRvContent);
     }
 
