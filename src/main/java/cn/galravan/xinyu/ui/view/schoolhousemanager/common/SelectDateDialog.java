@@ -62,7 +62,10 @@ public class SelectDateDialog extends DialogFragment {
             displayData[i] = values.get(i).getName();
         }
         // The displayed values are set before the max value so the label array is at least as long
-        // as the range; with an empty list, max becomes -1, which NumberPicker rejects.
+        // as the range; an empty list leaves the picker unset, since its max would be -1.
+        if (values.isEmpty()) {
+            return;
+        }
         numberPicker1.setDisplayedValues(displayData);
         numberPicker1.setMinValue(0);
         numberPicker1.setMaxValue(values.size() - 1);
@@ -189,7 +192,9 @@ public class SelectDateDialog extends DialogFragment {
             case R.id.btn_submit:
                 // The picker value is an index into values, in the range 0 to size - 1. The
                 // listener must be set before submit, or this line throws a NullPointerException.
-                listener.onValueSelected(values.get(numberPicker1.getValue()));
+                if (!values.isEmpty()) {
+                    listener.onValueSelected(values.get(numberPicker1.getValue()));
+                }
                 dismiss();
                 break;
             default:
