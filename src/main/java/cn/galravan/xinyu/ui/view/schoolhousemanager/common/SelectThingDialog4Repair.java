@@ -214,9 +214,11 @@ public class SelectThingDialog4Repair extends DialogFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_submit:
-                // The listener must be set via setListener before the user submits, or this line
-                // throws a NullPointerException.
-                listener.onValueSelected(values.get(numberPicker1.getValue()));
+                // The listener is set via setListener and is not restored when the fragment is
+                // recreated, so the selection is only delivered when one is present.
+                if (listener != null) {
+                    listener.onValueSelected(values.get(numberPicker1.getValue()));
+                }
                 dismiss();
                 break;
             default:
