@@ -469,6 +469,7 @@ public class RepairFt extends LazyFragment<RepairPresenter>
 				urgencyId = "";
 				typeId = "";
 				adapter.clearItems();
+				updatePhotoAddButton();
 				Toast.makeText(getContext(), "发布报修成功！", Toast.LENGTH_LONG).show();
 				break;
 		}
