@@ -312,7 +312,8 @@ public class RepairsMainPage extends BaseActivity<RepairPresenter>
 						|| TextUtils.equals(role.getRoleType(), "6")) {
 					userDataProvider.persistentRepairProperty("repair_unique", accountId);
 					setupViewPager();
-				} else if (TextUtils.equals(role.getRoleType(), "7")) {
+				} else if (TextUtils.isEmpty(role.getRoleType())
+						|| TextUtils.equals(role.getRoleType(), "7")) {
 					rgType.setVisibility(View.GONE);
 					tvTitle.setVisibility(View.VISIBLE);
 					tvTitle.setText("报修管理");
