@@ -212,14 +212,14 @@ public class OrderItemFt4Worker extends LazyFragment<RepairPresenter>
 		switch (customer) {
 			case 1001:
 				// Status "3" opens the order detail page; all other statuses open the work detail
-				// page with the activity's task flag.
+				// page as type 2, since the worker handles the order there.
 				if (TextUtils.equals(order.getStatus(), "3"))
 					navigator.toOrderDetailPage(getContext(),
 							order.getId());
 				else
 					navigator.toWorkDetailPage(getContext(),
 							order.getId(),
-							((BaseActivity) getContext()).getTaskFlag());
+							2);
 				break;
 			case 1019:
 				// The wait dialog is hidden in onInvalidateUI or onError.

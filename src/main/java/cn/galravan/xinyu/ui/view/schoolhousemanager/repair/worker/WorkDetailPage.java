@@ -376,7 +376,7 @@ public class WorkDetailPage extends BaseActivity<RepairPresenter>
 				startFinish(orderDetail.getId());
 			});
 
-			btnSubmit.setVisibility(View.VISIBLE);
+			btnSubmit.setVisibility(type == 2 ? View.VISIBLE : View.GONE);
 			break;
 		case 1: // 新建待接单
 			ivStep_1.setBackgroundResource(R.drawable.dot_bg_yellow_36);
@@ -394,8 +394,8 @@ public class WorkDetailPage extends BaseActivity<RepairPresenter>
 			tvStep_3.setText("已完成");
 
 			// A new order keeps the accept listener from setUpListener and shows the button again,
-			// even if type hid it in initView.
-			btnSubmit.setVisibility(View.VISIBLE);
+			// unless type hid it in initView.
+			btnSubmit.setVisibility(type == 2 ? View.VISIBLE : View.GONE);
 			break;
 		default:
 			break;
