@@ -192,6 +192,7 @@ public class QuestionListPage extends BaseActivity<RepairPresenter>
 			// were.
 			if (ListUtils.isEmpty(data)) {
 				mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+				materialRefreshLayout.finishRefresh();
 			} else {
 				adapter.setItems(data);
 				materialRefreshLayout.finishRefresh();
