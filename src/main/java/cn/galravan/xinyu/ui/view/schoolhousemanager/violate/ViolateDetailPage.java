@@ -103,13 +103,13 @@ public class ViolateDetailPage extends BaseActivity<RepairPresenter> implements
 
     @Override
     public void onError(Throwable e, int reqType) {
-
+        hideWaitDialog();
+        resultErrorHelper.handler(this, null, null, -1, e);
     }
 
     @Override
     protected void onLoadingTask() {
-        // The wait dialog is hidden only in onInvalidateUI; onError does nothing, so a failed
-        // request leaves it showing.
+        // The wait dialog is hidden in onInvalidateUI on success and in onError on failure.
         showWaitDialog();
         requestDetail();
     }
