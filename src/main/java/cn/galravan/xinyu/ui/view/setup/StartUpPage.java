@@ -113,7 +113,7 @@ public class StartUpPage extends BaseActivity<BindPhonePresenter> implements
 		// The root only reacts to taps once showRetryState makes it clickable after a failure.
 		mClPageRoot.setClickable(false);
 		mTasksView.setOnClickListener((v) -> {
-			navigator.toMainPage(this);
+			navigateNext();
 			// countDownTimer is only assigned by startCountdown, and the ring is shown there, so
 			// it exists by the time this can be tapped.
 			countDownTimer.cancel();
@@ -173,6 +173,14 @@ public class StartUpPage extends BaseActivity<BindPhonePresenter> implements
 			}
 		};
 		countDownTimer.start();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
+		super.onDestroy();
 	}
 
 	@Override
