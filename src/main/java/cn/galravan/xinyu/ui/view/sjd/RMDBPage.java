@@ -525,7 +525,7 @@ public class RMDBPage extends BaseActivity<AlbumListPresenter>
 	 * started.
 	 */
 	private boolean containsPlayingAlbum(List<Audio2Album> audio2Albums) {
-		if (playService.getCurrentAlbum() == null) return false;
+		if (playService == null || playService.getCurrentAlbum() == null) return false;
 		for (Audio2Album audio2Album : audio2Albums) {
 			if (StringUtils.isEquals(playService.getCurrentAlbum().get_albumName(), audio2Album.get_albumName())) {
 				started = true;
@@ -587,7 +587,7 @@ public class RMDBPage extends BaseActivity<AlbumListPresenter>
 			audio2Album.set_albumName("十九大的声音");
 			audio2Albums.add(audio2Album);
 		}
-		// On the first page, audio2Albums.get(0) throws if the server returned no items and
+		// On the first page, the title is left as it was if the server returned no items and
 		// nothing is playing.
 		if (nextIndex == 1) {
 			if (containsPlayingAlbum(audio2Albums)) {
@@ -595,9 +595,10 @@ public class RMDBPage extends BaseActivity<AlbumListPresenter>
 				// title keeps whatever was shown before.
 				if (isBound) {
 					setCurrentAlbum(playService.getCurrentAlbum());
+					firstPlay = false;
 					progressHandler.sendEmptyMessageDelayed(MSG_UPDATE_PROGRESS, 1000);
 				}
-			} else
+			} else if (!audio2Albums.isEmpty())
 				updateTitle(audio2Albums.get(0));
 
 			playlistAdapter.setItems(audio2Albums);
