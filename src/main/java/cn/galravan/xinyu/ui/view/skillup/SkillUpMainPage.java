@@ -105,6 +105,12 @@ public class SkillUpMainPage extends BaseActivity<SkillUpPresenter>
 	}
 
 	@Override
+	protected void onDestroy() {
+		scheduler.shutdownNow();
+		super.onDestroy();
+	}
+
+	@Override
 	protected int getLayoutResId() {
 		return R.layout.skill_up_main;
 	}
