@@ -77,6 +77,7 @@ public class SkillUpTwoPage
 	RecyclerMultiAdapter classifyAdapter;
 
 	SkillAction skillAction;
+	SkillAction allState;
 	String time;
 	int page;
 
@@ -102,6 +103,8 @@ public class SkillUpTwoPage
 	protected void getIntentData() {
 		// The SkillAction is read before getTitleName and initView, both of which dereference it.
 		skillAction = getIntent().getParcelableExtra(EXTRA_SKILL_ACTION);
+		allState = new SkillAction();
+		allState.setId(skillAction.getId());
 	}
 
 	@Override
@@ -254,11 +257,11 @@ public class SkillUpTwoPage
 		if (callBackMore == 1) {//第一次加载
 			if (data.getClassies() != null) {
 				SkillAction firstState = new SkillAction();
-				firstState.setId(skillAction.getId());
+				firstState.setId(allState.getId());
 				firstState.setName("全部");
 				List<SkillAction> states = data.getClassies();
-				// Puts an "all" entry at index 0 that carries the current skill id, so picking it
-				// reloads with the id that was active when this page arrived. This changes the
+				// Puts an "all" entry at index 0 that carries the original skill id, so picking it
+				// reloads the full list of the skill this page was opened with. This changes the
 				// list returned by the model in place.
 				states.add(0, firstState);
 				classifyAdapter.setItems(states);
@@ -277,9 +280,9 @@ public class SkillUpTwoPage
 				videoAdapter.addItems(data.getVideos());
 			mRefreshLayout.finishRefreshLoadMore();
 		}
-		// Shifts the next page to request by callBackMore, so a first load (callBackMore 1) after
-		// page 1 moves on to page 2, ready for the next load-more.
-		page += callBackMore;
+		// Moves the next page to request on by one, so a first load after page 1 moves on to
+		// page 2, ready for the next load-more.
+		page++;
 	}
 
 	@Override
