@@ -516,7 +516,7 @@ public class BcdcDetailPage extends BaseActivity<ApplyPresenter> implements
                         String resultStr = "";
                         // A status other than "0", "1" or "2" leaves resultStr empty, so the
                         // result row shows a blank value.
-                        switch (item.getStatus()) {
+                        switch (item.getStatus() == null ? "" : item.getStatus()) {
                             case "0":// 正在审核
                                 resultStr = "审核申请中";
                                 break;
