@@ -325,6 +325,7 @@ public class JmxfDetailPage extends BaseActivity<ApplyPresenter> implements Item
         }
 
         List<BaseApprove> approves = detailData.getApproves();
+        llApproves.removeAllViews();
         if (!ListUtils.isEmpty(approves)) {
             // Index -1 adds one extra row at the start for the applicant's own submission, so n
             // approvals give n + 1 rows.
