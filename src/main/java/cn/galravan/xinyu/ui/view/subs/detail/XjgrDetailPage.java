@@ -407,7 +407,7 @@ public class XjgrDetailPage extends BaseActivity<ApplyPresenter>
 					// rows, so the last match wins.
 					if (TextUtils.equals(baseApprove.getTeacherUnique(), userDataProvider.getUserPropertySubs("subs_unique")) || pageType == 4) {
 						int type = -1;
-						switch (baseApprove.getStatus()) {
+						switch (String.valueOf(baseApprove.getStatus())) {
 							case "0":
 								type = 0;
 								break;
