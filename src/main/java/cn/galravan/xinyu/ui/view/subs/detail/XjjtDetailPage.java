@@ -420,9 +420,9 @@ public class XjjtDetailPage extends BaseActivity<ApplyPresenter>
                             || pageType == 4) {
                         String approveResult = "";
 
-                        // A status other than "0", "1" or "2" leaves the result text empty. A null
-                        // status throws here, since a switch on a String dereferences it.
-                        switch (one.getStatus()) {
+                        // A status other than "0", "1" or "2", including null, leaves the result
+                        // text empty.
+                        switch (one.getStatus() == null ? "" : one.getStatus()) {
                             case "0":
                                 approveResult = "审核申请中";
                                 break;
