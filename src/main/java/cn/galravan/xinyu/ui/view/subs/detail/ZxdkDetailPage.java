@@ -453,6 +453,7 @@ public class ZxdkDetailPage extends BaseActivity<ApplyPresenter>
 		}
 
 		List<BaseApprove> approves = detailData.getApproves();
+		llApproves.removeAllViews();
 
 		if (!ListUtils.isEmpty(approves)) {
 			// index -1 renders the initial "application submitted" entry
