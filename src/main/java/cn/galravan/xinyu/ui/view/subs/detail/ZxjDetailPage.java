@@ -338,8 +338,8 @@ public class ZxjDetailPage extends BaseActivity<ApplyPresenter>
 							.getUserPropertySubs("subs_unique"))) {
 						int st = -1;
 						// A status other than "0", "1" or "2" leaves st at -1, and the result
-						// value is then empty. A null status would throw inside the switch.
-						switch (item.getStatus()) {
+						// value is then empty. A null status is treated the same way.
+						switch (item.getStatus() == null ? "" : item.getStatus()) {
 							case "0":
 								st = 0;
 								break;
