@@ -284,9 +284,9 @@ public class JXJPage extends BaseActivity<ApplyPresenter>
         // Re-enabled before any branch, so a failed upload or submit lets the user retry.
         btnSubmit.setEnabled(true);
 
-        // Error code 100 is handled here per payload: the form list (0) just shows the content,
-        // and the other-type list (13) shows the empty state. Every other code goes to the shared
-        // error helper.
+        // Error code 100 is handled here per payload: the form list (0) and the scholarship type
+        // list (14) just show the content, and the other-type list (13) shows the empty state.
+        // Every other code goes to the shared error helper.
         if (ExceptionHandler.handleException(e).getErrCode() != 100) {
             resultErrorHelper.handler(this, multiStateView, null, payload, e);
             return;
@@ -294,6 +294,7 @@ public class JXJPage extends BaseActivity<ApplyPresenter>
 
         switch (payload) {
             case 0:
+            case 14:
                 multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                 break;
             case 13:
