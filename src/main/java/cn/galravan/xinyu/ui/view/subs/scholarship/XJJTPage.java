@@ -172,6 +172,7 @@ public class XJJTPage extends BaseActivity<ScholarshipPresenter>
 	@Override
 	public void onError(final Throwable e, int method) {
 		hideWaitDialog();
+		btnSubmit.setEnabled(true);
 		ResultException resultException = ExceptionHandler.handleException(e);
 		// A nonzero error code goes to the shared handler, which can update multiStateView; code 0
 		// only shows the message as a toast.
