@@ -377,7 +377,9 @@ public class CommonSSPage extends BaseActivity<ApplyPresenter> implements ItemCl
 					}
 					break;
 				case 12:
-					if (validateReasonForm()) {
+					if (TextUtils.isEmpty(subsTypeId)) {
+						Toast.makeText(CommonSSPage.this, "请选择类型", Toast.LENGTH_SHORT).show();
+					} else if (validateReasonForm()) {
 						showWaitDialog();
 						submitWorkStudy();
 						btnSubmit.setEnabled(false);
