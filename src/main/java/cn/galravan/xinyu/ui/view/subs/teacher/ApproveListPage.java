@@ -161,6 +161,7 @@ public class ApproveListPage extends BaseActivity<ApplyPresenter>
 			case 100:
 				if (pageNo == 1) {
 					multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+					refreshLayout.finishRefresh();
 				} else {
 					refreshLayout.finishRefreshLoadMore();
 					refreshLayout.setLoadMore(false);
@@ -171,6 +172,7 @@ public class ApproveListPage extends BaseActivity<ApplyPresenter>
 				multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
 				StateViewHelper.showErrorMessage(multiStateView, exception.getMessage());
 				StateViewHelper.setEmptyText(multiStateView, "");
+				refreshLayout.finishRefresh();
 				break;
 			default:
 				resultErrorHelper.handler(this, multiStateView, refreshLayout, pageNo, e);
