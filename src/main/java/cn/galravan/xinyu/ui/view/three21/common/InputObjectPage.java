@@ -117,9 +117,9 @@ public class InputObjectPage extends BaseActivity<ActivityDetailPresenter>{
         // to later edits.
         switch (type) {
             case REQ_CODE_100: {
-                // The watcher has no case for this code, so this start check stays in force until
-                // submit. For example, 30 prefilled characters pass and 50 do not.
-                if (etInput.getText().length() < 50) {
+                // The watcher rechecks this code on every edit. For example, 20 prefilled
+                // characters pass and 21 do not.
+                if (etInput.getText().length() <= 20) {
                     withinLimit = true;
                 }
                 textInputContent.setCounterMaxLength(20);
@@ -161,6 +161,7 @@ public class InputObjectPage extends BaseActivity<ActivityDetailPresenter>{
                 // Recomputes the limit on every edit. For example, under 101, 21 characters show
                 // the error and block submit, while 20 clear it.
                 switch (type) {
+                    case REQ_CODE_100:
                     case REQ_CODE_101: {
                         if (s.length() > 20) {
                             textInputContent.setError("最多20字");
