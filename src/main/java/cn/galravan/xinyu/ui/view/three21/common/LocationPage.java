@@ -117,7 +117,8 @@ public class LocationPage extends BaseActivity implements ItemClickListener<Loca
                             .convertPois(reverseGeoCodeResult.getPoiList());
 
                     // Each successful reverse geocode replaces the whole list, so a selection made
-                    // earlier points at an item that is no longer there.
+                    // earlier is dropped.
+                    selectedIndex = -1;
                     adapter.replaceItems(list);
                     multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                 } else {
@@ -378,7 +379,10 @@ public class LocationPage extends BaseActivity implements ItemClickListener<Loca
         ToolbarHelper.setTitle(mFakeToolbar, "位置选择");
         ToolbarHelper.setLeftClick(mFakeToolbar, null);
         ToolbarHelper.setRightAction(mFakeToolbar, "确定", (View.OnClickListener) v -> {
-            // If no POI has been chosen, selectedIndex is -1 and get throws.
+            // If no POI has been chosen, selectedIndex is -1 and the action does nothing.
+            if (selectedIndex == -1) {
+                return;
+            }
             LocationPoi poi = (LocationPoi) adapter.getItems().get(selectedIndex);
             setResult(RESULT_OK, new Intent().putExtra("data", poi));
             finish();
