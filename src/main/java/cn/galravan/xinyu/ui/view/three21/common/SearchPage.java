@@ -73,7 +73,7 @@ public class SearchPage extends BaseActivity<UserDataPresenter> implements ItemC
     int page;
 
     /**
-     * Position of the selected item, or -1 when nothing is selected; it is not reset by
+     * Position of the selected item, or -1 when nothing is selected; it is reset by
      * clearResults.
      */
     int selectedIndex = -1;
@@ -89,6 +89,7 @@ public class SearchPage extends BaseActivity<UserDataPresenter> implements ItemC
     private void clearResults() {
         clErr.setVisibility(View.GONE);
         adapter.clear();
+        selectedIndex = -1;
     }
 
     private void showError(String msg) {
