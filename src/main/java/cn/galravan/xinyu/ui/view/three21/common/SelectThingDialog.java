@@ -125,9 +125,11 @@ public class SelectThingDialog extends DialogFragment {
 				.create(getArguments().getStringArrayList("data"))
 				.bind(String.class, StringIV.class)
 				.setItemClickListener((holder, item, position, view) -> {
-					// listener must be set through setOnItemSelectListener before an item is
-					// clicked, or this call throws a NullPointerException.
-					listener.onItemSelected(position, (String) item);
+					// listener is set through setOnItemSelectListener; it is not restored when the
+					// system recreates the dialog, so the call is skipped while it is null.
+					if (listener != null) {
+						listener.onItemSelected(position, (String) item);
+					}
 					dismiss();
 				})
 				.into(rvContent);
