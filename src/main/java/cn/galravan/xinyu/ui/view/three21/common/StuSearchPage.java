@@ -109,6 +109,7 @@ public class StuSearchPage extends BaseActivity<ActivityDetailPresenter> impleme
 	private void resetSearch() {
 		clErr.setVisibility(View.GONE);
 		adapter.clear();
+		selectedPosition = -1;
 	}
 
 	private boolean hasSelection() {
