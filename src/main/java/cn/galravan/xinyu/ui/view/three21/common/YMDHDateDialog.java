@@ -72,12 +72,16 @@ public class YMDHDateDialog extends DialogFragment implements DatePicker.OnDateC
 		// A zero argument falls back to the current time read in onViewCreated, so midnight (hour
 		// 0) cannot be preselected and shows the current hour instead.
 		numberPicker.setValue(hourAarg == 0 ? hour : hourAarg);
+		hour = numberPicker.getValue();
 		// The month is 0-based here, as DatePicker expects, so January as 0 also falls back to the
 		// current month.
 		datepicker.init(yearAarg == 0 ? year : yearAarg,
 				mouthAarg == 0 ? month : mouthAarg,
 				dayAarg == 0 ? day : dayAarg,
 				YMDHDateDialog.this);
+		year = datepicker.getYear();
+		month = datepicker.getMonth();
+		day = datepicker.getDayOfMonth();
 		// This shows the weekday of today's calendar, not of the initialised date, until the user
 		// changes the date.
 		tvWeek.setText(formatWeekday(calendar));
@@ -161,8 +165,8 @@ public class YMDHDateDialog extends DialogFragment implements DatePicker.OnDateC
 			String d = day < 10
 					? TextUtils.concat("0", String.valueOf(day)).toString()
 					: String.valueOf(day);
-			// The year, month and day fields only change in onDateChanged, so an untouched picker
-			// submits today even if the arguments preset another date.
+			// The year, month and day fields are read from the picker in initView and change in
+			// onDateChanged, so an untouched picker submits the date it shows.
 			if (getArguments().getInt("hour") == -1) {
 				listener.onDateTimeSelected(year + "-" + m + "-" + d);
 				// onDateSelected receives a 1-based month; the hourly branch never calls it. The
