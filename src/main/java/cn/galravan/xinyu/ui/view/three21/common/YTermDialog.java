@@ -74,9 +74,9 @@ public class YTermDialog extends DialogFragment {
             npTerm.setMinValue( 1 );
             npTerm.setMaxValue( 2 );
             npTerm.setDisplayedValues( terms );
-            // Only a term of 0 reaches setValue, and NumberPicker clamps 0 up to the minimum of 1;
-            // for other terms the picker keeps its default value.
-            if (selectedTerm == 0) {
+            // A term of 0 skips setValue and the picker keeps its default value; other terms are
+            // preselected.
+            if (selectedTerm != 0) {
                 npTerm.setValue( selectedTerm );
             }
             npTerm.setVisibility( View.VISIBLE );
