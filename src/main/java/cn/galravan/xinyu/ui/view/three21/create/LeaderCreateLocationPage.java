@@ -644,11 +644,14 @@ public class LeaderCreateLocationPage
 		ToolbarHelper.setTitle(mFakeToolbar, "活动签退");
 		// The cancel button is kept in a field so that onError can re-enable it after a failed
 		// cancel request.
-		cancelButton = ToolbarHelper.addRightButton(mFakeToolbar, "取消", v -> {
-			showWaitDialog();
-			cancelSignOut();
-		});
-		cancelButton.setTextColor(getResources().getColorStateList(R.color.text_sel_three21));
+		if (cancelButton == null) {
+			cancelButton = ToolbarHelper.addRightButton(mFakeToolbar, "取消", v -> {
+				showWaitDialog();
+				cancelSignOut();
+			});
+			cancelButton.setTextColor(getResources().getColorStateList(R.color.text_sel_three21));
+		}
+		cancelButton.setVisibility(View.VISIBLE);
 
 		InfoRowHelper.setUpSelectRow(this, clActType2, new String[]{"活动类型", signDetail.getActivityTypeId(), "0", "1"}, null);
 		InfoRowHelper.setUpSelectRow(this, clActTheme2, new String[]{"活动主题", signDetail.getActivityThemeId(), "0", "1"}, null);
@@ -681,6 +684,9 @@ public class LeaderCreateLocationPage
 		multiStateView.setVisibility(View.GONE);
 		resetForm();
 		ToolbarHelper.setTitle(mFakeToolbar, "活动上传");
+		if (cancelButton != null) {
+			cancelButton.setVisibility(View.GONE);
+		}
 		InfoRowHelper.setUpSelectRow(this, clActType, new String[]{"活动类型", "", "1", "1"},
 				v -> loadActivityTypes());
 		InfoRowHelper.setUpSelectRow(this, clActTheme, new String[]{"活动主题", "", "1", "1"},
