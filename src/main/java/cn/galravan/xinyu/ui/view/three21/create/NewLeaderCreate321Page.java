@@ -725,12 +725,12 @@ public class NewLeaderCreate321Page
 	}
 
 	/**
-	 * Incoming students that are already listed, matched by getStudentUnique, are dropped from
-	 * studentList first, so the caller's list is changed. With isReplaceAll set, the trimmed list
-	 * then replaces the current items; otherwise it is appended.
+	 * When appending, incoming students that are already listed, matched by getStudentUnique, are
+	 * dropped from studentList first, so the caller's list is changed. With isReplaceAll set, the
+	 * list replaces the current items as given; otherwise the trimmed list is appended.
 	 */
 	private void addStudents(List<UserConnect> studentList, boolean isReplaceAll) {
-		if (!stuAdapter.getItems().isEmpty()) {
+		if (!isReplaceAll && !stuAdapter.getItems().isEmpty()) {
 			for (UserConnect sd : (List<UserConnect>) stuAdapter.getItems()) {
 				// Each listed student removes at most one match, the first one, from the incoming
 				// list before moving to the next listed student.
