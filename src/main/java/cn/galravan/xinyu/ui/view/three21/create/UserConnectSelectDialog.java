@@ -127,6 +127,12 @@ public class UserConnectSelectDialog extends DialogFragment {
             // Blanks the select-all label in single mode; clicks on it are still ignored by
             // onViewClicked.
             tvSelectAll.setText("");
+            selectedIndex = -1;
+            for (int i = 0; i < connects.size(); i++) {
+                if (connects.get(i).is_isSelected()) {
+                    selectedIndex = i;
+                }
+            }
         }
         rvContent.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = AdapterBuilder
@@ -182,8 +188,10 @@ public class UserConnectSelectDialog extends DialogFragment {
                         tempList.add(connect);
                     }
                 }
-                // Throws if no listener was set, for example after recreation.
-                selectListener.onSelect(tempList);
+                // Skipped if no listener was set, for example after recreation.
+                if (selectListener != null) {
+                    selectListener.onSelect(tempList);
+                }
                 dismiss();
                 break;
             case R.id.tv_cancel:
