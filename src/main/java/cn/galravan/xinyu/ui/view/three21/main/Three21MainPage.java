@@ -125,6 +125,7 @@ public class Three21MainPage
     private void loadActivitiesIfAllowed() {
         if (hasActivityPermission) {
             pageIndex = 1;
+            loadmoreLayout.setLoadMore(true);
             loadActivityPage(1);
             msvActivity.setVisibility(View.VISIBLE);
             msvActivity.setViewState(MultiStateView.VIEW_STATE_LOADING);
