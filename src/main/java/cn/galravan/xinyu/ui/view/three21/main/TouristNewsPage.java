@@ -143,6 +143,7 @@ public class TouristNewsPage extends BaseActivity<Three21Presenter>
 				// 5: comment list request
 				if (updateTag == 5) {
 					if (commentPage == 1) {
+						hideWaitDialog();
 						msvComments.setViewState(MultiStateView.VIEW_STATE_EMPTY);
 					} else {
 						loadmoreLayout.finishLoadMore();
@@ -195,6 +196,7 @@ public class TouristNewsPage extends BaseActivity<Three21Presenter>
 		rvComments.addItemDecoration(new SpacesID_1_0(this, 1f));
 		commentsAdapter = SmartAdapter.empty()
 				.map(ActivityComment.class, ActivityCommentIV.class)
+				.listener(this)
 				.into(rvComments);
 		rvComments.setNestedScrollingEnabled(false);
 	}
@@ -368,6 +370,7 @@ public class TouristNewsPage extends BaseActivity<Three21Presenter>
 		if (updateTag == 1) {
 			hideWaitDialog();
 			commentsAdapter.setItems(data);
+			loadmoreLayout.setLoadMore(true);
 			msvComments.setViewState(MultiStateView.VIEW_STATE_CONTENT);
 		} else {
 			commentsAdapter.addItems(data);
