@@ -262,6 +262,7 @@ public class MyStatisticsFt extends LazyFragment<ActivityDetailPresenter> implem
 					tvDate.setText(selectedStatistic.getName());
 				} else {
 					Toast.makeText(getActivity(), "你没有相关学期或者寒暑假信息", Toast.LENGTH_SHORT).show();
+					mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
 				}
 				break;
 		}
