@@ -94,6 +94,7 @@ public class StuDetailPage
     String phoneNumber;
     StuInfoData stuInfo;
     ConstraintLayout courseLayout;
+    ArrayList<ConstraintLayout> pendingCourseLayouts = new ArrayList<>();
     ArrayList<StuFamily> familyList;
 
     /**
@@ -223,6 +224,9 @@ public class StuDetailPage
     @Override
     public void onError(Throwable e, int requestCode) {
         hideWaitDialog();
+        if (requestCode == 18) {
+            loadNextCourseScores();
+        }
         switch (ExceptionHandler.handleException(e)
                                 .getErrCode()) {
             // Error code 100 on the term-score or parent request means there is no data. The user
@@ -437,8 +441,13 @@ public class StuDetailPage
                     if (!hasCourses(parent)) {
                         // Records which term the next request 18 result belongs to.
                         // showCourseScores reads this field instead of receiving the term.
-                        courseLayout = parent;
-                        loadCourseScores(((Term) v.getTag(R.id.object)).getTermId());
+                        if (courseLayout == null) {
+                            courseLayout = parent;
+                            loadCourseScores(((Term) v.getTag(R.id.object)).getTermId());
+                        } else if (courseLayout != parent
+                                && !pendingCourseLayouts.contains(parent)) {
+                            pendingCourseLayouts.add(parent);
+                        }
                     }
                     v.setTag(R.id.expandable, 1);
                 } else {
@@ -470,10 +479,17 @@ public class StuDetailPage
         getPresenter().start(18);
     }
 
+    private void loadNextCourseScores() {
+        courseLayout = pendingCourseLayouts.isEmpty() ? null : pendingCourseLayouts.remove(0);
+        if (courseLayout != null) {
+            loadCourseScores(((Term) courseLayout.findViewById(R.id.cl_group)
+                                                 .getTag(R.id.object)).getTermId());
+        }
+    }
+
     /**
-     * Scores are always added to courseLayout, which is the term most recently expanded with no
-     * courses. If two empty terms are expanded before the first response arrives, both responses
-     * land in the later term.
+     * Scores are always added to courseLayout, which is the term whose request 18 is in flight.
+     * Terms expanded meanwhile wait in pendingCourseLayouts and are requested one at a time.
      */
     private void showCourseScores(List<TermScore> scores) {
         LinearLayout llCoursesRoot = (LinearLayout) courseLayout.findViewById(
@@ -489,6 +505,7 @@ public class StuDetailPage
                     new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                             DensityUtils.dp2px(this, 48.0F)));
         }
+        loadNextCourseScores();
     }
 
     private void callPhone() {
