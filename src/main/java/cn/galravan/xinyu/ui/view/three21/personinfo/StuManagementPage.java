@@ -346,7 +346,7 @@ public class StuManagementPage extends BaseActivity<UserDataPresenter>
     public void onError(Throwable exception, int requestFlag) {
         ResultException e = ExceptionHandler.handleException(exception);
         // The error code is checked before the request flag. Code 100 means an empty result for
-        // any request, and 404 sends the user to log in again with request 888.
+        // a load request, and 404 sends the user to log in again with request 888.
         switch (e.getErrCode()) {
             case 0:
                 hideWaitDialog();
@@ -355,9 +355,15 @@ public class StuManagementPage extends BaseActivity<UserDataPresenter>
                 showInfo(e.getMessage());
                 break;
             case 404:
+                if (requestFlag == 63) hideWaitDialog();
                 navigator.toCASLoginPage(StuManagementPage.this, "err_need_login", 888);
                 break;
             case 100:
+                if (requestFlag == 63) {
+                    hideWaitDialog();
+                    showError4Long(e.getMessage());
+                    break;
+                }
                 multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                 break;
             default:
