@@ -197,8 +197,9 @@ public class WaitApproveDetailPage extends BaseActivity<ActivityDetailPresenter>
 		nextButton.setEnabled(true);
 		ResultException resultException = ExceptionHandler.handleException(throwable);
 		switch(i) {
-			// Display config failed: the whole page shows the error state, and the retry listener
-			// restarts from onLoadingTask.
+			// Display config or record detail failed: the whole page shows the error state, and the
+			// retry listener restarts from onLoadingTask.
+			case 4:
 			case 66:
 				this.multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
 				StateViewHelper.showError(multiStateView, resultException.getMessage());
@@ -354,7 +355,7 @@ public class WaitApproveDetailPage extends BaseActivity<ActivityDetailPresenter>
 			if(picRequired && ListUtils.isEmpty(picAdapter.getItems())) {
 				Toast.makeText(this, "请选择活动图片", Toast.LENGTH_SHORT).show();
 			} else if(!TextUtils.isEmpty(InfoRowHelper.text(clActContent))) {
-				if(!TextUtils.isEmpty(InfoRowHelper.text(clActStuSpeech))) {
+				if(!evaluateEnabled || !TextUtils.isEmpty(InfoRowHelper.text(clActStuSpeech))) {
 					// Content length is checked last; contentValid is updated by the length
 					// validator set in configureFields.
 					if(contentValid) {
@@ -516,10 +517,12 @@ public class WaitApproveDetailPage extends BaseActivity<ActivityDetailPresenter>
 	public void onItemClick(int type, String item, int position, View view) {
 		switch(type) {
 			case 1005:
-				// The viewer gets the original image list, while the grid shows activityImgUrl, so
-				// both lists must have the same order and length for position to match.
-				String[] temp = activityDetail.getOriginalImgUrl().split(",");
-				navigator.navigateToPhotoView(this, position, new ArrayList<>(Arrays.asList(temp)),
+				// The viewer gets the original image list while the grid shows activityImgUrl, so
+				// both lists must have the same order and length for position to match; once the
+				// user changed the pictures, the grid's own items are shown instead.
+				ArrayList<String> temp = picsChanged ? new ArrayList<String>(picAdapter.getItems())
+						: new ArrayList<String>(Arrays.asList(activityDetail.getOriginalImgUrl().split(",")));
+				navigator.navigateToPhotoView(this, position, temp,
 						(LinearLayoutManager) rvPics.getLayoutManager());
 				break;
 			// Removing a picture marks the set changed so submit sends the new list, and may bring
