@@ -149,9 +149,10 @@ public class WaitApprovePage
 
                 multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                 refreshLayout.finishRefresh();
-                // Runs on every successful load, so the toolbar button is added again each time
-                // the list loads.
-                initActionButton();
+                // The toolbar button is added only on the first successful load.
+                if (actionButton == null) {
+                    initActionButton();
+                }
                 break;
             // delete the selected entries
             case 37:
@@ -172,6 +173,7 @@ public class WaitApprovePage
     @Override
     public void onError(Throwable throwable, int id) {
         ResultException e = ExceptionHandler.handleException(throwable);
+        refreshLayout.finishRefresh();
         // Code 100 means there is nothing to show and gives the empty state; 404 goes to the
         // shared error helper; any other code is handled per task id.
         switch (e.getErrCode()) {
