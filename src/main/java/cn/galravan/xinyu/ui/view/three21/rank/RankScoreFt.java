@@ -118,6 +118,7 @@ public class RankScoreFt extends LazyFragment<ActivityDetailPresenter>
 
 	@Override
 	public void onError(Throwable e, int flag) {
+		hideWaitDialog();
 		ResultException err = ExceptionHandler.handleException(e);
 		switch (err.getErrCode()) {
 		// Code 100 is shown as an empty state, not an error.
