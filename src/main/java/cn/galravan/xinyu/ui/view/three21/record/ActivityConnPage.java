@@ -214,7 +214,8 @@ public class ActivityConnPage extends BaseActivity<ActivityDetailPresenter>
 
     @Override
     public void onError(Throwable e, int action) {
-        // Code 100 on the list request shows the empty state; any code other than 100 or 404 shows
+        // Code 100 on the first-page list request shows the empty state, and on a later page it
+        // only ends load more; any code other than 100 or 404 shows
         // the error view, and a tap on it reloads from page 1.
         int errCode = ExceptionHandler.handleException(e).getErrCode();
         switch (errCode) {
@@ -222,7 +223,11 @@ public class ActivityConnPage extends BaseActivity<ActivityDetailPresenter>
                 // Only a failed list request (action 3) changes the page state; failed likes or
                 // shares leave the list as it is.
                 if (action == 3) {
-                    msvActivity.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+                    if (page > 1) {
+                        loadmoreLayout.ˆ();
+                    } else {
+                        msvActivity.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+                    }
                 }
                 break;
             case 404:
