@@ -261,6 +261,7 @@ public class ActivityDetailPage
 					// No data on the first page means there are no comments at all. On a later
 					// page it only means the list has ended, so load-more is switched off.
 					if (commentPage == 1) {
+						hideWaitDialog();
 						msvComments.setViewState(MultiStateView.VIEW_STATE_EMPTY);
 					} else {
 						loadmoreLayout.finishLoadMore();
