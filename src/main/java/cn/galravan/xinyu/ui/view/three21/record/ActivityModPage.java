@@ -316,6 +316,7 @@ public class ActivityModPage extends BaseActivity<ActivityDetailPresenter> imple
                     resultErrorHelper.handler(this, null, null, type, error);
                 }
                 break;
+            case 4:
             case 66:
                 // A failed config load (66) replaces the whole screen with the error state. The
                 // retry listener set in setUpListener restarts from 66.
@@ -456,8 +457,8 @@ public class ActivityModPage extends BaseActivity<ActivityDetailPresenter> imple
             getPresenter().studentIds = CountStatisticsUtils.joinStudentIds(selectedUsers);
         }
 
-        // Pictures are sent only after the picker returned a selection in this screen. Otherwise
-        // pics is null, and the URLs loaded from the detail are not resent.
+        // Pictures are sent only after the picker returned a selection or a picture was removed in
+        // this screen. Otherwise pics is null, and the URLs loaded from the detail are not resent.
         if (picsSelected) {
             getPresenter().pics = picsAdapter.ʿ();
         } else {
@@ -509,13 +510,16 @@ public class ActivityModPage extends BaseActivity<ActivityDetailPresenter> imple
             }
         }
 
-        // Only the free-text target type takes the other adapter call. All other types use the
-        // same call from onActivityResult and the user dialog.
+        // Only the free-text target type takes the other adapter call, which replaces the listed
+        // students, so the selected users are replaced too. All other types use the same call from
+        // onActivityResult and the user dialog.
         if (isAddActivity) {
             stuAdapter.ʼ(stus);
+            selectedUsers.clear();
         } else {
             stuAdapter.ʻ(stus);
         }
+        selectedUsers.addAll(stus);
         rvStu.setVisibility(View.VISIBLE);
         vStuDivider.setVisibility(View.VISIBLE);
     }
@@ -949,6 +953,7 @@ public class ActivityModPage extends BaseActivity<ActivityDetailPresenter> imple
                 break;
             case 1006:
                 picsAdapter.ʼ(data);
+                picsSelected = true;
                 updateAddButton();
                 break;
             case 1018:
