@@ -143,12 +143,17 @@ public class RecordFt extends LazyFragment<ActivityDetailPresenter>
             default:
                 if (requestCode == 50
                         || requestCode == 51) {
-                    multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
-                    multiStateView.getView(MultiStateView.VIEW_STATE_ERROR)
-                            .setOnClickListener(v -> {
-                                multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
-                                onLoadingTask();
-                            });
+                    if (page == 1) {
+                        mRefreshLayout.finishRefresh();
+                        multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+                        multiStateView.getView(MultiStateView.VIEW_STATE_ERROR)
+                                .setOnClickListener(v -> {
+                                    multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
+                                    onLoadingTask();
+                                });
+                    } else {
+                        mRefreshLayout.finishRefreshLoadMore();
+                    }
                 }
                 Toast.makeText(getContext(), ex.getMessage(),
                         Toast.LENGTH_SHORT)
