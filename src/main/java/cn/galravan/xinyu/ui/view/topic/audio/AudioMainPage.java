@@ -106,8 +106,8 @@ public class AudioMainPage
 
 		@Override
 		public void onServiceDisconnected(ComponentName name) {
-			// playService becomes null here, and the play-info click handler and updatePlayInfo
-			// dereference it without a check.
+			// playService becomes null here; the play-info click handler dereferences it without a
+			// check, and playback events skip updatePlayInfo until it is set again.
 			playService = null;
 			serviceBound = false;
 			Logger.d("MP3PlayService", "service disconnected..");
@@ -132,6 +132,7 @@ public class AudioMainPage
 
 	@Override
 	protected void onDestroy() {
+		BusProvider.getInstance().unregister(this);
 		super.onDestroy();
 		// unbindService is called only when onServiceConnected has run; a bind that never
 		// connected is left alone.
@@ -328,9 +329,11 @@ public class AudioMainPage
 			default:
 				break;
 		}
-		// Play info is refreshed for every event, including unknown states, and needs playService
-		// to be connected.
-		updatePlayInfo();
+		// Play info is refreshed for every event, including unknown states, once playService
+		// is connected.
+		if (playService != null) {
+			updatePlayInfo();
+		}
 	}
 
 	@Override
