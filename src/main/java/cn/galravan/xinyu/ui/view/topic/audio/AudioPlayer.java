@@ -90,6 +90,7 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
         // playerCallback must be set before playback reaches its end, or this throws.
         playerCallback.onFinish();
         state = PlayerState.STOPPED;
+        mediaPlayer.reset();
     }
 
     public int getPosition() {
