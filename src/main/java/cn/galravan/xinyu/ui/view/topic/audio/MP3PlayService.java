@@ -359,7 +359,7 @@ public class MP3PlayService extends Service {
     }
 
     public void prev() {
-        if (currentIndex == 0) {
+        if (currentIndex <= 0) {
             Toast.makeText(MP3PlayService.this, "已经是第一个了", Toast.LENGTH_SHORT).show();
         } else {
             currentIndex--;
