@@ -92,12 +92,13 @@ public class MP3Player implements MediaPlayer.OnPreparedListener, MediaPlayer.On
   }
 
   /**
-   * Listener runs before state becomes STOPPED, so it still sees the old state.
+   * The player is reset before the listener runs, so the listener can load the next track.
    */
   @Override
   public void onCompletion(MediaPlayer mp) {
-    listener.doCompletion();
+    mediaPlayer.reset();
     state = MP3State.STOPPED;
+    listener.doCompletion();
   }
 
 
