@@ -45,7 +45,7 @@ public class AlbumFavoriteFragment
     RecyclerMultiAdapter adapter;
 
     /**
-     * page is never advanced here, so load-more requests the same page value, initially 0.
+     * Last page requested; refresh resets it to 1 and load-more advances it.
      */
     int page;
 
@@ -114,11 +114,12 @@ public class AlbumFavoriteFragment
     protected void onLoadingTask() {
         mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
         // Refresh always restarts from page 1.
+        page = 1;
         getPresenter().loadAlbums(1);
     }
 
     private void loadNextPage() {
-        getPresenter().loadAlbums(page);
+        getPresenter().loadAlbums(++page);
     }
 
     public void handleItemEvent(int event, AudioAlbum albumData, int position, View v) {
