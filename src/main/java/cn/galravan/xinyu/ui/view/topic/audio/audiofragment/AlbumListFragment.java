@@ -202,9 +202,11 @@ public class AlbumListFragment
                 // 2. 获取所有已加载的列表
                 // 3. 开始播放
                 Log.e("\u64ad\u653e\u5730\u5740", eventData.getPath());
-                // Tapping the track that is already current toggles pause and resume instead of
-                // restarting it.
-                if (((AudioAlbumPage) getActivity()).getPlayService().getPlayingIndex() == position) {
+                // Tapping the track that is already current (of this album) toggles pause and
+                // resume instead of restarting it.
+                if (((AudioAlbumPage) getActivity()).getPlayService().getPlayingIndex() == position
+                        && album.getId().equals(((AudioAlbumPage) getActivity()).getPlayService()
+                                .getCurrentAudio().get_albumId())) {
                     if (((AudioAlbumPage) getActivity()).getPlayService().isPlaying()) {
                         ((AudioAlbumPage) getActivity()).getPlayService().pause();
                         Toast.makeText(getActivity(), "\u5df2\u7ecf\u6682\u505c", Toast.LENGTH_SHORT)
