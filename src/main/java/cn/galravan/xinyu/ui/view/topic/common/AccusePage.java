@@ -143,9 +143,9 @@ public class AccusePage extends BaseActivity<AccusePresenter>
 
         resultErrorHelper.handler(this, null, null, retryAble, e);
 
-        // The cast assumes every error passed here is a ResultException. Any other Throwable
-        // throws ClassCastException after the shared handler has already run.
-        if (((ResultException) e).getErrCode() == 109) {
+        // Only a ResultException carries an error code; other Throwables are left to the shared
+        // handler above.
+        if (e instanceof ResultException && ((ResultException) e).getErrCode() == 109) {
 
             Toast.makeText(AccusePage.this, "已被举报，请等待处理结果", Toast.LENGTH_SHORT).show();
             // 先反灰
