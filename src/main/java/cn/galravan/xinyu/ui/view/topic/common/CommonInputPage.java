@@ -78,8 +78,8 @@ public class CommonInputPage extends BaseActivity implements Toolbar.OnMenuItemC
 
     @Override
     public void onBackPressed() {
-        // The super call is never made, so the back key alone does not finish this activity in
-        // either branch.
+        // The super call is never made, so the back key finishes this activity only through a
+        // successful submit().
         if (resultRequestCode != -1) {
             submit();
         }
@@ -118,6 +118,7 @@ public class CommonInputPage extends BaseActivity implements Toolbar.OnMenuItemC
                 intent.putExtra(EXTRA_VIEW_ID, viewId);
                 intent.putExtra(EXTRA_VIEW_TEXT, etInput.getText().toString());
                 setResult(Activity.RESULT_OK, intent);
+                finish();
             }
         }
     }
