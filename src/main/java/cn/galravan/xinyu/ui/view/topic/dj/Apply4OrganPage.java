@@ -156,6 +156,7 @@ public class Apply4OrganPage extends BaseActivity<PartyPresenter> implements XCa
 
 	private void fillMemberList(List<OrganMember> memberList) {
 		rgAcceptRoot.removeAllViews();
+		selectedMember = null;
 		for (OrganMember member : memberList) {
 			RadioButton btn = new RadioButton(this);
 			btn.setText(member.getName());
