@@ -97,8 +97,11 @@ public class Apply4OrganDetailPage extends BaseActivity<PartyPresenter> implemen
     @Override
     protected void setUpListener() {
         // Both paths read applyDetail when submitting, so a tap before the detail request returns
-        // would hit a null applyDetail.
+        // is ignored.
         btnSubmit.setOnClickListener(v -> {
+            if (applyDetail == null) {
+                return;
+            }
             if (isTalkMode) {
                 if (validateTalkForm()) {
                     submitTalkRecord();
