@@ -65,6 +65,8 @@ public class ApplyFormalPage extends BaseActivity<PartyPresenter>
 
     @Override
     public void onError(Throwable error, int code) {
+        hideWaitDialog();
+        Toast.makeText(this, "请求失败，请重试", Toast.LENGTH_SHORT).show();
     }
 
     public void handleListResult(DataPattern result, String tag, int more) {
