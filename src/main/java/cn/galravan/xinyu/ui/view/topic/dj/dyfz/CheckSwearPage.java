@@ -136,6 +136,30 @@ public class CheckSwearPage extends BaseActivity<PartyPresenter> implements XCal
         videoHelper.startPlayer();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (videoHelper != null) {
+            videoHelper.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (videoHelper != null) {
+            videoHelper.onPause();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (videoHelper != null) {
+            videoHelper.onDestroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The reason text is sent as typed and may be empty.
      */
