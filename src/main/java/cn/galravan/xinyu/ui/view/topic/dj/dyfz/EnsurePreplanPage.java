@@ -128,11 +128,11 @@ public class EnsurePreplanPage extends BaseActivity<PartyPresenter>
 	}
 
 	/**
-	 * Errors are ignored, so a failed submit leaves the page open with no message.
+	 * Errors show a short message and leave the page open so the submit can be retried.
 	 */
 	@Override
 	public void onError(Throwable error, int code) {
-
+		Toast.makeText(EnsurePreplanPage.this, "提交失败", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
