@@ -171,6 +171,15 @@ public class RecordSwearDetailPage extends BaseActivity {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // The controller is resumed only if one was built for an attachment.
+        if (videoController != null) {
+            videoController.onResume();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         // The controller is released before the base class destroys the activity.
         if (videoController != null) {
