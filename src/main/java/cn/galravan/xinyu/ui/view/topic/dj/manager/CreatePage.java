@@ -221,6 +221,7 @@ public class CreatePage extends BaseActivity<PartyPresenter> implements XCallBac
 
 	@Override
 	public void onError(Throwable error, int type) {
-
+		hideWaitDialog();
+		Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
 	}
 }
