@@ -258,10 +258,13 @@ public class DKXXFt extends LazyFragment<PartyPresenter> implements XCallBack2Pa
         switch (requestCode) {
             case 626: {
                 if (resultCode == Activity.RESULT_OK) {
-                    // Replaces the earlier list; courseIds at submit reflect only this latest
-                    // pick.
-                    courses = data.getParcelableArrayListExtra("data");
-                    addCourseRows(courses);
+                    // Appends to the earlier list so the submitted courses match the rows shown.
+                    ArrayList<Course> picked = data.getParcelableArrayListExtra("data");
+                    if (courses == null) {
+                        courses = new ArrayList<>();
+                    }
+                    courses.addAll(picked);
+                    addCourseRows(picked);
                     Toast.makeText(getContext(), "获取课程成功", Toast.LENGTH_SHORT).show();
                 }
                 break;
