@@ -391,9 +391,16 @@ public class YDYWFt extends LazyFragment<PartyPresenter> implements XCallBack2Pa
                 break;
             case 626:
                 if (resultCode == Activity.RESULT_OK) {
-                    // Replaces the course list, while addCourseViews only adds rows, so rows from
-                    // an earlier pick stay on screen.
+                    // Replaces the course list and drops the rows from an earlier pick, since
+                    // addCourseViews only adds rows.
                     courses = data.getParcelableArrayListExtra("data");
+                    for (int i = llCourseRoot.getChildCount() - 1; i >= 0; i--) {
+                        View row = llCourseRoot.getChildAt(i);
+                        View arrow = row.findViewById(R.id.iv_arrow);
+                        if (arrow != null && arrow.getTag(R.id.view) == row) {
+                            llCourseRoot.removeViewAt(i);
+                        }
+                    }
 
                     addCourseViews(courses);
                     Toast.makeText(getContext(), "获取新闻成功", Toast.LENGTH_SHORT).show();
