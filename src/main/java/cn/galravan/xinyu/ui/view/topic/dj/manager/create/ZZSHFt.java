@@ -410,8 +410,10 @@ public class ZZSHFt extends LazyFragment<PartyPresenter>
         if (resultCode == Activity.RESULT_OK) {
           photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
           mRvPics.setVisibility(View.VISIBLE);
-          // addAll appends to the pictures already shown, while the picker was given those same
-          // pictures as selected, so they can end up listed twice.
+          // The picker was given the pictures already shown as selected, so its result replaces
+          // them rather than being appended.
+          for (Object item : new ArrayList<>(picsAdapter.getItems()))
+            picsAdapter.remove(item);
           picsAdapter.addAll(photos);
           updateAddButton();
         }
