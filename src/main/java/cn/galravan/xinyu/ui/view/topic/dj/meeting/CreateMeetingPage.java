@@ -80,6 +80,8 @@ public class CreateMeetingPage extends BaseActivity<PartyPresenter>
 
     Meeting meeting;
 
+    boolean submitting;
+
     @Override
     protected int getLayoutResId() {
         return R.layout.dj_meeting_create;
@@ -191,6 +193,7 @@ public class CreateMeetingPage extends BaseActivity<PartyPresenter>
                             // The button is disabled to block double submission; onError
                             // re-enables it by toggling, and success closes the page.
                             v.setEnabled(false);
+                            submitting = true;
                             showWaitDialog();
                             submitCreate();
                         }
@@ -201,6 +204,7 @@ public class CreateMeetingPage extends BaseActivity<PartyPresenter>
                     .setCustomRightButton(mFakeToolbar, "确定", v -> {
                         if (validateInput()) {
                             v.setEnabled(false);
+                            submitting = true;
                             showWaitDialog();
                             submitUpdate();
                         }
@@ -351,9 +355,12 @@ public class CreateMeetingPage extends BaseActivity<PartyPresenter>
 
     @Override
     public void onError(Throwable e, int id) {
-        // Toggles rather than enables, so it assumes the button was disabled by the submit path;
-        // an error from loading activity types would flip it the other way.
-        TitleBarHelper.toggleCustomButtonEnabled(mFakeToolbar);
+        // Toggles rather than enables, so it only runs when the button was disabled by the submit
+        // path.
+        if (submitting) {
+            submitting = false;
+            TitleBarHelper.toggleCustomButtonEnabled(mFakeToolbar);
+        }
         hideWaitDialog();
         ResultException exception = ExceptionHandler.handleException(e);
         switch (exception.getErrCode()) {
