@@ -109,7 +109,7 @@ public class MyThinkingListPage extends BaseActivity<PartyPresenter>
 
             @Override
             public void onLoadMore(MaterialRefreshLayout materialRefreshLayout) {
-                // Load-more requests the current pageIndex; nothing shown here moves it past 1.
+                // Load-more requests the current pageIndex, which moves on as each page arrives.
                 loadPage(pageIndex);
             }
         });
@@ -130,6 +130,7 @@ public class MyThinkingListPage extends BaseActivity<PartyPresenter>
 
     public void handlePagedData(DataPattern data, String tag, int page) {
         ThinkingData thinkingData = (ThinkingData) data.getData();
+        pageIndex = page + 1;
 
         // Page 1 replaces the list and ends the refresh; any later page is appended and ends the
         // load-more.
