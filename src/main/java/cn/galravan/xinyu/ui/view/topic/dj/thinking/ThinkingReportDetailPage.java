@@ -112,9 +112,12 @@ public class ThinkingReportDetailPage extends BaseActivity<PartyPresenter>
     }
 
     private void deleteReport(){
+        if (report == null) {
+            return;
+        }
         showWaitDialog();
         // Needs the loaded report, since its id, task id and task-detail id all come from it;
-        // pressing delete before the detail arrives reaches a null report.
+        // pressing delete before the detail arrives does nothing.
         getPresenter().deleteThinkingReport(report.getId(),report.getTaskId(),
                 report.getUserReTaskDetailId());
     }
