@@ -57,6 +57,9 @@ public class CourseListFt extends LazyFragment<QueryPresenter>
 			case 100:
 				mLoadMoreLayout.finishLoadMore();
 				mLoadMoreLayout.setLoadMore(false);
+				if (mMultiStateView.getViewState() == MultiStateView.VIEW_STATE_LOADING) {
+					mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
+				}
 				((SZEduMainPage) getContext()).showInfo(R.string.common_no_data);
 				break;
 
