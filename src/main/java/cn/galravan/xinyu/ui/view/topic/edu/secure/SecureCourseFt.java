@@ -147,6 +147,7 @@ public class SecureCourseFt extends LazyFragment<ExamPresenter> implements XCall
             groups.add(group);
         }
 
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         adapter.setAllDatas(groups);
     }
 
