@@ -135,13 +135,13 @@ public class IndexFragment
             String type = item.type;
             String name = item.name;
             String url = item.link;
-            String id = item.id;
+            String id = item.name;
             boolean identity = item.appendIdentity;
             // Switching on a String throws NullPointerException if type or id is null, so every
             // loop item needs both set.
             switch (type) {
                 case "component":
-                    switch (id) {
+                    switch (item.id) {
                         case "menu_zt":
                             navigator.toSubjectListPage(getContext(), "", name, "menu_zt");
                             break;
