@@ -253,7 +253,7 @@ public class PublishLostPage extends BaseActivity<PushPresenter>
                     if (data != null) {
                         ArrayList<String> pics = data.getStringArrayListExtra("SELECTED_PHOTOS");
                         mRvPics.setVisibility(View.VISIBLE);
-                        adapter.addItems(pics);
+                        adapter.setItems(pics);
                         updateAddImgVisibility();
                         updateSubmitState();
                     }
