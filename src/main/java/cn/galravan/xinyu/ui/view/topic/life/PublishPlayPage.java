@@ -288,9 +288,10 @@ public class PublishPlayPage extends BaseActivity<PushPresenter> implements XPus
             public void onClick(View v) {
                 mBtnAddImg.setVisibility(View.VISIBLE);
                 mFlCoverRoot.setVisibility(View.GONE);
-                // Clearing the path to an empty string makes hasCover false, but it does not
-                // re-run the submit check.
+                // Clearing the path to an empty string makes hasCover false, so the submit check
+                // is run again.
                 coverPath = "";
+                updateSubmitState();
             }
         });
         mSdvCover.setOnClickListener(new View.OnClickListener() {
@@ -453,6 +454,7 @@ public class PublishPlayPage extends BaseActivity<PushPresenter> implements XPus
                         // The cover is toggled only after a crop finishes, never straight after a
                         // pick.
                         toggleCoverView();
+                        updateSubmitState();
                         break;
                 }
                 break;
