@@ -315,10 +315,9 @@ public class PublishSalePage extends BaseActivity<PushPresenter>
                     // Extra key SELECTED_PHOTOS carries the picker's chosen paths.
                     if (data != null) {
                         ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
-                        // Results are appended to the existing list. Because the current photos
-                        // were passed to the picker as preselected, paths already chosen may be
-                        // added a second time.
-                        picAdapter.addItems(photos);
+                        // Results replace the existing list. The current photos were passed to
+                        // the picker as preselected, so the returned set is the full selection.
+                        picAdapter.setItems(photos);
                         mRvPics.setVisibility(View.VISIBLE);
                         refreshAddImageButton();
                         refreshSubmitState();
