@@ -239,7 +239,8 @@ public class LiveHistoryPage extends BaseActivity<LivePresenter>
 
 	@Override
 	public void onError(Throwable error, int flag) {
-
+		mPbLoading.setVisibility(View.GONE);
+		Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
