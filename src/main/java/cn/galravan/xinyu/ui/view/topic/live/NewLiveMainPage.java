@@ -95,6 +95,7 @@ public class NewLiveMainPage
     long playStartTime = 0, playEndTime = 0, playDuration = 0;
     String liveId;
     private String liveUrl, historyTime;
+    private Map<String, String> urlMap;
     private int pageIndex = 0;
     /**
      * playing marks an open span not yet reported; exiting stops onPause from reporting a second
@@ -143,12 +144,12 @@ public class NewLiveMainPage
     }
 
     private void initPlayer() {
-        Map<String, String> map = new LinkedHashMap();
+        urlMap = new LinkedHashMap();
         // 使用网络视频
-        map.put("URL_KEY_DEFAULT", this.liveUrl);
+        urlMap.put("URL_KEY_DEFAULT", this.liveUrl);
         // liveUrl is still null at this point; the real stream URL arrives later in
-        // onInvalidateUI.
-        this.mSurfaceView.setUp(new Object[]{map, this}, 0, 0, "");
+        // onInvalidateUI and is put into this same map.
+        this.mSurfaceView.setUp(new Object[]{urlMap, this}, 0, 0, "");
         this.mSurfaceView.thumbImageView.setImageResource(R.drawable.ic_live_test_cover);
         this.mSurfaceView.topContainer.setVisibility(View.GONE);
         // The media interface is set globally on JZVideoPlayer, so it affects every player in the
@@ -182,14 +183,16 @@ public class NewLiveMainPage
 
             @Override
             public void onPlayComplete() {
-                // Completion and error leave playing set, so a later pause, back press or onPause
-                // can report the span again.
+                // Completion and error end the span, so a later pause, back press or onPause
+                // does not report it again.
                 uploadPlayDuration();
+                playing = false;
             }
 
             @Override
             public void onPlayError() {
                 uploadPlayDuration();
+                playing = false;
             }
         };
 
@@ -295,9 +298,10 @@ public class NewLiveMainPage
         // value throws NumberFormatException.
         if (Integer.valueOf(data.getData().getState()) == 1) {
             showLiveInfo(data.getData());
-            // The URL is stored after setUp has run with the empty map, so the player instance may
-            // not see it.
+            // The URL goes into the map the player was set up with, so the player reads it when
+            // it starts.
             liveUrl = data.getData().getUrl();
+            urlMap.put("URL_KEY_DEFAULT", liveUrl);
             this.mSurfaceView.startButton.setVisibility(View.VISIBLE);
             this.mBtnNoLive.setVisibility(View.GONE);
             // Starts playback automatically by simulating a tap on the start button.
@@ -372,6 +376,7 @@ public class NewLiveMainPage
             uploadPlayDuration();
             if (playing)
                 mSurfaceView.release();
+            playing = false;
         }
 
     }
