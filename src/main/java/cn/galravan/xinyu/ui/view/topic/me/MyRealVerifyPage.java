@@ -140,6 +140,12 @@ public class MyRealVerifyPage extends BaseActivity<UserInfoPresenter>
   @Subscribe public void onChangMe4UpdateInfo(StuInfoChangeEvent event) {
     switch (event.getType()) {
       case "college":
+        if (collegeId != null && !collegeId.equals(event.getCollegeId())) {
+          // A discipline belongs to one college, so a new college needs a new discipline.
+          disciplineId = null;
+          tvDiscipline.setText("");
+          btnSubmit.setEnabled(false);
+        }
         collegeId = event.getCollegeId();
         tvCollege.setText(event.getCollegeName());
         // Unlocks the discipline picker, whose list depends on the chosen college id.
