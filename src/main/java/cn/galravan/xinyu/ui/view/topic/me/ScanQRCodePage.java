@@ -118,8 +118,8 @@ public class ScanQRCodePage extends BaseActivity<FeedPresenter>
      */
 
     private void bindDismissButton(View relativeLayout) {
-        // Looks the button up in the activity's views rather than in the passed popup view.
-        final Button button = (Button) findViewById(R.id.btn_use);
+        // Looks the button up in the passed popup view.
+        final Button button = (Button) relativeLayout.findViewById(R.id.btn_use);
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
