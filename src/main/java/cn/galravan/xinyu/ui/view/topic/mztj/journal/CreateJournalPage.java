@@ -490,6 +490,7 @@ public class CreateJournalPage
                 break;
             case 1006:
                 photoAdapter.remove(data);
+                imageUrls = PhotoUtils.joinImagePaths((ArrayList) photoAdapter.getItems());
                 updateAddButtonVisibility();
                 break;
         }
@@ -551,12 +552,12 @@ public class CreateJournalPage
         switch (requestCode) {
             case 812:
                 if (resultCode == RESULT_OK) {
-                    // imageUrls is rebuilt only from the newly returned photos, while the adapter
-                    // adds them after those it already holds.
+                    // The album hands back the whole selection, the photos passed to it included,
+                    // so it replaces the grid and imageUrls is rebuilt from it.
                     ArrayList<Photo> data = intent.getParcelableArrayListExtra("data");
-                    imageUrls = PhotoUtils.joinImagePaths(data);
                     mRvPics.setVisibility(View.VISIBLE);
-                    photoAdapter.addAll(data);
+                    photoAdapter.setItems(data);
+                    imageUrls = PhotoUtils.joinImagePaths((ArrayList) photoAdapter.getItems());
                     updateAddButtonVisibility();
                 }
                 break;
