@@ -229,6 +229,8 @@ public class JournalDetailPage extends BaseActivity<MztjPresenter>
 			// cells; the grid stays hidden when the field is empty.
 			String[] pics = data.getImageUrl().split(",");
 			adapter.setItems(Arrays.asList(pics));
+		} else {
+			mRvPics.setVisibility(View.GONE);
 		}
 
 		ItemViewHelper.setValueText(clHzxmRoot, TextUtils.isEmpty(data.getMasterName()) ? "" : data.getMasterName());
