@@ -185,6 +185,12 @@ public class JournalListPage extends BaseActivity<MztjPresenter>
 				break;
 			case 102:
 			case 103:
+				if (pageIndex == 1) {
+					refreshLayout.finishRefresh();
+					multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+				} else {
+					refreshLayout.finishRefreshLoadMore();
+				}
 				showError4Long(error.getMessage());
 				break;
 			default:
