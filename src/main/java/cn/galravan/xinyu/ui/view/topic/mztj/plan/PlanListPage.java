@@ -180,7 +180,7 @@ public class PlanListPage extends BaseActivity<MztjPresenter>
 								 int pageIndex) {
 		PlannData info = dataPattern.getData();
 		// Page 1 replaces the whole list and clears the loading state. Any later page is appended.
-		if (pageIndex == 1) {
+		if (this.pageIndex == 1) {
 			adapter.setItems(info.getData());
 			refreshLayout.finishRefresh();
 			multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
