@@ -242,13 +242,13 @@ public class RelativeListPage extends BaseActivity<MztjPresenter>
 
 	@Override
 	public void onInvalidateListAndMore(Object content, String key, int totalPage) {
-		applyPageData((Mztj_DataPattern) content, key, totalPage);
+		applyPageData((Mztj_DataPattern) content, key, pageIndex);
 	}
 
 	public void applyPageData(Mztj_DataPattern pattern, String key, int currentPage) {
 		RelativeData data = (RelativeData) pattern.getData();
 
-		// The third callback argument decides whether items replace the list or are appended. Page
+		// The requested page number decides whether items replace the list or are appended. Page
 		// 1 also leaves the loading state set in initView.
 		if (currentPage == 1) {
 			adapter.setItems(data.getData());
