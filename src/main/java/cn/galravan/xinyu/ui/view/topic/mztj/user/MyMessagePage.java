@@ -165,6 +165,7 @@ public class MyMessagePage extends BaseActivity<MztjPresenter>
 		switch ( exception.getErrCode() ) {
 			case 100:
 				if ( pageNo == 1 ) {
+					refreshLayout.finishRefreshing();
 					multiStateView.setViewState( MultiStateView.VIEW_STATE_EMPTY );
 				} else {
 					refreshLayout.finishLoadingMore();
