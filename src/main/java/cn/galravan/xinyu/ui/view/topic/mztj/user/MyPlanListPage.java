@@ -155,6 +155,7 @@ public class MyPlanListPage extends BaseActivity<MztjPresenter>
 		// This is an unchecked cast, so it relies on the presenter delivering a List of Plan.
 		List< Plan > list = ( List< Plan > ) oData.getData();
 		adapter.setData( list );
+		multiStateView.setViewState( MultiStateView.VIEW_STATE_CONTENT );
 	}
 
 	@Override
