@@ -69,7 +69,7 @@ public class AtlasDetailPage extends BaseActivity<FeedPresenter2> implements
 	AtlasList.Atlas atlas;
 	/**
 	 * Holds "0" or "1" once showAtlasDetail has run; stays null until the detail list first
-	 * arrives with at least one entry.
+	 * arrives with at least one entry or an agree reply comes in.
 	 */
 	String agreeState;
 
@@ -148,6 +148,7 @@ public class AtlasDetailPage extends BaseActivity<FeedPresenter2> implements
 			public void onPageSelected(int pos) {
 				// Shown one-based, so the first of five pages reads "1/5".
 				tvLookPosition.setText((pos + 1) + "/" + details.size());
+				tvContent.setText(details.get(pos).getDescribe());
 				position = pos;
 			}
 
@@ -201,6 +202,9 @@ public class AtlasDetailPage extends BaseActivity<FeedPresenter2> implements
 			case "agree":
 				// Agree count moves by one with each toggle, so 7 becomes 8 on agree and back to 7
 				// on a second tap.
+				if (agreeState == null) {
+					agreeState = String.valueOf(atlas.getIsAgree());
+				}
 				if (agreeState.equals("0")) {
 					ivbVoted.setSelected(true);
 					agreeState = "1";
