@@ -70,6 +70,8 @@ public class CheckListPage extends BaseActivity<QxjLeavePresenter> implements It
 
 		// Starts in the loading state; onListLoaded switches to content.
 		multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
+		pageIndex = 1;
+		loadPage(pageIndex);
 	}
 
 	@Override
