@@ -133,12 +133,14 @@ public class DateSelectDialog extends DialogFragment {
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
 			case R.id.btn_submit:
-				if (month != -1) {
-					// listener must be set through setListener before submit, or this throws
-					// NullPointerException.
-					listener.onYearMonthSelected(npYear.getValue(), npMonth.getValue());
-				} else {
-					listener.onYearSelected(npYear.getValue());
+				// listener is set through setListener; it is not kept when the fragment is
+				// recreated, and then no selection is delivered.
+				if (listener != null) {
+					if (month != -1) {
+						listener.onYearMonthSelected(npYear.getValue(), npMonth.getValue());
+					} else {
+						listener.onYearSelected(npYear.getValue());
+					}
 				}
 				// Dismissed only after the listener has run.
 				dismiss();
