@@ -81,6 +81,7 @@ public class NewCheckStatisticsPage extends BaseActivity<QxjLeavePresenter>
                 .into(mRv4Content);
         // The list shows a loading state until the first result or error arrives.
         mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
+        loadStatistics(selectedYear, selectedMonth, selectedDay);
     }
 
     @Override
