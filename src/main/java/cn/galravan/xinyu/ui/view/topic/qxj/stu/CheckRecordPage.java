@@ -154,8 +154,10 @@ public class CheckRecordPage extends BaseActivity<QxjLeavePresenter>
 		tvBugui.setText(concat("晚不归次数：", String.valueOf(statistics.getNightOut()), "次"));
 
 		List<QXJStuCheck.AttendanceListBean> attendanceList = qxjStuCheck.getAttendanceList();
-		// Each call appends rows to llCheckRoot and llQjRoot without clearing them, so picking
-		// another date adds its rows below the earlier date's rows.
+		// Each call clears llCheckRoot and llQjRoot before adding rows, so picking
+		// another date shows only that date's rows.
+		llCheckRoot.removeAllViews();
+		llQjRoot.removeAllViews();
 		if (!ListUtils.isEmpty(attendanceList)) {
 			for (QXJStuCheck.AttendanceListBean attendanceListBean : attendanceList) {
 				TextView textView = new TextView(this);
