@@ -230,10 +230,15 @@ public class QJCreatePage extends BaseActivity<QxjLeavePresenter> implements Vie
             dateDialog.setListener(new SelectDateDialog2.DateSelectListener() {
                 @Override
                 public void onDateTimeSelected(String dateTime) {
-                    // A start time is kept only if it lies after the current time; on rejection
-                    // the dialog stays open so the user can choose again.
+                    // A start time is kept only if it lies after the current time and before any
+                    // chosen end time; on rejection the dialog stays open so the user can choose again.
                     if(!TimeUtils.isDateGreatThanCurrent(dateTime)) {
                         Toast.makeText(QJCreatePage.this, "开始时间必须大于当前时间", Toast.LENGTH_SHORT)
+                                .show();
+                    } else if(!TextUtils.isEmpty(endTime)
+                              && !TimeUtils.isEndBigThanBegin(TimeUtils.parse(dateTime, TimeUtils.DEFAULT_DATE_FORMAT4),
+                                                              TimeUtils.parse(endTime, TimeUtils.DEFAULT_DATE_FORMAT4))) {
+                        Toast.makeText(QJCreatePage.this, "结束日期必须大于开始日期", Toast.LENGTH_SHORT)
                                 .show();
                     } else {
                         beginTime = dateTime;
