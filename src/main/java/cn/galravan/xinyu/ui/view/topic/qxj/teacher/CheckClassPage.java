@@ -254,11 +254,11 @@ public class CheckClassPage extends BaseActivity<QxjLeavePresenter>
 		ItemViewHelper.bindArrowItem(this, clTruantRoot, new String[]{
 				"旷课", "", "1", "0"
 		}, view -> {
-			// Truant and leave are excluded against truant, late and early-leave picks, while late
-			// and early-leave are excluded only against truant and chosen leave, so a student may
-			// be both late and leaving early.
+			// Truant excludes chosen leave, late and early-leave picks, and leave excludes truant,
+			// late and early-leave picks, while late and early-leave are excluded only against
+			// truant and chosen leave, so a student may be both late and leaving early.
 			ArrayList<QXJStu> ignore = new ArrayList<>();
-			ignore.addAll(truantStus);
+			ignore.addAll(askLeaveSelected);
 			ignore.addAll(lateStus);
 			ignore.addAll(leaveEarlyStus);
 
@@ -312,11 +312,10 @@ public class CheckClassPage extends BaseActivity<QxjLeavePresenter>
 		if (!ListUtils.isEmpty(askLeaveStus)) {
 			tvAsk4leave.setText(DateFormatter.joinStudentNames(askLeaveStus));
 			tvAsk4leave.setVisibility(View.VISIBLE);
-
-			// The present count is only written here when someone is on leave; with nobody on
-			// leave the present row stays as it was until another pick updates it.
-			updateRealCount();
 		}
+
+		// The present count is written for every new roster, whether or not anyone is on leave.
+		updateRealCount();
 
 		ItemViewHelper.setValueText(clAllRoot, String.valueOf(allStus.size()));
 	}
@@ -575,11 +574,11 @@ public class CheckClassPage extends BaseActivity<QxjLeavePresenter>
 					else {
 						tvTruant.setText(DateFormatter.joinStudentNames(truantStus));
 						tvTruant.setVisibility(View.VISIBLE);
-
-						// Truant and leave change the present count; late and early-leave do not,
-						// so those branches skip this call.
-						updateRealCount();
 					}
+
+					// Truant and leave change the present count; late and early-leave do not,
+					// so those branches skip this call.
+					updateRealCount();
 				}
 				break;
 			case 101:
@@ -619,9 +618,9 @@ public class CheckClassPage extends BaseActivity<QxjLeavePresenter>
 					else {
 						tvAsk4leave.setText(DateFormatter.joinStudentNames(stus));
 						tvAsk4leave.setVisibility(View.VISIBLE);
-
-						updateRealCount();
 					}
+
+					updateRealCount();
 				}
 				break;
 		}
