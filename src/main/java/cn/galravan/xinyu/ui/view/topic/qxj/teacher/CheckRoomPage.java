@@ -141,6 +141,8 @@ public class CheckRoomPage extends BaseActivity<QxjLeavePresenter> implements XC
     private void clearStudents() {
         lateStudents.clear();
         noComeStudents.clear();
+        tvLate.setVisibility(View.GONE);
+        tvNoCome.setVisibility(View.GONE);
     }
 
     private void loadDorms() {
