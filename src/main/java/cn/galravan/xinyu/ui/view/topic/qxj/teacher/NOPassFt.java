@@ -160,8 +160,10 @@ public class NOPassFt extends LazyFragment<QxjLeavePresenter> implements ViewEve
         int code = ExceptionHandler.handleException(e).getErrCode();
         switch (code) {
             case 100:
-                if (pageIndex == 1) mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
-                else {
+                if (pageIndex == 1) {
+                    mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+                    mRefreshLayout.finishRefresh();
+                } else {
                     mRefreshLayout.finishRefreshLoadMore();
                     mRefreshLayout.setLoadMore(false);
                     Toast.makeText(getContext(), "没有更多数据了..", Toast.LENGTH_SHORT).show();
