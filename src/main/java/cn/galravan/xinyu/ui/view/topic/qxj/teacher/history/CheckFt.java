@@ -142,6 +142,7 @@ public class CheckFt extends LazyFragment<QxjLeavePresenter> implements ItemEven
             // no (more) data
             case 100:
                 if (pageIndex == 1) {
+                    refreshLayout.finishRefresh();
                     mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                 } else {
                     refreshLayout.finishLoadMore();
