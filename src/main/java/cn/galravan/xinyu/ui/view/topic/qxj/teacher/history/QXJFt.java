@@ -123,6 +123,7 @@ public class QXJFt extends LazyFragment<QxjLeavePresenter> implements ItemEventL
             typeDialog.setListener((which, content) -> {
                 tvType.setText(content);
                 typeIndex = which;
+                mRefreshLayout.setLoadMore(true);
                 // Changing the type reloads from page 1. The wait dialog stays up until
                 // onListLoaded or onError hides it.
                 showWaitDialog();
@@ -198,8 +199,9 @@ public class QXJFt extends LazyFragment<QxjLeavePresenter> implements ItemEventL
             // no (more) data
             case 100:
                 // An empty first page shows the empty state. An empty later page ends paging until
-                // the next refresh.
+                // the next refresh or type change.
                 if (pageIndex == 1) {
+                    mRefreshLayout.finishRefresh();
                     mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                 } else {
                     mRefreshLayout.finishLoadMore();
