@@ -155,6 +155,9 @@ public class LoginPage extends BaseActivity<AccountPresenter>
 			case -2:
 				requestPublicKey();
 				break;
+			case -5:
+				requestPatternLogin();
+				break;
 			case -1:
 				submitLogin(account, password);
 				break;
@@ -192,9 +195,10 @@ public class LoginPage extends BaseActivity<AccountPresenter>
 		switch (tag) {
 			case "server_public":
 				Logger.i("LoginPage", "获取服务器公钥 ok");
-				// The login button stays disabled until this is set, but only the next text change
-				// rechecks the button.
+				// The login button stays disabled until this is set, so the button is rechecked
+				// here as well as on each text change.
 				publicKeyLoaded = true;
+				updateLoginButtonState();
 
 				break;
 			case "login":
@@ -227,6 +231,7 @@ public class LoginPage extends BaseActivity<AccountPresenter>
 		// Every failure hides the wait dialog first. The flag is stored at the end so networkRetry
 		// can repeat the same task.
 		switch (taskFlag) {
+			case -5:
 			case -2:
 				resultErrorHelper.handler(this, null, null, taskFlag, e);
 				break;
@@ -346,6 +351,12 @@ public class LoginPage extends BaseActivity<AccountPresenter>
 				// On touch release, the custom keyboard opens for this field if none is bound or
 				// another field is bound. Otherwise the keyboard is switched to this field. The
 				// account field passes 8 and the password field passes 6.
+				if (event.getAction() == MotionEvent.ACTION_DOWN) {
+					if (!keyboardRaised) {
+						keyboardRaised = true;
+						animateLogoAndContent();
+					}
+				}
 				if (event.getAction() == MotionEvent.ACTION_UP) {
 					if (keyboardUtil != null && keyboardUtil.getEditText() != null
 							&& v.getId() != keyboardUtil.getEditText().getId()) {
