@@ -48,12 +48,15 @@ public class HistoryResultPage extends BaseActivity {
 
 	@Override
 	protected void initView() {
+		if (getSupportFragmentManager().findFragmentById(R.id.content) != null) {
+			return;
+		}
 		FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
 		SearchResultFragment fragment = new SearchResultFragment();
 		fragment.setArguments(buildArguments());
 		beginTransaction.add(R.id.content, fragment);
-		// The fragment is added on every initView call, so a recreated activity may add a second
-		// copy on top of the restored one.
+		// The fragment is added only when the container is empty, so a recreated activity keeps
+		// the restored one.
 		beginTransaction.commit();
 	}
 
