@@ -34,7 +34,8 @@ public class SCardLostPage
 
     @Override
     public void onError(Throwable throwable, int flag) {
-
+        hideWaitDialog();
+        Toast.makeText(this, "提交失败,请稍后重试", Toast.LENGTH_LONG).show();
     }
 
     @Override
