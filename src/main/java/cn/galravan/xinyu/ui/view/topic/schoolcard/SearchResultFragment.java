@@ -122,6 +122,7 @@ public class SearchResultFragment extends BaseFragment<SchoolCardPresenter>
 		if (records == null) {
 			// Tag "1" is the first-page result; any other tag is treated as a load-more result.
 			if ("1".equals(tag)) {
+				mRefreshLayout.finishRefresh();
 				mMultiStateView.setViewState(2);
 			} else {
 				mRefreshLayout.finishLoadMore();
