@@ -349,9 +349,9 @@ public class PublishSchoolsPage extends BaseActivity<PushPresenter> implements V
                     public void onClick(View v) {
                         String content = String.valueOf(mEtContent.getText());
                         String toUser = String.valueOf(mEtToUser.getText());
-                        List<String> imgs = imageAdapter.getItems();
+                        List<String> imgs = new ArrayList<String>(imageAdapter.getItems());
                         // The cover is inserted as the first path, so the receiver can take index
-                        // 0 as the cover; this edits the adapter's own list.
+                        // 0 as the cover; this edits a copy of the adapter's list.
                         imgs.add(0, coverPath);
                         showWaitDialog();
                         mBtnSubmit.setEnabled(false);
