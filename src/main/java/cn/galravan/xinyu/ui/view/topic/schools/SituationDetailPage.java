@@ -73,6 +73,7 @@ public class SituationDetailPage extends BaseActivity<SituationDetailPresenter>
     String tag;
     List<Attas> attas;
     MainEntry commentHeader = new MainEntry();
+    private boolean likeShown;
 
     public static Intent newIntent(Context context, String type, int position, Situation situation,
                                    String tag, List<Attas> attas) {
@@ -158,8 +159,11 @@ public class SituationDetailPage extends BaseActivity<SituationDetailPresenter>
 
     private void showSituation() {
         commentHeader.setTitle(situation.getCommCnt());
-        commentHeader.setTime(situation.getLiked());
-        commentHeader.setContent(situation.getLikeCnt() == null ? "0" : situation.getLikeCnt());
+        if (!likeShown) {
+            commentHeader.setTime(situation.getLiked());
+            commentHeader.setContent(situation.getLikeCnt() == null ? "0" : situation.getLikeCnt());
+            likeShown = true;
+        }
         adapter.clearItems();
         adapter.addItem(situation);
         adapter.addItem(commentHeader);
