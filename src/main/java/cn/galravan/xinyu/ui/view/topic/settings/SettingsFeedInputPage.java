@@ -152,7 +152,7 @@ public class SettingsFeedInputPage extends BaseActivity<UserInfoPresenter>
                 .builder()
                 .setSelected(new ArrayList<String>(picsAdapter.getItems()))
                 .setShowCamera(true)
-                .setPhotoCount(1)
+                .setPhotoCount(4)
                 .setPreviewEnabled(false)
                 .start(this, 233);
     }
@@ -165,9 +165,9 @@ public class SettingsFeedInputPage extends BaseActivity<UserInfoPresenter>
     @Override
     public void onItemClick(int action, String data, int position, View view) {
         switch (action) {
-            // The list passed to the photo viewer is always empty, whichever picture was tapped.
+            // The photo viewer gets all picked pictures and opens at the one that was tapped.
             case 1005:
-                ArrayList<String> imgs = new ArrayList<>();
+                ArrayList<String> imgs = new ArrayList<String>(picsAdapter.getItems());
                 navigator.navigateToPhotoView(this, position, imgs,
                                               (GridLayoutManager) rvPics.getLayoutManager());
                 break;
