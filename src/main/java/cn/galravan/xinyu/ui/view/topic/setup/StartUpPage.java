@@ -64,12 +64,13 @@ public class StartUpPage extends BaseActivity<AccountPresenter> implements XCall
   @Override
   protected void setUpListener() {
     // Clicking the root is the retry action; it turns itself off until showRetryState runs, so one
-    // failure leads to only one new request.
+    // failure leads to only one new request. It goes through the permission request again, which
+    // loads at once when both are held and asks again after a denial.
     mClPageRoot.setOnClickListener(view -> {
       mClPageRoot.setClickable(false);
       mTvRetry.setVisibility(View.GONE);
       mLlLoad.setVisibility(View.VISIBLE);
-      loadData();
+      initView();
     });
   }
 
@@ -139,12 +140,14 @@ public class StartUpPage extends BaseActivity<AccountPresenter> implements XCall
     // drop the trailing newline
     sb.replace(sb.length() - 1, sb.length(), "");
 
-    // The alert closes the page only when a permission is denied permanently; otherwise nothing
-    // happens, and neither loading nor a retry begins.
+    // The alert closes the page only when a permission is denied permanently; otherwise the retry
+    // state is shown, and a retry asks again.
     if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
       AlertUtils.showAlert(this, "已拒绝权限" + sb + "并不再询问", (dialog, which) -> {
         finish();
       });
+    } else {
+      showRetryState();
     }
   }
 
