@@ -126,7 +126,8 @@ public class RMDBPage extends BaseActivity<AudioPresenter>
 	boolean playRequested;
 
 	/**
-	 * The first tap on play starts item 0; later taps only toggle pause and resume on the service.
+	 * The first tap on play starts item 0 unless a row was already played or playback was
+	 * reattached; later taps only toggle pause and resume on the service.
 	 */
 	boolean firstPlay = true;
 
@@ -247,8 +248,8 @@ public class RMDBPage extends BaseActivity<AudioPresenter>
 				mLlPlayListFrame.setVisibility(View.GONE);
 			}
 		});
-		// Load-more starts switched off, so the listener below runs only after something else
-		// turns it on.
+		// Load-more stays switched off: the list request takes no page or cursor, so a further
+		// page would only repeat the whole list.
 		mLoadMoreLayout.setLoadMore(false);
 		mLoadMoreLayout.setMaterialLoadMoreListener(new MaterialLoadMoreListener() {
 			@Override
@@ -354,12 +355,13 @@ public class RMDBPage extends BaseActivity<AudioPresenter>
 	 */
 	private boolean findCurrentInList(List<Audio2Album> list) {
 
-		if(playService.getCurrentAudio() != null) {
+		if(playService != null && playService.getCurrentAudio() != null) {
 			for (Audio2Album audio2Album : list) {
 				if(StringUtils.equals(
 						playService.getCurrentAudio().get_albumName()
 						, audio2Album.get_albumName())) {
 					playRequested = true;
+					firstPlay = false;
 					return true;
 				}
 			}
@@ -462,6 +464,7 @@ public class RMDBPage extends BaseActivity<AudioPresenter>
 				playListAdapter.notifyItemChanged(currentIndex);
 				currentIndex = position;
 				playRequested = true;
+				firstPlay = false;
 				showTitle(data);
 				playAt(position);
 				break;
@@ -512,8 +515,9 @@ public class RMDBPage extends BaseActivity<AudioPresenter>
 					progressHandler.sendEmptyMessageDelayed(1, 1000);
 				}
 			} else {
-				// This needs at least one item; an empty first page fails here.
-				showTitle(data.get(0));
+				// The title is taken from the first item when the page has one.
+				if(!data.isEmpty())
+					showTitle(data.get(0));
 			}
 
 			playListAdapter.setItems(data);
