@@ -386,8 +386,8 @@ public class NewSkillUpDetailPage extends BaseActivity<SkillPresenter>
     }
 
     /**
-     * wasPlaying is never set in this class, so this branch only runs if something else sets it,
-     * and then player must already exist.
+     * wasPlaying is set in onPause only when player exists, so this branch only runs after
+     * player was created.
      */
     @Override
     public void onResume() {
@@ -403,6 +403,7 @@ public class NewSkillUpDetailPage extends BaseActivity<SkillPresenter>
 
         // the player only exists once the detail has been loaded
         if (player != null) {
+            wasPlaying = true;
             player.onPause();
         }
     }
