@@ -318,6 +318,11 @@ public class SkillUpMainPage extends BaseActivity<SkillPresenter> implements
 
 	}
 
+	@Override protected void onDestroy() {
+		scheduler.shutdownNow();
+		super.onDestroy();
+	}
+
 	private class SearchTask implements Runnable {
 
 		String k;
