@@ -199,7 +199,7 @@ public class SkillUpSearchPage extends BaseActivity<SkillPresenter> implements
 				mRefreshLayout.finishRefreshLoadMore();
 			}
 		}
-		this.page += page;
+		this.page = page + 1;
 	}
 
 	public void handleUiData(DataPattern<SkillData> pattern, String action) {
