@@ -179,7 +179,7 @@ public class SkillUpSearchResultPage extends BaseActivity<SkillPresenter> implem
 	public void handleViewEvent(int eventType, SkillVideo data, int position, View view) {
 		switch (eventType) {
 		case 1001:
-			navigator.toSkillDetailPage(this, null, 1);
+			navigator.toSkillDetailPage(this, data, 1);
 			break;
 		}
 	}
