@@ -78,9 +78,10 @@ public class SkillUpTwoPage extends BaseActivity<SkillPresenter> implements
 	SkillAction action;
 	String lastTime;
 	/**
-	 * page starts at 0 and is increased only by handleListData.
+	 * Next page to request; set only by handleListData, to the page after the one that arrived.
 	 */
 	int page;
+	SkillAction allAction;
 
 	RecyclerMultiAdapter videoAdapter;
 	RecyclerMultiAdapter classifyAdapter;
@@ -229,12 +230,14 @@ public class SkillUpTwoPage extends BaseActivity<SkillPresenter> implements
 		lastTime = pattern.getTime();
 		SkillData d = pattern.getData();
 		if (page == 1) {
-			// "全部" is put at index 0 with the current action id. Choosing it reloads that id.
+			// "全部" is put at index 0 with the action id of the first load. Choosing it reloads that id.
 			if (d.getClassies() != null) {
 				/* 在分类列表前插入“全部” */
-				SkillAction allAction = new SkillAction();
-				allAction.setId(this.action.getId());
-				allAction.setName("全部");
+				if (allAction == null) {
+					allAction = new SkillAction();
+					allAction.setId(this.action.getId());
+					allAction.setName("全部");
+				}
 				List<SkillAction> classies = d.getClassies();
 				classies.add(0, allAction);
 				classifyAdapter.setItems(classies);
@@ -253,7 +256,7 @@ public class SkillUpTwoPage extends BaseActivity<SkillPresenter> implements
 			}
 			mRefreshLayout.finishRefreshLoadMore();
 		}
-		this.page += page;
+		this.page = page + 1;
 	}
 
 	public void handleUiData(DataPattern<SkillData> pattern, String action) {
