@@ -87,8 +87,8 @@ public class InputObjectPage extends BaseActivity<UserDataPresenter> {
 
         // the type decides the character limit of the input
         switch (type) {
-            // For type 100 the prefill must be under 50 characters while the counter shows 20, and
-            // no watcher case for 100 follows, so typing never changes withinLimit.
+            // For type 100 the prefill must be under 50 characters while the counter shows 20; the
+            // watcher below rechecks each edit against 20.
             case 100:
                 // Strictly less than: prefilled text exactly at 20 or 250 characters starts out of
                 // limit until the user edits it, while the watcher below accepts the same length.
@@ -122,9 +122,10 @@ public class InputObjectPage extends BaseActivity<UserDataPresenter> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only types 101 and 107 are rechecked on each edit, with the limit inclusive, so
+                // Types 100, 101 and 107 are rechecked on each edit, with the limit inclusive, so
                 // 20 or 250 characters pass.
                 switch (type) {
+                    case 100:
                     case 101:
                         if (s.length() > 20) {
                             textInputContent.setError("\u6700\u591a20\u5b57");
