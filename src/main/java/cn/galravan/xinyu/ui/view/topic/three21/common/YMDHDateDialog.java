@@ -118,6 +118,7 @@ public class YMDHDateDialog extends DialogFragment implements DatePicker.OnDateC
         // An argument of 0 means "use now"; an hour of -1 is still passed to setValue, which
         // clamps it into range while the picker is hidden.
         numberPicker.setValue(h == 0 ? hour : h);
+        hour = numberPicker.getValue();
 
         // Month follows Calendar and is zero based, so a January argument (0) also counts as unset
         // and falls back to the current month.
@@ -125,6 +126,9 @@ public class YMDHDateDialog extends DialogFragment implements DatePicker.OnDateC
                 m == 0 ? month : m,
                 d == 0 ? day : d,
                 this);
+        year = datepicker.getYear();
+        month = datepicker.getMonth();
+        day = datepicker.getDayOfMonth();
 
         // The weekday first shows today's, not the initial date's from the arguments, until the
         // date is changed.
