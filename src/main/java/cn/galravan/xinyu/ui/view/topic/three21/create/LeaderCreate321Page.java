@@ -410,9 +410,9 @@ public class LeaderCreate321Page extends BaseActivity<UserDataPresenter> impleme
 							if (!TextUtils.isEmpty(ItemViewHelper.getInputText(clActProblem))) {
 								if (!TextUtils.isEmpty(ItemViewHelper.getInputText(clActSolveProcess))) {
 									if (!TextUtils.isEmpty(ItemViewHelper.getInputText(clActSolveResult))) {
-										// Length flags are checked only when the problem section
-										// is present. Without that section, submit skips
-										// checkWordLimits, including the speech and content flags.
+										// Length flags are checked here and in the branch without
+										// the problem section, so speech and content are always
+										// covered by checkWordLimits.
 										return checkWordLimits();
 									} else {
 										Toast.makeText(this, "请输入活动解决结果", Toast.LENGTH_SHORT).show();
@@ -424,7 +424,7 @@ public class LeaderCreate321Page extends BaseActivity<UserDataPresenter> impleme
 								Toast.makeText(this, "请输入活动存在问题", Toast.LENGTH_SHORT).show();
 							}
 						} else {
-							return true;
+							return checkWordLimits();
 						}
 					} else {
 						Toast.makeText(this, "请选择活动对象", Toast.LENGTH_SHORT).show();
@@ -650,7 +650,7 @@ public class LeaderCreate321Page extends BaseActivity<UserDataPresenter> impleme
 					ItemViewHelper.setValueText(clActType, value);
 					// Changing the type clears the target, since targets depend on the type. The
 					// free-text row is shown only for its type; picking another type afterwards
-					// does not hide it again.
+					// hides it and shows the target picker again.
 					actTypeId = types.get(position).getTypeId();
 
 					switch (actTypeId) {
@@ -659,7 +659,8 @@ public class LeaderCreate321Page extends BaseActivity<UserDataPresenter> impleme
 							clActTargetOther.setVisibility(View.VISIBLE);
 							break;
 						default:
-
+							clActTarget.setVisibility(View.VISIBLE);
+							clActTargetOther.setVisibility(View.GONE);
 					}
 
 					ItemViewHelper.setValueText(clActTarget, "");
@@ -765,6 +766,7 @@ public class LeaderCreate321Page extends BaseActivity<UserDataPresenter> impleme
 
 	@Override
 	public void onError(Throwable tr, int dataType) {
+		hideWaitDialog();
 		// Re-enables submit after any failure, including lookups that never disabled it.
 		nextButton.setEnabled(true);
 		ResultException resultException = ExceptionHandler.handleException(tr);
@@ -799,8 +801,12 @@ public class LeaderCreate321Page extends BaseActivity<UserDataPresenter> impleme
 					// 选择新上传的图片
 					ArrayList<String> ids = data.getStringArrayListExtra("SELECTED_PHOTOS");
 					rvPics.setVisibility(View.VISIBLE);
-					// addAll is followed by a visibility check so that reaching four pictures
-					// hides the add button.
+					// The result already includes the preselected pictures, so the current ones
+					// are replaced. addAll is followed by a visibility check so that reaching four
+					// pictures hides the add button.
+					for (Object item : new ArrayList<Object>(picsAdapter.getItems())) {
+						picsAdapter.removeItem(item);
+					}
 					picsAdapter.addAll(ids);
 					updateAddButtonVisibility();
 				}
