@@ -92,8 +92,8 @@ public class StuSubmit321Page extends BaseActivity<UserDataPresenter>
     protected void setUpToolbarView() {
         TitleBarHelper.setTitle(mFakeToolbar, "三进两联一交友 活动记录");
         TitleBarHelper.setBackButton(mFakeToolbar, null);
-        // The button is disabled once the input passes, to block double submits. Only error code
-        // 103 in onError turns it back on.
+        // The button is disabled once the input passes, to block double submits. A failed submit
+        // in onError turns it back on.
         submitView = TitleBarHelper.setCustomRightButton(mFakeToolbar, "提交", v -> {
             if (checkInput()) {
                 v.setEnabled(false);
@@ -314,9 +314,12 @@ public class StuSubmit321Page extends BaseActivity<UserDataPresenter>
     public void onError(Throwable e, int requestCode) {
         hideWaitDialog();
 
+        if (requestCode == 14) {
+            submitView.setEnabled(true);
+        }
         ResultException exception = ExceptionHandler.handleException(e);
         switch (exception.getErrCode()) {
-            // Code 100 shows the error but leaves submit disabled. Only 103 turns it back on.
+            // Code 100 shows the error. Submit is turned back on above for any failed submit.
             case 100:
                 showError4Long(exception.getMessage());
                 break;
