@@ -177,9 +177,11 @@ public class UserConnectSelectDialog extends DialogFragment {
                         temp.add(connect);
                     }
                 }
-                // setListener has to be called before the sure button is pressed, since listener
-                // is used without a null check.
-                listener.onSelected(temp);
+                // listener is null when the fragment was recreated without setListener being
+                // called again, so the selection is only passed on when one is set.
+                if (listener != null) {
+                    listener.onSelected(temp);
+                }
                 dismiss();
                 break;
             case R.id.tv_cancel:
