@@ -147,7 +147,7 @@ public class CreatePage extends BaseActivity<PartyPresenter> implements XCallBac
 	 * Restores the publish button and hides the dialog; called after a submit ends.
 	 */
 	public void resetToolbar() {
-		TitleBarHelper.toggleCustomButtonEnabled(mFakeToolbar);
+		tvCustom.setEnabled(true);
 		hideWaitDialog();
 	}
 
