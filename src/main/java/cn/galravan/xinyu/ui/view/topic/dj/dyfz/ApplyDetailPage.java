@@ -436,6 +436,14 @@ public class ApplyDetailPage extends BaseActivity<PartyPresenter> implements XCa
         }
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (videoPlayer != null) {
+            videoPlayer.onResume();
+        }
+    }
+
     /**
      * The player is released before super.onDestroy() while the view is still bound. If no video
      * was loaded, nothing is released.
