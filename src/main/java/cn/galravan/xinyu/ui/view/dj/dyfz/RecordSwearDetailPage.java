@@ -118,6 +118,12 @@ public class RecordSwearDetailPage extends BaseActivity {
 		if (player != null) { player.onPause(); }
 	}
 
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (player != null) { player.onResume(); }
+	}
+
 	private void bindData(RecordData data) {
 		InfoRowHelper.setRowData(this, clChecker, new String[]{"审核人", data.getChecker(),
 				"0", "0"}, null);
