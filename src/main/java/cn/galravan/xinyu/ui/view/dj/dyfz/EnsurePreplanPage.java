@@ -137,7 +137,7 @@ public class EnsurePreplanPage extends BaseActivity<DjApplyPresenter> implements
 
 	@Override
 	public void onError(Throwable error, int flag) {
-
+		Toast.makeText(this, "提交失败", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
