@@ -11,6 +11,9 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -23,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.testing.ServerRule;
 import cn.galravan.xinyu.testing.Screens;
+import cn.galravan.xinyu.ui.view.topic.act.ActiveDetailPage;
 import cn.galravan.xinyu.ui.view.topic.act.ActiveMainPage;
 import cn.galravan.xinyu.ui.view.topic.common.MainPage;
 import cn.galravan.xinyu.ui.view.topic.courses.CourseMainPage;
@@ -121,6 +125,20 @@ public class HomeTest {
         pager.getChildAt(0).performClick();
         Intent next = Screens.nextStarted();
         assertEquals(TopNewsMainPage.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void anAdvertOfAnActivityOpensThatActivity() {
+        server.server().store().update("IndexData", r -> true, new Gson().fromJson(
+                "{\"adverts\":[{\"comp\":\"menu_hd\",\"image\":\"\",\"needUser\":false,\"param\":\"a1\",\"skip\":\"component\",\"url\":\"\"}]}",
+                JsonObject.class));
+        MainPage main = home();
+        ViewPager pager = findPager(main.findViewById(R.id.v_ad_loop));
+        assertTrue(Screens.waitUntil(() -> pager.getChildCount() > 0));
+        pager.getChildAt(0).performClick();
+        Intent next = Screens.nextStarted();
+        assertEquals(ActiveDetailPage.class.getName(), next.getComponent().getClassName());
+        assertEquals("a1", next.getStringExtra(ActiveDetailPage.EXTRA_ID));
     }
 
     @Test
