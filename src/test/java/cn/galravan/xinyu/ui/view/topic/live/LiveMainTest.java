@@ -2,17 +2,25 @@ package cn.galravan.xinyu.ui.view.topic.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.google.gson.JsonObject;
+
+import cn.jzvd.JZVideoPlayer;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.App;
@@ -53,6 +61,19 @@ public class LiveMainTest {
         NewLiveMainPage page = open();
         assertTrue(Screens.texts(page).containsAll(java.util.Arrays.asList("开学第一课", "王老师", "王老师，示例学院教授", "新学期的第一堂课")));
         assertFalse(Screens.shown(page.findViewById(R.id.btn_no_live)));
+    }
+
+    @Test
+    public void aBroadcastOnAirStartsPlayingItsStream() {
+        JsonObject onAir = new JsonObject();
+        onAir.addProperty("state", "1");
+        server.server().store().update("LiveData", r -> true, onAir);
+        Screens.playable("live/stream.m3u8", 60000);
+        ConnectivityManager network = (ConnectivityManager) App.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NewLiveMainPage page = open();
+        assertNotEquals(JZVideoPlayer.CURRENT_STATE_NORMAL, page.mSurfaceView.currentState);
     }
 
     @Test
