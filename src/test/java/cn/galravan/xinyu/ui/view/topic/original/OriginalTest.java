@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 import org.junit.Rule;
@@ -57,6 +59,23 @@ public class OriginalTest {
         assertEquals("文章评论", comments.toolbarTitleView.getText().toString());
         assertTrue(listShows(comments.findViewById(R.id.recycler_view), "写得真好"));
         assertTrue("the send button isn't shown with its art", Screens.shown(comments.inputLayerSend) && comments.inputLayerSend.getDrawable() != null);
+    }
+
+    @Test
+    public void anAtlasWithNoPicturesCanBeAgreedWith() {
+        JsonObject noPictures = new JsonObject();
+        noPictures.add("list", new JsonArray());
+        server.server().store().update("Atlas", r -> true, noPictures);
+        Screens.login("20180001", "123456");
+        SchoolOriginalPage page = Screens.open(SchoolOriginalPage.class, SchoolOriginalPage.getStartIntent(App.getInstance()));
+        RecyclerView atlases = tab(page, 1);
+        assertEquals(1, rows(atlases));
+        tap(row(atlases, 0));
+        AtlasDetailPage detail = openNext(AtlasDetailPage.class);
+        Screens.tapIcon(detail.findViewById(R.id.iv_voted));
+        TextView likes = detail.findViewById(R.id.tv_likes);
+        assertTrue(await(() -> "6".equals(likes.getText().toString())));
+        assertTrue(detail.findViewById(R.id.iv_voted).isSelected());
     }
 
     @Test
