@@ -182,6 +182,12 @@ public class VideoPlayerPage extends BaseActivity<ExamPresenter> implements
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        player.onResume();
+    }
+
+    @Override
     protected void setContentViewBefore() {
         // Remove notification bar
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
