@@ -390,6 +390,11 @@ public class ApplyDetailPage extends
 		if (player != null) player.ᐧ();
 	}
 
+	@Override public void onResume() {
+		super.onResume();
+		if (player != null) player.onResume();
+	}
+
 	@Override
 	public void onInvalidateView(Object data, Object extra) {
 
