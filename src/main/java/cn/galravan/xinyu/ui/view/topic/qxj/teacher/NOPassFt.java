@@ -170,6 +170,8 @@ public class NOPassFt extends LazyFragment<QxjLeavePresenter> implements ViewEve
                 }
                 break;
             default:
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishRefreshLoadMore();
                 resultErrorHelper.handler(getContext(), null, null, pageIndex, e);
                 break;
         }
