@@ -150,6 +150,13 @@ public class CheckFt extends LazyFragment<QxjLeavePresenter> implements ItemEven
                 }
                 break;
             default:
+                // The pending refresh or load-more is finished, and a view still loading shows its
+                // content so it can be pulled again.
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                if (mMultiStateView.getViewState() == MultiStateView.VIEW_STATE_LOADING) {
+                    mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
+                }
                 resultErrorHelper.handler(getContext(), null, null, pageIndex, exception);
         }
     }
