@@ -158,14 +158,18 @@ public class ONFt extends LazyFragment<QxjLeavePresenter> implements ViewEventLi
         int code = ExceptionHandler.handleException(e).getErrCode();
         switch (code) {
             case 100:
-                if (pageIndex == 1) mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
-                else {
+                if (pageIndex == 1) {
+                    mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+                    mRefreshLayout.finishRefresh();
+                } else {
                     mRefreshLayout.finishRefreshLoadMore();
                     mRefreshLayout.setLoadMore(false);
                     Toast.makeText(getContext(), "没有更多数据了..", Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishRefreshLoadMore();
                 resultErrorHelper.handler(getContext(), null, null, pageIndex, e);
                 break;
         }
