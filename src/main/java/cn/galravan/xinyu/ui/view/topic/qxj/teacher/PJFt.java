@@ -319,9 +319,11 @@ public class PJFt extends LazyFragment<QxjLeavePresenter>
 			// Code 100 means no data: empty state on a first load, else load-more ends and is
 			// switched off.
 			case 100:
-				if (loadType == 1) mMultiStateView.setViewState(
-						MultiStateView.VIEW_STATE_EMPTY );
-				else {
+				if (loadType == 1) {
+					mMultiStateView.setViewState(
+							MultiStateView.VIEW_STATE_EMPTY );
+					mRefreshLayout.finishRefresh();
+				} else {
 					mRefreshLayout.finishRefreshLoadMore();
 					mRefreshLayout.setLoadMore( false );
 					Toast.makeText( getContext() , "没有更多数据了.." ,
@@ -329,6 +331,8 @@ public class PJFt extends LazyFragment<QxjLeavePresenter>
 				}
 				break;
 			default:
+				mRefreshLayout.finishRefresh();
+				mRefreshLayout.finishRefreshLoadMore();
 				resultErrorHelper.handler( getContext() , null , null , loadType , e );
 				break;
 		}
