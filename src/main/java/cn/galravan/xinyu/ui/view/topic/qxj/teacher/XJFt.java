@@ -245,6 +245,7 @@ public class XJFt extends LazyFragment<QxjLeavePresenter> implements ItemEventLi
             case 100:
                 if (pageIndex == 1) {
                     mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+                    mRefreshLayout.finishRefresh();
                 } else {
                     mRefreshLayout.finishLoadMore();
                     mRefreshLayout.setLoadMore(false);
@@ -252,6 +253,8 @@ public class XJFt extends LazyFragment<QxjLeavePresenter> implements ItemEventLi
                 }
                 break;
             default:
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
                 resultErrorHelper.handler(getContext(), null, null, pageIndex, exception);
         }
     }
