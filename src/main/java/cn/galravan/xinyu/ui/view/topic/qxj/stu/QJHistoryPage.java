@@ -169,6 +169,7 @@ public class QJHistoryPage extends BaseActivity<QxjLeavePresenter>
 			case 100:
 				if (dataOriginTag == 1) {
 					mMultiStateView.setViewState(2);
+					mRefreshLayout.finishRefresh();
 				}
 				else {
 					mRefreshLayout.finishRefreshLoadMore();
@@ -178,6 +179,8 @@ public class QJHistoryPage extends BaseActivity<QxjLeavePresenter>
 				}
 				break;
 			default:
+				mRefreshLayout.finishRefresh();
+				mRefreshLayout.finishRefreshLoadMore();
 				resultErrorHelper.handler(this, null, null, dataOriginTag, e);
 				break;
 		}
