@@ -210,6 +210,8 @@ public class QXJFt extends LazyFragment<QxjLeavePresenter> implements ItemEventL
                 }
                 break;
             default:
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
                 resultErrorHelper.handler(getContext(), null, null, pageIndex, exception);
                 break;
         }
