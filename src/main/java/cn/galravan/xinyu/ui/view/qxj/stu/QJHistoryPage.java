@@ -114,10 +114,13 @@ public class QJHistoryPage extends BaseActivity<CheckClassPresenter>
 		// Error code 100 is treated as "no data": on the first page it shows the empty state, on
 		// later pages it ends paging.
 		if (code != 100) {
+			mRefreshLayout.finishRefresh();
+			mRefreshLayout.finishRefreshLoadMore();
 			resultErrorHelper.handler(this, null, null, errCode, ex);
 		} else {
 			if (pageIndex == 1) {
 				mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+				mRefreshLayout.finishRefresh();
 			} else {
 				mRefreshLayout.finishRefreshLoadMore();
 				mRefreshLayout.setLoadMore(false);
