@@ -76,6 +76,7 @@ public class SearchResultFragment extends BaseFragment<SchoolCardPresenter>
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		mMultiStateView.setViewState(3);
+		count = 0;
 		onLoadingTask();
 	}
 
