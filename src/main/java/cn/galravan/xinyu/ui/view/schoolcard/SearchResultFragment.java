@@ -140,6 +140,7 @@ public class SearchResultFragment
             // A null first page shows the empty state. A null extra page ends loading more and
             // turns load-more off.
             if ("1".equals(tag)) {
+                mRefreshLayout.ʿ();
                 mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             } else {
                 mRefreshLayout.ˆ();
