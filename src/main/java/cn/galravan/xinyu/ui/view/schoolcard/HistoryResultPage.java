@@ -71,6 +71,10 @@ public class HistoryResultPage extends BaseActivity {
 
     @Override
     protected void initView() {
+        // A recreated activity keeps the restored fragment instead of adding a second one.
+        if (getSupportFragmentManager().findFragmentById(R.id.content) != null) {
+            return;
+        }
         // Arguments are set before add, so the fragment has them when it is created.
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         Fragment f = new SearchResultFragment();
