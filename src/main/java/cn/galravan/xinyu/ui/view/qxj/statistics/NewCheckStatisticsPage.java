@@ -73,8 +73,9 @@ public class NewCheckStatisticsPage extends BaseActivity<CheckClassPresenter>
                 .setContext(this)
                 .into(mRv4Content);
 
-        // Shows loading until a result or an error arrives; nothing in this class starts a load.
+        // Shows loading until a result or an error arrives for the first load, of today.
         mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
+        loadStatistics(selectedYear, selectedMonth, selectedDay);
     }
 
     @Override
