@@ -483,10 +483,9 @@ public class CheckClassPage extends BaseActivity<CheckClassPresenter>
         if (!CollectionUtils.isEmpty(autoLeaveStus)) {
             tvAsk4leave.setText(QXJDataHelper.getStudentNames(autoLeaveStus));
             tvAsk4leave.setVisibility(View.VISIBLE);
-            // The real count is refreshed only when some student is auto-leave. Otherwise
-            // clRealRoot keeps its earlier value until a truant or leave pick is returned.
-            updateRealCount();
         }
+        // The real count is written for every new roster, whether or not anyone is auto-leave.
+        updateRealCount();
         FormItemHelper.setItemValue(clAllRoot, String.valueOf(allStus.size()));
     }
 
