@@ -247,6 +247,10 @@ public class QJStuDetailPage extends BaseActivity<QxjLeavePresenter>
 							DateFormatter.toUserIds(infoList));
 				});
 				break;
+			case 8:
+				btnMod.setVisibility(View.GONE);
+				btnCancel.setVisibility(View.GONE);
+				break;
 			case 9:
 				btnMod.setVisibility(View.GONE);
 				btnCancel.setVisibility(View.VISIBLE);
