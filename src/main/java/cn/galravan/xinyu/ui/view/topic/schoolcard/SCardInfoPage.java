@@ -12,6 +12,8 @@ import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.model.entity.element.NZ_CardInfo;
 import cn.galravan.xinyu.ui.helper.AppViewUtils;
 
+import java.math.BigDecimal;
+
 @SuppressWarnings({"NullableProblems", "ConstantConditions"})
 public class SCardInfoPage extends BaseActivity {
 	private static final String INFO_KEY = SCardInfoPage.class.getSimpleName() + ".Obj";
@@ -67,10 +69,11 @@ public class SCardInfoPage extends BaseActivity {
 		AppViewUtils.bindInfoRow(llCardType, new String[]{"卡类型", cardInfo.getStandingname(), "0", "1"});
 		AppViewUtils.bindInfoRow(llCardStatus, new String[]{"卡状态", cardInfo.getCardstatus(), "0", "1"});
 		AppViewUtils.bindInfoRow(llCardDeptName, new String[]{"部门名称", cardInfo.getDeptname(), "0", "1"});
-		// The displayed balance is the card balance plus the temporary balance, for example "12.5"
-		// + "0.3" gives 12.8. Either string must parse as a float or valueOf throws.
-		Float balance = Float.valueOf(cardInfo.getCardbalance()) + Float.valueOf(cardInfo.getTmpbalance());
-		AppViewUtils.bindInfoRow(llCardBalance, new String[]{"卡账户余额", balance.toString(), "0", "0"});
+		// The displayed balance is the exact decimal sum of the card balance and the temporary
+		// balance, without trailing zeros: "12.5" + "0.3" gives 12.8, "35.50" + "0" gives 35.5.
+		// Either string must parse as a number or the BigDecimal constructor throws.
+		BigDecimal balance = new BigDecimal(cardInfo.getCardbalance()).add(new BigDecimal(cardInfo.getTmpbalance()));
+		AppViewUtils.bindInfoRow(llCardBalance, new String[]{"卡账户余额", balance.stripTrailingZeros().toPlainString(), "0", "0"});
 	}
 
 }
