@@ -32,6 +32,7 @@ import cn.galravan.xinyu.model.entity.element.NZ_User;
 import cn.galravan.xinyu.ui.presenter.SchoolCardPresenter;
 import cn.galravan.xinyu.ui.view.adapter.nzschoolcard.itemview.NZ_Action_IV;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import nucleus5.factory.RequiresPresenter;
@@ -175,9 +176,9 @@ public class SCardMainPage
     }
 
     private void showBalance(NZ_CardInfo cardInfo) {
-        Float fcash = Float.valueOf(cardInfo.getCardbalance()) +
-                Float.valueOf(cardInfo.getTmpbalance());
-        tvCash.setText(fcash.toString());
+        BigDecimal cash = new BigDecimal(cardInfo.getCardbalance())
+                .add(new BigDecimal(cardInfo.getTmpbalance()));
+        tvCash.setText(cash.stripTrailingZeros().toPlainString());
     }
 
     private void showDialogMessage(String msg) {
