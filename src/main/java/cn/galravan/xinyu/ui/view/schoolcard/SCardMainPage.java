@@ -40,6 +40,7 @@ import cn.galravan.xinyu.ui.adapter.nzschoolcard.itemview.NZ_Action_IV;
 
 import com.kennyc.view.MultiStateView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import icepick.State;
@@ -295,10 +296,10 @@ public class SCardMainPage
      * @param card 基本信息
      */
     private void showCardBalance(NZ_CardInfo card) {
-        Float s1 = Float.valueOf(card.getCardbalance());
-        Float s2 = Float.valueOf(card.getTmpbalance());
-        Float money = s1 + s2;
-        tvCash.setText(money.toString());
+        BigDecimal s1 = new BigDecimal(card.getCardbalance());
+        BigDecimal s2 = new BigDecimal(card.getTmpbalance());
+        BigDecimal money = s1.add(s2);
+        tvCash.setText(money.stripTrailingZeros().toPlainString());
     }
 
     @Override
