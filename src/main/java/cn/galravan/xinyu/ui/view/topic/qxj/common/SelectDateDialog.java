@@ -189,8 +189,12 @@ public class SelectDateDialog extends DialogFragment implements DatePicker.OnDat
 						datepicker.getDayOfMonth(),
 						timepicker.getCurrentHour(),
 						timepicker.getCurrentMinute());
-				// submitListener must be set with setSubmitListener before the user presses
-				// submit.
+				// submitListener is set through setSubmitListener; it is not kept when the
+				// fragment is recreated (e.g. on rotation), and then the dialog only closes.
+				if (submitListener == null) {
+					dismiss();
+					return;
+				}
 				submitListener.onSubmit(TimeUtils.getStringByFormat(calendar.getTime(), TimeUtils.DEFAULT_DATE_FORMAT));
 				break;
 		}
