@@ -84,7 +84,12 @@ public class SelectTimeDialog extends DialogFragment {
 	@OnClick(R.id.btn_submit)
 	public void onViewClicked(View view) {
 		if (view.getId() == R.id.btn_submit) {
-			// setListener must have been called before submit.
+			// listener is set through setListener; it is not kept when the fragment is
+			// recreated (e.g. on rotation), and then the dialog only closes.
+			if (listener == null) {
+				dismiss();
+				return;
+			}
 			listener.onTimeSelected(numberPicker.getValue());
 		}
 	}
