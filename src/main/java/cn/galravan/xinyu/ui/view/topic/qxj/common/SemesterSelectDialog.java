@@ -88,7 +88,12 @@ public class SemesterSelectDialog extends DialogFragment {
 
 	public void onViewClicked(View view) {
 		if (view.getId() == R.id.btn_submit) {
-			// setListener must have been called before submit.
+			// listener is set through setListener; it is not kept when the fragment is
+			// recreated (e.g. on rotation), and then the dialog only closes.
+			if (listener == null) {
+				dismiss();
+				return;
+			}
 			listener.onSemesterSelected(npYear.getValue(), npType.getValue(),
 					semesters[npType.getValue() - 1]);
 		}
