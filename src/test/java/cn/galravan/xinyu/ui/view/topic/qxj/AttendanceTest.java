@@ -210,6 +210,14 @@ public class AttendanceTest {
     }
 
     @Test
+    public void theCheckListShowsItsChecksAsItOpens() {
+        QXJMainPage main = LeaveRequestTest.enter("20180002");
+        main.navigator.toCheckListPage(main);
+        CheckListPage list = openNext(CheckListPage.class);
+        assertEquals(2, rows(list.findViewById(R.id.recycler_view)));
+    }
+
+    @Test
     public void theCheckListShowsTheErrorStateWhenTheServerFails() {
         QXJMainPage main = LeaveRequestTest.enter("20180002");
         server.server().stop();
