@@ -11,6 +11,7 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -215,6 +216,43 @@ public class AttendanceTest {
         main.navigator.toCheckListPage(main);
         CheckListPage list = openNext(CheckListPage.class);
         assertEquals(2, rows(list.findViewById(R.id.recycler_view)));
+    }
+
+    @Test
+    public void aTruantTakenBackCountsAsPresentAgain() {
+        QXJMainPage main = LeaveRequestTest.enter("20180002");
+        LeaveRequestTest.tile(main, "班级考勤");
+        CheckClassPage page = openNext(CheckClassPage.class);
+        page.findViewById(R.id.cl_college_root).performClick();
+        pick(page, "college", 0);
+        page.findViewById(R.id.cl_prof_root).performClick();
+        pick(page, "prof", 0);
+        page.findViewById(R.id.cl_class_root).performClick();
+        pick(page, "class", 0);
+        page.findViewById(R.id.cl_check_type_root).performClick();
+        pick(page, "checkType", 0);
+        type(page.findViewById(R.id.cl_course_root), "高等数学");
+        page.findViewById(R.id.cl_course_time_root).performClick();
+        submitDate(page, "begin_time");
+        page.findViewById(R.id.cl_course_count_root).performClick();
+        dialog(page, "course_count").findViewById(R.id.btn_submit).performClick();
+        step();
+        next(page);
+        assertTrue(Screens.waitUntil(() -> "3".equals(value(page.findViewById(R.id.cl_all_root)))));
+
+        page.findViewById(R.id.cl_truant_root).performClick();
+        pickStudent(page, StudentSelectPage.class, "钱小刚");
+        assertEquals("1", value(page.findViewById(R.id.cl_real_root)));
+
+        // the picker opens with him chosen, and he is tapped off
+        page.findViewById(R.id.cl_truant_root).performClick();
+        Intent asked = Screens.nextStarted();
+        Activity select = Screens.open(StudentSelectPage.class, delivered(asked));
+        ((ViewGroup) select.findViewById(R.id.ll_selected_root)).getChildAt(0).performClick();
+        next(select);
+        handBack(page, asked, select);
+        assertFalse(page.findViewById(R.id.tv_truant).isShown());
+        assertEquals("2", value(page.findViewById(R.id.cl_real_root)));
     }
 
     @Test
