@@ -200,6 +200,22 @@ public class LeaveRequestTest {
     }
 
     @Test
+    public void aStartAfterTheChosenEndIsRefused() {
+        QXJMainPage main = enter("20180001");
+        QJCreatePage form = Screens.open(QJCreatePage.class, QJCreatePage.newIntent(main));
+        int nextYear = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        form.findViewById(R.id.cl_begin_time_root).performClick();
+        date(form, "begin_time", nextYear, 0, 10);
+        String begin = value(form.findViewById(R.id.cl_begin_time_root));
+        form.findViewById(R.id.cl_finish_time_root).performClick();
+        date(form, "finish_time", nextYear, 0, 11);
+        form.findViewById(R.id.cl_begin_time_root).performClick();
+        date(form, "begin_time", nextYear, 0, 12);
+        assertEquals("结束日期必须大于开始日期", ShadowToast.getTextOfLatestToast());
+        assertEquals(begin, value(form.findViewById(R.id.cl_begin_time_root)));
+    }
+
+    @Test
     public void theAttendancePageShowsTheStudentsCountsOrNothing() {
         QXJMainPage main = enter("20180003");
         tile(main, "我的考勤");
