@@ -3,6 +3,7 @@ package cn.galravan.xinyu.ui.view.topic.qxj;
 import static cn.galravan.xinyu.ui.view.topic.qxj.AreaScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -25,7 +26,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.galravan.xinyu.R;
@@ -243,5 +246,18 @@ public class LeaveApprovalTest {
         semesters.findViewById(R.id.btn_submit).performClick();
         step();
         assertEquals(year + "第二学期", ((TextView) semester.getView().findViewById(R.id.tv_date)).getText().toString());
+    }
+
+    @Test
+    public void theMonthDialogShownAcrossARotationClosesOnSubmit() {
+        QXJMainPage main = LeaveRequestTest.enter("20180002");
+        ActivityController<CheckStatisticsPage> rotating = Robolectric.buildActivity(CheckStatisticsPage.class,
+                CheckStatisticsPage.createIntent(main)).setup();
+        page(rotating.get().getSupportFragmentManager(), 0).getView().findViewById(R.id.tv_date).performClick();
+        dialog(rotating.get(), "");
+        rotating.recreate();
+        dialog(rotating.get(), "").findViewById(R.id.btn_submit).performClick();
+        step();
+        assertNull(rotating.get().getSupportFragmentManager().findFragmentByTag(""));
     }
 }
