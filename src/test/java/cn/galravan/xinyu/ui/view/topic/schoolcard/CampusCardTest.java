@@ -167,6 +167,18 @@ public class CampusCardTest {
     }
 
     @Test
+    public void aFailedLossReportEndsTheWait() {
+        // animations end at once, so a wait spinner left running doesn't keep the looper busy
+        android.animation.ValueAnimator.setDurationScale(0f);
+        server.server().stop();
+        SCardLostPage page = Screens.open(SCardLostPage.class, SCardLostPage.newIntent(App.getInstance(), "20180001"));
+        page.editText.setText("123456");
+        PageChecks.tap(page.findViewById(R.id.btn_submit));
+        assertTrue(Screens.waitUntil(() -> !PageChecks.waiting(page)));
+        assertFalse(page.isFinishing());
+    }
+
+    @Test
     public void aRechargeNeedsADistrictAndItsPaymentStaysUnpaid() {
         SCardRechargePage page = Screens.open(SCardRechargePage.class, SCardRechargePage.newIntent(App.getInstance()));
         assertTrue(Screens.waitUntil(page.btnSubmit::isEnabled));
