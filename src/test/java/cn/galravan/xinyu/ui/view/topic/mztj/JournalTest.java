@@ -190,6 +190,31 @@ public class JournalTest {
     }
 
     @Test
+    public void aPictureRemovedFromAJournalIsGoneAfterTheChange() {
+        String kept = "http://app.service.example:8092/upload/1.png";
+        JsonObject pictures = new JsonObject();
+        pictures.addProperty("imageUrl", kept + ",http://app.service.example:8092/upload/2.png");
+        server.server().store().update("MztjRecord", r -> true, pictures);
+        MztjMainPage main = enter("20180001");
+        main.findViewById(R.id.cl_5).performClick();
+        RecyclerView rows = openNext(JournalListPage.class).findViewById(R.id.recycler_view);
+        rows(rows);
+        row(rows, 0).performClick();
+        JournalDetailPage detail = openNext(JournalDetailPage.class);
+        assertTrue(Screens.waitUntil(() -> "阿依古丽家".equals(value(detail.findViewById(R.id.cl_zfdx_root)))));
+        detail.findViewById(R.id.tv_custom).performClick();
+        choose(R.id.action_edit);
+        CreateJournalPage form = openNext(CreateJournalPage.class);
+        RecyclerView grid = form.findViewById(R.id.rv_pics);
+        assertEquals(2, rows(grid));
+        Screens.tapIcon(row(grid, 1).findViewById(R.id.iv_remove));
+        step();
+        submit(form);
+        assertTrue(Screens.waitUntil(form::isFinishing));
+        assertEquals(kept, journal("阿依古丽家").get("imageUrl").getAsString());
+    }
+
+    @Test
     public void theAlbumShowsThePicturesAndPublishesNewOnes() throws IOException {
         MztjMainPage main = enter("20180001");
         main.findViewById(R.id.cl_6).performClick();
