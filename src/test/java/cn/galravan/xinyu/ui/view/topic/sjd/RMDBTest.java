@@ -88,6 +88,17 @@ public class RMDBTest {
     }
 
     @Test
+    public void thePlayButtonPausesABroadcastTappedInThePlaylist() {
+        RMDBPage page = open();
+        Screens.tap(page.findViewById(R.id.btn_playlist));
+        Screens.tapText(page, "报告解读 第二集");
+        assertTrue(Screens.waitUntil(() -> service.isPlaying()));
+        Screens.tapIcon(page.findViewById(R.id.btn_play));
+        assertTrue(service.isPaused());
+        assertEquals("报告解读 第二集", service.getCurrentAudio().getName());
+    }
+
+    @Test
     public void aBroadcastDownloadsToTheAudioFolderAndItsRowShowsIt() throws IOException {
         RMDBPage page = open();
         Screens.tap(page.findViewById(R.id.btn_playlist));
