@@ -3,12 +3,16 @@ package cn.galravan.xinyu.ui.view.topic.setup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.galravan.xinyu.R;
@@ -64,6 +68,22 @@ public class StartTest {
         }
         assertTrue(Screens.texts(main).contains("本周五下午召开班会"));
         assertNull(PageChecks.snackbar(main));
+    }
+
+    @Test
+    public void permissionsDeniedOnceAreAskedAgainOnARetry() {
+        String[] asked = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+        StartUpPage page = Robolectric.buildActivity(StartUpPage.class, launcher()).setup().get();
+        // the system's permission dialog, which the user answers with a denial
+        shadowOf(page).getNextStartedActivity();
+        for (String permission : asked) shadowOf(page.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        page.onRequestPermissionsResult(999, asked, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertTrue(Screens.shown(page.findViewById(R.id.tv_retry)));
+
+        Screens.grantPermissions();
+        page.findViewById(R.id.page_root).performClick();
+        Intent next = Screens.nextStarted();
+        assertEquals(GuidePage.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     @Test
