@@ -108,7 +108,9 @@ public class StartUpPage extends BaseActivity<BindPhonePresenter> implements
 			mTvRetry.setVisibility(View.GONE);
 			mLlLoad.setVisibility(View.VISIBLE);
 
-			loadInitialData();
+			// Goes through the permission request again: it loads at once when both are held and
+			// asks again after a denial.
+			initView();
 		});
 		// The root only reacts to taps once showRetryState makes it clickable after a failure.
 		mClPageRoot.setClickable(false);
@@ -255,11 +257,13 @@ public class StartUpPage extends BaseActivity<BindPhonePresenter> implements
 		// would make these indices invalid.
 		sb.replace(sb.length() - 1, sb.length(), "");
 		// A dialog that closes the app appears only for permanent denial; an ordinary denial shows
-		// nothing.
+		// the retry state, and a retry asks again.
 		if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
 			DialogHelper.show(this, "已拒绝权限" + sb.toString() + "并不再询问", (dialog, which) -> {
 				finish();
 			});
+		} else {
+			showRetryState();
 		}
 	}
 }
