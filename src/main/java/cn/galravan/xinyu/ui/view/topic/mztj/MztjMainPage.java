@@ -421,6 +421,13 @@ public class MztjMainPage
                 break;
             }
             default:
+                if (requestCode == 54) {
+                    if (pageIndex == 1) {
+                        msvActivity.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+                    } else {
+                        loadmoreLayout.loadMoreComplete();
+                    }
+                }
                 DialogUtils.showExceptionMsgDialog(this, exception.getMessage());
         }
     }
@@ -432,6 +439,7 @@ public class MztjMainPage
             case 744:
                 if (resultCode == RESULT_OK) {
                     pageIndex = 1;
+                    loadmoreLayout.setLoadMore(true);
                     loadPage(pageIndex);
                 }
                 break;
