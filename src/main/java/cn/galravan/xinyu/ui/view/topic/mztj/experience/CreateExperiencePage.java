@@ -124,7 +124,7 @@ public class CreateExperiencePage extends BaseActivity<MztjPresenter> implements
 
 	@Override
 	public void onError(Throwable e, int types) {
-
+		Toast.makeText(this, "提交失败，请重试", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
