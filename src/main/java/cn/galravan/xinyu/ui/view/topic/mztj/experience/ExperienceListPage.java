@@ -142,8 +142,8 @@ public class ExperienceListPage extends BaseActivity<MztjPresenter> implements
 	}
 
 	/**
-	 * Error code 100 means no data for this request. Code 102 shows a long error message. All
-	 * other errors go to the shared helper.
+	 * Error code 100 means no data for this request. Code 102 shows a long error message and ends
+	 * the pending refresh or load-more. All other errors go to the shared helper.
 	 */
 	@Override
 	public void onError(Throwable e, int types) {
@@ -173,6 +173,11 @@ public class ExperienceListPage extends BaseActivity<MztjPresenter> implements
 				break;
 			case 102:
 				showError4Long(x.getMessage());
+				if (page == 1) {
+					refreshLayout.finishRefresh();
+				} else {
+					refreshLayout.finishLoadMore();
+				}
 				break;
 			default:
 				resultErrorHelper.handler(this, multiStateView, refreshLayout, types, e);
