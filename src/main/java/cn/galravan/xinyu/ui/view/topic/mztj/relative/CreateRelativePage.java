@@ -308,7 +308,7 @@ public class CreateRelativePage extends BaseActivity<MztjPresenter>
             });
             // Any value other than "外出", including null, is treated as not out, and the location
             // row is hidden.
-            if (TextUtils.equals("外出",relativeFamily.getOutLocal())) {
+            if (TextUtils.equals("外出",relativeFamily.getOutValue())) {
                 outGoingRg.check(R.id.rbtn_out);
                 outerLocationItem.setVisibility(View.VISIBLE);
             } else {
@@ -319,8 +319,8 @@ public class CreateRelativePage extends BaseActivity<MztjPresenter>
                                                     "":relativeFamily.getName());
             ItemViewHelper.setInputText(ageItem,TextUtils.isEmpty(relativeFamily.getAge())?
                                                     "":relativeFamily.getAge());
-            ItemViewHelper.setInputText(outerLocationItem,TextUtils.isEmpty(relativeFamily.getOutValue())?
-                                                    "":relativeFamily.getOutValue());
+            ItemViewHelper.setInputText(outerLocationItem,TextUtils.isEmpty(relativeFamily.getOutLocal())?
+                                                    "":relativeFamily.getOutLocal());
             ItemViewHelper.setInputText(phoneItem,TextUtils.isEmpty(relativeFamily.getPhone())?
                                                     "":relativeFamily.getPhone());
         }
