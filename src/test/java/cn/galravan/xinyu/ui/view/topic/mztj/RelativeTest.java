@@ -190,6 +190,35 @@ public class RelativeTest {
     }
 
     @Test
+    public void aRelativeChangedKeepsWhereAMemberIsAway() {
+        // the relative's one member, 艾力, now works away in 乌鲁木齐
+        JsonObject member = server.server().store().records("Relative", r -> true).get(0)
+                .get("relativeFamily").getAsJsonArray().get(0).getAsJsonObject();
+        member.addProperty("outValue", "外出");
+        member.addProperty("outLocal", "乌鲁木齐");
+        JsonArray family = new JsonArray();
+        family.add(member);
+        JsonObject away = new JsonObject();
+        away.add("relativeFamily", family);
+        server.server().store().update("Relative", r -> true, away);
+        RecyclerView rows = relatives().findViewById(R.id.recycler_view);
+        rows(rows);
+        row(rows, 0).performClick();
+        RelativeDetailPage detail = openNext(RelativeDetailPage.class);
+        assertTrue(Screens.waitUntil(() -> "阿依古丽".equals(value(detail.findViewById(R.id.cl_name_root)))));
+        detail.findViewById(R.id.tv_custom).performClick();
+        choose(R.id.action_edit);
+        CreateRelativePage form = openNext(CreateRelativePage.class);
+        next(form);
+        next(form);
+        assertTrue(Screens.waitUntil(form::isFinishing));
+        JsonObject sent = server.server().store().records("Relative", r -> r.get("id").getAsString().equals("1")).get(0)
+                .get("relativeFamily").getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(1, sent.get("out").getAsInt());
+        assertEquals("乌鲁木齐", sent.get("outLocal").getAsString());
+    }
+
+    @Test
     public void theRelativesListShowsWhenThereAreNoneAndWhenTheServerFails() {
         // the liaison has no relatives: the list's tile is his sixth
         MztjMainPage main = enter("20180002");
