@@ -295,6 +295,11 @@ public class RelativeListPage extends BaseActivity<MztjPresenter>
 				break;
 			case 102:
 			case 103:
+				if (pageIndex == 1) {
+					multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+				} else {
+					loadMoreLayout.finishLoadMore();
+				}
 				showError4Long(resultException.getMessage());
 				break;
 			default:
@@ -310,6 +315,7 @@ public class RelativeListPage extends BaseActivity<MztjPresenter>
 			case 897:
 				if (resultCode == Activity.RESULT_OK) {
 					pageIndex = 1;
+					loadMoreLayout.setLoadMore(true);
 					loadPage(pageIndex);
 				}
 				break;
