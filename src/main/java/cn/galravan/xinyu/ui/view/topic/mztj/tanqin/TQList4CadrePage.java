@@ -151,6 +151,14 @@ public class TQList4CadrePage extends BaseActivity<MztjPresenter>
         getPresenter().loadTqList(pageNum);
     }
 
+    private void finishLoading() {
+        if (pageNum == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            refreshLayout.finishLoadMore();
+        }
+    }
+
     private void submitTripDates(int id, String startTime, String backTime) {
         // The wait dialog is hidden in handleActionResult on success or in onError on failure.
         showWaitDialog();
@@ -327,6 +335,7 @@ public class TQList4CadrePage extends BaseActivity<MztjPresenter>
         switch (resultException.getErrCode()) {
             case 0:
                 showError4Long(resultException.getMessage());
+                finishLoading();
                 break;
             // no more data
             case 100:
@@ -343,6 +352,7 @@ public class TQList4CadrePage extends BaseActivity<MztjPresenter>
             case 102:
             case 103:
                 showError4Long(resultException.getMessage());
+                finishLoading();
                 multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
                 break;
             // Any other code is passed to the shared helper together with the state view and
