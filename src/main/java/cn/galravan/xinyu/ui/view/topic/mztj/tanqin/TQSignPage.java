@@ -200,12 +200,15 @@ public class TQSignPage
             }
             case 102:
             case 103: {
+                refreshLayout.finishRefresh();
                 showError4Long(rse.getMessage());
                 break;
             }
 
             default: {
-                // Passes null where the list screen passes the refresh layout.
+                // Passes null where the list screen passes the refresh layout, so the refresh is
+                // finished here.
+                refreshLayout.finishRefresh();
                 resultErrorHelper.handler(this, multiStateView, null, vk, throwable);
             }
         }
