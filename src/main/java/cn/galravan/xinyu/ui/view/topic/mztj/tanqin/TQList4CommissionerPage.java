@@ -220,8 +220,8 @@ public class TQList4CommissionerPage extends BaseActivity<MztjPresenter>
     public void onError(Throwable e, int requestCode) {
         hideWaitDialog();
         ResultException resultException = ExceptionHandler.handleException(e);
-        // Code 100 handles empty and end-of-list as on the cadre page. Codes 102 and 103 show only
-        // the message and leave the view state unchanged.
+        // Code 100 handles empty and end-of-list as on the cadre page. Codes 102 and 103 show the
+        // message and end the pending refresh or load-more, leaving the view state unchanged.
         switch (resultException.getErrCode()) {
             // no more data
             case 100:
@@ -237,6 +237,11 @@ public class TQList4CommissionerPage extends BaseActivity<MztjPresenter>
             case 102:
             case 103:
                 showError4Long(resultException.getMessage());
+                if (pageNum == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    refreshLayout.finishLoadMore();
+                }
                 break;
             default:
                 resultErrorHelper.handler(this, multiStateView, refreshLayout, requestCode, e);
