@@ -204,6 +204,11 @@ public class TQList4LiaisonPage
             case 102:
             case 103: {
                 showError4Long(rse.getMessage());
+                if (pageIndex == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    refreshLayout.finishRefreshLoadMore();
+                }
                 break;
             }
 
