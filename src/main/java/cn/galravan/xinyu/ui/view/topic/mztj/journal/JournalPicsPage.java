@@ -184,6 +184,12 @@ public class JournalPicsPage
 				break;
 			case 102:
 			case 103:
+				if (currentPage == 1) {
+					refreshLayout.finishRefreshing();
+					multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+				} else {
+					refreshLayout.finishLoadingMore();
+				}
 				showError4Long(ex.getMessage());
 				break;
 			default:
