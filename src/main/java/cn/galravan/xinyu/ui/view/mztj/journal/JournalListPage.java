@@ -115,9 +115,15 @@ public class JournalListPage extends BaseActivity<MztjPresenter> implements
 		hideWaitDialog();
 		ResultException mError = ExceptionHandler.handleException(e);
 		switch (mError.getErrCode()) {
-			// Codes 102 and 103 only show a message and leave the refresh spinners running.
+			// Codes 102 and 103 show a message and end the pending refresh or load-more.
 			case 102:
 			case 103:
+				if (pageIndex == 1) {
+					refreshLayout.finishRefresh();
+					multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+				} else {
+					refreshLayout.finishRefreshLoadMore();
+				}
 				showError4Long(mError.getMessage());
 				break;
 			case 100:
