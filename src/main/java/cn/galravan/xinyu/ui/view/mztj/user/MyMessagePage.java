@@ -148,6 +148,7 @@ public class MyMessagePage extends BaseActivity<MztjPresenter>
             // no more data
             case 100:
                 if (errorType == 1) {
+                    refreshLayout.finishRefresh();
                     multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                 } else {
                     refreshLayout.finishRefreshLoadMore();
