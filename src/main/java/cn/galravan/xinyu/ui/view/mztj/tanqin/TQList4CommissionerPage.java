@@ -176,8 +176,9 @@ public class TQList4CommissionerPage
         hideWaitDialog();
         ResultException resultException = ExceptionHandler.handleException(error);
         // Code 100 means no data. On page 1 it shows the empty state. On a later page it stops the
-        // footer, turns load-more off and shows a toast. Codes 102 and 103 show only a long error
-        // message. Every other code goes to the shared error helper.
+        // footer, turns load-more off and shows a toast. Codes 102 and 103 show a long error
+        // message and end the pending refresh or load-more. Every other code goes to the shared
+        // error helper.
         switch (resultException.getErrCode()) {
             // 100: the server returned no data
             case 100: {
@@ -198,6 +199,11 @@ public class TQList4CommissionerPage
             case 102:
             case 103: {
                 showError4Long(resultException.getMessage());
+                if (currentPage == 1) {
+                    refreshLayout.ʿ();
+                } else {
+                    refreshLayout.ˆ();
+                }
             }
             break;
 
