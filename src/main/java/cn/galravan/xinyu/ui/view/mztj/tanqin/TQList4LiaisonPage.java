@@ -174,6 +174,11 @@ public class TQList4LiaisonPage
             case 102:
             case 103: {
                 showError4Long(resultException.getMessage());
+                if (currentPage == 1) {
+                    refreshLayout.ʿ();
+                } else {
+                    refreshLayout.ˆ();
+                }
             }
             break;
 
