@@ -2,10 +2,16 @@ package cn.galravan.xinyu.ui.view.topic.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -14,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.App;
 import cn.galravan.xinyu.testing.PageChecks;
 import cn.galravan.xinyu.testing.Screens;
@@ -98,6 +105,20 @@ public class SettingsTest {
     public void theAboutPageShowsItsTitle() {
         AboutPage page = Screens.open(AboutPage.class, AboutPage.newIntent(App.getInstance()));
         assertTrue(PageChecks.showsText(page, "关于"));
+    }
+
+    @Test
+    public void aFeedbackPictureTappedIsShownAmongThePickedOnes() {
+        SettingsFeedInputPage page = Screens.open(SettingsFeedInputPage.class, SettingsFeedInputPage.newIntent(App.getInstance()));
+        Screens.tapIcon(page.findViewById(R.id.ivb_add));
+        Intent picker = Screens.nextStarted();
+        ArrayList<String> chosen = new ArrayList<>(Arrays.asList("/sdcard/DCIM/a.png", "/sdcard/DCIM/b.png"));
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", chosen));
+        Screens.idle();
+        PageChecks.row((RecyclerView) page.findViewById(R.id.rv_pics), 1).findViewById(R.id.sdv_pic).performClick();
+        Intent viewer = Screens.nextStarted();
+        assertEquals(chosen, viewer.getStringArrayListExtra("photo_browser_urls"));
+        assertEquals(1, viewer.getIntExtra("photo_browser_index", -1));
     }
 
     @Test
