@@ -192,9 +192,8 @@ public class ScanQRCodePage extends BaseActivity<FeedPresenter>
                 getPresenter().checkAttention(name);
                 break;
             case "activity":
-                // For "activity", handleAndRestart calls back into this method with the same scan
-                // type, so the two recurse into each other.
-                handleAndRestart(name);
+                // For "activity", scanning only restarts.
+                zbarview.startSpot();
                 break;
             case "unpay":
                 Log.i("unpay", name);
