@@ -52,8 +52,6 @@ public class ScoreCardFragment extends LazyFragment implements ItemEventListener
             if (canLoadData(mMultiStateView, adapter)) {
                 onLoadingTask();
             } else {
-                // needLoad is never set anywhere in this class, so this block only runs if another
-                // class sets it.
                 Logger.d("不需要加载数据||" + adapter.getItemCount());
             }
         }
@@ -75,6 +73,7 @@ public class ScoreCardFragment extends LazyFragment implements ItemEventListener
             dataPattern.add("《思想道德与法律基础》");
         }
         adapter.setData(dataPattern);
+        needLoad = true;
     }
 
 
