@@ -45,7 +45,7 @@ public class AlbumFavoriteFragment
 
     RecyclerMultiAdapter adapter;
     /**
-     * Only ever read, so every next-page request sends page 0.
+     * Last page requested; refresh resets it to 1 and load-more advances it.
      */
     int page;
 
@@ -81,6 +81,7 @@ public class AlbumFavoriteFragment
     protected void onLoadingTask() {
         mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
         // A refresh always asks for page 1.
+        page = 1;
         getPresenter().loadFavoriteAlbums(1);
     }
 
@@ -100,7 +101,7 @@ public class AlbumFavoriteFragment
     }
 
     private void loadNextPage() {
-        getPresenter().loadFavoriteAlbums(page);
+        getPresenter().loadFavoriteAlbums(++page);
     }
 
     @Override
