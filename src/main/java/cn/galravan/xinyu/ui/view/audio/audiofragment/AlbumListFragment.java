@@ -203,9 +203,11 @@ public class AlbumListFragment extends LazyFragment<AlbumListPresenter>
 
 			case 1001:
 				Log.e("播放地址", data.getPath());
-				// Tapping the item that is already current toggles pause/resume instead of
-				// restarting it.
-				if (((AudioAlbumPage) getActivity()).getPlayService().getPlayingPosition() == p) {
+				// Tapping the item that is already current (of this album) toggles pause/resume
+				// instead of restarting it.
+				Audio2Album current = ((AudioAlbumPage) getActivity()).getPlayService().getCurrentAlbum();
+				if (((AudioAlbumPage) getActivity()).getPlayService().getPlayingPosition() == p
+						&& current != null && album.getId().equals(current.get_albumId())) {
 					if (((AudioAlbumPage) getActivity()).getPlayService().isPlaying()) {
 						((AudioAlbumPage) getActivity()).getPlayService().pause();
 						Toast.makeText(getActivity(), "已经暂停", Toast.LENGTH_SHORT)
