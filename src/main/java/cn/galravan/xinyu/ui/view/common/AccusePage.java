@@ -112,9 +112,9 @@ public class AccusePage
     public void onError(Throwable throwable, int errCode) {
         hideWaitDialog();
         resultErrorHelper.handler(this, null, null, errCode, throwable);
-        // The cast assumes every error here is a ResultException; any other Throwable throws
-        // ClassCastException after the shared handler has already run.
-        if (((ResultException) throwable).getErrCode() == 109) {
+        // Only a ResultException carries an error code; other Throwables are left to the shared
+        // handler above.
+        if (throwable instanceof ResultException && ((ResultException) throwable).getErrCode() == 109) {
             Toast.makeText(this, "已被举报，请等待处理结果", Toast.LENGTH_SHORT).show();
             // Code 109 greys the button and disables it so the same target is not reported again
             // from this screen.
