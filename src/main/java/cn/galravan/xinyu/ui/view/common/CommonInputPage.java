@@ -84,7 +84,7 @@ public class CommonInputPage
             intent.putExtra(INPUT_VIEW_ID, viewId);
             intent.putExtra(INPUT_VIEW_TEXT, etInput.getText().toString());
             setResult(RESULT_OK, intent);
-            // setResult does not finish the page; it returns only when the page closes.
+            finish();
             return;
         }
 
@@ -110,8 +110,8 @@ public class CommonInputPage
 
     @Override
     public void onBackPressed() {
-        // Back is handled only when a result is expected, and super is never called, so back alone
-        // does not close the page.
+        // Back is handled only when a result is expected, and super is never called, so back closes
+        // the page only through submitResult.
         if (onResultRequest != -1) {
             submitResult();
         }
