@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.view.topic.audio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageButton;
@@ -26,6 +28,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.App;
@@ -77,6 +80,26 @@ public class AudioAlbumTest {
         page.findViewById(R.id.play).performClick();
         Screens.idle();
         assertTrue(service.isPaused());
+    }
+
+    @Test
+    public void theAlbumPlaysOnAfterATrackAndAgainAfterTheLast() {
+        Screens.playable(AppViewUtils.buildResourceUrl("audio/t1.mp3"), 60000);
+        Screens.playable(AppViewUtils.buildResourceUrl("audio/t2.mp3"), 60000);
+        AudioAlbumPage page = openFromTheMainPage();
+        Screens.tapText(page, "第一讲 春");
+        assertTrue(Screens.waitUntil(() -> service.isPlaying()));
+
+        // the first track plays to its end: the second one follows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(Screens.waitUntil(() -> service.isPlaying()));
+        assertEquals("第二讲 夏", service.getCurrentAudio().getName());
+
+        // the last one ends; the notification's play button plays it again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertFalse(service.isPlaying());
+        service.onStartCommand(new Intent(App.getInstance(), MP3PlayService.class).setAction("play_start"), 0, 1);
+        assertTrue(Screens.waitUntil(() -> service.isPlaying()));
     }
 
     @Test
