@@ -139,6 +139,15 @@ public class ProfileTest {
     }
 
     @Test
+    public void theScannersUsageTipOpensAndCloses() {
+        ScanQRCodePage page = Screens.open(ScanQRCodePage.class, ScanQRCodePage.createIntent(App.getInstance(), "sacn_user_id"));
+        PageChecks.tap(page.mBtnUseTip);
+        assertTrue(page.popupWindow.isShowing());
+        PageChecks.tap(page.popupWindow.getContentView().findViewById(R.id.btn_use));
+        assertFalse(page.popupWindow.isShowing());
+    }
+
+    @Test
     public void aScannedUserIsFollowed() {
         ScanQRCodePage page = Screens.open(ScanQRCodePage.class, ScanQRCodePage.createIntent(App.getInstance(), "sacn_user_id"));
         page.onScanQRCodeSuccess("1003");
