@@ -116,6 +116,18 @@ public class RealVerifyTest {
     }
 
     @Test
+    public void anotherCollegeAsksForItsDisciplineAgain() {
+        MyRealVerifyPage page = Screens.open(MyRealVerifyPage.class, MyRealVerifyPage.newIntent(App.getInstance()));
+        pick(page, "学院", 0);
+        pick(page, "专业", 0);
+        pick(page, "学院", 1);
+        assertEquals("外语学院", page.tvCollege.getText().toString());
+        assertEquals("", page.tvDiscipline.getText().toString());
+        pick(page, "专业", 0);
+        assertEquals("英语", page.tvDiscipline.getText().toString());
+    }
+
+    @Test
     public void aTypedEntryMustNotBeEmpty() {
         MyIdentifyEditPage input = Screens.open(MyIdentifyEditPage.class, MyIdentifyEditPage.newIntent(App.getInstance(), "username", ""));
         PageChecks.tap(input.mBtnSubmit);
