@@ -38,6 +38,7 @@ import cn.galravan.xinyu.testing.ServerRule;
 import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.ui.view.topic.common.MainPage;
 import cn.galravan.xinyu.ui.view.topic.schools.shortvideo.CameraActivity;
+import cn.melvavio.support.recyclerview.material.MaterialRefreshLayout;
 
 /** The campus feed, the main page's second tab: its situations, a situation with its comments and hot comments, liking, commenting, publishing (words and pictures, a short video shot on the camera). */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +121,26 @@ public class CampusFeedTest {
         assertTrue(Screens.waitUntil(() -> "4".equals(((android.widget.TextView) row(list, 0).findViewById(R.id.tv_voted_number)).getText().toString())));
         JsonObject like = server.server().store().records("SituationLike", r -> true).get(0);
         assertEquals("2", like.get("sid").getAsString());
+    }
+
+    @Test
+    public void aSituationLikedOnItsPageStaysLikedWhenItReloads() {
+        RecyclerView list = feed(enter());
+        tap(row(list, 0));
+        SituationDetailPage detail = openNext(SituationDetailPage.class);
+        RecyclerView content = detail.findViewById(R.id.recycler_view);
+        assertTrue(listShows(content, "同感"));
+        tap(row(content, 1).findViewById(R.id.iv_voted));
+        assertTrue(Screens.waitUntil(() -> "4".equals(((android.widget.TextView) row(content, 1).findViewById(R.id.tv_voted_number)).getText().toString())));
+
+        // someone else comments meanwhile; a pull to refresh shows it, the like stays
+        JsonObject other = new JsonObject();
+        other.addProperty("sid", "2");
+        other.addProperty("content", "人真多");
+        server.server().store().add("SituationDetail", other, "id");
+        ((MaterialRefreshLayout) detail.findViewById(R.id.refresh)).autoRefresh();
+        assertTrue(listShows(content, "人真多"));
+        assertEquals("4", ((android.widget.TextView) row(content, 1).findViewById(R.id.tv_voted_number)).getText().toString());
     }
 
     @Test
