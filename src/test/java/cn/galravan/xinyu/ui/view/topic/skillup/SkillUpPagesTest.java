@@ -83,4 +83,19 @@ public class SkillUpPagesTest {
         assertTrue(Screens.showsText(page, "从零开始学 Java"));
         assertTrue(Screens.texts(page).containsAll(java.util.Arrays.asList("Java 入门", "作者：赵老师", "2018-05-01", "Java 进阶")));
     }
+
+    @Test
+    public void aRelatedVideoOfASearchResultOpensItsDetail() {
+        SkillUpMainPage main = SkillUpMainTest.open();
+        cn.melvavio.support.base.element.SearchResult result =
+                new Gson().fromJson("{id:'v1',text:'Java 入门'}", cn.melvavio.support.base.element.SearchResult.class);
+        main.navigator.toSkillDetail4SearchPage(main, result, 0);
+        SkillUpSearchResultPage page = Screens.open(SkillUpSearchResultPage.class, Screens.nextStarted());
+        assertTrue(Screens.showsText(page, "Java 进阶"));
+        Screens.tapText(page, "Java 进阶");
+        SkillUpDetailPage detail = Screens.open(SkillUpDetailPage.class, Screens.nextStarted());
+        // the related video's page, which lists the first one as its related video
+        assertTrue(Screens.showsText(detail, "Java 入门"));
+        assertTrue(Screens.texts(detail).contains("Java 进阶"));
+    }
 }
