@@ -409,6 +409,7 @@ public class BcdcDetailPage extends BaseActivity<ApplyPresenter> implements
 
 
         List<BaseApprove> approves = data.getApproves();
+        llApproves.removeAllViews();
 
         // With no approval records, no rows are added at all, not even the applicant row.
         if (!ListUtils.isEmpty(approves)) {
