@@ -348,6 +348,7 @@ public class GlbzDetailPage
 
         // 审核过程
         List<BaseApprove> baseApproves = data.getApproves();
+        llApproves.removeAllViews();
         if (!ListUtils.isEmpty(baseApproves)) {
             // Starts at -1 so the first row is the synthetic "application submitted" entry,
             // followed by one row per approval.
@@ -432,9 +433,9 @@ public class GlbzDetailPage
                     if (TextUtils.equals(approve.getTeacherUnique(), userDataProvider.getUserPropertySubs("subs_unique"))) {
                         String status = approve.getStatus();
                         String result = "";
-                        // An unknown status leaves result empty, so the result row shows blank
-                        // text.
-                        switch (status) {
+                        // An unknown status, null included, leaves result empty, so the result
+                        // row shows blank text.
+                        switch (status == null ? "" : status) {
                             case "0":
                                 result = "审核申请中";
                                 break;
