@@ -275,8 +275,7 @@ public class JxjDetailPage extends BaseActivity<ApplyPresenter>
     }
 
     /**
-     * Called once per successful load; approval rows are appended to llApproves without clearing
-     * it first, so a second load would show them twice.
+     * Called once per successful load; llApproves is cleared before the approval rows are added.
      */
     private void bindDetail(final JxjDetailData item) {
         InfoRowHelper.setData(clName, new String[]{"申  请  人", item.getName()}, null);
@@ -338,6 +337,7 @@ public class JxjDetailPage extends BaseActivity<ApplyPresenter>
         }
 
         List<BaseApprove> list = item.getList();
+        llApproves.removeAllViews();
         if (!ListUtils.isEmpty(list)) {
             // index -1 renders the applicant's own entry before the approvers
             for (int i = -1; i < list.size(); i++) {
@@ -423,9 +423,8 @@ public class JxjDetailPage extends BaseActivity<ApplyPresenter>
                         String txtContent = "";
 
                         String suit = baseApprove.getStatus();
-                        // A null status throws here because switch on a String dereferences it; a
-                        // status outside 0, 1 and 2 leaves an empty result.
-                        switch (suit) {
+                        // A status outside 0, 1 and 2, null included, leaves an empty result.
+                        switch (suit == null ? "" : suit) {
                             case "0":
                                 txtContent = "审核申请中";
                                 break;
