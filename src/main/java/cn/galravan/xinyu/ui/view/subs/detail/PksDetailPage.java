@@ -341,6 +341,7 @@ public class PksDetailPage extends BaseActivity<ApplyPresenter> implements ItemC
             rvPics.setVisibility(View.VISIBLE);
         }
         List<BaseApprove> approves = data.getZzApprove();
+        llApproves.removeAllViews();
         if (!ListUtils.isEmpty(approves)) {
             // index -1 is the applicant's own "apply" entry before the approvers
             for (int i = -1 ; i < approves.size() ; i++) {
@@ -421,9 +422,9 @@ public class PksDetailPage extends BaseActivity<ApplyPresenter> implements ItemC
                         String resultStr = "";
                         String status = approve.getStatus();//0待审核，1通过，2驳回
                         int statusX;
-                        // Maps the status string to a number. Any other value becomes -1, which
-                        // leaves resultStr empty and shows a blank result.
-                        switch (status) {
+                        // Maps the status string to a number. Any other value, null included,
+                        // becomes -1, which leaves resultStr empty and shows a blank result.
+                        switch (status == null ? "" : status) {
                         case "0":
                             statusX = 0;
                             break;
