@@ -233,10 +233,11 @@ public class QgzxDetailPage extends BaseActivity<ApplyPresenter>
 		InfoRowHelper.getContentView(clCreateTime).setTextColor(ContextCompat.getColor(this, R.color.black_opacity_54));
 
 		List<BaseApprove> myApproves = data.getApproves();
+		llApproves.removeAllViews();
 
-		// Rows are added to llApproves and never removed, so calling fillDetail a second time, for
-		// example after a retry, would show each entry twice. With an empty list the timeline is
-		// left out entirely, including the start entry.
+		// llApproves is cleared first, so calling fillDetail a second time, for example after a
+		// retry, does not show any entry twice. With an empty list the timeline is left out
+		// entirely, including the start entry.
 		if (!ListUtils.isEmpty(myApproves)) {
 			// index -1 is the "application started" entry, followed by one entry per approval
 			for (int i = -1; i < myApproves.size(); i++) {
@@ -315,7 +316,7 @@ public class QgzxDetailPage extends BaseActivity<ApplyPresenter>
 							userDataProvider.getUserPropertySubs("subs_unique")) ||
 							pageType == 4) {
 						String result = "";
-						switch (collegeApprove.getStatus()) {
+						switch (collegeApprove.getStatus() == null ? "" : collegeApprove.getStatus()) {
 							case "0":
 								result = "审核申请中";
 								break;
