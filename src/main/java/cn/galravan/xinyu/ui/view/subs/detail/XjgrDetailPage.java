@@ -336,8 +336,8 @@ public class XjgrDetailPage extends BaseActivity<ApplyPresenter>
 
 		// 审核信息
 		List<BaseApprove> approves = data.getZzApprove();
+		llApproves.removeAllViews();
 		// Builds a timeline with one row per approval, plus a first row for the submission itself.
-		// Views are appended to llApproves each time this runs and are never removed first.
 		if (!ListUtils.isEmpty(approves)) {
 			// index -1 is the "apply submitted" entry shown before the approvals
 			for (int i = -1; i < approves.size(); i++) {
