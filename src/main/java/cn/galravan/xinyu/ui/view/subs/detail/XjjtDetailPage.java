@@ -331,6 +331,7 @@ public class XjjtDetailPage extends BaseActivity<ApplyPresenter>
         }
 
         List<BaseApprove> approves = detailData.getZzApprove();
+        llApproves.removeAllViews();
         if (!ListUtils.isEmpty(approves)) {
             // i == -1 is the applicant's own step, shown before the approvals
             for (int i = -1; i < approves.size(); i++) {
