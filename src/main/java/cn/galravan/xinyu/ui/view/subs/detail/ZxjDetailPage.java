@@ -266,6 +266,7 @@ public class ZxjDetailPage extends BaseActivity<ApplyPresenter>
 			rvPics.setVisibility(View.VISIBLE);
 		}
 		List<BaseApprove> approvesList = detailData.getApproves();
+		llApproves.removeAllViews();
 		// A null or empty approval list shows no timeline, not even the entry for the application
 		// itself.
 		if (!ListUtils.isEmpty(approvesList)) {
@@ -306,8 +307,7 @@ public class ZxjDetailPage extends BaseActivity<ApplyPresenter>
 					tvContent.setText(approvesList.get(i).getComment());
 					tvTime.setText(approvesList.get(i).getTime());
 				}
-				// -2 is WRAP_CONTENT. Rows are appended, never cleared, so calling this twice
-				// would double the timeline.
+				// -2 is WRAP_CONTENT.
 				llApproves.addView(approveCl, new LinearLayout.LayoutParams(-1, -2));
 			}
 		}
