@@ -419,8 +419,8 @@ public class JmxfDetailPage extends BaseActivity<ApplyPresenter> implements Item
                             userDataProvider.getUserPropertySubs("subs_unique")
                     )) {
                         String info2 = "";
-                        // An unknown status leaves the result text empty.
-                        switch (approve.getStatus()) {
+                        // An unknown or null status leaves the result text empty.
+                        switch (approve.getStatus() == null ? "" : approve.getStatus()) {
                             case "0":
                                 info2 = "审核申请中";
                                 break;
