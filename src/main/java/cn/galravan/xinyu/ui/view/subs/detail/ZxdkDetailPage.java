@@ -544,7 +544,7 @@ public class ZxdkDetailPage extends BaseActivity<ApplyPresenter>
 					if (TextUtils.equals(detailApprove
 									.getTeacherUnique(), userDataProvider.getUserPropertySubs("subs_unique"))) {
 						String lable = "";
-						switch (detailApprove.getStatus()) {
+						switch (detailApprove.getStatus() == null ? "" : detailApprove.getStatus()) {
 							case "0":
 								lable = "审核申请中";
 								break;
