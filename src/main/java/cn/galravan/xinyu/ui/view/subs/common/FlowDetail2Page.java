@@ -193,9 +193,9 @@ public class FlowDetail2Page
 						tvTime.setText(
 								AdvanceConverter.formatTime(String.valueOf(c.getTime())));
 
-						// An unknown status keeps the default title and icon, but the time, person
-						// and reason are still filled in.
-						switch (c.getStatus()) {
+						// An unknown or null status keeps the default title and icon, but the time,
+						// person and reason are still filled in.
+						switch (c.getStatus() == null ? "" : c.getStatus()) {
 							case "1":
 								tvTitle.setText("审核已通过");
 								ivIcon.setImageResource(R.mipmap.ic_approve_pass);
