@@ -95,6 +95,18 @@ public class WorkerTest {
     }
 
     @Test
+    public void inDormManagementAnOrdersDetailOffersNoHandling() {
+        SHMainPage main = CheckTest.enter();
+        main.findViewById(R.id.rb_repair).performClick();
+        RecyclerView list = allOrders(main.getSupportFragmentManager());
+        rows(list);
+        row(list, 0).findViewById(R.id.tv_detail).performClick();
+        WorkDetailPage work = openNext(WorkDetailPage.class);
+        assertTrue(Screens.showsText(work, "工单编号：2018090101"));
+        assertEquals(View.GONE, work.findViewById(R.id.btn_submit).getVisibility());
+    }
+
+    @Test
     public void theRepairOfficeChangesAnOrdersItemAndAddress() {
         WorkDetailPage work = handling();
         withText(work, "修改").performClick();
