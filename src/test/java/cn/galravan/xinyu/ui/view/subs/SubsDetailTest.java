@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -118,5 +121,23 @@ public class SubsDetailTest {
                 R.id.cl_type, "学费补偿");
         assertEquals("应征入伍", value(page.findViewById(R.id.cl_bc_reason)));
         assertEquals("本科", value(page.findViewById(R.id.cl_edu)));
+    }
+
+    @Test
+    public void theReviewersOwnUndecidedApprovalShowsNoResultYet() {
+        SubsScreens.enter(TEACHER);
+        JsonObject undecided = new JsonObject();
+        undecided.addProperty("teacherUnique", "t202");
+        undecided.addProperty("teacherName", "王老师");
+        JsonArray approves = new JsonArray();
+        approves.add(undecided);
+        JsonObject fields = new JsonObject();
+        fields.add("approves", approves);
+        server.server().store().update("SubsApply", r -> "b1".equals(r.get("id").getAsString()), fields);
+
+        BcdcDetailPage page = open(BcdcDetailPage.class, BcdcDetailPage.createIntent(App.getInstance(), bean("b1"), 1),
+                R.id.cl_type, "学费补偿");
+        assertEquals(View.VISIBLE, page.findViewById(R.id.cl_approve_result).getVisibility());
+        assertEquals("", value(page.findViewById(R.id.cl_approve_result)));
     }
 }
