@@ -197,6 +197,17 @@ public class SubsApplyTest {
     }
 
     @Test
+    public void aScholarshipPageWithNoKindOfferedStillShowsItsForms() {
+        server.server().store().remove("SubsJxjType", r -> true);
+        action(3);
+        openNext(JXJMainPage.class).findViewById(R.id.cl_action_1).performClick();
+        JXJPage page = Screens.open(JXJPage.class, delivered(Screens.nextStarted()));
+        waitForContent(page);
+        assertTrue(Screens.waitUntil(
+                () -> texts(page.findViewById(R.id.ll_forms)).contains("国家奖学金申请表.doc")));
+    }
+
+    @Test
     public void anOtherScholarshipIsAppliedForAtALevel() throws IOException {
         action(3);
         JXJMainPage scholarships = openNext(JXJMainPage.class);
