@@ -117,7 +117,12 @@ public class SelectDateDialog
 					datepicker.getDayOfMonth(),
 					timepicker.getCurrentHour(),
 					timepicker.getCurrentMinute());
-			// listener must be set through setListener before submit, otherwise this throws.
+			// listener is set through setListener; it is not kept when the fragment is
+			// recreated (e.g. on rotation), and then the dialog only closes.
+			if (listener == null) {
+				dismiss();
+				return;
+			}
 			listener.onDateSelected(
 					TimeUtils.getStringByFormat(calendar.getTime(),
 							TimeUtils.DEFAULT_DATE_FORMAT));
