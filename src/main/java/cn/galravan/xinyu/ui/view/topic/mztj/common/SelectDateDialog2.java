@@ -133,7 +133,12 @@ public class SelectDateDialog2 extends DialogFragment
     public void onViewClicked(View view) {
         if (view.getId() == R.id.btn_submit) {
             String date = String.format(Locale.CHINA, "%d-%02d-%02d", year, month + 1, day);
-            // setListener must have been called before submit.
+            // listener is set through setListener; it is not kept when the fragment is
+            // recreated (e.g. on rotation), and then the dialog only closes.
+            if (listener == null) {
+                dismiss();
+                return;
+            }
             if (getArguments().getInt("hour") == -1) {
                 listener.onDateSelected(date);
                 listener.onDateChanged(year, month + 1, day);
