@@ -91,7 +91,12 @@ public class SelectThingDialog extends DialogFragment {
 		adapter = SmartAdapter.items(getArguments().getStringArrayList("data"))
 				.map(String.class, StringIV.class)
 				.listener((id, item, position, itemView) -> {
-					// setListener must have been called before a row is tapped.
+					// listener is set through setListener; it is not kept when the fragment is
+					// recreated (e.g. on rotation), and then the dialog only closes.
+					if (listener == null) {
+						dismiss();
+						return;
+					}
 					listener.onSelect(position, (String) item);
 				})
 				.into(rvContent);
