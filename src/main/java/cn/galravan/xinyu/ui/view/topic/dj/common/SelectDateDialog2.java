@@ -27,7 +27,8 @@ import java.util.Locale;
 
 /**
  * Bottom-sheet picker for a date and an optional hour, for the task forms. newInstance takes the
- * preset year, 0-based month, day and hour (0 = now); an hour of -1 hides the hour picker. On
+ * preset year, 0-based month, day and hour (0 = now; the month follows now only when the year
+ * is 0, so that 0 with a preset year means January); an hour of -1 hides the hour picker. On
  * submit the listener gets the date as "yyyy-MM-dd" (with " HH:00:00" when an hour is picked),
  * and, for a date only, the year, 1-based month and day.
  */
@@ -95,7 +96,7 @@ public class SelectDateDialog2 extends DialogFragment
         Bundle args = getArguments();
         calendar = Calendar.getInstance();
         year = args.getInt("year") == 0 ? calendar.get(Calendar.YEAR) : args.getInt("year");
-        month = args.getInt("month") == 0 ? calendar.get(Calendar.MONTH) : args.getInt("month");
+        month = args.getInt("year") == 0 ? calendar.get(Calendar.MONTH) : args.getInt("month");
         day = args.getInt("day") == 0 ? calendar.get(Calendar.DAY_OF_MONTH) : args.getInt("day");
         hour = args.getInt("hour") <= 0 ? calendar.get(Calendar.HOUR_OF_DAY) : args.getInt("hour");
 
@@ -132,7 +133,12 @@ public class SelectDateDialog2 extends DialogFragment
     public void onViewClicked(View view) {
         if (view.getId() == R.id.btn_submit) {
             String date = String.format(Locale.CHINA, "%d-%02d-%02d", year, month + 1, day);
-            // setListener must have been called before submit.
+            // listener is set through setListener; it is not kept when the fragment is
+            // recreated (e.g. on rotation), and then the dialog only closes.
+            if (listener == null) {
+                dismiss();
+                return;
+            }
             if (getArguments().getInt("hour") == -1) {
                 listener.onDateTimeSelected(date);
                 listener.onDateSelected(year, month + 1, day);
