@@ -220,9 +220,8 @@ public class SkillPresenter extends BaseRxPresenter<XCallBack2Paging> {
     public void loadNextPage(String tag, String itemId, int offset, String query, String filter) {
         this.itemId = itemId;
         this.query = query;
-        // pageNo grows by offset, so offset 1 from page 3 requests page 4; a negative offset moves
-        // back.
-        this.pageNo += offset;
+        // offset is the page to ask for: the pages pass the page after the one that arrived.
+        this.pageNo = offset;
         this.filter = filter;
         start(PAGE_IDS.get(tag));
     }
