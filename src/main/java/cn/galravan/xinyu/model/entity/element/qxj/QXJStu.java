@@ -2,6 +2,7 @@ package cn.galravan.xinyu.model.entity.element.qxj;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 /**
  * Qxjstu of leave requests (qxj), as the server sends it (Gson).
@@ -54,5 +55,16 @@ public class QXJStu implements Parcelable {
 
   public String getStudentId() {
     return studentId;
+  }
+
+  /** The same student by id: the pickers get their lists back from an Intent, as copies. */
+  @Override
+  public boolean equals(Object o) {
+    return o instanceof QXJStu && TextUtils.equals(studentId, ((QXJStu) o).studentId);
+  }
+
+  @Override
+  public int hashCode() {
+    return studentId == null ? 0 : studentId.hashCode();
   }
 }
