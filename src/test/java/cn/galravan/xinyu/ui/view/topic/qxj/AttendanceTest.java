@@ -244,6 +244,12 @@ public class AttendanceTest {
         pickStudent(page, StudentSelectPage.class, "钱小刚");
         assertEquals("1", value(page.findViewById(R.id.cl_real_root)));
 
+        // picked again, he is counted once
+        page.findViewById(R.id.cl_truant_root).performClick();
+        pickStudent(page, StudentSelectPage.class, "钱小刚");
+        assertEquals("钱小刚", text(page, R.id.tv_truant));
+        assertEquals("1", value(page.findViewById(R.id.cl_real_root)));
+
         // the picker opens with him chosen, and he is tapped off
         page.findViewById(R.id.cl_truant_root).performClick();
         Intent asked = Screens.nextStarted();
