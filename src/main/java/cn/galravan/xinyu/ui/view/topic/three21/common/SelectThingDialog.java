@@ -106,9 +106,11 @@ public class SelectThingDialog extends DialogFragment {
                 .getStringArrayList("data"))
                 .map(String.class, StringIV.class)// ItemView
                 .listener((id, object, position, itemView) -> {
-                    // setItemListener must be called before a row is tapped, or this throws
-                    // NullPointerException.
-                    itemListener.onItemClick(position, (String) object);
+                    // itemListener is set through setItemListener; it is not restored when the
+                    // system recreates the dialog, so the call is skipped while it is null.
+                    if (itemListener != null) {
+                        itemListener.onItemClick(position, (String) object);
+                    }
                     dismiss();
                 })// ClickListener
                 .into(rvContent);// RecyclerView
