@@ -271,6 +271,7 @@ public class Three21MainPage extends BaseActivity<UserDataPresenter> implements 
     private void reloadActivities() {
         if (canShowActivities) {
             activityPage = 1;
+            loadmoreLayout.setLoadMore(true);
             requestActivities(activityPage);
             msvActivity.setVisibility(View.VISIBLE);
         }
