@@ -154,6 +154,7 @@ public class TouristNewsPage
 		rvComments.addItemDecoration(new SpacesID_1_0(this, 1));
 		commentAdapter = SmartAdapter.empty()
 				.map(ActivityComment.class, ActivityCommentIV.class)
+				.listener(this)
 				.into(rvComments);
 		rvComments.setNestedScrollingEnabled(false);
 	}
@@ -344,11 +345,12 @@ public class TouristNewsPage
 
 	public void handleListResult(Three21_DataPattern result, int requestCode, int currentPage) {
 		List list = (List) result.getData();
-		// Page 1 replaces the list and leaves the loading state; later pages append and stop the
-		// load-more spinner.
+		// Page 1 replaces the list, turns load-more back on and leaves the loading state; later
+		// pages append and stop the load-more spinner.
 		if (currentPage == 1) {
 			hideWaitDialog();
 			commentAdapter.setItems(list);
+			loadmoreLayout.setLoadMore(true);
 			// 0: content state
 			msvComments.setViewState(0);
 		} else {
@@ -370,6 +372,7 @@ public class TouristNewsPage
 				switch (requestCode) {
 					case 5:
 						if (page == 1) {
+							hideWaitDialog();
 							msvComments.setViewState(2);
 						} else {
 							loadmoreLayout.finishLoadMore();
