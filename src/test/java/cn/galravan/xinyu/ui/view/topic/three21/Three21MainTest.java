@@ -16,6 +16,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.kennyc.view.MultiStateView;
+
 import java.util.Arrays;
 
 import org.junit.Rule;
@@ -27,8 +30,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.App;
+import cn.galravan.xinyu.testing.PageChecks;
 import cn.galravan.xinyu.testing.ServerRule;
 import cn.galravan.xinyu.testing.Screens;
+import cn.galravan.xinyu.ui.view.topic.dj.Dj;
 import cn.galravan.xinyu.ui.view.topic.three21.create.LeaderCreate321Page;
 import cn.galravan.xinyu.ui.view.topic.three21.create.StuSubmit321Page;
 import cn.galravan.xinyu.ui.view.topic.three21.main.Three21MainPage;
@@ -126,6 +131,33 @@ public class Three21MainTest {
         TouristNewsPage news = Screens.open(TouristNewsPage.class, next);
         // the activity and its comments come in separate answers
         assertTrue(Screens.waitUntil(() -> Three21Screens.shows(news, "走进宿舍谈心") && Three21Screens.shows(news, "很有意义的活动")));
+    }
+
+    @Test
+    public void aTouristDeletesHisOwnComment() {
+        // the wait dialog's icons turn for as long as it shows
+        Dj.noAnimations();
+        server.server().store().remove("ActivityComment", r -> true);
+        JsonObject mine = new JsonObject();
+        mine.addProperty("activityId", "a1");
+        mine.addProperty("commentsUser", "游客");
+        mine.addProperty("commentsUserId", "20180003");
+        mine.addProperty("commentsTime", "2018-09-03 10:00:00");
+        mine.addProperty("commentsContent", "我也想去");
+        server.server().store().add("ActivityComment", mine, "commentsId");
+        Three21MainPage main = openMain("20180003");
+        ((RecyclerView) main.findViewById(R.id.rv_activity)).getChildAt(0).performClick();
+        TouristNewsPage news = Screens.open(TouristNewsPage.class, Screens.nextStarted());
+        assertTrue(Screens.waitUntil(() -> Three21Screens.shows(news, "我也想去")));
+
+        PageChecks.row(news.findViewById(R.id.rv_comments), 0).performClick();
+        android.app.Dialog confirm = PageChecks.latestDialog();
+        assertNotNull("tapping one's own comment asks to delete it", confirm);
+        confirm.findViewById(android.R.id.button1).performClick();
+        assertTrue(Screens.waitUntil(() -> server.server().store().records("ActivityComment", r -> true).isEmpty()));
+        MultiStateView comments = news.findViewById(R.id.msv_comments);
+        assertTrue(Screens.waitUntil(() -> comments.getViewState() == MultiStateView.VIEW_STATE_EMPTY));
+        assertFalse("the wait dialog is gone", PageChecks.waiting(news));
     }
 
     @Test
