@@ -343,6 +343,7 @@ public class MyStatisticsFt
                 } else {
                     Toast.makeText(getActivity(), "你没有相关学期或者寒暑假信息", Toast.LENGTH_SHORT)
                             .show();
+                    mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                 }
                 //用户没有时间没有数据
                 break;
