@@ -323,6 +323,7 @@ public class SchoolStatisticsFt extends LazyFragment<UserDataPresenter> implemen
                     requestStatistics();
                 } else {
                     Toast.makeText(getActivity(), "你没有相关学期；学年；寒暑假信息", Toast.LENGTH_SHORT).show();
+                    mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                 }
                 break;
             }
