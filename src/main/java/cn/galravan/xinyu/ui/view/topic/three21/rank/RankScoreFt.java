@@ -265,6 +265,7 @@ public class RankScoreFt extends LazyFragment<UserDataPresenter> implements Item
 
 	@Override
 	public void onError(Throwable e, int method) {
+		hideWaitDialog();
 		ResultException resultException = ExceptionHandler.handleException(e);
 		// Error code 100 shows the empty state, and any other code shows an error whose click
 		// retries the whole load.
