@@ -276,6 +276,7 @@ public class WaitApprovePage extends BaseActivity<UserDataPresenter>
     @Override
     public void onError(Throwable e, int cmd) {
         ResultException ex = ExceptionHandler.handleException(e);
+        refreshLayout.finishRefresh();
         switch (ex.getErrCode()) {
             // Error code 100 shows the empty state whatever the command, including a failed
             // delete.
