@@ -517,11 +517,15 @@ public class WaitApproveDetailPage extends BaseActivity<UserDataPresenter>
         switch (viewCode) {
             case 1005:
                 //查看大图
-                String[] bigs = detail.getOriginalImgUrl().split(",");
+                // Once the pictures were changed, the grid's own items are shown, since the
+                // original image list no longer matches the grid's positions.
+                ArrayList<String> bigs = picsChanged
+                        ? new ArrayList<String>(picsAdapter.getItems())
+                        : new ArrayList<>(Arrays.asList(detail.getOriginalImgUrl().split(",")));
                 navigator.navigateToPhotoView(
                         this,
                         position,
-                        new ArrayList<>(Arrays.asList(bigs)),
+                        bigs,
                         (LinearLayoutManager) rvPics.getLayoutManager());
                 break;
             case 1006:
