@@ -101,6 +101,7 @@ public class StuDetailPage extends BaseActivity<UserDataPresenter> implements XC
     String stuId;
     ArrayList<StuFamily> families;
     ConstraintLayout expandedTermLayout;
+    ArrayList<ConstraintLayout> pendingTermLayouts = new ArrayList<>();
     StuInfoData stuInfo;
     String phoneNumber;
 
@@ -346,10 +347,15 @@ public class StuDetailPage extends BaseActivity<UserDataPresenter> implements XC
                     llCourseRootItem.setVisibility(View.VISIBLE);
                     // scores of a term are loaded only the first time it is expanded
                     if (!hasExpandedCourses(clScoreItemParent)) {
-                        // Only one pending term is remembered, so if two terms are expanded before
-                        // the first answer arrives, both score lists are added to the later term.
-                        expandedTermLayout = clScoreItemParent;
-                        loadTermScores(((Term) view.getTag(R.id.object)).getTermId());
+                        // One term is requested at a time; terms expanded before its answer
+                        // arrives wait in pendingTermLayouts.
+                        if (expandedTermLayout == null) {
+                            expandedTermLayout = clScoreItemParent;
+                            loadTermScores(((Term) view.getTag(R.id.object)).getTermId());
+                        } else if (expandedTermLayout != clScoreItemParent
+                                && !pendingTermLayouts.contains(clScoreItemParent)) {
+                            pendingTermLayouts.add(clScoreItemParent);
+                        }
                     }
                     view.setTag(R.id.expandable, 1);
                 } else {
@@ -363,9 +369,18 @@ public class StuDetailPage extends BaseActivity<UserDataPresenter> implements XC
         }
     }
 
+    private void loadNextTermScores() {
+        expandedTermLayout = pendingTermLayouts.isEmpty() ? null : pendingTermLayouts.remove(0);
+        if (expandedTermLayout != null) {
+            loadTermScores(((Term) expandedTermLayout.findViewById(R.id.cl_group)
+                    .getTag(R.id.object)).getTermId());
+        }
+    }
+
     /**
-     * Scores are appended to whichever term was expanded last; this is never cleared, so a second
-     * load for the same term would add duplicates, and hasExpandedCourses prevents that.
+     * Scores are appended to the term whose request 18 is in flight, then the next waiting term is
+     * requested; a second load for the same term would add duplicates, and hasExpandedCourses
+     * prevents that.
      */
     private void bindTermScores(List<TermScore> scores) {
         LinearLayout llCourseRootItem = (LinearLayout) expandedTermLayout.findViewById(R.id.ll_courses_root);
@@ -378,6 +393,7 @@ public class StuDetailPage extends BaseActivity<UserDataPresenter> implements XC
             // density.
             llCourseRootItem.addView(childItem, new ViewGroup.LayoutParams(-1, DensityUtils.dp2px(this, 48.0F)));
         }
+        loadNextTermScores();
     }
 
     /**
@@ -508,6 +524,9 @@ public class StuDetailPage extends BaseActivity<UserDataPresenter> implements XC
     @Override
     public void onError(Throwable throwable, int requestCode) {
         hideWaitDialog();
+        if (requestCode == 18) {
+            loadNextTermScores();
+        }
         ResultException resultException = ExceptionHandler.handleException(throwable);
         // Error code 100 on score (18) or family (19) loads means no data yet and shows a hint to
         // add it; code 100 on other requests shows nothing.
