@@ -90,6 +90,33 @@ public class Three21PersonInfoTest {
     }
 
     @Test
+    public void twoTermsOpenedTogetherShowEachItsOwnScores() {
+        JsonObject term = new JsonObject();
+        term.addProperty("termId", "term2");
+        term.addProperty("termHoliName", "2018-2019 第二学期");
+        term.addProperty("studentAccount", "20180001");
+        server.server().store().add("Term", term, "termId");
+        JsonObject score = new JsonObject();
+        score.addProperty("termId", "term2");
+        score.addProperty("userAccount", "20180001");
+        score.addProperty("subjectId", "sub2");
+        score.addProperty("score", "75");
+        server.server().store().add("TermScore", score, "id");
+        StuDetailPage page = myDetail();
+        assertTrue(Screens.waitUntil(() -> Three21Screens.shows(page, "2018-2019 第二学期")));
+        View first = (View) withText(page.getWindow().getDecorView(), "2018-2019 第一学期").getParent();
+        View second = (View) withText(page.getWindow().getDecorView(), "2018-2019 第二学期").getParent();
+        // both opened before the first term's scores come
+        first.performClick();
+        second.performClick();
+        View firstTerm = (View) first.getParent();
+        View secondTerm = (View) second.getParent();
+        assertTrue(Screens.waitUntil(() -> !texts(firstTerm, R.id.tv_score).isEmpty() && !texts(secondTerm, R.id.tv_score).isEmpty()));
+        assertEquals(Arrays.asList("90"), texts(firstTerm, R.id.tv_score));
+        assertEquals(Arrays.asList("75"), texts(secondTerm, R.id.tv_score));
+    }
+
+    @Test
     public void theStudentEditsItsOwnInfo() {
         StuDetailPage detail = myDetail();
         PageChecks.tap(detail.findViewById(R.id.tv_myinfo_mod));
