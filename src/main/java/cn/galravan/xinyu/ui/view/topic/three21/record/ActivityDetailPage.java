@@ -220,7 +220,7 @@ public class ActivityDetailPage extends BaseActivity<UserDataPresenter> implemen
 		rvComments.setLayoutManager(new LinearLayoutManager(this));
 		rvComments.addItemDecoration(new SpacesID_1_0(this, 1.F));
 		commentAdapter = SmartAdapter.empty().map(ActivityComment.class, ActivityCommentIV.class)
-				.into(rvComments);
+				.listener(this).into(rvComments);
 		rvComments.setNestedScrollingEnabled(false);
 	}
 
@@ -504,8 +504,8 @@ public class ActivityDetailPage extends BaseActivity<UserDataPresenter> implemen
 	}
 
 	/**
-	 * Page 1 replaces the list and leaves the loading state. Any later page is appended and the
-	 * load-more spinner stops.
+	 * Page 1 replaces the list, turns load-more back on and leaves the loading state. Any later
+	 * page is appended and the load-more spinner stops.
 	 */
 	public void handleCommentPage(Three21_DataPattern data, int requestCode, int listPageIndex) {
 		List<ActivityComment> resultList = (List<ActivityComment>) data.getData();
@@ -518,6 +518,7 @@ public class ActivityDetailPage extends BaseActivity<UserDataPresenter> implemen
 				);
 			}
 			commentAdapter.setItems(resultList);
+			loadmoreLayout.setLoadMore(true);
 			msvComments.setViewState(MultiStateView.VIEW_STATE_CONTENT);
 		} else {
 			commentAdapter.addItems(resultList);
@@ -537,6 +538,7 @@ public class ActivityDetailPage extends BaseActivity<UserDataPresenter> implemen
 				switch (requestCode) {
 					case 5: {
 						if (pageIndex == 1) {
+							hideWaitDialog();
 							msvComments.setViewState(MultiStateView.VIEW_STATE_EMPTY);
 						} else {
 							loadmoreLayout.finishLoadMore();
