@@ -326,6 +326,7 @@ public class ActivityDetailPage
 		rvComments.addItemDecoration(new SpacesID_1_0(this, 1.0f));
 		commentAdapter = AdapterBuilder.empty()
 				.map(ActivityComment.class, ActivityCommentIV2.class)
+				.listener(this)
 				.into(rvComments);
 		rvComments.setNestedScrollingEnabled(false);
 	}
@@ -441,6 +442,7 @@ public class ActivityDetailPage
 						rvCommentHint.getScrollX(), rvCommentHint.getScrollY());
 			}
 			commentAdapter.setItems(commentList);
+			loadmoreLayout.setLoadMore(true);
 			msvComments.setViewState(
 					MultiStateView.VIEW_STATE_CONTENT);
 		} else {
