@@ -495,10 +495,11 @@ public class ActivityModPage extends BaseActivity<ActivityDetailPresenter> imple
 
     @SuppressWarnings("unchecked")
     private void updateUsers(List<UserConnect> stus, boolean isAddActivity) {
-        if (!stuAdapter.ʿ().isEmpty()) {
+        if (!isAddActivity && !stuAdapter.ʿ().isEmpty()) {
             List<UserConnect> adapters = stuAdapter.ʿ();
             for (UserConnect uc : adapters) {
-                // Drops from stus any user whose studentUnique is already shown in stuAdapter. It
+                // When appending, drops from stus any user whose studentUnique is already shown in
+                // stuAdapter; a replacing list is taken as given. It
                 // mutates the caller's list. The break after a removal means each shown user
                 // removes at most one entry, so the shifted indices are never revisited.
                 for (int i = 0; i < stus.size(); i++) {
