@@ -172,6 +172,27 @@ public class Three21RecordTest {
     }
 
     @Test
+    public void theTargetPickerComesBackWhenTheFreeTextTypeIsChangedAgain() {
+        LeaderCreate321Page page = openAction("20189001", "活动创建", LeaderCreate321Page.class);
+        ((EditText) page.findViewById(R.id.et_title)).setText("班会走访");
+        page.findViewById(R.id.cl_act_time).performClick();
+        PageChecks.tap(dialog(page, "act_date_select").findViewById(R.id.btn_submit));
+        type(page.findViewById(R.id.cl_act_stu_speech), "很有收获");
+        type(page.findViewById(R.id.cl_act_content), "走访 1 班");
+        pickPicture(page, page.findViewById(R.id.ivb_add));
+        PageChecks.tap(toolbarButton(page));
+
+        page.findViewById(R.id.cl_act_type).performClick();
+        // 其他: the target is typed in
+        pickRow(page, "dialog_type", R.id.rv_content, 1);
+        assertFalse(Screens.shown(page.findViewById(R.id.cl_act_target)));
+        page.findViewById(R.id.cl_act_type).performClick();
+        pickRow(page, "dialog_type", R.id.rv_content, 0);
+        assertTrue(Screens.shown(page.findViewById(R.id.cl_act_target)));
+        assertFalse(Screens.shown(page.findViewById(R.id.cl_act_target_other)));
+    }
+
+    @Test
     public void aStudentsSubmissionGoesToTheChosenTeacher() {
         StuSubmit321Page page = openAction("20180001", "活动上传", StuSubmit321Page.class);
         PageChecks.tap(toolbarButton(page));
