@@ -217,6 +217,23 @@ public class Three21RecordTest {
         assertEquals("20180001", stored.get(0).get("userUnique").getAsString());
     }
 
+    @Test
+    public void aStudentsSubmissionThatFailsCanBeSentAgain() {
+        StuSubmit321Page page = openAction("20180001", "活动上传", StuSubmit321Page.class);
+        page.findViewById(R.id.cl_act_time).performClick();
+        PageChecks.tap(dialog(page, "act_date_select").findViewById(R.id.btn_submit));
+        page.findViewById(R.id.cl_select_initiator).performClick();
+        pickRow(page, "dialog_stus", R.id.recyclerView, 0);
+        PageChecks.tap(dialog(page, "dialog_stus").findViewById(R.id.tv_sure));
+        type(page.findViewById(R.id.cl_act_stu_speech), "老师讲得很好");
+        pickPicture(page, page.findViewById(R.id.ivb_add));
+
+        server.server().stop();
+        PageChecks.tap(toolbarButton(page));
+        assertTrue("submit may be tapped again", Screens.waitUntil(() -> toolbarButton(page).isEnabled()));
+        assertFalse(page.isFinishing());
+    }
+
     private static RecordPage records(String account) {
         RecordPage page = openAction(account, "我的活动", RecordPage.class);
         Screens.waitUntil(() -> !texts(page.findViewById(R.id.viewpager), R.id.tv_name).isEmpty());
