@@ -145,6 +145,13 @@ public class Three21Test {
     }
 
     @Test
+    public void confirmingThePlacePickerBeforeAPlaceIsPickedKeepsItOpen() {
+        LocationPage page = Screens.open(LocationPage.class, LocationPage.newIntent(App.getInstance()));
+        Dj.tap(page, "确定");
+        assertFalse(page.isFinishing());
+    }
+
+    @Test
     public void theTermPickerGivesAYearOrAYearAndTerm() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         String[] picked = new String[2];
