@@ -136,6 +136,21 @@ public class Three21Test {
     }
 
     @Test
+    public void aDormitoryIsPickedFromASecondSearchWithFewerResults() {
+        SearchPage page = Screens.open(SearchPage.class, SearchPage.newIntent(App.getInstance(), 1));
+        SearchView search = page.findViewById(R.id.search_view);
+        search.setQuery("1号楼", true);
+        Dj.assertShows(page, "1号楼102");
+        Dj.tap(page, "1号楼102");
+        search.setQuery("2号楼", true);
+        Dj.assertShows(page, "2号楼201");
+        Dj.tap(page, "2号楼201");
+        Dj.tap(page, "确定");
+        SearchValue picked = shadowOf(page).getResultIntent().getParcelableExtra("data");
+        assertEquals("2号楼201", picked.getName());
+    }
+
+    @Test
     public void thePlacePickerShowsTheErrorWhenNoLocationComes() {
         LocationPage page = Screens.open(LocationPage.class, LocationPage.newIntent(App.getInstance()));
         MultiStateView state = page.findViewById(R.id.multiStateView);
