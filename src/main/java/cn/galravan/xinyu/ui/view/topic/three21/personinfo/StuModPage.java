@@ -329,10 +329,15 @@ ViewEventListener, XCallBackPlus {
 						int requestCode) {
 		ResultException e =
 				ExceptionHandler.handleException(throwable);
-		// Error code 100 is treated as an empty list for every request, including delete, without
-		// hiding the wait dialog.
+		// Error code 100 is treated as an empty list for a load request; a failed delete hides the
+		// wait dialog and shows the message.
 		switch (e.getErrCode()) {
 			case 100:
+				if (requestCode == 63) {
+					hideWaitDialog();
+					showError4Long(e.getMessage());
+					break;
+				}
 				multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
 				break;
 			default:
