@@ -256,13 +256,18 @@ public class ActivityConnPage extends BaseActivity<UserDataPresenter> implements
 
     @Override
     public void onError(Throwable throwable, int requestCode) {
-        // Error code 100 on the list request shows the empty state; any other code shows the error
-        // view, which retries from page 1 on tap.
+        // Error code 100 on the first-page list request shows the empty state, and on a later page
+        // it only ends load-more; any other code shows the error view, which retries from page 1
+        // on tap.
         switch (ExceptionHandler.handleException(throwable).getErrCode()) {
             case 100:
                 switch (requestCode) {
                     case 3:
-                        msvActivity.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+                        if (page > 1) {
+                            loadmoreLayout.finishLoadMore();
+                        } else {
+                            msvActivity.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+                        }
                         break;
                 }
                 break;
