@@ -277,6 +277,12 @@ public class RecordFt extends LazyFragment<UserDataPresenter> implements ItemEve
 				switch (code) {
 					case 50:
 					case 51:
+						// A later page only ends load-more, so the loaded list stays.
+						if (pageIndex != 1) {
+							mRefreshLayout.finishRefreshLoadMore();
+							break;
+						}
+						mRefreshLayout.finishRefresh();
 						multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
 						// Tapping the error view reloads from page 1 and shows the loading state.
 						multiStateView.getView(MultiStateView.VIEW_STATE_ERROR)
