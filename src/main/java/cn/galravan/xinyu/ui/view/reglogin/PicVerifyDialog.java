@@ -151,12 +151,20 @@ public class PicVerifyDialog extends DialogFragment
 			// Tapping the image asks for a new code and clears the typed one, which also disables
 			// submit.
 			case R.id.iv_verify_code:
-				// listener must be set with setListener before any click, because it is used
-				// without a null check.
+				// listener is set through setListener; it is not kept when the fragment is
+				// recreated (e.g. on rotation), and then the dialog only closes.
+				if (listener == null) {
+					dismiss();
+					return;
+				}
 				listener.refreshVerifyCode();
 				etVerifyCode.setText("");
 				break;
 			case R.id.btn_submit:
+				if (listener == null) {
+					dismiss();
+					return;
+				}
 				listener.submitVerifyCode(etVerifyCode.getText().toString());
 				tvTip.setText("请稍等,验证中..");
 				break;
