@@ -190,8 +190,13 @@ public class SelectDateDialog extends DialogFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_submit:
-                // The picker value is an index into values, in the range 0 to size - 1. The
-                // listener must be set before submit, or this line throws a NullPointerException.
+                // listener is set through setListener; it is not kept when the fragment is
+                // recreated (e.g. on rotation), and then the dialog only closes.
+                if (listener == null) {
+                    dismiss();
+                    return;
+                }
+                // The picker value is an index into values, in the range 0 to size - 1.
                 if (!values.isEmpty()) {
                     listener.onValueSelected(values.get(numberPicker1.getValue()));
                 }
