@@ -165,12 +165,17 @@ public class YMDHDateDialog extends DialogFragment implements DatePicker.OnDateC
 			String d = day < 10
 					? TextUtils.concat("0", String.valueOf(day)).toString()
 					: String.valueOf(day);
+			// listener is set through setListener; it is not kept when the fragment is
+			// recreated (e.g. on rotation), and then the dialog only closes.
+			if (listener == null) {
+				dismiss();
+				return;
+			}
 			// The year, month and day fields are read from the picker in initView and change in
 			// onDateChanged, so an untouched picker submits the date it shows.
 			if (getArguments().getInt("hour") == -1) {
 				listener.onDateTimeSelected(year + "-" + m + "-" + d);
-				// onDateSelected receives a 1-based month; the hourly branch never calls it. The
-				// listener must be set or the submit click throws.
+				// onDateSelected receives a 1-based month; the hourly branch never calls it.
 				listener.onDateSelected(year, month + 1, day);
 			} else {
 				listener.onDateTimeSelected(year + "-" + m + "-" + d
