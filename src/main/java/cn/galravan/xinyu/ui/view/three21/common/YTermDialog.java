@@ -141,9 +141,13 @@ public class YTermDialog extends DialogFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_submit:
+                // listener is set through setListener; it is not kept when the fragment is
+                // recreated (e.g. on rotation), and then the dialog only closes.
+                if (listener == null) {
+                    dismiss();
+                    return;
+                }
                 if (selectedTerm == -1) {
-                    // setListener must be called before the submit click, because the listener is
-                    // used here without a null check.
                     listener.onYearSelected( String.valueOf( npYear.getValue() ) );
                 } else {
                     listener.onTermSelected( String.valueOf( npYear.getValue() ),
