@@ -129,8 +129,14 @@ public class MyTeacherSelectDialog extends DialogFragment {
                 adapter.notifyDataSetChanged();
                 break;
             case R.id.tv_sure:
+                // listener is set through setListener; it is not kept when the fragment is
+                // recreated (e.g. on rotation), and then the dialog only closes.
+                if (listener == null) {
+                    dismiss();
+                    return;
+                }
                 // The whole list goes back to the listener, selected and unselected alike; the
-                // caller filters by is_isSelected. The listener must be set before this click.
+                // caller filters by is_isSelected.
                 listener.onTeachersSelected( (ArrayList<Three21_Teacher>) adapter.ʿ() );
                 // This case has no break, so it falls through to the default case, which only
                 // breaks.
