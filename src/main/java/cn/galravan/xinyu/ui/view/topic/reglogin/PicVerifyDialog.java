@@ -25,7 +25,8 @@ import cn.galravan.xinyu.common.util.ImageUtils;
 
 /**
  * Dialog that shows a server-supplied picture code and hands the typed code to a VerifyListener;
- * the owner must call setListener before any click, since listener is never null-checked here.
+ * the owner sets it with setListener, and when it is missing (e.g. after the fragment is
+ * recreated) a refresh or submit click only closes the dialog.
  */
 public class PicVerifyDialog extends DialogFragment
         implements TextWatcher {
@@ -118,6 +119,12 @@ public class PicVerifyDialog extends DialogFragment
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_verify_code:
+                // listener is set through setListener; it is not kept when the fragment is
+                // recreated (e.g. on rotation), and then the dialog only closes.
+                if (listener == null) {
+                    dismiss();
+                    return;
+                }
                 listener.onRefreshCode();
                 // Old input is cleared because it belongs to the picture being replaced.
                 etVerifyCode.setText("");
@@ -126,6 +133,10 @@ public class PicVerifyDialog extends DialogFragment
                 dismiss();
                 break;
             case R.id.btn_submit:
+                if (listener == null) {
+                    dismiss();
+                    return;
+                }
                 listener.onSubmitCode(etVerifyCode.getText().toString());
                 tvTip.setText("请稍等,验证中..");
                 break;
