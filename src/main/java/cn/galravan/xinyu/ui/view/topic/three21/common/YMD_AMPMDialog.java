@@ -168,9 +168,14 @@ public class YMD_AMPMDialog extends DialogFragment {
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
 			case R.id.btn_submit:
-				// The dialog stays open when validation fails. The listener must be set before
-				// submit.
+				// The dialog stays open when validation fails.
 				if (validateDate()) {
+					// listener is set through setListener; it is not kept when the fragment is
+					// recreated (e.g. on rotation), and then the dialog only closes.
+					if (listener == null) {
+						dismiss();
+						return;
+					}
 					listener.onDateSelected(
 							String.valueOf(datepicker.getYear()),
 							TimeUtils.isFixDateString(datepicker.getMonth() + 1),
