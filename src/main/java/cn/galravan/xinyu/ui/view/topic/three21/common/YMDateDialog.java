@@ -121,8 +121,13 @@ public class YMDateDialog extends DialogFragment {
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
 			case R.id.btn_submit:
+				// listener is set through setListener; it is not kept when the fragment is
+				// recreated (e.g. on rotation), and then the dialog only closes.
+				if (listener == null) {
+					dismiss();
+					return;
+				}
 				// This checks the month field against -1; initView only replaces 0, so -1 stays.
-				// The listener must be set before submit.
 				if (month == -1) {
 					listener.onYearSelected(npYear.getValue());
 				} else {
