@@ -125,10 +125,17 @@ public class CardListDialog extends DialogFragment implements ViewEventListener 
     }
 
     /**
-     * The listener is required; if none was set, a tap throws before the favourite is saved.
+     * Without a listener (e.g. after the fragment is recreated) a tap only closes the dialog, and
+     * the favourite is not saved.
      */
     public void onCardClicked(int eventType, UnCard card, int position,
                               View view) {
+        // cardSelectListener is set through setCardSelectListener; it is not kept when the
+        // fragment is recreated (e.g. on rotation), and then the dialog only closes.
+        if (cardSelectListener == null) {
+            dismiss();
+            return;
+        }
         cardSelectListener.onSelect(card);
         // 设置默认支付
         App.getInstance().getAppComponent().accountManager()
