@@ -133,8 +133,12 @@ public class CardListDialog extends DialogFragment implements ItemClickListener<
 
 	@Override
 	public void onItemClick(int sourceId, UnCard cardInfo, int type, View targetView) {
-		// The listener is not null-checked, so setOnCardSelectedListener must be called before the
-		// list is shown.
+		// cardSelectedListener is set through setOnCardSelectedListener; it is not kept when the
+		// fragment is recreated (e.g. on rotation), and then the dialog only closes.
+		if (cardSelectedListener == null) {
+			dismiss();
+			return;
+		}
 		cardSelectedListener.onCardSelected(cardInfo);
 		// The chosen card number is saved in normalized form as the preferred card.
 		App.getInstance().getAppComponent().accountManager().setFavUnCardNo(CardUtils.normalizeAccNo(cardInfo.getAccNo()));
