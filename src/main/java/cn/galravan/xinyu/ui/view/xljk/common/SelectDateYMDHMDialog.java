@@ -142,8 +142,12 @@ public class SelectDateYMDHMDialog extends DialogFragment
 				calendar = Calendar.getInstance();
 				calendar.set(datepicker.getYear(), datepicker.getMonth(), datepicker.getDayOfMonth(),
 						timepicker.getCurrentHour(), timepicker.getCurrentMinute(), 0);
-				// listener must be set through setListener before submit is pressed; otherwise
-				// this call throws.
+				// listener is set through setListener; it is not kept when the fragment is
+				// recreated (e.g. on rotation), and then the dialog only closes.
+				if (listener == null) {
+					dismiss();
+					return;
+				}
 				listener.onDateSelected(TimeUtils
 						.getStringByFormat(calendar.getTime(),
 								TimeUtils.DEFAULT_DATE_FORMAT));
