@@ -119,8 +119,12 @@ public class SelectThingDialog extends DialogFragment {
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
 			case R.id.btn_submit:
-				// listener must be set through setListener before submit is pressed; otherwise
-				// this call throws.
+				// listener is set through setListener; it is not kept when the fragment is
+				// recreated (e.g. on rotation), and then the dialog only closes.
+				if (listener == null) {
+					dismiss();
+					return;
+				}
 				listener.onItemSelected(values.get(numberPicker1.getValue()));
 				dismiss();
 				break;
