@@ -154,8 +154,12 @@ public class SelectDateYMDHMDialog extends DialogFragment implements DatePicker.
                         timepicker.getCurrentMinute(),
                         0);
 
-                // dateListener must have been set before the click, or this throws a
-                // NullPointerException.
+                // dateListener is set through setDateListener; it is not kept when the
+                // fragment is recreated (e.g. on rotation), and then the dialog only closes.
+                if (dateListener == null) {
+                    dismiss();
+                    return;
+                }
                 dateListener.onDateSelected(TimeUtils.getStringByFormat(calendar.getTime(), TimeUtils.DEFAULT_DATE_FORMAT));
                 break;
         }
