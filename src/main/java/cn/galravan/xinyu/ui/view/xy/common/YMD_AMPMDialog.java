@@ -199,6 +199,12 @@ public class YMD_AMPMDialog extends DialogFragment {
         switch (view.getId()) {
             case R.id.btn_submit:
                 if (isNotAfterToday()) {
+                    // dateListener is set through setDateListener; it is not kept when the
+                    // fragment is recreated (e.g. on rotation), and then the dialog only closes.
+                    if (dateListener == null) {
+                        dismiss();
+                        return;
+                    }
                     // DatePicker months are 0-based, hence the +1 before formatting. The date
                     // callback always fires before onSlotSelected.
                     dateListener.onDateSelected(String.valueOf(datepicker.getYear()),
