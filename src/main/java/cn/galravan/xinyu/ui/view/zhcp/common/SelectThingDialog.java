@@ -112,8 +112,13 @@ public class SelectThingDialog extends DialogFragment {
     @OnClick(R.id.btn_submit)
     public void onViewClicked(View view) {
         if (view.getId() == R.id.btn_submit) {
-            // setListener must be called before the user can press submit. The index given is the
-            // wheel position, which is also the list index.
+            // listener is set through setListener; it is not kept when the fragment is
+            // recreated (e.g. on rotation), and then the dialog only closes.
+            if (listener == null) {
+                dismiss();
+                return;
+            }
+            // The index given is the wheel position, which is also the list index.
             listener.onItemPicked(values.get(numberPicker1.getValue()), numberPicker1.getValue());
             dismiss();
         }
