@@ -91,6 +91,12 @@ public class SelectThingDialog extends DialogFragment {
 		SmartAdapter.items(names)
 				.map(String.class, StringIV.class)
 				.listener((id, item, position, itemView) -> {
+					// listener is set through setListener; it is not kept when the fragment is
+					// recreated (e.g. on rotation), and then the dialog only closes.
+					if (listener == null) {
+						dismiss();
+						return;
+					}
 					listener.onSelect(values.get(position));
 					dismiss();
 				})
