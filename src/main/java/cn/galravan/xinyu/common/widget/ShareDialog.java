@@ -88,8 +88,13 @@ public class ShareDialog extends DialogFragment {
         SmartAdapter.items(getShareBeans(getArguments().getStringArray("data")))
                 .map(ShareBean.class, ShareActionIV.class)
                 .listener((ItemEventListener<ShareBean>) (position, entity, viewType, view) -> {
-                    // The listener must be set before an item is tapped, since a null listener
-                    // throws here and the dialog is not dismissed.
+                    // onSelectedListener is set through setOnSelectedListener; it is not kept
+                    // when the fragment is recreated (e.g. on rotation), and then the dialog
+                    // only closes.
+                    if (onSelectedListener == null) {
+                        dismiss();
+                        return;
+                    }
                     onSelectedListener.onSelected(entity);
                     dismiss();
                 })
