@@ -37,8 +37,8 @@ import java.util.List;
 
 /**
  * Dialog that shows one pop-up question, collects a single-choice, multiple-choice or judge
- * answer, and reports it through AnswerListener; setListener must be called before the user can
- * submit or go back.
+ * answer, and reports it through the AnswerListener given to setListener; without one (e.g. after
+ * the fragment is recreated) submitting an answer or going back only closes the dialog.
  */
 public class PopQuestionFt extends DialogFragment {
     @BindView(R.id.tv_question_sort)
@@ -189,6 +189,12 @@ public class PopQuestionFt extends DialogFragment {
                 // opens once per press.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
                     DialogUtils.showTipDialog(getActivity(), "确定放弃答题吗？", "退出", (dialogInterface, witch) -> {
+                        // listener is set through setListener; it is not kept when the fragment
+                        // is recreated (e.g. on rotation), and then the dialog only closes.
+                        if (listener == null) {
+                            dismiss();
+                            return;
+                        }
                         listener.onDismiss();
                         dismiss();
                     });
@@ -240,6 +246,12 @@ public class PopQuestionFt extends DialogFragment {
                 } else {
                     if (hasAnswerSelected()) {
                         String answer = getSelectedAnswers();
+                        // listener is set through setListener; it is not kept when the fragment
+                        // is recreated (e.g. on rotation), and then the dialog only closes.
+                        if (listener == null) {
+                            dismiss();
+                            return;
+                        }
                         listener.onSubmit(question.getId(), answer);
                         // Progress 0 with indeterminate mode on shows the spinner until showResult
                         // sets the outcome.
