@@ -179,11 +179,13 @@ public class PayPwdVerifyDialog extends DialogFragment {
                     }
                 }
                 CardListDialog dialog = CardListDialog.newInstance(unionCards);
-                // A pick updates this dialog first and then tells the outside listener;
-                // cardListener must be set before the row is tapped.
+                // A pick updates this dialog first and then tells the outside listener, when one
+                // is set.
                 dialog.setCardSelectListener(unCard -> {
                     selectCard(unCard);
-                    cardListener.onCardSelected(unCard);
+                    if (cardListener != null) {
+                        cardListener.onCardSelected(unCard);
+                    }
                 });
                 dialog.show(getFragmentManager(), "");
                 break;
