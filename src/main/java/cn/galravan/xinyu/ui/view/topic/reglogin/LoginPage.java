@@ -327,27 +327,13 @@ public class LoginPage extends BaseActivity<AccountPresenter>
 		});
 		/**
 		 * 按下输入框, 键盘弹出, 动画
+		 * 点击输入框, 弹出自定义键盘
 		 */
 		mEtAccount.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				// The first touch on a field moves the layout up. keyboardRaised stops a second
 				// animation while the layout is already up.
-				if (event.getAction() == MotionEvent.ACTION_DOWN) {
-					if (!keyboardRaised) {
-						keyboardRaised = true;
-						animateLogoAndContent();
-					}
-				}
-				return false;
-			}
-		});
-		/**
-		 * 点击输入框, 弹出自定义键盘
-		 */
-		mEtAccount.setOnTouchListener(new View.OnTouchListener() {
-			@Override
-			public boolean onTouch(View v, MotionEvent event) {
 				// On touch release, the custom keyboard opens for this field if none is bound or
 				// another field is bound. Otherwise the keyboard is switched to this field. The
 				// account field passes 8 and the password field passes 6.
