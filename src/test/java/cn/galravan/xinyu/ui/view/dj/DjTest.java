@@ -98,17 +98,7 @@ public class DjTest {
     @Test
     public void aReceiverPickedUnderAnotherOrganIsNotSentWithTheOrganPickedAfter() {
         Apply4DangPage page = Screens.open(Apply4DangPage.class, Apply4DangPage.newIntent(App.getInstance()));
-        Dj.assertShows(page, "所在单位：示例学院");
-        Dj.tap(page, "申请入党");
-        Dj.tap(page, "第二党支部");
-        Dj.tap(page, "下一步");
-        Dj.tap(page, "张小刚");
-        page.onBackPressed();
-        Dj.tap(page, "第一党支部");
-        Dj.tap(page, "下一步");
-        Dj.assertShows(page, "李小红");
-        ((EditText) page.findViewById(R.id.et_input)).setText("我志愿加入中国共产党");
-        Dj.tap(page, "提交申请");
+        Dj.applyAfterPickingUnderAnotherOrgan(page);
         assertEquals("请选择要提交的党组织", Dj.toast());
         assertTrue(Dj.stored(server, "ApplyByMe", "contentText", "我志愿加入中国共产党").isEmpty());
     }

@@ -13,6 +13,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -23,6 +24,7 @@ import java.util.List;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.testing.ServerRule;
 
@@ -117,6 +119,24 @@ public final class Dj {
     /** Taps the text in the dialog that shows it. */
     public static void tapInDialog(String text) {
         tap(dialogShowing(text).getWindow().getDecorView(), text);
+    }
+
+    /**
+     * On an application page to join (either version): picks a member under the second branch,
+     * goes back, picks the first branch and its member list, writes the application and submits.
+     */
+    public static void applyAfterPickingUnderAnotherOrgan(Activity page) {
+        assertShows(page, "所在单位：示例学院");
+        tap(page, "申请入党");
+        tap(page, "第二党支部");
+        tap(page, "下一步");
+        tap(page, "张小刚");
+        page.onBackPressed();
+        tap(page, "第一党支部");
+        tap(page, "下一步");
+        assertShows(page, "李小红");
+        ((EditText) page.findViewById(R.id.et_input)).setText("我志愿加入中国共产党");
+        tap(page, "提交申请");
     }
 
     public static String toast() {

@@ -73,24 +73,25 @@ public class SkillUpPagesTest {
         assertEquals(NewSkillUpDetailPage.class.getName(), SkillUpMainTest.nextPage());
     }
 
-    @Test
-    public void aSearchResultShowsTheVideoFound() {
+    /** The result page of the search for "Java 入门" (video v1), as the main page opens it. */
+    private static SkillUpSearchResultPage openSearchResult() {
         SkillUpMainPage main = SkillUpMainTest.open();
         cn.melvavio.support.base.element.SearchResult result =
                 new Gson().fromJson("{id:'v1',text:'Java 入门'}", cn.melvavio.support.base.element.SearchResult.class);
         main.navigator.toSkillDetail4SearchPage(main, result, 0);
-        SkillUpSearchResultPage page = Screens.open(SkillUpSearchResultPage.class, Screens.nextStarted());
+        return Screens.open(SkillUpSearchResultPage.class, Screens.nextStarted());
+    }
+
+    @Test
+    public void aSearchResultShowsTheVideoFound() {
+        SkillUpSearchResultPage page = openSearchResult();
         assertTrue(Screens.showsText(page, "从零开始学 Java"));
         assertTrue(Screens.texts(page).containsAll(java.util.Arrays.asList("Java 入门", "作者：赵老师", "2018-05-01", "Java 进阶")));
     }
 
     @Test
     public void aRelatedVideoOfASearchResultOpensItsDetail() {
-        SkillUpMainPage main = SkillUpMainTest.open();
-        cn.melvavio.support.base.element.SearchResult result =
-                new Gson().fromJson("{id:'v1',text:'Java 入门'}", cn.melvavio.support.base.element.SearchResult.class);
-        main.navigator.toSkillDetail4SearchPage(main, result, 0);
-        SkillUpSearchResultPage page = Screens.open(SkillUpSearchResultPage.class, Screens.nextStarted());
+        SkillUpSearchResultPage page = openSearchResult();
         assertTrue(Screens.showsText(page, "Java 进阶"));
         Screens.tapText(page, "Java 进阶");
         SkillUpDetailPage detail = Screens.open(SkillUpDetailPage.class, Screens.nextStarted());
