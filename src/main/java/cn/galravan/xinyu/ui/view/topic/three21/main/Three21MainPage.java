@@ -216,6 +216,11 @@ public class Three21MainPage extends BaseActivity<UserDataPresenter> implements 
                                 inputDialog.setPositiveButton("确定",
                                         (dialog1, which1) -> {
                                             String[] strings = editText.getText().toString().split(" ");
+                                            if (strings.length < 2) {
+                                                Toast.makeText(this, "请输入2个参数", Toast.LENGTH_SHORT).show();
+                                                sharePermissionDialog.show();
+                                                return;
+                                            }
                                             loginWithAccount(strings[0], strings[1]);
                                         }).
                                         setOnKeyListener((dialog12, which12, event) -> {
