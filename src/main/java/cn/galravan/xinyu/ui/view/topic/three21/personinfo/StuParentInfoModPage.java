@@ -239,7 +239,12 @@ public class StuParentInfoModPage extends BaseActivity<UserDataPresenter> implem
 			tvAddParent.setVisibility(View.GONE);
 		} else {
 			btnSubmit.setText("提交");
-			btnSubmit.setOnClickListener(view -> submitParents());
+			btnSubmit.setOnClickListener(view -> {
+				if (checkParents()) {
+					view.setEnabled(false);
+					submitParents();
+				}
+			});
 			btnSubmit.setBackgroundResource(R.drawable.item_sel_yellow);
 			tvAddParent.setVisibility(View.VISIBLE);
 		}
