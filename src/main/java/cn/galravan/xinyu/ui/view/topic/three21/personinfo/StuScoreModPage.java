@@ -111,7 +111,7 @@ public class StuScoreModPage extends BaseActivity<UserDataPresenter> implements 
 	protected void initView() {
 		tvTitle.setText(term.getTermHoliName());
 		// The submit listener is set here rather than in setUpListener. setDeleteMode replaces it,
-		// and leaving delete mode installs one that skips validateScores.
+		// and leaving delete mode installs one that also runs validateScores.
 		btnSubmit.setOnClickListener(view -> {
 			if (validateScores(llScoresRoot)) {
 				submitScores();
@@ -214,7 +214,11 @@ public class StuScoreModPage extends BaseActivity<UserDataPresenter> implements 
 			btnSubmit.setBackgroundResource(R.drawable.item_sel_gray_300);
 		} else {
 			btnSubmit.setText("提交");
-			btnSubmit.setOnClickListener(view -> submitScores());
+			btnSubmit.setOnClickListener(view -> {
+				if (validateScores(llScoresRoot)) {
+					submitScores();
+				}
+			});
 			tvAddScore.setVisibility(View.VISIBLE);
 			btnSubmit.setBackgroundResource(R.drawable.item_sel_yellow);
 		}
