@@ -265,6 +265,7 @@ public class StuSearchPage extends BaseActivity<UserDataPresenter> implements Vi
                 break;
             default:
                 // Every other error, for either request, goes to the shared error helper.
+                mLoadMoreLayout.finishLoadMore();
                 resultErrorHelper.handler(this, null, null, requestCode, throwable);
         }
     }
