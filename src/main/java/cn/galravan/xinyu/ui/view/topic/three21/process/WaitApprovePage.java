@@ -278,9 +278,14 @@ public class WaitApprovePage extends BaseActivity<UserDataPresenter>
         ResultException ex = ExceptionHandler.handleException(e);
         refreshLayout.finishRefresh();
         switch (ex.getErrCode()) {
-            // Error code 100 shows the empty state whatever the command, including a failed
-            // delete.
+            // Error code 100 shows the empty state for a load; a failed delete keeps the current
+            // list.
             case 100:
+                if (cmd == 37) {
+                    hideWaitDialog();
+                    showError4Long(ex.getMessage());
+                    break;
+                }
                 multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                 MultiStateViewHelper.setEmptyMessage(multiStateView, "没有更多的待审核活动");
                 break;
