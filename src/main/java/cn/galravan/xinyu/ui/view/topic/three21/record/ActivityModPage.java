@@ -577,14 +577,10 @@ public class ActivityModPage
     public void handleViewEvent(int eventCode, String data, int position, View view) {
         switch (eventCode) {
             case 1005:
-                // Viewing uses the original URLs from the loaded record, not the adapter's current
-                // items. Positions therefore match only while the pictures are unchanged.
-                String[] paths = activityDetail
-                        .getOriginalImgUrl()
-                        .split(",");
+                // Viewing uses the adapter's current items, so positions match the grid.
                 navigator.navigateToPhotoView(
                         this, position,
-                        new ArrayList<String>(Arrays.asList(paths)),
+                        new ArrayList<String>(picsAdapter.getItems()),
                         (LinearLayoutManager) rvPics.getLayoutManager()
                 );
                 break;
@@ -682,6 +678,8 @@ public class ActivityModPage
                             clActTargetOther.setVisibility(View.VISIBLE);
                             break;
                         default:
+                            clActTarget.setVisibility(View.VISIBLE);
+                            clActTargetOther.setVisibility(View.GONE);
                             break;
                     }
                     ItemViewHelper.setValueText(clActTarget, "");
