@@ -237,8 +237,10 @@ public class TopicDiscussListPage extends BaseActivity<TopicPresenter> implement
         FrescoLoader.load(mSdvCover)
                 .setRounded(true)
                 .url(UriUtils.addHostPrefix(topic.getLogo()));
-        // The remark is handed to the adapter as a String, which maps to the topic content row.
-        adapter.addItem(topic.getRemark());
+        // The remark is handed to the adapter as a String, which maps to the topic content row,
+        // and is inserted at row 0 so it stays ahead of discussions that arrived first.
+        adapter.getItems().add(0, topic.getRemark());
+        adapter.notifyItemInserted(0);
     }
 
     private void updateDiscussItem(int index, DiscussData data) {
