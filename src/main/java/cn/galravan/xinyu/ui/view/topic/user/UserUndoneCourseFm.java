@@ -102,6 +102,7 @@ public class UserUndoneCourseFm extends LazyFragment<FeedPresenter> implements I
 		mRefresh.setMaterialRefreshListener(new MaterialRefreshListener() {
 			@Override
 			public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
+				time = "";
 				onLoadingTask();
 			}
 
@@ -130,8 +131,8 @@ public class UserUndoneCourseFm extends LazyFragment<FeedPresenter> implements I
 
 	public void showPagingData(DataPattern<List<CourseData>> responseData,
 	                           String notice, int flag) {
-		// The cursor from every page is kept and sent with the next load or load-more, so a
-		// refresh resends the last cursor, not an empty one.
+		// The cursor from every page is kept and sent with the next load-more; a refresh
+		// clears it first and starts from an empty one.
 		this.time = responseData.getTime();
 		// Flag 1 replaces the list as a first page; any other flag appends as a further page.
 		if (flag == 1) {
