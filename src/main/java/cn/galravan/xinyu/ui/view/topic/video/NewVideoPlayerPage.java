@@ -344,15 +344,15 @@ public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
      * 检查当前问题的开放时段
      */
     private void checkQuestionTime(long seconds) {
-        // Opens a popup only when the current second equals a trigger time exactly. Because
-        // polling runs about once a second, a drift that skips that second means the question is
-        // not shown on that pass.
+        // Opens a popup when the current second or the one before it equals a trigger time.
+        // Polling runs about once a second, so a drift that skips that second is still matched on
+        // the next pass.
         Log.i("秒", String.valueOf(seconds));
 
         for (int i = 0; i < timestamps.size(); i++) {
             // This compares against the currentSeconds field, not the seconds argument;
             // updateProgress sets both to the same value.
-            if (timestamps.get(i) == currentSeconds) {
+            if (timestamps.get(i) == currentSeconds || timestamps.get(i) == currentSeconds - 1) {
                 // Reopening is blocked only for the question last shown, so seeking back to an
                 // earlier question shows it again.
                 if (i != currentQuestionIndex) {
@@ -651,6 +651,7 @@ public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
                 }
 
                 selectedAnswers.clear();
+                selectedAnswer = "";
                 break;
             }
 
