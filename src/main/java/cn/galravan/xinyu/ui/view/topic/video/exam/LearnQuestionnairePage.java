@@ -69,6 +69,7 @@ public class LearnQuestionnairePage extends BaseActivity<ExamPresenter>
 	CountDownTimer countDownTimer; // 倒计时工具类
 	String examTime; // 考试时间
 	long remainingMillis; // 剩余时间
+	boolean countingDown; // 暂停时倒计时是否在运行
 	String paperId; //试卷id
 
 	List<ExamAnswer> singleAnswers = new ArrayList<>();
@@ -211,7 +212,7 @@ public class LearnQuestionnairePage extends BaseActivity<ExamPresenter>
 				toolbarTitleView.setText("00:00");
 				/*交卷*/
 				submitExam(false);
-				countDownTimer.cancel();
+				cancelCountDown();
 			}
 		};
 		countDownTimer.start();
@@ -332,15 +333,18 @@ public class LearnQuestionnairePage extends BaseActivity<ExamPresenter>
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// Stopping the timer on pause and restarting it in onRestart means time spent in the
+		// Stopping the timer on pause and restarting it in onResume means time spent in the
 		// background does not count.
+		countingDown = countDownTimer != null;
 		cancelCountDown();
 	}
 
 	@Override
-	protected void onRestart() {
-		super.onRestart();
-		startCountDown();
+	protected void onResume() {
+		super.onResume();
+		if (countingDown) {
+			startCountDown();
+		}
 	}
 
 	@Override
@@ -375,13 +379,14 @@ public class LearnQuestionnairePage extends BaseActivity<ExamPresenter>
 		}
 		judgeAdapter.setItems(finishExam.getJudges());
 		paperId = finishExam.getId();
+		int multiCount = finishExam.getMultiSelect() != null ? finishExam.getMultiSelect().size() : 0;
 		if (finishExam.getJudges() != null) {
 			// totalCount adds the sizes of all present sections, for example 10 single, 5 multi
 			// and 5 judge gives 20, which the manual submit check compares against.
-			totalCount = finishExam.getMultiSelect().size() + finishExam.getSingle().size() + finishExam.getJudges().size();
+			totalCount = multiCount + finishExam.getSingle().size() + finishExam.getJudges().size();
 			tvJudge.setVisibility(View.VISIBLE);
 		} else {
-			totalCount = finishExam.getMultiSelect().size() + finishExam.getSingle().size();
+			totalCount = multiCount + finishExam.getSingle().size();
 			tvJudge.setVisibility(View.GONE);
 		}
 		Log.i("所有题目数", String.valueOf(totalCount));
