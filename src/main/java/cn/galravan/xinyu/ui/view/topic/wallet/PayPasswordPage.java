@@ -62,6 +62,9 @@ public class PayPasswordPage extends BaseActivity<PayPresenter2>
 	boolean confirmPending = false;
 	// 存放每位密码加密后结果的列表
 	List<String> pwdInputs = new ArrayList<>();
+	// 每位密码的原文，仅用于两次输入的比对
+	List<String> plainInputs = new ArrayList<>();
+	List<String> firstPlainInputs;
 	/**
 	 * Extra key holding the page type string that drives titles, prompts and submit routing.
 	 */
@@ -216,18 +219,25 @@ public class PayPasswordPage extends BaseActivity<PayPresenter2>
 				break;
 		}
 		pwdInputs.clear();
+		plainInputs.clear();
 	}
 
 	/**
 	 * 第一次输入后要求再次输入，第二次输入后允许提交
 	 */
 	private void confirmInput(String pwd) {
-		// The first pass stores the value and asks for a repeat. The second pass only enables the
-		// submit button; that value is not compared or stored here.
+		// The first pass stores the value and asks for a repeat. The second pass enables the
+		// submit button only when it matches the first; otherwise the page returns to the first entry.
 		if (confirmPending) {
-			mBtnSubmit.setEnabled(true);
+			if (plainInputs.equals(firstPlainInputs)) {
+				mBtnSubmit.setEnabled(true);
+			} else {
+				mTvError.setText("两次输入不一致，请重新输入");
+				resetInput();
+			}
 		} else {
 			firstPwd = pwd;
+			firstPlainInputs = new ArrayList<>(plainInputs);
 			confirmPending = true;
 			mEtPwd.setPwdText("");
 			pwdInputs.clear();
@@ -324,6 +334,7 @@ public class PayPasswordPage extends BaseActivity<PayPresenter2>
 		// characters.
 		if (mEtPwd.getPWDText().length() < PASSWORD_LENGTH - 3) {
 			pwdInputs.add(RSAUtils.toEncodeFromSignSPublic(value));
+			plainInputs.add(value);
 			mEtPwd.setText("*");
 		}
 		// Submission fires when the field reaches PASSWORD_LENGTH - 4 = 6 characters, so in
@@ -340,6 +351,9 @@ public class PayPasswordPage extends BaseActivity<PayPresenter2>
 	@Override
 	public void onKeyDelete() {
 		mEtPwd.deleteLastChar();
+		if (plainInputs.size() > 0) {
+			plainInputs.remove(plainInputs.size() - 1);
+		}
 
 		// Removes the encrypted entry matching the deleted character so the list stays aligned
 		// with the field. The size check makes delete on an empty field a no-op. In setting_pwd,
