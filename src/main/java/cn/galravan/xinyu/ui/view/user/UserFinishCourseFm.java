@@ -109,7 +109,8 @@ public class UserFinishCourseFm extends LazyFragment<AttentionPresenter>
         mRefresh.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
-                // Pull-to-refresh reuses the current cursor rather than resetting it to empty.
+                // Pull-to-refresh resets the cursor to empty so the first page is requested again.
+                cursor = "";
                 onLoadingTask();
             }
 
