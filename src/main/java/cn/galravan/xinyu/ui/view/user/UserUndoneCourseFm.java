@@ -103,7 +103,8 @@ public class UserUndoneCourseFm extends LazyFragment<AttentionPresenter>
         mRefresh.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
-                // Refresh keeps the current cursor rather than starting over from empty.
+                // Refresh starts over from an empty cursor.
+                cursor = "";
                 onLoadingTask();
             }
 
