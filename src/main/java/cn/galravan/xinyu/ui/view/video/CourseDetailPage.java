@@ -109,6 +109,7 @@ public class CourseDetailPage extends BaseActivity<DataPresenter>
 
 	@Override
 	public void onError(Throwable throwable, int from) {
+		hideWaitDialog();
 		resultErrorHelper.handler(this, null, null, from, throwable);
 	}
 
@@ -132,7 +133,7 @@ public class CourseDetailPage extends BaseActivity<DataPresenter>
 	@Override
 	protected void onLoadingTask() {
 		showWaitDialog();
-		// On success the dialog is hidden in bindCourse. onError does not hide it.
+		// On success the dialog is hidden in bindCourse. On failure onError hides it.
 		getPresenter().requestCourse(objectId);
 	}
 
