@@ -71,7 +71,9 @@ public class NewVideoPlayerPage extends BaseActivity<DataPresenter>
 	protected void getIntentData() {
 		lesson = getIntent().getParcelableExtra(INTENT_EXTRA_OBJECT);
 		popQuestions = getIntent().getParcelableArrayListExtra(INTENT_EXTRA_OBJECT_2);
-		popQuestions = new ArrayList<>();
+		if (popQuestions == null) {
+			popQuestions = new ArrayList<>();
+		}
 	}
 
 	// Each question pops up within one second around its time stamp (given in minutes).
