@@ -135,6 +135,7 @@ public class LearnQuestionnairePage extends BaseActivity<DataPresenter> implemen
                 // When time runs out the paper is submitted even if unanswered questions remain.
                 submitPaper(false);
                 countDownTimer.cancel();
+                examTimeMillis = 0;
             }
 
             @Override
@@ -261,8 +262,11 @@ public class LearnQuestionnairePage extends BaseActivity<DataPresenter> implemen
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Restarted from the saved remaining time, not the full duration.
-        startTimer();
+        // Restarted from the saved remaining time, not the full duration, once the exam has begun
+        // and while time is left.
+        if (mMultiStateView.getViewState() == MultiStateView.VIEW_STATE_CONTENT && examTimeMillis > 0) {
+            startTimer();
+        }
     }
 
     @Override
