@@ -82,8 +82,8 @@ public class C2BPayPage extends BaseActivity<AddBankCardPresenter> implements
 
 	CardListDialog cardListDialog;
 	/**
-	 * Null until onServiceConnected runs and again after a disconnect; the send button uses it
-	 * without a null check.
+	 * Null until onServiceConnected runs and again after a disconnect; the send button skips
+	 * sending while it is null.
 	 */
 	MinaService minaService;
 
@@ -372,7 +372,9 @@ public class C2BPayPage extends BaseActivity<AddBankCardPresenter> implements
 			requestPayCode();
 		});
 		mBtnSend.setOnClickListener(v -> {
-			minaService.sendMessage(mEtInput.getText().toString());
+			if (minaService != null) {
+				minaService.sendMessage(mEtInput.getText().toString());
+			}
 		});
 	}
 
