@@ -43,6 +43,9 @@ public class SelectThingDialog extends DialogFragment {
 		values = getArguments().getParcelableArrayList("values");
 		String title = getArguments().getString("title");
 		radioButtonOne.setText(title);
+		if (values.isEmpty()) {
+			return;
+		}
 
 		// Displayed names follow list order, so picker value i maps to values.get(i).
 		String[] vs = new String[values.size()];
@@ -53,7 +56,7 @@ public class SelectThingDialog extends DialogFragment {
 
 		numberPicker1.setDisplayedValues(vs);
 		numberPicker1.setMinValue(0);
-		// An empty list gives a max value of -1, which NumberPicker does not accept.
+		// The list is not empty here, so the max value is at least 0.
 		numberPicker1.setMaxValue(values.size() - 1);
 		numberPicker1.setVisibility(View.VISIBLE);
 	}
@@ -125,7 +128,9 @@ public class SelectThingDialog extends DialogFragment {
 					dismiss();
 					return;
 				}
-				listener.onItemSelected(values.get(numberPicker1.getValue()));
+				if (!values.isEmpty()) {
+					listener.onItemSelected(values.get(numberPicker1.getValue()));
+				}
 				dismiss();
 				break;
 		}
