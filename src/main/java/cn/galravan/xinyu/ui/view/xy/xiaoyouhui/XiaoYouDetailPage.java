@@ -93,6 +93,7 @@ public class XiaoYouDetailPage extends BaseActivity<YxPresenter> implements
         // ClassCastException.
         detailBean = (OtherDetailBean) dataPattern.getData();
         bindDetail(detailBean);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
     }
 
     private void bindDetail(OtherDetailBean versionBean) {
