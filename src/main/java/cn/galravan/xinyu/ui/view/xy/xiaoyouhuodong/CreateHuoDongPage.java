@@ -105,8 +105,8 @@ public class CreateHuoDongPage extends BaseActivity<YxPresenter>
 
     @Override
     protected void setUpListener() {
-        // The wait dialog is shown only when validation passes; onError is empty, so a failed
-        // create leaves that dialog open.
+        // The wait dialog is shown only when validation passes; onError closes it if the create
+        // request fails.
         btnSubmit.setOnClickListener(view -> {
             if (checkInput()) {
                 showWaitDialog();
@@ -155,7 +155,8 @@ public class CreateHuoDongPage extends BaseActivity<YxPresenter>
 
     @Override
     public void onError(Throwable e, int httpTasksType) {
-
+        hideWaitDialog();
+        resultErrorHelper.handler(this, null, null, -1, e);
     }
 
     /**
