@@ -88,9 +88,14 @@ public class JiaoFeiPage extends BaseActivity<YxPresenter>
 
 	@Override
 	public void onInvalidateUI(Yx_DataPattern dataPattern, int what) {
-		// Only the first element of the returned list is shown. An empty list throws here before
-		// the content state is set.
-		bindData((JiaoFei) ((List) dataPattern.getData()).get(0));
+		// Only the first element of the returned list is shown. An empty list shows the empty
+		// state instead.
+		List list = (List) dataPattern.getData();
+		if (list.isEmpty()) {
+			multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+			return;
+		}
+		bindData((JiaoFei) list.get(0));
 		multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
 	}
 
