@@ -42,7 +42,7 @@ import nucleus5.factory.RequiresPresenter;
 
 /**
  * Statistics tab for one college. Its sections load in a chain: 37, then 38 and 43, then 39, 40
- * and 41. Each request starts only after the one before it succeeds.
+ * and 41. Each request starts only after the one before it succeeds or returns no data.
  */
 @RequiresPresenter(YxPresenter.class)
 public class StatisticsFt extends LazyFragment<YxPresenter>
@@ -213,16 +213,28 @@ public class StatisticsFt extends LazyFragment<YxPresenter>
     @Override
     public void onError(Throwable e, int requestId) {
         int errorCode = ExceptionHandler.handleException(e).getErrCode();
-        // Code 100 is treated as no data and shown as nothing; the switch has no cases, so no
-        // section reacts to it.
+        // Code 100 is treated as no data and shown as nothing; the switch still starts the next
+        // request in the chain.
         if (errorCode != 100) {
             // Passes the request id where SchoolViewPage passes a page number, with no state view
             // or refresh layout.
             resultErrorHelper.handler(getContext(), null, null, requestId, e);
         } else {
-            // Any failure in the chain stops it, so the sections after it never load.
+            // An empty section does not stop the chain, so the sections after it still load.
             switch (requestId) {
-
+                case 37:
+                    loadNationStats();
+                    loadGreenChannelStatus();
+                    break;
+                case 38:
+                    loadPoliticsStats();
+                    break;
+                case 39:
+                    loadOriginStats();
+                    break;
+                case 40:
+                    loadStudents();
+                    break;
             }
         }
     }
