@@ -62,11 +62,11 @@ public class FlowFt
 	}
 
 	/**
-	 * Errors are ignored, so the state view keeps whatever state it already had.
+	 * Errors switch the state view to its error state.
 	 */
 	@Override
 	public void onError(Throwable e, int catalog) {
-		/* donothing */
+		multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
 	}
 
 	@Override
