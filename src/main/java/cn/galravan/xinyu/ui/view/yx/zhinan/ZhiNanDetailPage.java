@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.view.yx.zhinan;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import butterknife.BindView;
@@ -88,11 +89,21 @@ public class ZhiNanDetailPage
 	}
 
 	/**
-	 * Errors are ignored, so the state view is not changed on failure.
+	 * On failure the state view shows the error state; tapping it retries the request.
 	 */
 	@Override
 	public void onError(Throwable e, int catalog) {
-
+		multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+		View errorView = multiStateView.getView(MultiStateView.VIEW_STATE_ERROR);
+		if (errorView != null) {
+			errorView.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
+					loadByType(pageId);
+				}
+			});
+		}
 	}
 
 	@Override
