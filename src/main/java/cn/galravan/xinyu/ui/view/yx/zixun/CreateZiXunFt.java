@@ -32,6 +32,7 @@ public class CreateZiXunFt extends LazyFragment<YxPresenter>
 	{
 		// Errors get no state view or refresh layout, so the shared helper cannot switch a list
 		// state for this form.
+		hideWaitDialog();
 		resultErrorHelper.handler(getContext(), null,null,type,e);
 	}
 
@@ -44,8 +45,7 @@ public class CreateZiXunFt extends LazyFragment<YxPresenter>
 	@Override
 	public void onInvalidateUI( Yx_DataPattern Yx_DataPattern, int type )
 	{
-		// Only reached on success, so the wait dialog opened on submit stays up until a result or
-		// error arrives.
+		// Only reached on success; the wait dialog opened on submit is hidden here or in onError.
 		hideWaitDialog();
 		etInput.setText("");
 		Toast.makeText(getContext(), "提交成功", Toast.LENGTH_SHORT).show();
