@@ -36,7 +36,6 @@ import cn.galravan.xinyu.ui.view.zhcp.common.RecordListHelper;
 import com.github.mikephil.charting.charts.RadarChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.RadarData;
 import com.github.mikephil.charting.data.RadarDataSet;
 import com.github.mikephil.charting.data.RadarEntry;
@@ -256,6 +255,10 @@ public class ZhcpMainPage extends BaseActivity<ZhcpPresenter> implements XCallBa
         switch (index) {
             case 2: {
                 terms = (List<TermBean>) t.getData();
+                if (terms.isEmpty()) {
+                    multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+                    break;
+                }
                 if (selectedTerm == null) {
                     // 默认是最新的
                     int size = terms.size();
@@ -324,9 +327,9 @@ public class ZhcpMainPage extends BaseActivity<ZhcpPresenter> implements XCallBa
 
         // 德育、智育成绩之间以 60 分补位
         List<Integer> data = new ArrayList<Integer>();
-        data.add((int) result.getVirtueResults());
-        data.add(60);
         data.add((int) result.getWisdomResults());
+        data.add(60);
+        data.add((int) result.getVirtueResults());
         data.add(60);
 
         setRadarData(data);
@@ -381,7 +384,7 @@ public class ZhcpMainPage extends BaseActivity<ZhcpPresenter> implements XCallBa
         dataSet.setDrawHighlightCircleEnabled(true);
         dataSet.setDrawHighlightIndicators(false);
 
-        ChartData<com.github.mikephil.charting.interfaces.datasets.IRadarDataSet> data = new RadarData(dataSet);
+        RadarData data = new RadarData(dataSet);
         data.setValueTextSize(14f);
         data.setDrawValues(false);
         data.setValueTextColor(Color.BLACK);
