@@ -177,6 +177,7 @@ public class RecordFt extends LazyFragment<ZhcpPresenter>
 
     @Override
     public void onError(Throwable throwable, int method) {
+        hideWaitDialog();
         // pageIndex is passed so the error helper can handle a failed first page differently from
         // a failed later page.
         resultErrorHelper.handler(getContext(), mMultiStateView, refreshLayout, pageIndex, throwable);
@@ -194,7 +195,7 @@ public class RecordFt extends LazyFragment<ZhcpPresenter>
                 navigator.toZhcpApplyActPage(getContext(), this, item);
                 break;
             case 1018:
-                // The wait dialog shown here is hidden in onInvalidateUI once method 13 answers.
+                // The wait dialog shown here is hidden in onInvalidateUI or onError once method 13 answers.
                 DialogUtils.getConfirmDialog(getContext(), "是否要撤销这此活动申请？", (dialog, which) -> {
                     showWaitDialog();
                     revokeApply(item.getId());
