@@ -274,6 +274,10 @@ public class ChenJiMainPage extends BaseActivity<ZhcpPresenter> implements ItemC
 		if (viewType == 1001) {
 			// Relies on termList and selectedPosition being set, which only happens after a term
 			// has been picked.
+			if (termList == null) {
+				Toast.makeText(this, "请先选择学期", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			navigator.toZhcpStuDetailPage(ChenJiMainPage.this, data, termList.get(selectedPosition));
 		}
 	}
@@ -285,6 +289,7 @@ public class ChenJiMainPage extends BaseActivity<ZhcpPresenter> implements ItemC
 
 	@Override
 	public void onInvalidateListAndMore(Zhcp_DataPattern obj, int id, int pageNo) {
+		hideWaitDialog();
 		List<Object> dataSource = (List<Object>) obj.getData();
 		// Page 1 replaces the list; later pages are appended.
 		if (pageNo == 1) {
