@@ -240,6 +240,7 @@ public class ShenHeActPage extends BaseActivity<ZhcpPresenter>
 								etLevelInput.setVisibility(View.GONE);
 							} else if (list.get(index - 1).getIsMultiple() == 0) {
 
+								clLevel.setVisibility(View.GONE);
 								clLevelScore.setVisibility(View.GONE);
 								etLevelInput.setVisibility(View.VISIBLE);
 							}
