@@ -191,8 +191,7 @@ public class StuChenJiDetailPage extends BaseActivity<ZhcpPresenter>
 				"综合评测成绩：", R.color.black_opacity_87,
 				bean.getResults() + "分", R.color.blue_700));
 
-		// tvCj shows the grade ranking and tvCj2 the class ranking, though both carry the same
-		// label text.
+		// tvCj shows the grade ranking and tvCj2 the class ranking, each under its own label.
 		tvCj.setText(TextProUtils.addTxtColor4Two2(
 				this,
 				"专业排名：", R.color.black_opacity_87,
@@ -200,7 +199,7 @@ public class StuChenJiDetailPage extends BaseActivity<ZhcpPresenter>
 
 		tvCj2.setText(TextProUtils.addTxtColor4Two2(
 				this,
-				"专业排名：", R.color.black_opacity_87,
+				"班级排名：", R.color.black_opacity_87,
 				"第" + bean.getClassRanking() + "名", R.color.red));
 	}
 
