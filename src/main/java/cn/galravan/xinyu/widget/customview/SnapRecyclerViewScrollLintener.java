@@ -32,6 +32,8 @@ public class SnapRecyclerViewScrollLintener extends RecyclerView.OnScrollListene
 
         // The first visible row moves down by half of how far its top has scrolled above the list,
         // so it scrolls at half speed; a top of -40 gives a translation of 20.
-        snapView.setTranslationY((float) -snapView.getTop() / 2);
+        if (snapView != null) {
+            snapView.setTranslationY((float) -snapView.getTop() / 2);
+        }
     }
 }
