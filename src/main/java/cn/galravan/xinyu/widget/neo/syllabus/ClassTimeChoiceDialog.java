@@ -118,8 +118,8 @@ public class ClassTimeChoiceDialog extends AlertDialog {
 			@Override public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
 				int current = picker.getValue();
 				// Pulls the end back up to the start, so end is never before start; a value
-				// restored by onInvalidateUI does not set CACHE_start, so the floor is the last
-				// start the user scrolled to.
+				// restored by onInvalidateUI also sets CACHE_start, so the floor is the current
+				// start.
 				if (current < CACHE_start) picker.setValue(CACHE_start);
 			}
 		});
@@ -151,6 +151,7 @@ public class ClassTimeChoiceDialog extends AlertDialog {
 	private void onInvalidateUI() {
 		mNumberPickerWeek.setValue(currentWeek);
 		mNumberPickerStart.setValue(currentStart);
+		CACHE_start = currentStart;
 		mNumberPickerEnd.setValue(currentEnd);
 	}
 
@@ -173,9 +174,9 @@ public class ClassTimeChoiceDialog extends AlertDialog {
 					currentStart = data.get(1) - 1;
 					currentEnd = data.get(2) - 1;
 				}
-				// Before onCreate the pickers are still null, so calling this first would fail;
-				// values set earlier are applied in onCreate instead.
-				onInvalidateUI();
+				// Before onCreate the pickers are still null; values set earlier are applied in
+				// onCreate instead.
+				if (mNumberPickerWeek != null) onInvalidateUI();
 			}
 		}
 
