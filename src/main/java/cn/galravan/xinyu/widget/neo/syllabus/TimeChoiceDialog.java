@@ -109,8 +109,8 @@ public class TimeChoiceDialog extends AlertDialog {
         endPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                // Keeps the end from going below the start. startValue is updated only by the
-                // start picker, so it is 0 until the start has been moved in this dialog.
+                // Keeps the end from going below the start. startValue is updated by the start
+                // picker and when a saved selection is restored.
                 if (picker.getValue() < startValue) { // 根据开始节数来设置结束节数的最小值
                     picker.setValue(startValue);
                 }
@@ -145,6 +145,7 @@ public class TimeChoiceDialog extends AlertDialog {
     }
 
     private void restoreSelection() {
+        startValue = selectedStart;
         weekPicker.setValue(selectedWeek);
         startPicker.setValue(selectedStart);
         endPicker.setValue(selectedEnd);
