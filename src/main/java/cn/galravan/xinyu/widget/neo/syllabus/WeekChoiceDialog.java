@@ -297,11 +297,12 @@ public class WeekChoiceDialog extends AlertDialog {
                     setSelectionMode(1);
                 } else if ("全周".equals(temp)) {
                     setSelectionMode(3);
+                } else {
+                    setSelectionMode(4);
                 }
             } else if (size > 1) {
                 // With more than one entry the mode becomes custom. A single numeric week such as
-                // ["5"] keeps the previous mode, so it is expanded only if that mode was already
-                // 4.
+                // ["5"] is custom as well.
                 setSelectionMode(4);
             }
 
