@@ -139,6 +139,9 @@ public class FrescoLoader {
      */
     public FrescoLoader load(String url) {
         uri = toUri(url);
+        if (uri == null && view != null) {
+            view.setController(null);
+        }
         submit();
         return this;
     }
