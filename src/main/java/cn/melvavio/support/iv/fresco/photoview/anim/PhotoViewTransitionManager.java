@@ -155,6 +155,9 @@ public class PhotoViewTransitionManager {
         // Also skipped when the defined/undefined orientation state differs from when the options
         // were captured, since the recorded coordinates may no longer apply.
         if (!viewOptions.visibleEnough || viewOptions.hasOrientation != TransitionUtils.hasOrientation(activity)) { //View无法显示在屏幕中，或屏幕方向状态已改变
+            if (!isEnter) {
+                activity.finish();
+            }
             return;
         }
         final PhotoTransitionAnimator transitionAnimator = new PhotoTransitionAnimator(activity, viewOptions);
