@@ -143,8 +143,11 @@ public class PhotoDraweeView extends SimpleDraweeView {
 
     /** Keeps the zoomed view's edges within the photo, and centres what is smaller than the view. */
     private void fixBounds() {
-        RectF rect = new RectF(0, 0, getWidth(), getHeight());
-        matrix.mapRect(rect);
+        RectF rect = getDisplayRect();
+        if (rect == null) {
+            rect = new RectF(0, 0, getWidth(), getHeight());
+            matrix.mapRect(rect);
+        }
         float dx = 0;
         float dy = 0;
         if (rect.width() <= getWidth()) {
