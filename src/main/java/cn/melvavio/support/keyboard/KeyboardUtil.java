@@ -335,8 +335,8 @@ public class KeyboardUtil {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 // The message id is the field's view id. A scroll is ignored if the target has
-                // changed, but it throws if targetEdit became null after hiding.
-                if (msg.what == targetEdit.getId()) {
+                // changed or targetEdit became null after hiding.
+                if (targetEdit != null && msg.what == targetEdit.getId()) {
                     if (KeyboardUtil.this.scrollView != null) {
                         KeyboardUtil.this.scrollView.smoothScrollTo(0, scrollOffset);
                     }
@@ -434,12 +434,13 @@ public class KeyboardUtil {
             // This assumes a target field exists. After hideKeyboard, targetEdit is null.
             Editable editable = targetEdit.getText();
             int start = targetEdit.getSelectionStart();
-            // The cancel key hides the keyboard first, then reports to the callback. The callback
-            // therefore gets null as the field, because hideKeyboard clears targetEdit.
+            // The cancel key hides the keyboard first, then reports to the callback. The field is
+            // kept before hiding, because hideKeyboard clears targetEdit.
             if (primaryCode == -3) {//收起键盘
+                EditText field = targetEdit;
                 hideKeyboard();
                 if (keyCallback != null) {
-                    keyCallback.onSpecialKey(primaryCode, targetEdit);
+                    keyCallback.onSpecialKey(primaryCode, field);
                 }
             } else if (primaryCode == -5) {
                 // 回退键
@@ -448,7 +449,7 @@ public class KeyboardUtil {
                     // when the text is empty.
                     if (start > 0) {
                         editable.delete(start - 1, start);
-                        if (passwordMode) {
+                        if (passwordMode && !passwordBuffer.isEmpty()) {
                             passwordBuffer.pop();
                         }
                     }
@@ -461,9 +462,10 @@ public class KeyboardUtil {
             } else if (primaryCode == -4) {
                 // 完成
                 if (keyboardView.getRightType() == 4) {
+                    EditText field = targetEdit;
                     hideKeyboard();
                     if (keyCallback != null) {
-                        keyCallback.onSpecialKey(keyboardView.getRightType(), targetEdit);
+                        keyCallback.onSpecialKey(keyboardView.getRightType(), field);
                     }
                 } else if (keyboardView.getRightType() == 5) {
                     if (keyCallback != null) {
@@ -609,6 +611,7 @@ public class KeyboardUtil {
             bindKeyboardView(R.id.support_keyboard_view_abc_sym);
             keyboardView.setPreviewEnabled(true);
             abcKeyboard = new Keyboard(context, R.xml.support_symbols_abc);
+            shifted = false;
             setCurrentKeyboard(abcKeyboard);
         } else if (keyboardType == 7) {
             bindKeyboardView(R.id.support_keyboard_view_abc_sym);
