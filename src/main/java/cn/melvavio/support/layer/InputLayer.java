@@ -66,17 +66,18 @@ public class InputLayer extends RelativeLayout {
         // ABOVE takes a view id, yet here it gets the input layout resource id, so it only works
         // if the inflated root carries that same id.
         dividerParams.addRule(RelativeLayout.ABOVE, inputLayoutRes);
-        // ALIGN_PARENT_BOTTOM pins the divider to the bottom edge alongside the ABOVE rule.
-        dividerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        // alignWithParent pins the divider to the bottom edge only when the ABOVE anchor is missing.
+        dividerParams.alignWithParent = true;
         addView(dividerLayout, dividerParams);
         LayoutInflater.from(getContext()).inflate(dividerRes, dividerLayout, true);
 
         maskLayout = new LinearLayout(getContext());
         maskLayout.setId(R.id.support_input_layer_bg);
         LayoutParams maskParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        // The mask fills all space above the divider, so a click there hits the cancel listener.
+        // While shown, the mask fills all space above the divider, so a click there hits the cancel listener.
         maskParams.addRule(RelativeLayout.ABOVE, R.id.support_input_layer_divider);
         addView(maskLayout, maskParams);
+        maskLayout.setVisibility(View.GONE);
 
         // The inflated input layout must hold views with ids input_layer_in and input_layer_send,
         // or focus setup and the listener setters fail on null.
