@@ -34,11 +34,12 @@ public class SearchLayer extends NestedScrollView {
     private RecyclerMultiAdapter adapter;
 
     /**
-     * This constructor skips initView, so adapter and mRvResult stay null and every public method
-     * would throw.
+     * This constructor runs initView, like the attribute constructor, so the layer is ready for
+     * use when created in code.
      */
     public SearchLayer(Context context) {
         super(context);
+        initView();
     }
 
     public SearchLayer(Context context, AttributeSet attrs) {
