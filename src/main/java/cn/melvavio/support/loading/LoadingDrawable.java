@@ -133,8 +133,11 @@ public abstract class LoadingDrawable extends Drawable implements Animatable {
 
     @Override
     public boolean isRunning() {
-        // Like hasStartedAnimator, only the first animator counts; this throws if called before
-        // start built the list.
+        // Like hasStartedAnimator, only the first animator counts; before start built the list
+        // this reports false.
+        if (this.animators == null) {
+            return false;
+        }
         for (ValueAnimator anim : this.animators) {
             return anim.isRunning();
         }
