@@ -159,11 +159,11 @@ public class AdLoopView extends BaseLoopView {
 
                 // Dots only exist when there is more than one item, so getChildAt can return null
                 // with a single item.
-                if (dots != null) dots.getChildAt(realPosition).setEnabled(true);
+                if (dots != null && dots.getChildAt(realPosition) != null) dots.getChildAt(realPosition).setEnabled(true);
 
                 // selectedDot of -1 means no dot has been selected yet, so there is no previous
                 // dot to disable.
-                if (dots != null && !(selectedDot == -1))
+                if (dots != null && !(selectedDot == -1) && dots.getChildAt(selectedDot) != null)
                     dots.getChildAt(selectedDot).setEnabled(false);
 
                 selectedDot = realPosition;
