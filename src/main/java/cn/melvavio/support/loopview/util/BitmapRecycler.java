@@ -41,15 +41,19 @@ public class BitmapRecycler {
 
     private void recycleBackground(ImageView imageView) {
         if (imageView != null) {
-            // Assumes a BitmapDrawable; any other drawable type makes the cast throw
-            // ClassCastException.
-            recycleBitmapDrawable((BitmapDrawable) imageView.getBackground());
+            // Only a BitmapDrawable holds a bitmap to recycle; other drawable types are
+            // skipped.
+            if (imageView.getBackground() instanceof BitmapDrawable) {
+                recycleBitmapDrawable((BitmapDrawable) imageView.getBackground());
+            }
         }
     }
 
     private void recycleContent(ImageView imageView) {
         if (imageView != null) {
-            recycleBitmapDrawable((BitmapDrawable) imageView.getDrawable());
+            if (imageView.getDrawable() instanceof BitmapDrawable) {
+                recycleBitmapDrawable((BitmapDrawable) imageView.getDrawable());
+            }
         }
     }
 
