@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
@@ -37,9 +38,9 @@ public class JsonMapper {
 
         T object = null;
         try {
-            // A non-null "that" marks a nested type, assumed to be an inner class whose first
-            // declared constructor takes the enclosing instance.
-            if (that == null) {
+            // A non-null "that" is used for a non-static member class, whose first declared
+            // constructor is assumed to take the enclosing instance.
+            if (that == null || !clazz.isMemberClass() || Modifier.isStatic(clazz.getModifiers())) {
                 object = clazz.newInstance();
             } else {
                 Constructor<?> c = clazz.getDeclaredConstructors()[0];
