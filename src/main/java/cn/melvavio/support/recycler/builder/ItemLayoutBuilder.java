@@ -15,8 +15,9 @@ import cn.melvavio.support.smartadapters.views.BindableLayout;
  */
 public abstract class ItemLayoutBuilder extends DefaultBindableLayoutBuilder {
 
+    @SuppressWarnings("unchecked")
     public Class<? extends BaseItemView> viewType(@NonNull Object item, int position, @NonNull ItemMapper mapper) {
-        return super.viewType(item, position, (Mapper) mapper);
+        return (Class<? extends BaseItemView>) super.viewType(item, position, (Mapper) mapper);
     }
 
     @SuppressWarnings("unchecked")
