@@ -22,7 +22,8 @@ public final class FileOpener {
     public static void openFile(Context context, String authority, String path) {
         File file = new File(path);
         Uri uri = FileProvider.getUriForFile(context, authority, file);
-        String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
+        int dot = file.getName().lastIndexOf('.');
+        String extension = dot < 0 ? null : file.getName().substring(dot + 1);
         String type = extension == null ? null
                 : MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase());
         Intent intent = new Intent(Intent.ACTION_VIEW);
