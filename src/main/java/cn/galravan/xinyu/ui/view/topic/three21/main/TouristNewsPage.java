@@ -365,6 +365,7 @@ public class TouristNewsPage
 	@Override
 	public void onError(Throwable e, int requestCode) {
 		ResultException exception = ExceptionHandler.handleException(e);
+		hideWaitDialog();
 		switch (exception.getErrCode()) {
 			// 100 is treated as no data for a comment load: on page 1 the view shows state 2,
 			// otherwise further load-more is turned off.
@@ -372,7 +373,6 @@ public class TouristNewsPage
 				switch (requestCode) {
 					case 5:
 						if (page == 1) {
-							hideWaitDialog();
 							msvComments.setViewState(2);
 						} else {
 							loadmoreLayout.finishLoadMore();
