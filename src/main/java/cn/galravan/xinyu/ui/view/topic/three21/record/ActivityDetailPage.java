@@ -181,6 +181,9 @@ public class ActivityDetailPage extends BaseActivity<UserDataPresenter> implemen
 		if (userDataProvider.getUserProperty321IS("321_user_comment")) {
 			etInput.setVisibility(View.VISIBLE);
 			etInput.setOnClickListener(v -> {
+				if (activityDetail == null) {
+					return;
+				}
 				navigator.toCommonPublishCommentPage(this, activityDetail.getId(), 995);
 			});
 		}
@@ -513,8 +516,8 @@ public class ActivityDetailPage extends BaseActivity<UserDataPresenter> implemen
 			hideWaitDialog();
 			if (scrollToComment) {
 				nestedScrollView.smoothScrollTo(
-						rvCommentHint.getScrollX(),
-						rvCommentHint.getScrollY()
+						rvCommentHint.getLeft(),
+						rvCommentHint.getTop()
 				);
 			}
 			commentAdapter.setItems(resultList);
@@ -532,13 +535,13 @@ public class ActivityDetailPage extends BaseActivity<UserDataPresenter> implemen
 
 	@Override
 	public void onError(Throwable throwable, int requestCode) {
+		hideWaitDialog();
 		ResultException exception = ExceptionHandler.handleException(throwable);
 		switch (exception.getErrCode()) {
 			case 100:
 				switch (requestCode) {
 					case 5: {
 						if (pageIndex == 1) {
-							hideWaitDialog();
 							msvComments.setViewState(MultiStateView.VIEW_STATE_EMPTY);
 						} else {
 							loadmoreLayout.finishLoadMore();
@@ -550,6 +553,13 @@ public class ActivityDetailPage extends BaseActivity<UserDataPresenter> implemen
 				break;
 			default: {
 				showError4Long(exception.getMessage());
+				if (requestCode == 5) {
+					if (pageIndex == 1) {
+						msvComments.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+					} else {
+						loadmoreLayout.finishLoadMore();
+					}
+				}
 			}
 			break;
 		}
