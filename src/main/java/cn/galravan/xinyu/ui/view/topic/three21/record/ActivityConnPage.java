@@ -246,7 +246,7 @@ public class ActivityConnPage extends BaseActivity<UserDataPresenter> implements
             loadmoreLayout.finishRefreshing();
             msvActivity.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else {
-            adapter.setDataList(list);
+            adapter.addItems(list);
             loadmoreLayout.finishLoadMore();
         }
         // Advances the next page to request after every successful load, so a refresh that reset
@@ -256,6 +256,10 @@ public class ActivityConnPage extends BaseActivity<UserDataPresenter> implements
 
     @Override
     public void onError(Throwable throwable, int requestCode) {
+        if (requestCode == 3) {
+            loadmoreLayout.finishRefreshing();
+            loadmoreLayout.finishLoadMore();
+        }
         // Error code 100 on the first-page list request shows the empty state, and on a later page
         // it only ends load-more; any other code shows the error view, which retries from page 1
         // on tap.
