@@ -267,6 +267,7 @@ public class RecordFt extends LazyFragment<UserDataPresenter> implements ItemEve
 							Toast.makeText(getContext(), "没有更多的数据了", Toast.LENGTH_SHORT)
 									.show();
 						} else {
+							mRefreshLayout.finishRefresh();
 							multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
 						}
 						break;
