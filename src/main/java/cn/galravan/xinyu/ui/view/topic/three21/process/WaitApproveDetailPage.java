@@ -460,6 +460,12 @@ public class WaitApproveDetailPage extends BaseActivity<UserDataPresenter>
     }
 
     private void requestActTypes() {
+        // A type (needed to submit) can be picked only once the detail has loaded; until then the
+        // detail is requested again.
+        if (detail == null) {
+            requestDetail();
+            return;
+        }
         showWaitDialog();
         // The activity type list is always requested with dept id "1".
         getPresenter().deptId = "1";
@@ -496,7 +502,7 @@ public class WaitApproveDetailPage extends BaseActivity<UserDataPresenter>
         getPresenter().stuNumber = etStuSpeech.getText().toString();
         getPresenter().sortKey = slotTime;
         // statusCode carries the student id from the detail, separately from targetId in remark.
-        // If detail has not loaded yet, this line throws.
+        // detail has loaded here, since checkSubmit needs a type and requestActTypes waits for it.
         getPresenter().statusCode = detail.getStudentId();
         // Pictures are sent only after the user added, removed or re-picked them. Otherwise idList
         // is left as it is on the presenter.
