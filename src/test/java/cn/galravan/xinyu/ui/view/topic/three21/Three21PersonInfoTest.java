@@ -171,6 +171,31 @@ public class Three21PersonInfoTest {
     }
 
     @Test
+    public void afterLeavingDeleteModeTheFormsStillCheckTheirFields() {
+        StuDetailPage detail = myDetail();
+        PageChecks.tap(detail.findViewById(R.id.tv_parent_mod));
+        StuParentInfoModPage parents = openForResult(detail, StuParentInfoModPage.class);
+        PageChecks.tap(parents.findViewById(R.id.toolbar_fake).findViewById(R.id.tv_custom));
+        PageChecks.tap(parents.findViewById(R.id.toolbar_fake).findViewById(R.id.tv_custom));
+        PageChecks.tap(parents.findViewById(R.id.tv_add_parent));
+        PageChecks.tap(parents.findViewById(R.id.btn_submit));
+        assertEquals("第2家长信息，姓名没有填写", ShadowToast.getTextOfLatestToast());
+
+        withText(detail.getWindow().getDecorView(), "修改").performClick();
+        Screens.idle();
+        StuScoreModPage page = openForResult(detail, StuScoreModPage.class);
+        ViewGroup scores = page.findViewById(R.id.ll_scores_root);
+        assertTrue(Screens.waitUntil(() -> scores.getChildCount() == 1));
+        PageChecks.tap(page.findViewById(R.id.toolbar_fake).findViewById(R.id.tv_custom));
+        PageChecks.tap(page.findViewById(R.id.toolbar_fake).findViewById(R.id.tv_custom));
+        PageChecks.tap(page.findViewById(R.id.tv_add_score));
+        PageChecks.tap(page.findViewById(R.id.btn_submit));
+        assertEquals("第2成绩信息，成绩名称没有填写", ShadowToast.getTextOfLatestToast());
+        Screens.idle();
+        assertFalse(parents.isFinishing() || page.isFinishing());
+    }
+
+    @Test
     public void aTeacherSeesItsStudentsAndTheirTeachersRecords() {
         MyTecInfoPage info = openAction("20189001", "我的信息", MyTecInfoPage.class);
         assertTrue(Screens.waitUntil(() -> Three21Screens.shows(info, "李老师")));
