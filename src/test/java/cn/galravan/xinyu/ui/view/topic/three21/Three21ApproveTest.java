@@ -9,6 +9,7 @@ import static cn.galravan.xinyu.ui.view.topic.three21.Three21Screens.openAction;
 import static cn.galravan.xinyu.ui.view.topic.three21.Three21Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -77,6 +78,33 @@ public class Three21ApproveTest {
         assertEquals("t2", done.get(0).get("activityThemeId").getAsString());
         assertEquals("20180002", done.get(0).get("studentId").getAsString());
         assertEquals("20189001", done.get(0).get("teacherId").getAsString());
+    }
+
+    @Test
+    public void aTypeIsOfferedOnlyOnceTheSubmissionHasLoaded() {
+        WaitApprovePage list = pending();
+        JsonObject detail = server.server().store().records("IndexAct", r -> "a3".equals(r.get("id").getAsString())).get(0);
+        // the submission can't be had when its page opens
+        server.server().store().remove("IndexAct", r -> "a3".equals(r.get("id").getAsString()));
+        PageChecks.row(list.findViewById(R.id.recycler_view), 0).performClick();
+        WaitApproveDetailPage page = open(Screens.nextStarted(), WaitApproveDetailPage.class);
+        assertTrue(Screens.waitUntil(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast())));
+        page.findViewById(R.id.cl_act_time).performClick();
+        PageChecks.tap(dialog(page, "act_date_select").findViewById(R.id.btn_submit));
+        ((TextView) page.findViewById(R.id.tv_stu_speech)).setText("收获很多");
+        type(page.findViewById(R.id.cl_act_title), "宿舍走访");
+        type(page.findViewById(R.id.cl_act_content), "走访 3 号楼");
+        PageChecks.tap(toolbarButton(page));
+        page.findViewById(R.id.cl_act_type).performClick();
+        Screens.idle();
+        assertNull(page.getSupportFragmentManager().findFragmentByTag("dialog_type"));
+
+        server.server().store().add("IndexAct", detail, "id");
+        page.findViewById(R.id.cl_act_type).performClick();
+        assertTrue(Screens.waitUntil(() -> "小红".contentEquals(((TextView) page.findViewById(R.id.tv_name)).getText())));
+        page.findViewById(R.id.cl_act_type).performClick();
+        pickRow(page, "dialog_type", R.id.rv_content, 0);
+        assertTrue(Screens.waitUntil(() -> texts(page.findViewById(R.id.cl_act_target), R.id.tv_value).toString().contains("软件工程 1 班")));
     }
 
     @Test
