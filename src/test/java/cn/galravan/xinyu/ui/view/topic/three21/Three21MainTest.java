@@ -161,6 +161,28 @@ public class Three21MainTest {
     }
 
     @Test
+    public void aTouristsDeleteThatFailsLeavesNoWaitDialog() {
+        Dj.noAnimations();
+        JsonObject mine = new JsonObject();
+        mine.addProperty("activityId", "a1");
+        mine.addProperty("commentsUserId", "20180003");
+        mine.addProperty("commentsContent", "我也想去");
+        server.server().store().add("ActivityComment", mine, "commentsId");
+        Three21MainPage main = openMain("20180003");
+        ((RecyclerView) main.findViewById(R.id.rv_activity)).getChildAt(0).performClick();
+        TouristNewsPage news = Screens.open(TouristNewsPage.class, Screens.nextStarted());
+        assertTrue(Screens.waitUntil(() -> Three21Screens.shows(news, "我也想去")));
+
+        server.server().stop();
+        PageChecks.row(news.findViewById(R.id.rv_comments), 0).performClick();
+        PageChecks.latestDialog().findViewById(android.R.id.button1).performClick();
+        // the failure is told
+        assertTrue(Screens.waitUntil(() -> PageChecks.snackbar(news) != null));
+        assertFalse("the wait dialog is gone", PageChecks.waiting(news));
+        assertTrue(Three21Screens.shows(news, "我也想去"));
+    }
+
+    @Test
     public void anAccountThe321ServerDoesNotKnowIsToldSoAndLeaves() {
         Screens.login("20180004", "123456");
         Three21MainPage main = Screens.open(Three21MainPage.class, Three21MainPage.newIntent(App.getInstance()));
