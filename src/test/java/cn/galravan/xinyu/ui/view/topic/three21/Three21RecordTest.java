@@ -5,6 +5,7 @@ import static cn.galravan.xinyu.ui.view.topic.three21.Three21Screens.openAction;
 import static cn.galravan.xinyu.ui.view.topic.three21.Three21Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -266,6 +267,18 @@ public class Three21RecordTest {
 
         shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         assertTrue(Screens.waitUntil(() -> Three21Screens.shows(detail, "下次还去")));
+    }
+
+    @Test
+    public void aDetailThatCannotBeFetchedEndsItsCommentLoadingAndKeepsItsInputQuiet() {
+        RecordPage records = records("20180001");
+        server.server().stop();
+        PageChecks.row(recordList(records), 0).performClick();
+        ActivityDetailPage detail = open(Screens.nextStarted(), ActivityDetailPage.class);
+        MultiStateView comments = detail.findViewById(R.id.msv_comments);
+        assertTrue(Screens.waitUntil(() -> comments.getViewState() != MultiStateView.VIEW_STATE_LOADING));
+        detail.findViewById(R.id.et_input).performClick();
+        assertNull(shadowOf(App.getInstance()).getNextStartedActivity());
     }
 
     @Test
