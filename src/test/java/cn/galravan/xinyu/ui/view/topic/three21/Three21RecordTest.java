@@ -53,6 +53,8 @@ import cn.galravan.xinyu.ui.view.topic.three21.record.RecordPage;
 
 import com.kennyc.view.MultiStateView;
 
+import cn.melvavio.support.recyclerview.material.MaterialRefreshLayout;
+
 /** Activities: a leader's new activity, a student's submission, the record lists and a record's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class Three21RecordTest {
@@ -343,6 +345,17 @@ public class Three21RecordTest {
         assertTrue(Screens.shown(records.findViewById(R.id.tv_custom)));
         records.findViewById(R.id.tv_custom).performClick();
         assertEquals(MyStatisticsPage.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefreshThatFindsNoRecordsLeftStopsSpinning() {
+        RecordPage records = records("20180001");
+        server.server().store().remove("ActRecord", r -> true);
+        MaterialRefreshLayout refresh = ((View) records.findViewById(R.id.viewpager)).findViewById(R.id.refresh);
+        refresh.autoRefresh();
+        MultiStateView state = ((View) records.findViewById(R.id.viewpager)).findViewById(R.id.multiStateView);
+        assertTrue(Screens.waitUntil(() -> state.getViewState() == MultiStateView.VIEW_STATE_EMPTY));
+        assertFalse(refresh.isRefreshing());
     }
 
     @Test
