@@ -136,6 +136,7 @@ public class TouristNewsPage extends BaseActivity<Three21Presenter>
 
 	@Override
 	public void onError(Throwable e, int updateTag) {
+		hideWaitDialog();
 		// Error code 100 on the comment request is treated as "no more data": an empty state on
 		// page 1, or load-more switched off on later pages.
 		switch (ExceptionHandler.handleException(e).getErrCode()) {
@@ -143,7 +144,6 @@ public class TouristNewsPage extends BaseActivity<Three21Presenter>
 				// 5: comment list request
 				if (updateTag == 5) {
 					if (commentPage == 1) {
-						hideWaitDialog();
 						msvComments.setViewState(MultiStateView.VIEW_STATE_EMPTY);
 					} else {
 						loadmoreLayout.finishLoadMore();
