@@ -197,13 +197,17 @@ public class ActivityDetailPage
 		if (userDataProvider.getUserProperty321IS("321_user_comment")) {
 			etInput.setVisibility(View.VISIBLE);
 			// activityDetail is filled only by the detail result (code 4), and this click reads
-			// its id.
-			etInput.setOnClickListener(v ->
-					navigator.toCommonPublishCommentPage(
-							this,
-							activityDetail.getId(),
-							REQUEST_CODE_COMMENT
-					));
+			// its id, so it does nothing until then.
+			etInput.setOnClickListener(v -> {
+				if (activityDetail == null) {
+					return;
+				}
+				navigator.toCommonPublishCommentPage(
+						this,
+						activityDetail.getId(),
+						REQUEST_CODE_COMMENT
+				);
+			});
 		}
 
 		// A school id of "all" hides the creator, participant, type, target and theme rows.
@@ -248,10 +252,18 @@ public class ActivityDetailPage
 
 	@Override
 	public void onError(Throwable e, int requestCode) {
+		hideWaitDialog();
 		// Error code 100 is treated as "no data" rather than a failure. Every other code goes to
 		// the shared error handler.
 		if (ExceptionHandler.handleException(e).getErrCode() != 100) {
 			resultErrorHelper.handler(this, null, null, requestCode, e);
+			if (requestCode == 5) {
+				if (commentPage == 1) {
+					msvComments.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+				} else {
+					loadmoreLayout.finishLoadMore();
+				}
+			}
 		} else {
 			switch (requestCode) {
 				case 4:
@@ -261,7 +273,6 @@ public class ActivityDetailPage
 					// No data on the first page means there are no comments at all. On a later
 					// page it only means the list has ended, so load-more is switched off.
 					if (commentPage == 1) {
-						hideWaitDialog();
 						msvComments.setViewState(MultiStateView.VIEW_STATE_EMPTY);
 					} else {
 						loadmoreLayout.finishLoadMore();
@@ -439,7 +450,7 @@ public class ActivityDetailPage
 			hideWaitDialog();
 			if (isFromObject) {
 				nestedScrollView.smoothScrollTo(
-						rvCommentHint.getScrollX(), rvCommentHint.getScrollY());
+						rvCommentHint.getLeft(), rvCommentHint.getTop());
 			}
 			commentAdapter.setItems(commentList);
 			loadmoreLayout.setLoadMore(true);
