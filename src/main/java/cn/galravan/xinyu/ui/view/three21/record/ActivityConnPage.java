@@ -181,7 +181,7 @@ public class ActivityConnPage extends BaseActivity<ActivityDetailPresenter>
             loadmoreLayout.ʿ();
             msvActivity.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else {
-            adapter.ʻ(resultList);
+            adapter.addItems(resultList);
             loadmoreLayout.ˆ();
         }
         // The page is advanced after every successful load, so the next load more requests the
@@ -214,6 +214,10 @@ public class ActivityConnPage extends BaseActivity<ActivityDetailPresenter>
 
     @Override
     public void onError(Throwable e, int action) {
+        if (action == 3) {
+            loadmoreLayout.ʿ();
+            loadmoreLayout.ˆ();
+        }
         // Code 100 on the first-page list request shows the empty state, and on a later page it
         // only ends load more; any code other than 100 or 404 shows
         // the error view, and a tap on it reloads from page 1.
