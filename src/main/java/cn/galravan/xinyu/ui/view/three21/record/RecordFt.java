@@ -132,6 +132,7 @@ public class RecordFt extends LazyFragment<ActivityDetailPresenter>
                     // it means the list is exhausted, so load-more is switched off until the next
                     // pull-to-refresh turns it back on.
                     if (page == 1) {
+                        mRefreshLayout.finishRefresh();
                         multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                     } else {
                         mRefreshLayout.finishRefreshLoadMore();
