@@ -169,6 +169,7 @@ public class StuSearchPage extends BaseActivity<ActivityDetailPresenter> impleme
 		// Error code 100 is treated as an empty result; any other code goes to the shared error
 		// handler.
 		if (exception.getErrCode() != 100) {
+			mLoadMoreLayout.finishLoadMore();
 			resultErrorHelper.handler(this, null, null, i, throwable);
 		} else {
 			// On the first page this shows the error panel; on later pages it means there are no
