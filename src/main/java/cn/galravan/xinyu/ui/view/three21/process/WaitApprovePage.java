@@ -202,8 +202,13 @@ public class WaitApprovePage
             case 404:
                 resultErrorHelper.handler(this, null, null, id, throwable);
                 break;
-            // no data to show
+            // no data to show for a load; a failed delete keeps the current list
             case 100:
+                if (id == 37) {
+                    hideWaitDialog();
+                    showError4Long(e.getMessage());
+                    break;
+                }
                 multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                 StateViewHelper.setEmptyMessage(multiStateView, "没有更多的待审核活动");
                 break;
