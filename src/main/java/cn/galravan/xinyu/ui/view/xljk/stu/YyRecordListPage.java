@@ -71,6 +71,7 @@ public class YyRecordListPage
 
     @Override
     public void onError(Throwable error, int requestType) {
+        hideWaitDialog();
         // The current page is passed so the helper can handle a failure on a later page
         // differently from the first load.
         resultErrorHelper.handler(this, multiStateView, refresh, currentPage, error);
@@ -141,7 +142,7 @@ public class YyRecordListPage
         if (viewType == 1012) {
             DialogUtils.getMessageDialog(this, "取消预约时间：" + data.getApp_date() + "\n" + data.getPsy_name() + "老师的心理咨询？" ,
                     (dialog, which) -> {
-                        // The wait dialog stays up until onInvalidateUI hides it.
+                        // The wait dialog stays up until onInvalidateUI or onError hides it.
                         showWaitDialog();
                         cancelAppointment(data.getApp_id());
                     }).show();
