@@ -141,6 +141,7 @@ public class TecUserInfoPage extends BaseActivity<XljkPresenter> implements
 
 	@Override
 	public void onError(Throwable error, int flag) {
+		hideWaitDialog();
 		resultErrorHelper.handler(this, null, null, flag, error);
 	}
 }
