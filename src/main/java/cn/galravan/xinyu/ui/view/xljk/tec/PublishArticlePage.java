@@ -222,6 +222,7 @@ public class PublishArticlePage extends BaseActivity<XljkPresenter> implements
 
 	@Override
 	public void onError(Throwable error, int flag) {
+		hideWaitDialog();
 		resultErrorHelper.handler(this, null, null, flag, error);
 	}
 }
