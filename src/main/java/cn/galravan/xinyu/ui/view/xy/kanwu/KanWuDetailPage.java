@@ -66,6 +66,7 @@ public class KanWuDetailPage extends BaseActivity<YxPresenter>
 
     @Override
     public void onError(Throwable ex, int what) {
+        hideWaitDialog();
         // There is no state view or refresh layout here; errors come only from the download.
         resultErrorHelper.handler(this, null, null, -1, ex);
     }
@@ -96,8 +97,8 @@ public class KanWuDetailPage extends BaseActivity<YxPresenter>
                                         "cn.galravan.xinyu.provider",
                                         localPath);
                 } else {
-                    // The wait dialog is closed in onInvalidateUI when the download result
-                    // arrives.
+                    // The wait dialog is closed in onInvalidateUI or onError when the download
+                    // result arrives.
                     showWaitDialog();
                     startDownload(bean.getFilePath(),
                                   FileHelper.buildPath(bean.getFileName()));
