@@ -389,6 +389,7 @@ public class VerifyPage extends BaseActivity<YxPresenter>
 	}
 
 	@Override public void onError( Throwable e , int path ) {
+		hideWaitDialog();
 		ResultException ex = ExceptionHandler.handleException( e );
 		switch ( ex.getErrCode() ) {
 			// Error codes 0 and 100 leave the page. The dialog can't be dismissed by an outside
