@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.App;
 import cn.galravan.xinyu.model.entity.element.xy.KanWuBean;
+import cn.galravan.xinyu.testing.PageChecks;
 import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.testing.ServerRule;
 import cn.galravan.xinyu.ui.view.xy.juanzeng.JuanZengDetailPage;
@@ -141,6 +142,15 @@ public class AlumniTest {
         assertEquals("2018-12-01 14:30:00", created.get("activityTime").getAsString());
         assertEquals("西湖国宾馆", created.get("address").getAsString());
         assertEquals("1", created.get("publishStatus").getAsString());
+    }
+
+    @Test
+    public void theTypesOfANewActivityFailingToLoadLeaveTheFormUsable() {
+        CreateHuoDongPage form = Screens.open(CreateHuoDongPage.class, CreateHuoDongPage.createIntent(App.getInstance()));
+        server.server().stop();
+        form.findViewById(R.id.cl_type).performClick();
+        assertTrue(PageChecks.waiting(form));
+        assertTrue(Screens.waitUntil(() -> !PageChecks.waiting(form)));
     }
 
     @Test
