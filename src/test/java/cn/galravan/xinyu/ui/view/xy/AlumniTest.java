@@ -19,8 +19,10 @@ import android.widget.TimePicker;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.kennyc.view.MultiStateView;
 
 import java.io.File;
+import java.nio.file.Paths;
 import java.util.List;
 
 import org.junit.Before;
@@ -48,6 +50,8 @@ import cn.galravan.xinyu.ui.view.xy.xiaoyouhuodong.HuoDongDetailPage;
 import cn.galravan.xinyu.ui.view.xy.xiaoyouhuodong.HuoDongPage;
 import cn.galravan.xinyu.ui.view.xy.zixun.NewsDetailPage;
 import cn.galravan.xinyu.ui.view.xy.zixun.NewsListPage;
+
+import stubserver.StubServer;
 
 /** Alumni (校友): activities and their creation, notices and news, the association, donations, magazines. */
 @RunWith(RobolectricTestRunner.class)
@@ -178,6 +182,25 @@ public class AlumniTest {
         row(beijing, 0).performClick();
         XiaoYouDetailPage article = openNext(XiaoYouDetailPage.class);
         assertTrue(Screens.showsText(article, "北京校友会年会举行"));
+    }
+
+    @Test
+    public void anArticleThatFailedToLoadShowsOnceARetryLoadsIt() throws Exception {
+        server.server().stop();
+        XiaoYouDetailPage article = Screens.open(XiaoYouDetailPage.class, XiaoYouDetailPage.createIntent(App.getInstance(), "c3"));
+        MultiStateView state = article.findViewById(R.id.multiStateView);
+        assertTrue(Screens.waitUntil(() -> state.getViewState() == MultiStateView.VIEW_STATE_ERROR));
+
+        // the server is back (a new run of it, which knows the login by a new session)
+        StubServer again = StubServer.start(Paths.get("src/test/resources/data/xy.json"));
+        try {
+            App.getInstance().getHttpHeaderProvider().setSession(again.openSession("20180301"));
+            Screens.tap(state.getView(MultiStateView.VIEW_STATE_ERROR));
+            assertTrue(Screens.waitUntil(() -> state.getViewState() == MultiStateView.VIEW_STATE_CONTENT));
+            assertEquals("北京校友会年会举行", text(article, R.id.tv_title));
+        } finally {
+            again.stop();
+        }
     }
 
     @Test
