@@ -69,4 +69,17 @@ public class StatisticsTest {
         green.performClick();
         openNext(GreenChannelMainPage.class);
     }
+
+    @Test
+    public void aCollegeWithNoReportInCountsStillShowsItsOtherSections() {
+        server.server().store().remove("YxBaodao", r -> true);
+        Screens.login("20190100", "123456");
+        App.getInstance().getPrefser().put("sh_uniqId", "T001");
+        StatisticsMainPage main = Screens.open(StatisticsMainPage.class, StatisticsMainPage.newIntent(App.getInstance()));
+        assertTrue(Screens.waitUntil(() -> withText(main, "外语学院") != null));
+        View tab = page(main.getSupportFragmentManager(), 0).getView();
+        ViewGroup students = tab.findViewById(R.id.ll_xs_root);
+        assertTrue(Screens.waitUntil(() -> students.getChildCount() == 1));
+        assertTrue(texts(tab.findViewById(R.id.ll_nation_root)).contains("维吾尔族"));
+    }
 }
