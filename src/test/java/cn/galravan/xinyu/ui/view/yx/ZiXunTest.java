@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.galravan.xinyu.R;
+import cn.galravan.xinyu.testing.PageChecks;
 import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.testing.ServerRule;
 import cn.galravan.xinyu.ui.view.yx.zixun.ZiXunMainPage;
@@ -68,5 +69,20 @@ public class ZiXunTest {
                 r -> r.get("questions").getAsString().equals("军训服装需要自己买吗？"));
         assertEquals("S001", asked.get(0).get("quizzerUnique").getAsString());
         assertEquals("", text(ask.findViewById(R.id.et_input)));
+    }
+
+    @Test
+    public void aQuestionThatFailsToSendLeavesTheFormUsable() {
+        YxMainPage main = enter("20190001");
+        tile(main, "问题咨询");
+        ZiXunMainPage page = openNext(ZiXunMainPage.class);
+        ((ViewPager) page.findViewById(R.id.viewpager)).setCurrentItem(2, false);
+        View ask = page(page.getSupportFragmentManager(), 2).getView();
+        server.server().stop();
+        ((EditText) ask.findViewById(R.id.et_input)).setText("军训服装需要自己买吗？");
+        ask.findViewById(R.id.btn_submit).performClick();
+        assertTrue(PageChecks.waiting(page));
+        assertTrue(Screens.waitUntil(() -> !PageChecks.waiting(page)));
+        assertEquals("军训服装需要自己买吗？", text(ask.findViewById(R.id.et_input)));
     }
 }
