@@ -12,6 +12,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.kennyc.view.MultiStateView;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.galravan.xinyu.R;
+import cn.galravan.xinyu.common.App;
 import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.testing.ServerRule;
 import cn.galravan.xinyu.ui.view.yx.zhinan.ZhiNanDetailPage;
@@ -60,5 +63,13 @@ public class ZhiNanTest {
         row(rows, 1).performClick();
         ZhiNanDetailPage detail = openNext(ZhiNanDetailPage.class);
         assertTrue(web(detail).contains("请准备六张一寸照片"));
+    }
+
+    @Test
+    public void aNoteThatFailsToLoadShowsTheErrorState() {
+        server.server().stop();
+        ZhiNanDetailPage detail = Screens.open(ZhiNanDetailPage.class, ZhiNanDetailPage.newIntent(App.getInstance(), "2", 1));
+        MultiStateView state = detail.findViewById(R.id.multiStateView);
+        assertTrue(Screens.waitUntil(() -> state.getViewState() == MultiStateView.VIEW_STATE_ERROR));
     }
 }
