@@ -80,6 +80,7 @@ public class ShenHeActPage extends BaseActivity<ZhcpPresenter>
 
 	@Override
 	public void onError(Throwable throwable, int i) {
+		hideWaitDialog();
 		resultErrorHelper.handler(ShenHeActPage.this, null, null, i, throwable);
 	}
 
