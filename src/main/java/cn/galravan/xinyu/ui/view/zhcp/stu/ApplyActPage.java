@@ -103,6 +103,7 @@ public class ApplyActPage extends BaseActivity<ZhcpPresenter> implements XCallBa
 
     @Override
     public void onError(Throwable error, int paramOne) {
+        hideWaitDialog();
         resultErrorHelper.handler(this, null, null, -1, error);
     }
 
