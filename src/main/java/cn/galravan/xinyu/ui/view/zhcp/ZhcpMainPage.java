@@ -104,6 +104,7 @@ public class ZhcpMainPage extends BaseActivity<ZhcpPresenter> implements XCallBa
 
     @Override
     public void onError(Throwable ex, int index) {
+        hideWaitDialog();
         ResultException e = ExceptionHandler.handleException(ex);
 
         switch (e.getErrCode()) {
@@ -113,7 +114,6 @@ public class ZhcpMainPage extends BaseActivity<ZhcpPresenter> implements XCallBa
             case 100:
                 if (index == 4) {
                     // 没有该成绩
-                    hideWaitDialog();
                     Toast.makeText(this, "没有更多的成绩", Toast.LENGTH_SHORT).show();
 
                     TestResultBean bean = new TestResultBean();
