@@ -148,4 +148,19 @@ public class ZhcpStudentTest {
         assertTrue(texts(detail.findViewById(R.id.cl_score)).contains("3分"));
         assertTrue(texts(detail.findViewById(R.id.cl_msg)).contains("材料齐全"));
     }
+
+    @Test
+    public void aRevokeThatFailsTakesAwayTheWaitDialog() {
+        ZhcpMainPage main = shown();
+        main.findViewById(R.id.cl_record).performClick();
+        ApplyRecordPage records = openNext(ApplyRecordPage.class);
+        RecyclerView list = page(records.getSupportFragmentManager(), 0).getView().findViewById(R.id.recycler_view);
+        assertEquals(1, rows(list));
+        // the application is gone from the server meanwhile, so the revoke is answered with an error
+        server.server().store().remove("ZhcpAct", r -> r.get("id").getAsString().equals("act1"));
+        row(list, 0).findViewById(R.id.btn_cancle).performClick();
+        confirm(alert());
+        step();
+        assertFalse(PageChecks.waiting(records));
+    }
 }
