@@ -145,4 +145,23 @@ public class ZhcpTeacherTest {
         assertEquals(java.util.Arrays.asList("加分", "+2"), texts(row(virtue, 1)));
         assertFalse(text(student.findViewById(R.id.tv_zhiyu_tip)).isEmpty());
     }
+
+    @Test
+    public void aHandEnteredLevelReplacesTheLevelListOfTheRuleBefore() {
+        ShenHeActPage review = review(0);
+        Spinner rules = review.findViewById(R.id.cl_rule).findViewById(R.id.spinner);
+        rules.setSelection(1);
+        step();
+        assertTrue(Screens.waitUntil(() -> review.findViewById(R.id.cl_level).isShown()));
+        rules.setSelection(2);
+        step();
+        assertFalse(review.findViewById(R.id.cl_level).isShown());
+        ((EditText) review.findViewById(R.id.et_level_msg)).setText("2");
+        ((EditText) review.findViewById(R.id.et_remark)).setText("表现突出");
+        review.findViewById(R.id.btn_pass).performClick();
+        assertTrue(Screens.waitUntil(review::isFinishing));
+        JsonObject approved = act("act1");
+        assertEquals("r2", approved.get("bcId").getAsString());
+        assertEquals("2", approved.get("score").getAsString());
+    }
 }
