@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -163,5 +164,20 @@ public class ZhcpTeacherTest {
         JsonObject approved = act("act1");
         assertEquals("r2", approved.get("bcId").getAsString());
         assertEquals("2", approved.get("score").getAsString());
+    }
+
+    @Test
+    public void aSearchListsItsStudentsAndAStudentOpensOnlyOnceATermIsChosen() {
+        ZhcpScreens.enter(ZhcpScreens.TEACHER);
+        ApprovePage approvals = openNext(ApprovePage.class);
+        Screens.tapText(approvals, "学生成绩");
+        ChenJiMainPage results = openNext(ChenJiMainPage.class);
+        ((SearchView) results.findViewById(R.id.search_view)).setQuery("小明", true);
+        RecyclerView list = results.findViewById(R.id.recycler_view);
+        assertTrue(Screens.waitUntil(() -> rows(list) == 1));
+        assertFalse(PageChecks.waiting(results));
+
+        row(list, 0).performClick();
+        assertEquals("请先选择学期", ShadowToast.getTextOfLatestToast());
     }
 }
