@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import java.util.List;
 
@@ -145,6 +146,55 @@ public class SyllabusTest {
         int times = realm.where(RealmClassTime.class).findAll().size();
         realm.commitTransaction();
         assertEquals("the removed time is deleted", 1, times);
+    }
+
+    @Test
+    public void aStoredWeekAndTimeStayWhenTheirDialogsOpenAgain() {
+        Screens.login("20180001", "123456");
+        SyllabusPage page = timetable();
+        Shadows.shadowOf(page).clickMenuItem(R.id.action_add_course);
+        SyllabusEditCoursePage form = openNext(SyllabusEditCoursePage.class);
+        form.mEtName.setText("高等数学");
+        pickWeeks((ViewGroup) form.mLlTimes.getChildAt(0), "3");
+        pickTime((ViewGroup) form.mLlTimes.getChildAt(0), 2, 2, 3);
+        ((EditText) form.mLlTimes.getChildAt(0).findViewById(R.id.tv_class_location)).setText("教一101");
+        Shadows.shadowOf(form).clickMenuItem(R.id.action_save);
+        assertTrue(await(form::isFinishing));
+
+        SyllabusPage again = timetable();
+        tap(withText((ViewGroup) again.mDayColumns.getChildAt(2), "高等数学\n@教一101"));
+        SyllabusCourseDetailPage detail = openNext(SyllabusCourseDetailPage.class);
+        Shadows.shadowOf(detail).clickMenuItem(R.id.action_edit);
+        SyllabusEditCoursePage edit = openNext(SyllabusEditCoursePage.class);
+        ViewGroup row = (ViewGroup) edit.mLlTimes.getChildAt(0);
+        // the week dialog opens on the stored week
+        tap(row.findViewById(R.id.tv_week));
+        Dialog weeks = PageChecks.latestDialog();
+        assertNotNull(withText(weeks.getWindow().getDecorView(), "3").getTag());
+        tap(weeks.findViewById(R.id.ibtn_save_time));
+        // an end scrolled above the stored start is pulled back to it
+        tap(row.findViewById(R.id.tv_class_time));
+        Dialog time = PageChecks.latestDialog();
+        scroll((NumberPicker) time.findViewById(R.id.number_picker_end), 0);
+        tap(time.findViewById(R.id.ibtn_save_time));
+        assertEquals("周三 3-3节", ((TextView) row.findViewById(R.id.tv_class_time)).getText().toString());
+        Shadows.shadowOf(edit).clickMenuItem(R.id.action_save);
+        assertTrue(await(edit::isFinishing));
+
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        RealmClassTime stored = realm.where(RealmClassTime.class).findFirst();
+        realm.commitTransaction();
+        assertEquals("3", stored.getWeeks());
+        assertEquals("3", stored.getStartTime());
+        assertEquals("3", stored.getEndTime());
+    }
+
+    /** Scrolls a picker to the value as a user does: its listener hears of the change. */
+    private static void scroll(NumberPicker picker, int value) {
+        int old = picker.getValue();
+        picker.setValue(value);
+        Shadows.shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, value);
     }
 
     /** Picks the weeks of a row of the form in its dialog. */
