@@ -77,12 +77,14 @@ public abstract class BaseLoopView extends RelativeLayout {
     public void setLoopData(LoopData data) {
         this.data = data;
         selectedDot = -1;
-        if (adapter != null) {
-            adapter.release();
-        }
+        // The old adapter is released only once the pager has handed back its pages.
+        BaseLoopAdapter old = adapter;
         adapter = createAdapter();
         adapter.setOnItemClickListener(clickListener);
         pager.setAdapter(adapter);
+        if (old != null) {
+            old.release();
+        }
         int count = data.items.size();
         updateDots(count);
         if (count > 1) {
