@@ -60,11 +60,13 @@ public class SelectThingDialog4Repair extends DialogFragment {
             displayData[i] = values.get(i).getName();
         }
         // Each picker index i shows the name of values[i], so getValue() can be used directly as
-        // the list index on submit.
+        // the list index on submit. An empty list leaves the picker unset, since its max would
+        // be -1.
+        if (values.isEmpty()) {
+            return;
+        }
         numberPicker1.setDisplayedValues(displayData);
         numberPicker1.setMinValue(0);
-        // An empty list gives a max value of -1, which NumberPicker rejects, so callers need at
-        // least one entry.
         numberPicker1.setMaxValue(values.size() - 1);
         numberPicker1.setVisibility(View.VISIBLE);
 
@@ -216,7 +218,7 @@ public class SelectThingDialog4Repair extends DialogFragment {
             case R.id.btn_submit:
                 // The listener is set via setListener and is not restored when the fragment is
                 // recreated, so the selection is only delivered when one is present.
-                if (listener != null) {
+                if (listener != null && !values.isEmpty()) {
                     listener.onValueSelected(values.get(numberPicker1.getValue()));
                 }
                 dismiss();
