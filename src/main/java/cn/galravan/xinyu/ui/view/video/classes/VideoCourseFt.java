@@ -132,6 +132,9 @@ public class VideoCourseFt extends LazyFragment<DataPresenter>
         } else {
             mRv4Content.setLoadMoreEnabled(false);
             loadMoreFooter.setVisibility(View.GONE);
+            if (pageIndex == 1) {
+                mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
+            }
             Toast.makeText(getContext(), "没有更多数据了", Toast.LENGTH_SHORT)
                     .show();
         }
