@@ -102,8 +102,7 @@ public class CourseDetailPage extends BaseActivity<ExamPresenter>
 
     @Override
     protected void onLoadingTask() {
-        // The wait dialog is closed only in bindCourse, so a load that fails and reaches onError
-        // leaves it to the error handler.
+        // The wait dialog is closed in bindCourse on success and in onError on failure.
         showWaitDialog();
 
         getPresenter().loadCourseDetail(courseId);
@@ -175,6 +174,7 @@ public class CourseDetailPage extends BaseActivity<ExamPresenter>
     public void onError(Throwable throwable, int i) {
         // The page has no dedicated error view, so all failures go to the shared handler with the
         // loading id.
+        hideWaitDialog();
         resultErrorHelper.handler(this, null, null, i, throwable);
     }
 }
