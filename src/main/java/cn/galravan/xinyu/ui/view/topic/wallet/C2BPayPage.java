@@ -156,7 +156,7 @@ public class C2BPayPage extends BaseActivity<PayPresenter2>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // minaService stays null until onServiceConnected runs; a send tap before then, or after a
-        // disconnect, throws a NullPointerException.
+        // disconnect, sends nothing.
         bindService(new Intent(this, MinaService.class), serviceConnection,
                 Context.BIND_AUTO_CREATE);
     }
@@ -200,7 +200,9 @@ public class C2BPayPage extends BaseActivity<PayPresenter2>
         });
         tvUpadte.setOnClickListener(v -> loadQrCode());
         mBtnSend.setOnClickListener(v -> {
-            minaService.sendMessage(mEtInput.getText().toString());
+            if (minaService != null) {
+                minaService.sendMessage(mEtInput.getText().toString());
+            }
         });
     }
 
