@@ -60,6 +60,8 @@ public class PopQuestionFt extends DialogFragment {
 
     AnswerListener listener;
     PopQuestion question;
+    Runnable dismissTask;
+    boolean submitted;
 
     /**
      * The sort number and question travel in the arguments bundle so they survive the fragment
@@ -189,6 +191,7 @@ public class PopQuestionFt extends DialogFragment {
                 // opens once per press.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
                     DialogUtils.showTipDialog(getActivity(), "确定放弃答题吗？", "退出", (dialogInterface, witch) -> {
+                        getView().removeCallbacks(dismissTask);
                         // listener is set through setListener; it is not kept when the fragment
                         // is recreated (e.g. on rotation), and then the dialog only closes.
                         if (listener == null) {
@@ -230,6 +233,20 @@ public class PopQuestionFt extends DialogFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (dismissTask != null) {
+            getView().postDelayed(dismissTask, 3000);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        getView().removeCallbacks(dismissTask);
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
@@ -240,10 +257,12 @@ public class PopQuestionFt extends DialogFragment {
         switch (view.getId()) {
             case R.id.btn_submit:
                 // A progress of -1 is the error state set by showResult, so a press after a wrong
-                // answer just closes the dialog.
+                // answer closes the dialog at once; a press while the answer is checked or after a
+                // right one sends nothing.
                 if (btnSubmit.getProgress() == -1) {
-                    dismiss();
-                } else {
+                    getView().removeCallbacks(dismissTask);
+                    dismissTask.run();
+                } else if (!submitted) {
                     if (hasAnswerSelected()) {
                         String answer = getSelectedAnswers();
                         // listener is set through setListener; it is not kept when the fragment
@@ -252,6 +271,7 @@ public class PopQuestionFt extends DialogFragment {
                             dismiss();
                             return;
                         }
+                        submitted = true;
                         listener.onSubmit(question.getId(), answer);
                         // Progress 0 with indeterminate mode on shows the spinner until showResult
                         // sets the outcome.
@@ -288,14 +308,15 @@ public class PopQuestionFt extends DialogFragment {
             tvRight.setText(getString(R.string.right_answer, realAnswer));
         }
         // The delay is posted on the fragment's view, so getView must not be null when this is
-        // called.
-        getView().postDelayed(new Runnable() {
+        // called. It is held back while the dialog is stopped and runs 3000 ms after its return.
+        dismissTask = new Runnable() {
             @Override
             public void run() {
                 listener.onDismiss();
                 dismiss();
             }
-        }, 3000);
+        };
+        getView().postDelayed(dismissTask, 3000);
     }
 
     public interface AnswerListener {
