@@ -150,6 +150,10 @@ public class NewVideoPlayerPage extends BaseActivity<DataPresenter>
 	@Override
 	public void onError(Throwable throwable, int from) {
 		hideWaitDialog();
+		// A failed upload lets the open question send its answer again.
+		if (popQuestionFt != null) {
+			popQuestionFt.submitted = false;
+		}
 		resultErrorHelper.handler(this, null, null, from, throwable);
 	}
 
