@@ -451,15 +451,15 @@ public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
 
     /**
      * Progress 100 (correct) or -1 (wrong) means a result is already shown, so the next press
-     * closes the popup and resumes. Any other value sends the answer after checking that something
-     * is selected.
+     * closes the popup and resumes. 50 means the answer is being checked, so the press does nothing.
+     * Any other value sends the answer after checking that something is selected.
      */
     private void handleSubmit(int progress, int index) {
         if (progress == 100 || progress == -1) {
             popupWindow.dismiss();
             submitButton.setProgress(0);
             togglePlayback();
-        } else {
+        } else if (progress != 50) {
             if (multiSelect) {
                 if (selectedAnswers == null || selectedAnswers.size() == 0) {
                     Toast.makeText(this, "请选择答案", Toast.LENGTH_LONG).show();
@@ -679,6 +679,10 @@ public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
     @Override
     public void onError(Throwable throwable, int loadingId) {
         hideWaitDialog();
+        // A failed check lets the open question send its answer again.
+        if (submitButton != null && submitButton.getProgress() == 50) {
+            submitButton.setProgress(0);
+        }
         resultErrorHelper.handler(this, null, null, loadingId, throwable);
     }
 
