@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 
 import com.google.gson.Gson;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.galravan.xinyu.model.entity.element.course.PopQuestion;
@@ -32,6 +36,7 @@ public class PopQuestionFtTest {
 
     private final List<String> sent = new ArrayList<>();
     private boolean dismissed;
+    private ActivityController<FragmentActivity> host;
 
     @Before
     public void setUp() {
@@ -43,7 +48,7 @@ public class PopQuestionFtTest {
     private PopQuestionFt show(boolean multiSelect) {
         PopQuestion question = new Gson().fromJson("{\"id\":\"q1\",\"question\":\"哪些是质数？\",\"answerA\":\"2\","
                 + "\"answerB\":\"4\",\"answerC\":\"5\",\"answerD\":\"9\",\"multiSelect\":" + multiSelect + "}", PopQuestion.class);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
         PopQuestionFt ft = PopQuestionFt.newInstance(3, question).setListener(new PopQuestionFt.AnswerListener() {
             @Override
             public void onSubmit(String id, String answer) {
@@ -55,7 +60,7 @@ public class PopQuestionFtTest {
                 dismissed = true;
             }
         });
-        ft.show(host.getSupportFragmentManager(), "question");
+        ft.show(host.get().getSupportFragmentManager(), "question");
         Screens.idle();
         return ft;
     }
@@ -89,5 +94,33 @@ public class PopQuestionFtTest {
         PageChecks.tap(ft.btnSubmit);
         assertEquals("q1:C", sent.get(0));
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anAnswerIsSentOnceWhileItIsCheckedAndAfterItIsRight() {
+        PopQuestionFt ft = show(false);
+        ((RadioButton) ft.rgSingle.getChildAt(0)).setChecked(true);
+        PageChecks.tap(ft.btnSubmit);
+        PageChecks.tap(ft.btnSubmit);
+        assertEquals(1, sent.size());
+
+        ft.showResult(true, "A");
+        PageChecks.tap(ft.btnSubmit);
+        assertEquals(1, sent.size());
+        assertEquals("the success stays shown", 100, ft.btnSubmit.getProgress());
+    }
+
+    @Test
+    public void aResultClosesTheQuestionOnlyOnceTheAppIsBack() {
+        PopQuestionFt ft = show(false);
+        ((RadioButton) ft.rgSingle.getChildAt(0)).setChecked(true);
+        PageChecks.tap(ft.btnSubmit);
+        ft.showResult(true, "A");
+        host.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertFalse("not closed while the app is away", dismissed);
+        host.restart().resume();
+        assertTrue(Screens.waitUntil(() -> dismissed));
+        assertFalse(ft.isAdded());
     }
 }
