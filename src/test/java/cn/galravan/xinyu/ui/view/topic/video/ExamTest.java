@@ -8,6 +8,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -67,5 +69,17 @@ public class ExamTest {
         Screens.idle();
         assertEquals("全部做完之后才可提交", ShadowToast.getTextOfLatestToast());
         assertNull(org.robolectric.Shadows.shadowOf(App.getInstance()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPaperWithoutMultipleChoiceQuestionsIsAnsweredAndHandedIn() {
+        JsonObject paper = server.server().store().records("FinishExam", r -> true).get(0);
+        paper.remove("multiSelect");
+        server.server().store().remove("FinishExam", r -> true);
+        server.server().store().add("FinishExam", paper, "id");
+        LearnQuestionnairePage page = start();
+        Screens.withText(page, "B.朱自清").performClick();
+        page.findViewById(R.id.btn_submit).performClick();
+        assertEquals(TranscriptsPage.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }
 }
