@@ -3,6 +3,8 @@ package cn.galravan.xinyu.ui.view.topic.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.animation.ValueAnimator;
+
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -13,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.galravan.xinyu.common.App;
 import cn.galravan.xinyu.model.entity.element.EduLesson;
+import cn.galravan.xinyu.testing.PageChecks;
 import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.testing.ServerRule;
 
@@ -33,6 +36,14 @@ public class VideoCourseTest {
         CourseDetailPage page = Screens.open(CourseDetailPage.class, CourseDetailPage.createIntent(App.getInstance(), "k1"));
         assertTrue(Screens.showsText(page, "大学语文"));
         assertTrue(Screens.texts(page).containsAll(java.util.Arrays.asList("钱老师", "经典散文与诗词选读")));
+    }
+
+    @Test
+    public void aCourseThatCannotBeLoadedEndsTheWait() {
+        // the wait spinner's endless animation would keep the looper busy: animations off, as a device can set them
+        ValueAnimator.setDurationScale(0f);
+        CourseDetailPage page = Screens.open(CourseDetailPage.class, CourseDetailPage.createIntent(App.getInstance(), "k9"));
+        assertTrue(Screens.waitUntil(() -> !PageChecks.waiting(page)));
     }
 
     @Test
