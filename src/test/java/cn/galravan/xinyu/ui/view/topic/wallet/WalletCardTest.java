@@ -131,6 +131,21 @@ public class WalletCardTest {
     }
 
     @Test
+    public void aNewPayPasswordIsTakenOnlyWhenItsRepeatMatches() {
+        // the wallet fetches the key the password's digits are encrypted with
+        WalletTest.openWallet(WalletMainPage.newIntent(App.getInstance()));
+        PayPasswordPage page = Screens.open(PayPasswordPage.class, PayPasswordPage.newIntent(App.getInstance(), "setting_pwd"));
+        type(page.mKeyBoard, "123456");
+        assertEquals("请再次输入密码", page.mTvInputTip.getText().toString());
+        type(page.mKeyBoard, "654321");
+        assertEquals("两次输入不一致，请重新输入", page.mTvError.getText().toString());
+        assertFalse(Screens.shown(page.mBtnSubmit));
+        type(page.mKeyBoard, "123456");
+        type(page.mKeyBoard, "123456");
+        assertTrue(Screens.shown(page.mBtnSubmit) && page.mBtnSubmit.isEnabled());
+    }
+
+    @Test
     public void aForgottenPayPasswordIsSetAgainWithItsCode() {
         // the settings load the user's identity, its phone among it, as the "me" tab opens them
         SettingsPage settings = Screens.open(SettingsPage.class, SettingsPage.newIntent(App.getInstance(), "verify"));
