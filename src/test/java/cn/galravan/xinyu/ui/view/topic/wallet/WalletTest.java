@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -158,6 +160,25 @@ public class WalletTest {
             assertTrue("the payment SDK answers unpaid", Screens.showsText(page, MPayRequest.UNPAID));
             assertNull("no payment code", page.mCivQrCode.getDrawable());
             assertNull(page.payPwdDialog);
+        } finally {
+            socket.onDestroy();
+        }
+    }
+
+    @Test
+    public void sendingOnThePaymentCodeOnceItsServiceIsGoneKeepsThePage() {
+        MinaService socket = Screens.serveBindings(MinaService.class);
+        try {
+            WalletMainPage wallet = openWallet(WalletMainPage.newIntent(App.getInstance()));
+            forgetStarted(wallet);
+            Screens.tapText(wallet, "付款");
+            C2BPayPage page = Screens.open(C2BPayPage.class, shadowOf(wallet).getNextStartedActivityForResult().intent);
+            // the service's process ends: the host tells the pages bound to it
+            for (ServiceConnection connection : shadowOf(App.getInstance()).getBoundServiceConnections()) {
+                connection.onServiceDisconnected(new ComponentName(App.getInstance(), MinaService.class));
+            }
+            Screens.tapText(page, "发送");
+            assertFalse(page.isFinishing());
         } finally {
             socket.onDestroy();
         }
