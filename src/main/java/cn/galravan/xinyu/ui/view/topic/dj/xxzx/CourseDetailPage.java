@@ -105,8 +105,7 @@ public class CourseDetailPage extends BaseActivity<PartyPresenter> implements
     @Override
     protected void onLoadingTask() {
         showWaitDialog();
-        // The wait dialog is hidden only in showCourseDetail, so on error it is left for the error
-        // handler to deal with.
+        // The wait dialog is hidden in showCourseDetail, or in onError when the load fails.
         getPresenter().loadIgnoredDetail(courseId);
     }
 
@@ -204,6 +203,7 @@ public class CourseDetailPage extends BaseActivity<PartyPresenter> implements
 
     @Override
     public void onError(Throwable error, int massage) {
+        hideWaitDialog();
         resultErrorHelper.handler(this, null, null, massage, error);
     }
 }
