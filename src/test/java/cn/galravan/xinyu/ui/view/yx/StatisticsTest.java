@@ -37,14 +37,19 @@ public class StatisticsTest {
         noAnimations();
     }
 
-    @Test
-    public void aCollegesTabShowsItsCountsEachByItsOwnType() {
+    /** A teacher opens the statistics, on the tab of the first college. */
+    private static View collegeTab() {
         Screens.login("20190100", "123456");
         // the page asks for the colleges of the teacher's id as the dorm area keeps it
         App.getInstance().getPrefser().put("sh_uniqId", "T001");
         StatisticsMainPage main = Screens.open(StatisticsMainPage.class, StatisticsMainPage.newIntent(App.getInstance()));
         assertTrue(Screens.waitUntil(() -> withText(main, "外语学院") != null));
-        View tab = page(main.getSupportFragmentManager(), 0).getView();
+        return page(main.getSupportFragmentManager(), 0).getView();
+    }
+
+    @Test
+    public void aCollegesTabShowsItsCountsEachByItsOwnType() {
+        View tab = collegeTab();
         ViewGroup students = tab.findViewById(R.id.ll_xs_root);
         // each section loads after the one before it; the newest students come last
         assertTrue(Screens.waitUntil(() -> students.getChildCount() == 1));
@@ -73,11 +78,7 @@ public class StatisticsTest {
     @Test
     public void aCollegeWithNoReportInCountsStillShowsItsOtherSections() {
         server.server().store().remove("YxBaodao", r -> true);
-        Screens.login("20190100", "123456");
-        App.getInstance().getPrefser().put("sh_uniqId", "T001");
-        StatisticsMainPage main = Screens.open(StatisticsMainPage.class, StatisticsMainPage.newIntent(App.getInstance()));
-        assertTrue(Screens.waitUntil(() -> withText(main, "外语学院") != null));
-        View tab = page(main.getSupportFragmentManager(), 0).getView();
+        View tab = collegeTab();
         ViewGroup students = tab.findViewById(R.id.ll_xs_root);
         assertTrue(Screens.waitUntil(() -> students.getChildCount() == 1));
         assertTrue(texts(tab.findViewById(R.id.ll_nation_root)).contains("维吾尔族"));

@@ -68,10 +68,7 @@ public class SyllabusTest {
 
     @Test
     public void aCourseFilledInOnTheFormShowsInItsWeekAndIsDeletedFromItsPage() {
-        Screens.login("20180001", "123456");
-        SyllabusPage page = timetable();
-        Shadows.shadowOf(page).clickMenuItem(R.id.action_add_course);
-        SyllabusEditCoursePage form = openNext(SyllabusEditCoursePage.class);
+        SyllabusEditCoursePage form = newCourseForm();
 
         // no name, no time: refused
         Shadows.shadowOf(form).clickMenuItem(R.id.action_save);
@@ -115,10 +112,7 @@ public class SyllabusTest {
 
     @Test
     public void aTimeRemovedWhenEditingACourseIsNoLongerStored() {
-        Screens.login("20180001", "123456");
-        SyllabusPage page = timetable();
-        Shadows.shadowOf(page).clickMenuItem(R.id.action_add_course);
-        SyllabusEditCoursePage form = openNext(SyllabusEditCoursePage.class);
+        SyllabusEditCoursePage form = newCourseForm();
         form.mEtName.setText("高等数学");
         pickWeeks((ViewGroup) form.mLlTimes.getChildAt(0), "3");
         pickTime((ViewGroup) form.mLlTimes.getChildAt(0), 2, 0, 1);
@@ -130,11 +124,7 @@ public class SyllabusTest {
         assertTrue(await(form::isFinishing));
 
         // the course's page opens its form; the Thursday time is removed and the course saved
-        SyllabusPage again = timetable();
-        tap(withText((ViewGroup) again.mDayColumns.getChildAt(2), "高等数学\n@教一101"));
-        SyllabusCourseDetailPage detail = openNext(SyllabusCourseDetailPage.class);
-        Shadows.shadowOf(detail).clickMenuItem(R.id.action_edit);
-        SyllabusEditCoursePage edit = openNext(SyllabusEditCoursePage.class);
+        SyllabusEditCoursePage edit = editWednesdayCourse();
         assertEquals(2, edit.mLlTimes.getChildCount());
         tap(edit.mLlTimes.getChildAt(1).findViewById(R.id.ibtn_del_item));
         Shadows.shadowOf(edit).clickMenuItem(R.id.action_save);
@@ -150,10 +140,7 @@ public class SyllabusTest {
 
     @Test
     public void aStoredWeekAndTimeStayWhenTheirDialogsOpenAgain() {
-        Screens.login("20180001", "123456");
-        SyllabusPage page = timetable();
-        Shadows.shadowOf(page).clickMenuItem(R.id.action_add_course);
-        SyllabusEditCoursePage form = openNext(SyllabusEditCoursePage.class);
+        SyllabusEditCoursePage form = newCourseForm();
         form.mEtName.setText("高等数学");
         pickWeeks((ViewGroup) form.mLlTimes.getChildAt(0), "3");
         pickTime((ViewGroup) form.mLlTimes.getChildAt(0), 2, 2, 3);
@@ -161,11 +148,7 @@ public class SyllabusTest {
         Shadows.shadowOf(form).clickMenuItem(R.id.action_save);
         assertTrue(await(form::isFinishing));
 
-        SyllabusPage again = timetable();
-        tap(withText((ViewGroup) again.mDayColumns.getChildAt(2), "高等数学\n@教一101"));
-        SyllabusCourseDetailPage detail = openNext(SyllabusCourseDetailPage.class);
-        Shadows.shadowOf(detail).clickMenuItem(R.id.action_edit);
-        SyllabusEditCoursePage edit = openNext(SyllabusEditCoursePage.class);
+        SyllabusEditCoursePage edit = editWednesdayCourse();
         ViewGroup row = (ViewGroup) edit.mLlTimes.getChildAt(0);
         // the week dialog opens on the stored week
         tap(row.findViewById(R.id.tv_week));
@@ -188,6 +171,23 @@ public class SyllabusTest {
         assertEquals("3", stored.getWeeks());
         assertEquals("3", stored.getStartTime());
         assertEquals("3", stored.getEndTime());
+    }
+
+    /** A student opens the form of a new course from the timetable's menu. */
+    private static SyllabusEditCoursePage newCourseForm() {
+        Screens.login("20180001", "123456");
+        SyllabusPage page = timetable();
+        Shadows.shadowOf(page).clickMenuItem(R.id.action_add_course);
+        return openNext(SyllabusEditCoursePage.class);
+    }
+
+    /** Opens the form of the stored Wednesday course 高等数学 in 教一101 through its page's edit item. */
+    private static SyllabusEditCoursePage editWednesdayCourse() {
+        SyllabusPage again = timetable();
+        tap(withText((ViewGroup) again.mDayColumns.getChildAt(2), "高等数学\n@教一101"));
+        SyllabusCourseDetailPage detail = openNext(SyllabusCourseDetailPage.class);
+        Shadows.shadowOf(detail).clickMenuItem(R.id.action_edit);
+        return openNext(SyllabusEditCoursePage.class);
     }
 
     /** Scrolls a picker to the value as a user does: its listener hears of the change. */
@@ -217,10 +217,7 @@ public class SyllabusTest {
 
     @Test
     public void aTimeMeetingAnotherIsWarnedOfAndACourseOutsideTheWeekIsNotShown() {
-        Screens.login("20180001", "123456");
-        SyllabusPage page = timetable();
-        Shadows.shadowOf(page).clickMenuItem(R.id.action_add_course);
-        SyllabusEditCoursePage form = openNext(SyllabusEditCoursePage.class);
+        SyllabusEditCoursePage form = newCourseForm();
         form.mEtName.setText("体育");
         pickWeeks((ViewGroup) form.mLlTimes.getChildAt(0), "5");
         pickTime((ViewGroup) form.mLlTimes.getChildAt(0), 0, 0, 1);

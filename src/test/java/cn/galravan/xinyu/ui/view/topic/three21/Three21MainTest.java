@@ -133,10 +133,8 @@ public class Three21MainTest {
         assertTrue(Screens.waitUntil(() -> Three21Screens.shows(news, "走进宿舍谈心") && Three21Screens.shows(news, "很有意义的活动")));
     }
 
-    @Test
-    public void aTouristDeletesHisOwnComment() {
-        // the wait dialog's icons turn for as long as it shows
-        Dj.noAnimations();
+    /** A tourist opens the first activity, whose only comment is his own. */
+    private TouristNewsPage newsWithOwnComment() {
         server.server().store().remove("ActivityComment", r -> true);
         JsonObject mine = new JsonObject();
         mine.addProperty("activityId", "a1");
@@ -149,6 +147,14 @@ public class Three21MainTest {
         ((RecyclerView) main.findViewById(R.id.rv_activity)).getChildAt(0).performClick();
         TouristNewsPage news = Screens.open(TouristNewsPage.class, Screens.nextStarted());
         assertTrue(Screens.waitUntil(() -> Three21Screens.shows(news, "我也想去")));
+        return news;
+    }
+
+    @Test
+    public void aTouristDeletesHisOwnComment() {
+        // the wait dialog's icons turn for as long as it shows
+        Dj.noAnimations();
+        TouristNewsPage news = newsWithOwnComment();
 
         PageChecks.row(news.findViewById(R.id.rv_comments), 0).performClick();
         android.app.Dialog confirm = PageChecks.latestDialog();
@@ -163,15 +169,7 @@ public class Three21MainTest {
     @Test
     public void aTouristsDeleteThatFailsLeavesNoWaitDialog() {
         Dj.noAnimations();
-        JsonObject mine = new JsonObject();
-        mine.addProperty("activityId", "a1");
-        mine.addProperty("commentsUserId", "20180003");
-        mine.addProperty("commentsContent", "我也想去");
-        server.server().store().add("ActivityComment", mine, "commentsId");
-        Three21MainPage main = openMain("20180003");
-        ((RecyclerView) main.findViewById(R.id.rv_activity)).getChildAt(0).performClick();
-        TouristNewsPage news = Screens.open(TouristNewsPage.class, Screens.nextStarted());
-        assertTrue(Screens.waitUntil(() -> Three21Screens.shows(news, "我也想去")));
+        TouristNewsPage news = newsWithOwnComment();
 
         server.server().stop();
         PageChecks.row(news.findViewById(R.id.rv_comments), 0).performClick();

@@ -144,15 +144,20 @@ public class WalletTest {
         assertTrue(page.isFinishing());
     }
 
+    /** The wallet's 付款 opens the payment code page. */
+    private static C2BPayPage openPaymentCode() {
+        WalletMainPage wallet = openWallet(WalletMainPage.newIntent(App.getInstance()));
+        forgetStarted(wallet);
+        Screens.tapText(wallet, "付款");
+        return Screens.open(C2BPayPage.class, shadowOf(wallet).getNextStartedActivityForResult().intent);
+    }
+
     @Test
     public void aPaymentCodeIsRefusedUnpaid() {
         // the payment code page talks to the payment socket service it binds
         MinaService socket = Screens.serveBindings(MinaService.class);
         try {
-            WalletMainPage wallet = openWallet(WalletMainPage.newIntent(App.getInstance()));
-            forgetStarted(wallet);
-            Screens.tapText(wallet, "付款");
-            C2BPayPage page = Screens.open(C2BPayPage.class, shadowOf(wallet).getNextStartedActivityForResult().intent);
+            C2BPayPage page = openPaymentCode();
             assertTrue(page.mTvIssInsName.getText().toString().contains("示例银行"));
             assertTrue(page.mTvIssInsName.getText().toString().contains("0123"));
 
@@ -169,10 +174,7 @@ public class WalletTest {
     public void sendingOnThePaymentCodeOnceItsServiceIsGoneKeepsThePage() {
         MinaService socket = Screens.serveBindings(MinaService.class);
         try {
-            WalletMainPage wallet = openWallet(WalletMainPage.newIntent(App.getInstance()));
-            forgetStarted(wallet);
-            Screens.tapText(wallet, "付款");
-            C2BPayPage page = Screens.open(C2BPayPage.class, shadowOf(wallet).getNextStartedActivityForResult().intent);
+            C2BPayPage page = openPaymentCode();
             // the service's process ends: the host tells the pages bound to it
             for (ServiceConnection connection : shadowOf(App.getInstance()).getBoundServiceConnections()) {
                 connection.onServiceDisconnected(new ComponentName(App.getInstance(), MinaService.class));
@@ -188,10 +190,7 @@ public class WalletTest {
     public void aMerchantsOrderOnThePaymentCodeAsksThePayPasswordAndStaysUnpaid() {
         MinaService socket = Screens.serveBindings(MinaService.class);
         try {
-            WalletMainPage wallet = openWallet(WalletMainPage.newIntent(App.getInstance()));
-            forgetStarted(wallet);
-            Screens.tapText(wallet, "付款");
-            C2BPayPage page = Screens.open(C2BPayPage.class, shadowOf(wallet).getNextStartedActivityForResult().intent);
+            C2BPayPage page = openPaymentCode();
             forgetStarted(page);
             // the payment socket hands on the merchant's order for the code, as its service posts it
             PayResultWrap order = new PayResultWrap();
@@ -233,10 +232,7 @@ public class WalletTest {
         server.server().store().add("UnCard", first, "id");
         MinaService socket = Screens.serveBindings(MinaService.class);
         try {
-            WalletMainPage wallet = openWallet(WalletMainPage.newIntent(App.getInstance()));
-            forgetStarted(wallet);
-            Screens.tapText(wallet, "付款");
-            C2BPayPage page = Screens.open(C2BPayPage.class, shadowOf(wallet).getNextStartedActivityForResult().intent);
+            C2BPayPage page = openPaymentCode();
             Screens.tapText(page, "付款卡：示例银行（0123）");
             Screens.idle();
             CardListDialog list = page.cardListDialog;
