@@ -160,7 +160,6 @@ public class ZhcpStudentTest {
         server.server().store().remove("ZhcpAct", r -> r.get("id").getAsString().equals("act1"));
         row(list, 0).findViewById(R.id.btn_cancle).performClick();
         confirm(alert());
-        step();
-        assertFalse(PageChecks.waiting(records));
+        assertTrue(Screens.waitUntil(() -> !PageChecks.waiting(records)));
     }
 }
