@@ -562,6 +562,7 @@ public class Three21MainPage extends BaseActivity<UserDataPresenter> implements 
                 switch (code) {
                     case 3:
                         if (activityPage == 1) {
+                            refreshLayout.finishRefreshing();
                             msvActivity.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                         } else {
                             loadmoreLayout.finishLoadMore();
