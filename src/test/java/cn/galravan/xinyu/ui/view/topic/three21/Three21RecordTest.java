@@ -109,13 +109,7 @@ public class Three21RecordTest {
     public void aLeadersNewActivityIsStoredAndShowsInTheRecordList() {
         LeaderCreate321Page page = openAction("20189001", "活动创建", LeaderCreate321Page.class);
         assertFalse(Screens.shown(page.findViewById(R.id.cl_act_type)));
-        ((EditText) page.findViewById(R.id.et_title)).setText("班会走访");
-        page.findViewById(R.id.cl_act_time).performClick();
-        PageChecks.tap(dialog(page, "act_date_select").findViewById(R.id.btn_submit));
-        type(page.findViewById(R.id.cl_act_stu_speech), "很有收获");
-        type(page.findViewById(R.id.cl_act_content), "走访 1 班");
-        pickPicture(page, page.findViewById(R.id.ivb_add));
-        PageChecks.tap(toolbarButton(page));
+        fillFirstStep(page);
         assertTrue(Screens.shown(page.findViewById(R.id.cl_act_type)));
 
         page.findViewById(R.id.cl_act_type).performClick();
@@ -177,13 +171,7 @@ public class Three21RecordTest {
     @Test
     public void theTargetPickerComesBackWhenTheFreeTextTypeIsChangedAgain() {
         LeaderCreate321Page page = openAction("20189001", "活动创建", LeaderCreate321Page.class);
-        ((EditText) page.findViewById(R.id.et_title)).setText("班会走访");
-        page.findViewById(R.id.cl_act_time).performClick();
-        PageChecks.tap(dialog(page, "act_date_select").findViewById(R.id.btn_submit));
-        type(page.findViewById(R.id.cl_act_stu_speech), "很有收获");
-        type(page.findViewById(R.id.cl_act_content), "走访 1 班");
-        pickPicture(page, page.findViewById(R.id.ivb_add));
-        PageChecks.tap(toolbarButton(page));
+        fillFirstStep(page);
 
         page.findViewById(R.id.cl_act_type).performClick();
         // 其他: the target is typed in
@@ -235,6 +223,17 @@ public class Three21RecordTest {
         PageChecks.tap(toolbarButton(page));
         assertTrue("submit may be tapped again", Screens.waitUntil(() -> toolbarButton(page).isEnabled()));
         assertFalse(page.isFinishing());
+    }
+
+    /** Fills the first step of the leader's new-activity form (title, time, speech, content, a picture) and goes on to the second. */
+    private static void fillFirstStep(LeaderCreate321Page page) {
+        ((EditText) page.findViewById(R.id.et_title)).setText("班会走访");
+        page.findViewById(R.id.cl_act_time).performClick();
+        PageChecks.tap(dialog(page, "act_date_select").findViewById(R.id.btn_submit));
+        type(page.findViewById(R.id.cl_act_stu_speech), "很有收获");
+        type(page.findViewById(R.id.cl_act_content), "走访 1 班");
+        pickPicture(page, page.findViewById(R.id.ivb_add));
+        PageChecks.tap(toolbarButton(page));
     }
 
     private static RecordPage records(String account) {
