@@ -69,13 +69,13 @@ public class NewsJobModel extends BaseModel<NewsJobAPI, NewsJobModel> {
  * desc
  * 获取部门工作会议Tab 新闻列表 国际新闻列表信息
   **************************************************************************************************/
-  public Observable<DataPattern<List<News>>> getNewsList(String pageSize, String sId, String type, int cIndex) {
+  public Observable<DataPattern<List<News>>> getNewsList(String type, String sId, String time, int pageNum) {
     Map<String, String> params = new HashMap<>();
-    params.put("type", pageSize);
+    params.put("type", type);
     params.put("subjectId", sId);
-    params.put("time", type);
+    params.put("time", time);
     params.put("pageCnt", String.valueOf(8));
-    params.put("pageNum", String.valueOf(cIndex));
+    params.put("pageNum", String.valueOf(pageNum));
     return getService().getNewsList(params);
   }
 

@@ -46,12 +46,12 @@ public class NewsModel extends BaseModel<NewsApi, NewsModel> {
 	}
 
 	public Observable<DataPattern<List<News>>> listNews(String type, String subjectId,
-														String typename, int pageNum,
+														String time, int pageNum,
 														String activity) {
 		Map<String, String> params = new HashMap<>();
 		params.put("type", type);
 		params.put("subjectId", subjectId);
-		params.put("time", typename);
+		params.put("time", time);
 		params.put("pageCnt", String.valueOf(8));
 		params.put("pageNum", String.valueOf(pageNum));
 		params.put("params", activity);
@@ -69,10 +69,10 @@ public class NewsModel extends BaseModel<NewsApi, NewsModel> {
 		params.put("pageNum", String.valueOf(pager));
 		return getService().getSubjectList(params);
 	}
-	public Observable<DataPattern<List<News>>> listNewsByPage(int typename) {
+	public Observable<DataPattern<List<News>>> listNewsByPage(int pageNum) {
 		Map<String, String> params = new HashMap<>();
 		params.put("pageCnt", String.valueOf(8));
-		params.put("pageNum", String.valueOf(typename));
+		params.put("pageNum", String.valueOf(pageNum));
 		return getService().getCareerList(params);
 	}
 

@@ -40,33 +40,32 @@ public class SituationModel extends BaseModel<CampusService, NewsModel> {
     }
 
     /**
-     * Page size is fixed at 8. userId is sent under the key "time"; every list call in this class
-     * follows the same pattern.
+     * Page size is fixed at 8.
      */
-    public Observable<DataPattern<List<Situation>>> getSituations(int page, String userId) {
+    public Observable<DataPattern<List<Situation>>> getSituations(int page, String time) {
         Map<String, String> params = new HashMap<>();
         params.put("pageCnt", String.valueOf(8));
         params.put("pageNum", String.valueOf(page));
-        params.put("time", userId);
+        params.put("time", time);
 
         return getService().getOurCampusList(params);
     }
 
-    public Observable<DataPattern<List<Situation>>> getSituationList(int page, String userId) {
+    public Observable<DataPattern<List<Situation>>> getSituationList(int page, String time) {
         Map<String, String> params = new HashMap<>();
         params.put("pageCnt", String.valueOf(8));
         params.put("pageNum", String.valueOf(page));
-        params.put("time", userId);
+        params.put("time", time);
 
         return getService().getCampusList(params);
     }
 
     public Observable<DataPattern<EntityPattern2<SituationData>>> getSituationData(int page,
-            String userId) {
+            String time) {
         Map<String, String> params = new HashMap<>();
         params.put("pageCnt", String.valueOf(8));
         params.put("pageNum", String.valueOf(page));
-        params.put("time", userId);
+        params.put("time", time);
 
         return getService().getHotSituations(params);
     }
@@ -75,33 +74,33 @@ public class SituationModel extends BaseModel<CampusService, NewsModel> {
      * This list uses a page size of 3, not the 8 used elsewhere. Changing it shifts which items
      * each page number returns.
      */
-    public Observable<DataPattern<EntityPattern2<ExpressingData>>> getExpressings(int page, String userId) {
+    public Observable<DataPattern<EntityPattern2<ExpressingData>>> getExpressings(int page, String time) {
         Map<String, String> params = new HashMap<>();
         params.put("pageCnt", String.valueOf(3));
         params.put("pageNum", String.valueOf(page));
-        params.put("time", userId);
+        params.put("time", time);
 
         return getService().getSayList(params);
     }
 
     public Observable<DataPattern<List<SituationDetail>>> getSituationDetails(String id, int page,
-            String userId) {
+            String time) {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
         params.put("pageCnt", String.valueOf(8));
         params.put("pageNum", String.valueOf(page));
-        params.put("time", userId);
+        params.put("time", time);
 
         return getService().getCampusDetail(params);
     }
 
     public Observable<DataPattern<EntityPattern2<Comment>>> getComments(String id, int page,
-            String userId) {
+            String time) {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
         params.put("pageCnt", String.valueOf(8));
         params.put("pageNum", String.valueOf(page));
-        params.put("time", userId);
+        params.put("time", time);
 
         return getService().getSituationComments(params);
     }
@@ -110,12 +109,12 @@ public class SituationModel extends BaseModel<CampusService, NewsModel> {
      * Same parameters as getComments; only the endpoint differs (getHotSituationComments).
      */
     public Observable<DataPattern<EntityPattern2<SituationDetail>>> getReplies(String id, int page,
-            String userId) {
+            String time) {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
         params.put("pageCnt", String.valueOf(8));
         params.put("pageNum", String.valueOf(page));
-        params.put("time", userId);
+        params.put("time", time);
 
         return getService().getHotSituationComments(params);
     }

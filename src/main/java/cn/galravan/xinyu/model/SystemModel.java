@@ -85,9 +85,9 @@ public class SystemModel extends BaseModel<CoreApi,SystemModel> {
     /**
      * News lists page by 10 within the chosen subject and carry the app id on every request.
      */
-    public Observable<DataPattern<List<TopNews>>> getTopNews(String  str,int page) {
+    public Observable<DataPattern<List<TopNews>>> getTopNews(String  subjectId,int page) {
         Map<String, String> map = new HashMap<>();
-        map.put("subjectId", str);
+        map.put("subjectId", subjectId);
         map.put("pageNum", page + "");
         map.put("pageCnt", 10 + "");
         map.put("appId", "YOUR_APP_ID");

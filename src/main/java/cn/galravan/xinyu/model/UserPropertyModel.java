@@ -44,23 +44,23 @@ public class UserPropertyModel extends BaseModel<UserAPI, UserPropertyModel> {
 
     // situation
     public Observable<DataPattern<EntityPattern2<SituationData>>>
-    getAttSituation(int target, String cts) {
-        // pageCnt is fixed at 8 per page; cts goes under "time", which the server presumably uses
-        // as a cursor, so a null value is put into the map as is.
+    getAttSituation(int pageNum, String time) {
+        // pageCnt is fixed at 8 per page; "time", which the server presumably uses as a cursor, is
+        // put into the map as is, null included.
         Map<String, String> map = new HashMap<>();
         map.put("pageCnt", String.valueOf(8));
-        map.put("pageNum", String.valueOf(target));
-        map.put("time", cts);
+        map.put("pageNum", String.valueOf(pageNum));
+        map.put("time", time);
         return getService().getAttentionTopicList(map);
     }
 
     public Observable<DataPattern<EntityPattern2<SituationData>>>
-    getMyLike(int target) {
+    getMyLike(int pageNum) {
         // This is the only list method in this class with no "time" key, so paging relies on
         // pageNum alone.
         Map<String, String> map = new HashMap<>();
         map.put("pageCnt", String.valueOf(8));
-        map.put("pageNum", String.valueOf(target));
+        map.put("pageNum", String.valueOf(pageNum));
         return getService().getMyLike(map);
     }
 
@@ -92,40 +92,40 @@ public class UserPropertyModel extends BaseModel<UserAPI, UserPropertyModel> {
     // particular list
 
     public Observable<DataPattern<List<Situation>>>
-    getMySituation(int target, String lastTime) {
+    getMySituation(int pageNum, String lastTime) {
         Map<String, String> map = new HashMap<>();
         // Own situation lists use a page size of 4, unlike the 8 used by most lists here; changing
         // it changes how many items each page load returns.
         map.put("pageCnt", String.valueOf(4));
-        map.put("pageNum", String.valueOf(target));
+        map.put("pageNum", String.valueOf(pageNum));
         map.put("time", lastTime);
         return getService().getMySituationList(map);
     }
 
     public Observable<DataPattern<EntityPattern2<SaleTopic>>>
-    getMySale(int target, String time) {
+    getMySale(int pageNum, String time) {
         Map<String, String> map = new HashMap<>();
         map.put("pageCnt", String.valueOf(8));
-        map.put("pageNum", String.valueOf(target));
+        map.put("pageNum", String.valueOf(pageNum));
         map.put("time", time);
         return getService().getMySale(map);
     }
 
     public Observable<DataPattern<EntityPattern2<LostTopic>>>
-    getMyLost(int target, String time) {
+    getMyLost(int pageNum, String time) {
         Map<String, String> map = new HashMap<>();
         map.put("pageCnt", String.valueOf(8));
-        map.put("pageNum", String.valueOf(target));
+        map.put("pageNum", String.valueOf(pageNum));
         map.put("time", time);
         return getService().getMyLost(map);
     }
 
 
     public Observable<DataPattern<EntityPattern2<PlayTopic>>>
-    getMyHigh(int target, String time) {
+    getMyHigh(int pageNum, String time) {
         Map<String, String> map = new HashMap<>();
         map.put("pageCnt", String.valueOf(8));
-        map.put("pageNum", String.valueOf(target));
+        map.put("pageNum", String.valueOf(pageNum));
         map.put("time", time);
         // The "High" lists map to the play endpoints and return PlayTopic; getHisPlayList is the
         // matching call for another user.
@@ -135,11 +135,11 @@ public class UserPropertyModel extends BaseModel<UserAPI, UserPropertyModel> {
     // 他人list
 
     public Observable<DataPattern<List<Situation>>>
-    getHisSituation(String userid, int target, String lastTime) {
+    getHisSituation(String userid, int pageNum, String lastTime) {
         Map<String, String> map = new HashMap<>();
         // Another user's situation list uses pages of 3, smaller than the own-list size of 4.
         map.put("pageCnt", String.valueOf(3));
-        map.put("pageNum", String.valueOf(target));
+        map.put("pageNum", String.valueOf(pageNum));
         map.put("time", lastTime);
         // "id" selects whose list is fetched; the methods for the current user leave it out.
         map.put("id", userid);
@@ -147,30 +147,30 @@ public class UserPropertyModel extends BaseModel<UserAPI, UserPropertyModel> {
     }
 
     public Observable<DataPattern<EntityPattern2<SaleTopic>>>
-    getHisSaleList(String userid, int target, String time) {
+    getHisSaleList(String userid, int pageNum, String time) {
         Map<String, String> map = new HashMap<>();
         map.put("pageCnt", String.valueOf(8));
-        map.put("pageNum", String.valueOf(target));
+        map.put("pageNum", String.valueOf(pageNum));
         map.put("time", time);
         map.put("id", userid);
         return getService().getHisSale(map);
     }
 
     public Observable<DataPattern<EntityPattern2<PlayTopic>>>
-    getHisPlayList(String userid, int target, String time) {
+    getHisPlayList(String userid, int pageNum, String time) {
         Map<String, String> map = new HashMap<>();
         map.put("pageCnt", String.valueOf(8));
-        map.put("pageNum", String.valueOf(target));
+        map.put("pageNum", String.valueOf(pageNum));
         map.put("time", time);
         map.put("id", userid);
         return getService().getHisPlay(map);
     }
 
     public Observable<DataPattern<EntityPattern2<LostTopic>>>
-    getHisLostList(String userid, int target, String time) {
+    getHisLostList(String userid, int pageNum, String time) {
         Map<String, String> map = new HashMap<>();
         map.put("pageCnt", String.valueOf(8));
-        map.put("pageNum", String.valueOf(target));
+        map.put("pageNum", String.valueOf(pageNum));
         map.put("time", time);
         map.put("id", userid);
         return getService().getHisLost(map);
@@ -185,78 +185,78 @@ public class UserPropertyModel extends BaseModel<UserAPI, UserPropertyModel> {
     // Course
 
     public Observable<DataPattern<List<CourseData>>>
-    getMyFinishCourse(int target, String time) {
+    getMyFinishCourse(int pageNum, String time) {
         // The course lists return a plain List rather than EntityPattern2, so the caller does not
         // get a page wrapper from this result.
         Map<String, String> map = new HashMap<>();
         map.put("pageCnt", String.valueOf(8));
-        map.put("pageNum", String.valueOf(target));
+        map.put("pageNum", String.valueOf(pageNum));
         map.put("time", time);
         return getService().getMyFinishCourse(map);
     }
 
     public Observable<DataPattern<List<CourseData>>>
-    getMyNoFinishCourse(int target, String time) {
+    getMyNoFinishCourse(int pageNum, String time) {
         Map<String, String> map = new HashMap<>();
         map.put("pageCnt", String.valueOf(8));
-        map.put("pageNum", String.valueOf(target));
+        map.put("pageNum", String.valueOf(pageNum));
         map.put("time", time);
         return getService().getMyNoFinishCourse(map);
     }
 
     public Observable<DataPattern<List<CourseData>>>
-    getHisFinishCourse(int target, String time, String id) {
+    getHisFinishCourse(int pageNum, String time, String id) {
         Map<String, String> map = new HashMap<>();
         map.put("pageCnt", String.valueOf(8));
-        map.put("pageNum", String.valueOf(target));
+        map.put("pageNum", String.valueOf(pageNum));
         map.put("time", time);
         map.put("id", id);
         return getService().getHisFinishCourse(map);
     }
 
     public Observable<DataPattern<List<CourseData>>>
-    getHisNoFinishCourse(int target, String time, String id) {
+    getHisNoFinishCourse(int pageNum, String time, String id) {
         Map<String, String> map = new HashMap<>();
         map.put("pageCnt", String.valueOf(8));
-        map.put("pageNum", String.valueOf(target));
+        map.put("pageNum", String.valueOf(pageNum));
         map.put("time", time);
         map.put("id", id);
         return getService().getHisNoFinishCourse(map);
     }
 
     // 关注者 attention list
-    public Observable<DataPattern<List<Attention>>> getHisFocus(int target, String time, String id) {
+    public Observable<DataPattern<List<Attention>>> getHisFocus(int pageNum, String time, String id) {
         // Focus and fans lists for other users and for oneself share the same 8-item page and time
         // cursor; only the "id" key tells them apart.
         Map<String, String> map = new HashMap<>();
         map.put("pageCnt", String.valueOf(8));
-        map.put("pageNum", String.valueOf(target));
+        map.put("pageNum", String.valueOf(pageNum));
         map.put("time", time);
         map.put("id", id);
         return getService().getHisFocus(map);
     }
 
-    public Observable<DataPattern<List<Attention>>> getHisFans(int target, String time, String id) {
+    public Observable<DataPattern<List<Attention>>> getHisFans(int pageNum, String time, String id) {
         Map<String, String> map = new HashMap<>();
         map.put("pageCnt", String.valueOf(8));
-        map.put("pageNum", String.valueOf(target));
+        map.put("pageNum", String.valueOf(pageNum));
         map.put("time", time);
         map.put("id", id);
         return getService().getHisFans(map);
     }
 
-    public Observable<DataPattern<List<Attention>>> getMyFocus(int target, String time) {
+    public Observable<DataPattern<List<Attention>>> getMyFocus(int pageNum, String time) {
         Map<String, String> map = new HashMap<>();
         map.put("pageCnt", String.valueOf(8));
-        map.put("pageNum", String.valueOf(target));
+        map.put("pageNum", String.valueOf(pageNum));
         map.put("time", time);
         return getService().getMyFocus(map);
     }
 
-    public Observable<DataPattern<List<Attention>>> getMyFans(int target, String time) {
+    public Observable<DataPattern<List<Attention>>> getMyFans(int pageNum, String time) {
         Map<String, String> map = new HashMap<>();
         map.put("pageCnt", String.valueOf(8));
-        map.put("pageNum", String.valueOf(target));
+        map.put("pageNum", String.valueOf(pageNum));
         map.put("time", time);
         return getService().getMyFans(map);
     }
