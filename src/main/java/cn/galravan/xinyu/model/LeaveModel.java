@@ -72,47 +72,37 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
         return getService().getAttendTypes();
     }
 
-    /**
-     * Keys follow argument position: courseId is sent as "remark", teacherId as "startTime" and
-     * courseTime as "classHour". Callers must pass values in the order the server keys expect.
-     */
-    public Observable<QXJ_DataPattern<List<QXJStu>>> getClassStudents(String classId, String courseId,
-            String teacherId, String courseTime) {
+    public Observable<QXJ_DataPattern<List<QXJStu>>> getClassStudents(String classId, String remark,
+            String startTime, String classHour) {
         Map<String, String> params = new HashMap<>();
         params.put("classId", classId);
-        params.put("remark", courseId);
-        params.put("startTime", teacherId);
-        params.put("classHour", courseTime);
+        params.put("remark", remark);
+        params.put("startTime", startTime);
+        params.put("classHour", classHour);
         return getService().getClassStudents(params);
     }
 
-    /**
-     * Arguments map to server keys by position, not by name: normalCount goes out as "shouldBe",
-     * lateCount as "trueTo", leaveCount as "beLate", absentCount as "earlyRetreat" and
-     * relegationCount as "hour". Reordering the parameters changes which count the server receives
-     * under each key.
-     */
-    public Observable<QXJ_DataPattern> submitAttendance(String userId, String classId, String courseId,
-                                               String dateStamp, String typeId, String normalCount,
-                                               String lateCount, String leaveCount, String absentCount,
-                                               String absentStr, String sickStr, String secretStr,
-                                               String stayStr, String vacateStr, String relegationCount) {
+    public Observable<QXJ_DataPattern> submitAttendance(String teacherId, String classId, String course,
+                                               String courseTime, String typeId, String shouldBe,
+                                               String trueTo, String beLate, String earlyRetreat,
+                                               String absenteeism, String beLateStus, String earlyRetreatStus,
+                                               String absenteeismStus, String vacateStus, String hour) {
         Map<String, String> params = new HashMap<>();
-        params.put("teacherId", userId);
+        params.put("teacherId", teacherId);
         params.put("classId", classId);
-        params.put("course", courseId);
-        params.put("courseTime", dateStamp);
+        params.put("course", course);
+        params.put("courseTime", courseTime);
         params.put("typeId", typeId);
-        params.put("shouldBe", normalCount);
-        params.put("trueTo", lateCount);
-        params.put("beLate", leaveCount);
-        params.put("earlyRetreat", absentCount);
-        params.put("absenteeism", absentStr);
-        params.put("beLateStus", sickStr);
-        params.put("earlyRetreatStus", secretStr);
-        params.put("absenteeismStus", stayStr);
-        params.put("vacateStus", vacateStr);
-        params.put("hour", relegationCount);
+        params.put("shouldBe", shouldBe);
+        params.put("trueTo", trueTo);
+        params.put("beLate", beLate);
+        params.put("earlyRetreat", earlyRetreat);
+        params.put("absenteeism", absenteeism);
+        params.put("beLateStus", beLateStus);
+        params.put("earlyRetreatStus", earlyRetreatStus);
+        params.put("absenteeismStus", absenteeismStus);
+        params.put("vacateStus", vacateStus);
+        params.put("hour", hour);
         return getService().attendClass(params);
     }
 
@@ -186,45 +176,39 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
         return getService().getClassDetail(id);
     }
 
-    /**
-     * The server keys differ from the argument names: userId goes out as "dormAssId", teacherId as
-     * "type", normalCount as "lastCount" and visitorCount as "lateStu".
-     */
-    public Observable<QXJ_DataPattern> submitDormCheck(String userId, String roomId, String dateStamp,
-                                              String teacherId, String normalCount, String visitorCount) {
+    public Observable<QXJ_DataPattern> submitDormCheck(String dormAssId, String roomId, String dateStamp,
+                                              String type, String lastCount, String lateStu) {
         Map<String, String> params = new HashMap<>();
-        params.put("dormAssId", userId);
+        params.put("dormAssId", dormAssId);
         params.put("dormId", roomId);
         params.put("checkTime", dateStamp);
-        params.put("type", teacherId);
-        params.put("lastCount", normalCount);
-        params.put("lateStu", visitorCount);
+        params.put("type", type);
+        params.put("lastCount", lastCount);
+        params.put("lateStu", lateStu);
         return getService().checkDorm(params);
     }
 
     /**
-     * Arguments fill server keys by position: dateStamp becomes "emergContact", imgStr
-     * "emergPhone", typeId "startTime", normalCount "endTime", lateCount "day" and endStamp
-     * "imageUrl". "imageUrl" is sent only when endStamp is non-empty, so a leave with no image
-     * carries no image key at all.
+     * "imageUrl" is sent only when imageUrl is non-empty, so a leave with no image carries no image
+     * key at all.
      */
-    public Observable<QXJ_DataPattern> submitLeave(String userId, String source, String type,
-                                          String dateStamp, String imgStr, String typeId,
-                                          String normalCount, String lateCount, String remark,
-                                          String endStamp, String teacherId) {
+    public Observable<QXJ_DataPattern> submitLeave(String userId, String userName, String type,
+                                          String emergContact, String emergPhone, String startTime,
+                                          String endTime, String day, String remark,
+                                          String imageUrl, String teacherId) {
         Map<String, String> params = new HashMap<>();
         params.put("userId", userId);
-        params.put("userName", source);
+        params.put("userName", userName);
         params.put("type", type);
-        params.put("emergContact", dateStamp);
-        params.put("emergPhone", imgStr);
-        params.put("startTime", typeId);
-        params.put("endTime", normalCount);
-        params.put("day", lateCount);
+        params.put("emergContact", emergContact);
+        params.put("emergPhone", emergPhone);
+        params.put("startTime", startTime);
+        params.put("endTime", endTime);
+        params.put("day", day);
         params.put("reason", remark);
 
-        if (!TextUtils.isEmpty(endStamp)) {
-            params.put("imageUrl", endStamp);
+        if (!TextUtils.isEmpty(imageUrl)) {
+            params.put("imageUrl", imageUrl);
         }
         params.put("classTeacherIds", teacherId);
         return getService().startLeave(params);
@@ -243,14 +227,14 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
     }
 
     /**
-     * id goes out as "type" and orgId as "userId". The "id" key is sent only for a leaderId other
-     * than "-1"; a null leaderId differs from "-1" and is therefore put into the map.
+     * The "id" key is sent only for a leaderId other than "-1"; a null leaderId differs from "-1"
+     * and is therefore put into the map.
      */
-    public Observable<QXJ_DataPattern<List<QXJQJTeacher>>> getLeaveApprovers(String id, String orgId,
+    public Observable<QXJ_DataPattern<List<QXJQJTeacher>>> getLeaveApprovers(String type, String userId,
             String leaderId) {
         Map<String, String> params = new HashMap<>();
-        params.put("type", id);
-        params.put("userId", orgId);
+        params.put("type", type);
+        params.put("userId", userId);
         // "-1" means the id is left out of the request
         if (!TextUtils.equals(leaderId, "-1")) {
             params.put("id", leaderId);
@@ -343,19 +327,15 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
         return getService().rejectLeave(params);
     }
 
-    /**
-     * Keys follow position: comment is sent as "userName", remark as "day", endStamp as
-     * "procInstId" and teacherId as "coordinatorIds".
-     */
-    public Observable<QXJ_DataPattern> assignCoordinators(String id, String userId, String comment,
-            String remark, String endStamp, String teacherId) {
+    public Observable<QXJ_DataPattern> assignCoordinators(String id, String userId, String userName,
+            String day, String procInstId, String coordinatorIds) {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
         params.put("userId", userId);
-        params.put("userName", comment);
-        params.put("day", remark);
-        params.put("procInstId", endStamp);
-        params.put("coordinatorIds", teacherId);
+        params.put("userName", userName);
+        params.put("day", day);
+        params.put("procInstId", procInstId);
+        params.put("coordinatorIds", coordinatorIds);
         return getService().startResumption(params);
     }
 
@@ -384,33 +364,30 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
     }
 
     /**
-     * Arguments are shifted against their names: classId goes out as "userPhone", courseId as
-     * "type", startTime/endTime as the emergency contact fields, dateStamp/typeId as the start and
-     * end times, and remark as "day". teacherId fills "imageUrl" and is left out when empty.
-     * className, courseName and teacherName become "classTeacherIds", "extendId" and "oldDay".
+     * "imageUrl" is left out when empty.
      */
-    public Observable<QXJ_DataPattern> extendLeave(String userId, String userName, String classId,
-                                          String courseId, String startTime, String endTime,
-                                          String dateStamp, String typeId, String remark,
-                                          String videoPath, String teacherId, String className,
-                                          String courseName, String teacherName) {
+    public Observable<QXJ_DataPattern> extendLeave(String userId, String userName, String userPhone,
+                                          String type, String emergContact, String emergPhone,
+                                          String startTime, String endTime, String day,
+                                          String reason, String imageUrl, String classTeacherIds,
+                                          String extendId, String oldDay) {
         Map<String, String> params = new HashMap<>();
         params.put("userId", userId);
         params.put("userName", userName);
-        params.put("userPhone", classId);
-        params.put("type", courseId);
-        params.put("emergContact", startTime);
-        params.put("emergPhone", endTime);
-        params.put("startTime", dateStamp);
-        params.put("endTime", typeId);
-        params.put("day", remark);
-        params.put("reason", videoPath);
-        if (!TextUtils.isEmpty(teacherId)) {
-            params.put("imageUrl", teacherId);
+        params.put("userPhone", userPhone);
+        params.put("type", type);
+        params.put("emergContact", emergContact);
+        params.put("emergPhone", emergPhone);
+        params.put("startTime", startTime);
+        params.put("endTime", endTime);
+        params.put("day", day);
+        params.put("reason", reason);
+        if (!TextUtils.isEmpty(imageUrl)) {
+            params.put("imageUrl", imageUrl);
         }
-        params.put("classTeacherIds", className);
-        params.put("extendId", courseName);
-        params.put("oldDay", teacherName);
+        params.put("classTeacherIds", classTeacherIds);
+        params.put("extendId", extendId);
+        params.put("oldDay", oldDay);
         return getService().startExtend(params);
     }
 
@@ -429,15 +406,14 @@ public class LeaveModel extends QXJBaseModel<QxjService, LeaveModel> {
     }
 
     /**
-     * courseId is sent as "procinst_id" and teacherName as "user_id". The target endpoint is
-     * rejectExtend.
+     * The target endpoint is rejectExtend.
      */
-    public Observable<QXJ_DataPattern> approveApplication(String applicationId, String courseId,
-            String teacherName, String remark) {
+    public Observable<QXJ_DataPattern> approveApplication(String applicationId, String procInstId,
+            String userId, String remark) {
         Map<String, String> params = new HashMap<>();
         params.put("application_id", applicationId);
-        params.put("procinst_id", courseId);
-        params.put("user_id", teacherName);
+        params.put("procinst_id", procInstId);
+        params.put("user_id", userId);
         params.put("comment", remark);
         return getService().rejectExtend(params);
     }
