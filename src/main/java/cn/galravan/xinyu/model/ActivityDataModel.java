@@ -77,11 +77,11 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
      */
     public Observable<Three21_DataPattern<LoginData>> login(
             String userAccount,
-            String userPassword
+            String type
     ) {
         Map<String, String> map = new HashMap<>();
         map.put("userAccount", userAccount);
-        map.put("type", userPassword);
+        map.put("type", type);
         map.put("versionType", "1");
         map.put("versionNumber", String.valueOf(1061));
 
@@ -425,46 +425,34 @@ public class ActivityDataModel extends Three21BaseModel<ActivityService, Activit
         return getService().getMonthlyStatistics(map);
     }
 
-    /**
-     * The argument is sent under the "term" key despite its name.
-     */
     public Observable<Three21_DataPattern<List<MyStatistice>>>
-    getTermStatistics(String month) {
+    getTermStatistics(String term) {
         Map<String, String> map = new HashMap<>();
-        map.put("term", month);
+        map.put("term", term);
         map.put("userAccount", userProvider.getUserProperty321("321_user_id"));
         return getService().getTermStatistics(map);
     }
 
-    /**
-     * The argument is sent under the "winterHoliday" key.
-     */
     public Observable<Three21_DataPattern<List<MyStatistice>>>
-    getWinterHolidayStatistics(String month) {
+    getWinterHolidayStatistics(String winterHoliday) {
         Map<String, String> map = new HashMap<>();
-        map.put("winterHoliday", month);
+        map.put("winterHoliday", winterHoliday);
         map.put("userAccount", userProvider.getUserProperty321("321_user_id"));
         return getService().getWinterHolidayStatistics(map);
     }
 
-    /**
-     * The argument is sent under the "summerHoliday" key.
-     */
     public Observable<Three21_DataPattern<List<MyStatistice>>>
-    getSummerHolidayStatistics(String month) {
+    getSummerHolidayStatistics(String summerHoliday) {
         Map<String, String> map = new HashMap<>();
-        map.put("summerHoliday", month);
+        map.put("summerHoliday", summerHoliday);
         map.put("userAccount", userProvider.getUserProperty321("321_user_id"));
         return getService().getSummerHolidayStatistics(map);
     }
 
-    /**
-     * The argument is sent under the "schoolYear" key.
-     */
     public Observable<Three21_DataPattern<List<MyStatistice>>>
-    getSchoolYearStatistics(String month) {
+    getSchoolYearStatistics(String schoolYear) {
         Map<String, String> map = new HashMap<>();
-        map.put("schoolYear", month);
+        map.put("schoolYear", schoolYear);
         map.put("userAccount", userProvider.getUserProperty321("321_user_id"));
         return getService().getSchoolYearStatistics(map);
     }

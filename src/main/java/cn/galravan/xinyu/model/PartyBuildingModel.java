@@ -599,11 +599,11 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
     }
 
     /**
-     * The argument is the page number, sent as num with row fixed at 20.
+     * The page number is sent as num, with row fixed at 20.
      */
-    public Observable<DataPattern<List<Meeting3>>> getMeeting3List(int id) {
+    public Observable<DataPattern<List<Meeting3>>> getMeeting3List(int page) {
         Map<String, String> params = new HashMap<>();
-        params.put("num", String.valueOf(id));
+        params.put("num", String.valueOf(page));
         params.put("row", String.valueOf(20));
         return getService().getUnassignedMeetings(params);
     }

@@ -81,7 +81,7 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 		return getService().downloadFile(url);
 	}
 
-	public Observable<Mztj_DataPattern<UserData>> getUserData(String card, String pwd) {
+	public Observable<Mztj_DataPattern<UserData>> getUserData(String card, String university) {
 		Map<String, String> params = new HashMap<>();
 
 		params.put("credential", card);
@@ -89,8 +89,7 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 		// Sends the push registration id as device number; it may be empty until push registration
 		// has finished.
 		params.put("device_no", PushAgent.getInstance(context).getRegistrationId());
-		// The pwd argument is sent under the university key, not as a password.
-		params.put("university", pwd);
+		params.put("university", university);
 
 		return getService().login(params);
 	}
@@ -192,7 +191,7 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 	                                         String income,
 	                                         String fromIncome,
 	                                         String place,
-	                                         String identityNumber,
+	                                         String homeAddress,
 	                                         String faceFrom,
 	                                         String stuFamily,
 	                                         int teacherId,
@@ -217,8 +216,7 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 			jsonObject.put("familyHouseholdIncome", income);
 			jsonObject.put("familyIncomeFrom", fromIncome);
 			jsonObject.put("domicile", place);
-			// The identityNumber argument is sent as homeAddress.
-			jsonObject.put("homeAddress", identityNumber);
+			jsonObject.put("homeAddress", homeAddress);
 			jsonObject.put("familySituation", faceFrom);
 			if (!TextUtils.isEmpty(stuFamily)) {
 				jsonObject.put("difficultFamily", stuFamily);
@@ -276,7 +274,7 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 	                                            String income,
 	                                            String fromIncome,
 	                                            String place,
-	                                            String identityNumber,
+	                                            String homeAddress,
 	                                            String faceFrom,
 	                                            String stuFamily,
 	                                            int teacherId,
@@ -301,7 +299,7 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 			jsonObject.put("familyHouseholdIncome", income);
 			jsonObject.put("familyIncomeFrom", fromIncome);
 			jsonObject.put("domicile", place);
-			jsonObject.put("homeAddress", identityNumber);
+			jsonObject.put("homeAddress", homeAddress);
 			jsonObject.put("familySituation", faceFrom);
 			if (!TextUtils.isEmpty(stuFamily)) {
 				jsonObject.put("difficultFamily", stuFamily);
@@ -405,8 +403,8 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 	                                            String helpContent,
 	                                            String inspireEffect,
 	                                            String helpHarmonize,
-	                                            String famousSelf,
-	                                            String helpTry,
+	                                            String problems,
+	                                            String solution,
 	                                            String photoPath,
 	                                            String guardian,
 	                                            String phone,
@@ -424,9 +422,8 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 			jsonObject.put("readContent", helpContent);
 			jsonObject.put("activityEffect", inspireEffect);
 			jsonObject.put("helpRelieve", helpHarmonize);
-			// famousSelf goes to problems and helpTry to solution.
-			jsonObject.put("problems", famousSelf);
-			jsonObject.put("solution", helpTry);
+			jsonObject.put("problems", problems);
+			jsonObject.put("solution", solution);
 			if (!TextUtils.isEmpty(photoPath)) {
 				jsonObject.put("imageUrl", photoPath);
 			}
@@ -469,8 +466,8 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 	                                               String helpContent,
 	                                               String inspireEffect,
 	                                               String helpHarmonize,
-	                                               String famousSelf,
-	                                               String helpTry,
+	                                               String problems,
+	                                               String solution,
 	                                               String photoPath,
 	                                               String guardian,
 	                                               String phone,
@@ -489,8 +486,8 @@ public class TeacherDataModel extends MztjBaseModel<MztjApi, TeacherDataModel> {
 			jsonObject.put("readContent", helpContent);
 			jsonObject.put("activityEffect", inspireEffect);
 			jsonObject.put("helpRelieve", helpHarmonize);
-			jsonObject.put("problems", famousSelf);
-			jsonObject.put("solution", helpTry);
+			jsonObject.put("problems", problems);
+			jsonObject.put("solution", solution);
 			if (!TextUtils.isEmpty(photoPath)) {
 				jsonObject.put("imageUrl", photoPath);
 			}
