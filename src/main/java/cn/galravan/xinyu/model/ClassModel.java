@@ -29,8 +29,8 @@ import io.realm.RealmResults;
 public class ClassModel extends BaseModel<EducationApi, ClassModel> {
 
     public ClassModel(Context ctx, HttpClient clientFactory,
-                      @Nullable ParamsProvider parma) {
-        super(ctx, clientFactory, parma);
+                      @Nullable ParamsProvider paramsProvider) {
+        super(ctx, clientFactory, paramsProvider);
     }
 
     @Override
@@ -61,9 +61,9 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
                 .map(new io.reactivex.functions.Function<RealmResults<RealmClassCourse>, List<ClassCourse>>() {
                     @Override
                     public List<ClassCourse> apply(
-                            RealmResults<RealmClassCourse> realmClassTimes) throws Exception {
-                        List<ClassCourse> res = new ArrayList<>(realmClassTimes.size());
-                        for(RealmClassCourse course : realmClassTimes) {
+                            RealmResults<RealmClassCourse> realmCourses) throws Exception {
+                        List<ClassCourse> res = new ArrayList<>(realmCourses.size());
+                        for(RealmClassCourse course : realmCourses) {
                             res.add(toClassCourse(course));
                         }
                         return res;
@@ -172,12 +172,12 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
                                     throws Exception {
                                 // Index 0 holds the time-table maximum and index 1 the
                                 // course-table maximum, matching the order they were added above.
-                                Number TimeId = list.get(0);
-                                Number CourseId = list.get(1);
+                                Number maxTimeId = list.get(0);
+                                Number maxCourseId = list.get(1);
                                 // An empty table gives a null maximum, so 1 is used; the first
                                 // course then gets id 2, not 1.
-                                int timeId = TimeId != null ? TimeId.intValue() : 1;
-                                int courseId = CourseId != null ? CourseId.intValue() : 1;
+                                int timeId = maxTimeId != null ? maxTimeId.intValue() : 1;
+                                int courseId = maxCourseId != null ? maxCourseId.intValue() : 1;
                                 return saveCourse(realm, course, courseId, timeId);
                             }
                         }).map(new io.reactivex.functions.Function<RealmClassCourse, ClassCourse>() {
@@ -232,27 +232,27 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
     }
 
     private ClassCourse toClassCourse(RealmClassCourse course) {
-        ClassCourse ClassCourse = new ClassCourse();
-        ClassCourse.setId(String.valueOf(course.getId()));
-        ClassCourse.setSyllabusId(course.getSyllabusId());
-        ClassCourse.setInTime(course.getInTime());
-        ClassCourse.setUserId(course.getUserId());
-        ClassCourse.setName(course.getName());
+        ClassCourse classCourse = new ClassCourse();
+        classCourse.setId(String.valueOf(course.getId()));
+        classCourse.setSyllabusId(course.getSyllabusId());
+        classCourse.setInTime(course.getInTime());
+        classCourse.setUserId(course.getUserId());
+        classCourse.setName(course.getName());
         List<ClassTime> list = new ArrayList<>();
         // Copies every stored time into plain objects so the result holds no Realm-managed data.
         for(RealmClassTime time : course.getInfo()) {
             list.add(toClassTime(time));
         }
-        ClassCourse.setInfo(list);
-        ClassCourse.setLecturer(course.getLecturer());
-        return ClassCourse;
+        classCourse.setInfo(list);
+        classCourse.setLecturer(course.getLecturer());
+        return classCourse;
     }
 
     private RealmClassCourse saveCourse(Realm realm, ClassCourse course,
-                                        int CourseId, int TimeId) {
+                                        int courseId, int timeId) {
         RealmClassCourse realmCourse = new RealmClassCourse();
         // 新编号接在当前最大编号之后
-        realmCourse.setId(CourseId + 1);
+        realmCourse.setId(courseId + 1);
         realmCourse.setSyllabusId(course.getSyllabusId());
         realmCourse.setInTime(course.getInTime());
         realmCourse.setUserId(course.getUserId());
@@ -263,8 +263,8 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
         // the times 6, 7 and 8.
         for(ClassTime classTime : course.getInfo()) {
             times.add(saveClassTime(realm, classTime
-                    , String.valueOf(realmCourse.getId()), TimeId + 1));
-            TimeId++;
+                    , String.valueOf(realmCourse.getId()), timeId + 1));
+            timeId++;
         }
         realmCourse.setInfo(times);
         return realm.copyToRealm(realmCourse);
@@ -298,17 +298,17 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
     }
 
     private RealmClassCourse updateCourse(Realm realm, RealmClassCourse
-            RealmCourse, ClassCourse course,
+            realmCourse, ClassCourse course,
                                           int id) {
 
         // The course was found by its id, which stays: a stored object's primary key cannot be set.
-        RealmCourse.setSyllabusId(course.getSyllabusId());
-        RealmCourse.setInTime(course.getInTime());
-        RealmCourse.setUserId(course.getUserId());
-        RealmCourse.setName(course.getName());
-        RealmCourse.setLecturer(course.getLecturer());
+        realmCourse.setSyllabusId(course.getSyllabusId());
+        realmCourse.setInTime(course.getInTime());
+        realmCourse.setUserId(course.getUserId());
+        realmCourse.setName(course.getName());
+        realmCourse.setLecturer(course.getLecturer());
         // The stored times are removed first; the ones still listed are written again below.
-        RealmCourse.getInfo().deleteAllFromRealm();
+        realmCourse.getInfo().deleteAllFromRealm();
         RealmList<RealmClassTime> times = new RealmList<>();
         for(ClassTime classTime : course.getInfo()) {
             // The id is incremented before use, so the first new time gets the maximum plus one;
@@ -316,8 +316,8 @@ public class ClassModel extends BaseModel<EducationApi, ClassModel> {
             times.add(updateClassTime(realm, classTime
                     , course.getId(), ++id));
         }
-        RealmCourse.setInfo(times);
-        return realm.copyToRealmOrUpdate(RealmCourse);
+        realmCourse.setInfo(times);
+        return realm.copyToRealmOrUpdate(realmCourse);
     }
 
     private RealmClassTime updateClassTime(Realm realm, ClassTime classTime, String courseId, int id) {
