@@ -31,8 +31,8 @@ import okhttp3.RequestBody;
 public class CampusModel extends BaseModel<MyService, CampusModel> {
 
     public CampusModel(@NonNull Context ctx, @NonNull HttpClient<retrofit2.Retrofit> clientFactory,
-                       @Nullable ParamsProvider parma) {
-        super(ctx, clientFactory, parma);
+                       @Nullable ParamsProvider paramsProvider) {
+        super(ctx, clientFactory, paramsProvider);
     }
 
 

@@ -41,12 +41,12 @@ public class LifeModel extends BaseModel<CommunityApi, LifeModel> {
    * 移动校园-二手-列表
    **************************************************************************************************/
   public Observable<DataPattern<EntityPattern2<SaleTopic>>> getSaleList(int pageNum, String date, String tag) {
-    Map<String, String> parmas = new HashMap<>();
-    parmas.put("pageCnt", String.valueOf(4));
-    parmas.put("pageNum", String.valueOf(pageNum));
-    parmas.put("time", date);
-    parmas.put("search", tag);
-    return getService().loadSaleTopics(parmas);
+    Map<String, String> params = new HashMap<>();
+    params.put("pageCnt", String.valueOf(4));
+    params.put("pageNum", String.valueOf(pageNum));
+    params.put("time", date);
+    params.put("search", tag);
+    return getService().loadSaleTopics(params);
   }
 
   /**************************************************************************************************
@@ -62,12 +62,12 @@ public class LifeModel extends BaseModel<CommunityApi, LifeModel> {
    * 移动校园-二手-评论列表
    **************************************************************************************************/
   public Observable<DataPattern<EntityPattern2<Comment>>> getSaleComments(int pageNum, String saleId, String date) {
-    Map<String, String> parmas = new HashMap<>();
-    parmas.put("saleId", saleId);
-    parmas.put("pageCnt", String.valueOf(8));
-    parmas.put("pageNum", String.valueOf(pageNum));
-    parmas.put("time", date);
-    return getService().listSaleComments(parmas);
+    Map<String, String> params = new HashMap<>();
+    params.put("saleId", saleId);
+    params.put("pageCnt", String.valueOf(8));
+    params.put("pageNum", String.valueOf(pageNum));
+    params.put("time", date);
+    return getService().listSaleComments(params);
   }
 
   /**************************************************************************************************
@@ -75,12 +75,12 @@ public class LifeModel extends BaseModel<CommunityApi, LifeModel> {
    * 移动校园-二手-失物招领-列表
    **************************************************************************************************/
   public Observable<DataPattern<EntityPattern2<LostTopic>>> getLostList(int pageNum, String date, String tag) {
-    Map<String, String> parmas = new HashMap<>();
-    parmas.put("pageCnt", String.valueOf(4));
-    parmas.put("pageNum", String.valueOf(pageNum));
-    parmas.put("time", date);
-    parmas.put("search", tag);
-    return getService().loadLostTopics(parmas);
+    Map<String, String> params = new HashMap<>();
+    params.put("pageCnt", String.valueOf(4));
+    params.put("pageNum", String.valueOf(pageNum));
+    params.put("time", date);
+    params.put("search", tag);
+    return getService().loadLostTopics(params);
   }
 
   /**************************************************************************************************
@@ -96,12 +96,12 @@ public class LifeModel extends BaseModel<CommunityApi, LifeModel> {
    * 移动校园-二手-失物招领-评论列表
    **************************************************************************************************/
   public Observable<DataPattern<EntityPattern2<Comment>>> getLostComments(int pageNum, String lostId, String date) {
-    Map<String, String> parmas = new HashMap<>();
-    parmas.put("lostId", lostId);
-    parmas.put("pageCnt", String.valueOf(8));
-    parmas.put("pageNum", String.valueOf(pageNum));
-    parmas.put("time", date);
-    return getService().listLostComments(parmas);
+    Map<String, String> params = new HashMap<>();
+    params.put("lostId", lostId);
+    params.put("pageCnt", String.valueOf(8));
+    params.put("pageNum", String.valueOf(pageNum));
+    params.put("time", date);
+    return getService().listLostComments(params);
   }
 
   /**************************************************************************************************
@@ -117,11 +117,11 @@ public class LifeModel extends BaseModel<CommunityApi, LifeModel> {
    * 移动校园-活动-列表
    **************************************************************************************************/
   public Observable<DataPattern<EntityPattern2<PlayTopic>>> getPlayList(int pageNum, String date) {
-    Map<String, String> parmas = new HashMap<>();
-    parmas.put("pageCnt", String.valueOf(4));
-    parmas.put("pageNum", String.valueOf(pageNum));
-    parmas.put("time", date);
-    return getService().loadRevelryTopics(parmas);
+    Map<String, String> params = new HashMap<>();
+    params.put("pageCnt", String.valueOf(4));
+    params.put("pageNum", String.valueOf(pageNum));
+    params.put("time", date);
+    return getService().loadRevelryTopics(params);
   }
 
 
@@ -130,12 +130,12 @@ public class LifeModel extends BaseModel<CommunityApi, LifeModel> {
    * 移动校园-活动-评论列表
    **************************************************************************************************/
   public Observable<DataPattern<EntityPattern2<Comment>>> getPlayComments(String id, int pageNum, String date) {
-    Map<String, String> parmas = new HashMap<>();
-    parmas.put("revelryId", id);
-    parmas.put("pageCnt", String.valueOf(8));
-    parmas.put("pageNum", String.valueOf(pageNum));
-    parmas.put("time", date);
-    return getService().listRevelryComments(parmas);
+    Map<String, String> params = new HashMap<>();
+    params.put("revelryId", id);
+    params.put("pageCnt", String.valueOf(8));
+    params.put("pageNum", String.valueOf(pageNum));
+    params.put("time", date);
+    return getService().listRevelryComments(params);
   }
 
   /**************************************************************************************************

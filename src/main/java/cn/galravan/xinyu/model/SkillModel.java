@@ -26,8 +26,8 @@ import io.reactivex.Observable;
 public class SkillModel extends BaseModel<SkillService, SkillModel> {
 
     public SkillModel(@NonNull Context ctx,@NonNull HttpClient clientFactory,
-                      @Nullable ParamsProvider parma) {
-        super(ctx, clientFactory, parma);
+                      @Nullable ParamsProvider paramsProvider) {
+        super(ctx, clientFactory, paramsProvider);
     }
 
     @Override protected Class<SkillService> getServiceClass() {
