@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.model;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -42,9 +43,9 @@ public class PublishModel extends BaseModel<IndexService, PublishModel> {
 				MediaType.parse("text/plain"), content
 		));
 
-		// Connection type 1 or small total size: use the second multipart builder
+		// On WiFi or for a small total size: use the second multipart builder
 		Map<String, RequestBody> fileContent = (NetWorkUtils.getConnectedType(App.getInstance()
-				.getApplicationContext()) == 1) ? ImageUtils.createMultiParts2(images) : (
+				.getApplicationContext()) == ConnectivityManager.TYPE_WIFI) ? ImageUtils.createMultiParts2(images) : (
 				FileUtils.getFilesSize(images) > 5) ? ImageUtils.createMultiParts(images) : ImageUtils.createMultiParts2(images);
 		params.putAll(fileContent);
 		return getService().uploadCampusImage(params);

@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.model;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
@@ -48,8 +49,8 @@ public class PublishSchoolsLiveModel extends BaseModel<IndexService, PublishScho
         RequestBody body;
         body = RequestBody.create(MediaType.parse("text/plain"), content);
         params.put("content", body);
-        // A connected type of 1 always uses createMultiParts2, whatever the file size.
-        if (NetWorkUtils.getConnectedType(App.getInstance().getApplicationContext()) == 1) {
+        // On WiFi createMultiParts2 is always used, whatever the file size.
+        if (NetWorkUtils.getConnectedType(App.getInstance().getApplicationContext()) == ConnectivityManager.TYPE_WIFI) {
             Map<String, RequestBody> params2 = ImageUtils.createMultiParts2(imgPaths);
             params.putAll(params2);
         } else {
