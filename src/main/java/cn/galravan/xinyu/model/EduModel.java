@@ -115,8 +115,7 @@ public class EduModel extends BaseModel<EducationApi, EduModel> {
 	 * in whatever form that base expects. The body comes back as a raw okhttp response.
 	 */
 	public Observable<ResponseBody> downloadFile(String path) {
-		final String url = config.CORE_DOWNLOAD_URL() + path;
-		return getService().fetchRawUrl(url);
+		return getService().fetchRawUrl(config.CORE_DOWNLOAD_URL() + path);
 	}
 
 	/**

@@ -58,8 +58,7 @@ public class PublishModel extends BaseModel<IndexService, PublishModel> {
 				MediaType.parse("text/plain"), content
 		));
 		try {
-			Map<String, RequestBody> fileContent = ImageUtils.getContent(images.get(0));
-			params.putAll(fileContent);
+			params.putAll(ImageUtils.getContent(images.get(0)));
 		} catch (IOException e) {
 			return Observable.error(e);
 		}
@@ -74,8 +73,7 @@ public class PublishModel extends BaseModel<IndexService, PublishModel> {
 		params.put("toUser", RequestBody.create(
 				MediaType.parse("text/plain"), linkMan
 		));
-		Map<String, RequestBody> fileContent = ImageUtils.createMultiParts(images);
-		params.putAll(fileContent);
+		params.putAll(ImageUtils.createMultiParts(images));
 
 		return getService().uploadLoveSay(params);
 	}
@@ -112,8 +110,7 @@ public class PublishModel extends BaseModel<IndexService, PublishModel> {
 		params.put("joinEndTime", RequestBody.create(
 				MediaType.parse("text/plain"), enrollTime
 		));
-		Map<String, RequestBody> fileContent = ImageUtils.createMultiParts(images);
-		params.putAll(fileContent);
+		params.putAll(ImageUtils.createMultiParts(images));
 		return getService().uploadRevelryImage(params);
 	}
 
@@ -133,8 +130,7 @@ public class PublishModel extends BaseModel<IndexService, PublishModel> {
 				MediaType.parse("text/plain"), nowPrice
 		));
 
-		Map<String, RequestBody> fileContent = ImageUtils.createMultiParts(images);
-		params.putAll(fileContent);
+		params.putAll(ImageUtils.createMultiParts(images));
 
 		return getService().uploadSaleImage(params);
 	}
@@ -149,8 +145,7 @@ public class PublishModel extends BaseModel<IndexService, PublishModel> {
 				MediaType.parse("text/plain"), desc
 		));
 
-		Map<String, RequestBody> fileContent = ImageUtils.createMultiParts(images);
-		params.putAll(fileContent);
+		params.putAll(ImageUtils.createMultiParts(images));
 
 		return getService().uploadLostImage(params);
 	}
@@ -164,8 +159,7 @@ public class PublishModel extends BaseModel<IndexService, PublishModel> {
 		params.put("topicId", RequestBody.create(
 				MediaType.parse("text/plain"), topicId
 		));
-		Map<String, RequestBody> fileContent = ImageUtils.createMultiParts(images);
-		params.putAll(fileContent);
+		params.putAll(ImageUtils.createMultiParts(images));
 		return getService().uploadTopicImage(params);
 	}
 

@@ -51,17 +51,14 @@ public class PublishSchoolsLiveModel extends BaseModel<IndexService, PublishScho
         params.put("content", body);
         // On WiFi createMultiParts2 is always used, whatever the file size.
         if (NetWorkUtils.getConnectedType(App.getInstance().getApplicationContext()) == ConnectivityManager.TYPE_WIFI) {
-            Map<String, RequestBody> params2 = ImageUtils.createMultiParts2(imgPaths);
-            params.putAll(params2);
+            params.putAll(ImageUtils.createMultiParts2(imgPaths));
         } else {
             // On any other connection, files whose total size is above 5.0 in FileUtils units go
             // through createMultiParts; 5.0 or less uses createMultiParts2.
             if (FileUtils.getFilesSize(imgPaths) > 5.0) {
-                Map<String, RequestBody> params2 = ImageUtils.createMultiParts(imgPaths);
-                params.putAll(params2);
+                params.putAll(ImageUtils.createMultiParts(imgPaths));
             } else {
-                Map<String, RequestBody> params2 = ImageUtils.createMultiParts2(imgPaths);
-                params.putAll(params2);
+                params.putAll(ImageUtils.createMultiParts2(imgPaths));
             }
         }
 
@@ -81,8 +78,7 @@ public class PublishSchoolsLiveModel extends BaseModel<IndexService, PublishScho
         // If reading the video fails, the stack trace is printed and the error is emitted
         // instead of sending the request.
         try {
-            Map<String, RequestBody> params2 = ImageUtils.getContent(videoPaths.get(0));
-            params.putAll(params2);
+            params.putAll(ImageUtils.getContent(videoPaths.get(0)));
         } catch (IOException e) {
             e.printStackTrace();
             return Observable.error(e);
@@ -104,8 +100,7 @@ public class PublishSchoolsLiveModel extends BaseModel<IndexService, PublishScho
         body = RequestBody.create(MediaType.parse("text/plain"), toUser);
         params.put("toUser", body);
 
-        Map<String, RequestBody> params2 = ImageUtils.createMultiParts(imgPaths);
-        params.putAll(params2);
+        params.putAll(ImageUtils.createMultiParts(imgPaths));
 
         return getService().uploadLoveSay(params);
     }
@@ -118,8 +113,7 @@ public class PublishSchoolsLiveModel extends BaseModel<IndexService, PublishScho
                                           String activeSite, String joinEndTime, String expenseType,
                                           String expense, String genderLimit, String form,
                                           List<String> imgPaths) {
-        // Raw HashMap works here through unchecked conversion to the declared generic type.
-        Map<String, RequestBody> params = new HashMap();
+        Map<String, RequestBody> params = new HashMap<>();
 
         RequestBody body;
         body = RequestBody.create(MediaType.parse("text/plain"), topic);
@@ -142,8 +136,7 @@ public class PublishSchoolsLiveModel extends BaseModel<IndexService, PublishScho
         params.put("joinEndTime", body);
 
         // Image parts are merged last; a key matching a text field would replace that field.
-        Map<String, RequestBody> params2 = ImageUtils.createMultiParts(imgPaths);
-        params.putAll(params2);
+        params.putAll(ImageUtils.createMultiParts(imgPaths));
 
         return getService().uploadRevelryImage(params);
     }
@@ -153,7 +146,7 @@ public class PublishSchoolsLiveModel extends BaseModel<IndexService, PublishScho
      */
     public Observable<BaseEntity> putSale(String title, String remark, String originalPrice,
                                           String presentPrice, List<String> imgPaths) {
-        Map<String, RequestBody> params = new HashMap();
+        Map<String, RequestBody> params = new HashMap<>();
 
         RequestBody body;
         body = RequestBody.create(MediaType.parse("text/plain"), title);
@@ -165,14 +158,13 @@ public class PublishSchoolsLiveModel extends BaseModel<IndexService, PublishScho
         body = RequestBody.create(MediaType.parse("text/plain"), presentPrice);
         params.put("presentPrice", body);
 
-        Map<String, RequestBody> params2 = ImageUtils.createMultiParts(imgPaths);
-        params.putAll(params2);
+        params.putAll(ImageUtils.createMultiParts(imgPaths));
 
         return getService().uploadSaleImage(params);
     }
 
     public Observable<BaseEntity> putLost(String title, String remark, List<String> imgPaths) {
-        Map<String, RequestBody> params = new HashMap();
+        Map<String, RequestBody> params = new HashMap<>();
 
         RequestBody body;
         body = RequestBody.create(MediaType.parse("text/plain"), title);
@@ -180,8 +172,7 @@ public class PublishSchoolsLiveModel extends BaseModel<IndexService, PublishScho
         body = RequestBody.create(MediaType.parse("text/plain"), remark);
         params.put("remark", body);
 
-        Map<String, RequestBody> params2 = ImageUtils.createMultiParts(imgPaths);
-        params.putAll(params2);
+        params.putAll(ImageUtils.createMultiParts(imgPaths));
 
         return getService().uploadLostImage(params);
     }
@@ -198,8 +189,7 @@ public class PublishSchoolsLiveModel extends BaseModel<IndexService, PublishScho
         body = RequestBody.create(MediaType.parse("text/plain"), topicId);
         params.put("topicId", body);
 
-        Map<String, RequestBody> params2 = ImageUtils.createMultiParts(imgPaths);
-        params.putAll(params2);
+        params.putAll(ImageUtils.createMultiParts(imgPaths));
 
         return getService().uploadTopicImage(params);
     }
