@@ -190,12 +190,12 @@ public interface CommunityApi {
      *
      * @param pageNum 当前页
      * @param pageCnt 每页数量
-     * @param title   筛选 missions兼职查询\offers校招信息\ceremony会议 searchWord:关键字
+     * @param type    筛选 missions兼职查询\offers校招信息\ceremony会议 searchWord:关键字
      */
     @GET("slxy/api/job/list")
     Observable<DataPattern<List<Job>>> listJobs(@Query("pageNum") int pageNum,
                                                 @Query("pageCnt") int pageCnt,
-                                                @Query("type") String title);
+                                                @Query("type") String type);
 
     /**
      * 招聘/兼职 帖子内容
@@ -210,7 +210,7 @@ public interface CommunityApi {
      * "jid". It also returns a plain BaseEntity, so no job body is parsed from the response.
      */
     @GET("slxy/api/job/detail")
-    Observable<BaseEntity> getJobDetailInfo(@Query("id") String jid);
+    Observable<BaseEntity> getJobDetailInfo(@Query("id") String id);
 
     /**
      * 举报

@@ -136,7 +136,7 @@ public interface MztjApi {
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @POST(value = "app/tPlan/update")
     @FormUrlEncoded
-    io.reactivex.Observable<Mztj_DataPattern> updatePlan(@Field(value = "id") String param);
+    io.reactivex.Observable<Mztj_DataPattern> updatePlan(@Field(value = "id") String id);
 
 
     /**
@@ -145,7 +145,7 @@ public interface MztjApi {
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @POST(value = "app/relative/deleteRelative")
     @FormUrlEncoded
-    io.reactivex.Observable<Mztj_DataPattern> deleteRelative(@Field(value = "relativeId") String param);
+    io.reactivex.Observable<Mztj_DataPattern> deleteRelative(@Field(value = "relativeId") String relativeId);
 
     /**
      * 家庭关系列表
@@ -169,7 +169,7 @@ public interface MztjApi {
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @POST(value = "app/tRecord/getTRecordDeatil")
     @FormUrlEncoded
-    io.reactivex.Observable<Mztj_DataPattern<RecordDetail>> getRecordDetail(@Field(value = "recordId") String param);
+    io.reactivex.Observable<Mztj_DataPattern<RecordDetail>> getRecordDetail(@Field(value = "recordId") String recordId);
 
     /**
      * 主题报告
@@ -185,7 +185,7 @@ public interface MztjApi {
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @POST(value = "app/tTeacherPlan/getPlanType")
     @FormUrlEncoded
-    io.reactivex.Observable<Mztj_DataPattern<List<Dictionary>>> getPlanTypes(@Field(value = "dictionaryType") String param);
+    io.reactivex.Observable<Mztj_DataPattern<List<Dictionary>>> getPlanTypes(@Field(value = "dictionaryType") String dictionaryType);
 
     /**
      * 主题列表
@@ -201,7 +201,7 @@ public interface MztjApi {
     @Headers(value = "Domain-Name: Domain_MZTJ")
     @POST(value = "app/tTeacherPlan/getPlanDetail")
     @FormUrlEncoded
-    io.reactivex.Observable<Mztj_DataPattern<Plann>> getTeacherPlanDetail(@Field(value = "teacherPlanId") String info_id);
+    io.reactivex.Observable<Mztj_DataPattern<Plann>> getTeacherPlanDetail(@Field(value = "teacherPlanId") String teacherPlanId);
 
     /**
      * 提交申请

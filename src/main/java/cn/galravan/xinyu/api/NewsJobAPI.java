@@ -38,7 +38,7 @@ public interface NewsJobAPI {
     Observable<DataPattern<EntityPattern2<News>>> getSubjectDetail(@QueryMap Map<String, String> body);
 
     @GET("news/typelist")
-    Observable<DataPattern<List<NewsTabs>>> getTabTitle(@Query("params") String string);
+    Observable<DataPattern<List<NewsTabs>>> getTabTitle(@Query("params") String params);
 
     @GET("news/newsDetail")
     Observable<DataPattern<WorkMeetingDetail>> getWorkMeetingDetail(@QueryMap Map<String, String> body);

@@ -292,21 +292,21 @@ public interface QxjService {
     @GET("base/selectCollege")
     @Headers({"Domain-Name: Domain_QXJ"})
     Observable<QXJ_DataPattern<List<QXJSelectMix>>> selectColleges(
-            @Query("institutionId") String instituionId
+            @Query("institutionId") String institutionId
     );
 
     // 获得专业
     @GET("base/selectPro")
     @Headers({"Domain-Name: Domain_QXJ"})
     Observable<QXJ_DataPattern<List<QXJSelectMix>>> selectProfessions(
-            @Query("institutionId") String instituionId
+            @Query("institutionId") String institutionId
     );
 
     // 获得班级
     @GET("base/selectClass")
     @Headers({"Domain-Name: Domain_QXJ"})
     Observable<QXJ_DataPattern<List<QXJSelectMix>>> selectClasses(
-            @Query("institutionId") String instituionId
+            @Query("institutionId") String institutionId
     );
 
     // 应用登录

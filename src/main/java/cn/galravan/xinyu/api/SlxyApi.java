@@ -40,18 +40,17 @@ public interface SlxyApi {
     @FormUrlEncoded
     Observable<DataPattern> resetPassword(
             @Field(value = "check") String check,
-            @Field(value = "image") String newPassword,
+            @Field(value = "image") String image,
             @Field(value = "phone") String phone);
 
     /**
-     * The id argument goes out as the "verify" field. All four fields are form-encoded. The
-     * request is only sent when the returned Observable is subscribed, and again on each new
-     * subscription.
+     * All four fields are form-encoded. The request is only sent when the returned Observable is
+     * subscribed, and again on each new subscription.
      */
     @POST(value = "slxy/api/user/regist")
     @FormUrlEncoded
     Observable<DataPattern> register(
-            @Field(value = "verify") String id,
+            @Field(value = "verify") String verify,
             @Field(value = "univ") String univName,
             @Field(value = "passwd") String passwd,
             @Field(value = "phone") String phone
@@ -190,14 +189,11 @@ public interface SlxyApi {
             @Field(value = "phone") String phone,
             @Field(value = "check") String check);
 
-    /**
-     * The manual argument is sent under the field name "image".
-     */
     @POST(value = "slxy/api/user/rebind/identify")
     @FormUrlEncoded
     Observable<DataPattern> verifyRebindIdentity(
             @Field(value = "phone") String phone,
-            @Field(value = "image") String manual
+            @Field(value = "image") String image
     );
 
     @POST(value = "slxy/api/user/rebind")

@@ -14,23 +14,23 @@ public interface TokenApi {
     @FormUrlEncoded
     @POST("user/login")
     Observable<DataPattern<TokenEntity>> getToken(
-            @Field("appVer") String apply_ver,
+            @Field("appVer") String appVer,
             @Field("carri") String carri,
-            @Field("device") String dvc,
+            @Field("device") String device,
             @Field("deviceToken") String devToken,
             @Field("os") String os,
-            @Field("osVer") String os_ver,
+            @Field("osVer") String osVer,
             @Field("passwd") String pwd,
-            @Field("user") String usr,
+            @Field("user") String user,
             @Field("verify") String verify
     );
 
     @FormUrlEncoded
     @POST("oauth/access_token")
     Observable<DataPattern<TokenEntity>> getToken(
-            @Field("grant_type") String name,
-            @Field("client_id") String pwd,
-            @Field("client_secret") String client_secret
+            @Field("grant_type") String grantType,
+            @Field("client_id") String clientId,
+            @Field("client_secret") String clientSecret
     );
 
     @FormUrlEncoded
