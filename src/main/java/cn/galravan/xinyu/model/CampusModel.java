@@ -56,12 +56,11 @@ public class CampusModel extends BaseModel<MyService, CampusModel> {
     }
 
     public Observable<DataPattern<List<Student>>> fetchStudents(String className, String grade,
-                                                         String academyId) {
+                                                         String major) {
         Map<String, String> map = new HashMap<>();
         map.put("clazz", className);
         map.put("grade", grade);
-        // The argument named academyId is sent under the key "major".
-        map.put("major", academyId);
+        map.put("major", major);
         return getService().getMajorClassMembers(map);
     }
 
@@ -80,24 +79,24 @@ public class CampusModel extends BaseModel<MyService, CampusModel> {
     /**
      * Pages of 8 reviews; "time" is passed through unchanged together with the page number.
      */
-    public Observable<DataPattern<List<ReviewEntity>>> fetchReviews(int Page, String Time) {
+    public Observable<DataPattern<List<ReviewEntity>>> fetchReviews(int page, String time) {
         Map<String, String> map = new HashMap<>();
         map.put("pageCnt", String.valueOf(8));
-        map.put("pageNum", String.valueOf(Page));
-        map.put("time", Time);
+        map.put("pageNum", String.valueOf(page));
+        map.put("time", time);
         return getService().getApproveList(map);
     }
 
-    public Observable<DataPattern<AnswerData>> fetchAnswers(String ID) {
-        return getService().getApproveDetail(ID);
+    public Observable<DataPattern<AnswerData>> fetchAnswers(String id) {
+        return getService().getApproveDetail(id);
     }
 
     /**
      * Sends the id and summary to the pass endpoint.
      */
-    public Observable<DataPattern> updateSummary(String ID, String summary) {
+    public Observable<DataPattern> updateSummary(String id, String summary) {
         Map<String, String> map = new HashMap<>();
-        map.put("id", ID);
+        map.put("id", id);
         map.put("summary", summary);
         return getService().passApprove(map);
     }
@@ -105,9 +104,9 @@ public class CampusModel extends BaseModel<MyService, CampusModel> {
     /**
      * Same id and summary map as updateSummary, but sent to the reject endpoint.
      */
-    public Observable<DataPattern> submitSummary(String ID, String summary) {
+    public Observable<DataPattern> submitSummary(String id, String summary) {
         Map<String, String> map = new HashMap<>();
-        map.put("id", ID);
+        map.put("id", id);
         map.put("summary", summary);
         return getService().rejectApprove(map);
     }

@@ -38,11 +38,11 @@ public class SkillModel extends BaseModel<SkillService, SkillModel> {
      * The page size is fixed at 8 for every paged request in this model, so callers choose only
      * the page number and the time value.
      */
-    public Observable<DataPattern<SkillData>> fetchSkills(int PageNum, String Time) {
+    public Observable<DataPattern<SkillData>> fetchSkills(int pageNum, String time) {
         Map<String, String> map = new HashMap<>();
         map.put("pageCnt", String.valueOf(8));
-        map.put("pageNum", String.valueOf(PageNum));
-        map.put("time", Time);
+        map.put("pageNum", String.valueOf(pageNum));
+        map.put("time", time);
         return getService().getSkillIndex(map);
     }
 
@@ -50,17 +50,17 @@ public class SkillModel extends BaseModel<SkillService, SkillModel> {
      * Same paging as fetchSkills, with "id" added to narrow the list; the id is passed through as
      * given.
      */
-    public Observable<DataPattern<SkillData>> fetchSkillsById(String id, int PageNum, String Time) {
+    public Observable<DataPattern<SkillData>> fetchSkillsById(String id, int pageNum, String time) {
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         map.put("pageCnt", String.valueOf(8));
-        map.put("pageNum", String.valueOf(PageNum));
-        map.put("time", Time);
+        map.put("pageNum", String.valueOf(pageNum));
+        map.put("time", time);
         return getService().filterSkillsByClassify(map);
     }
 
-    public Observable<DataPattern<SkillVideoDetail>> fetchVideoDetail(String Skill_Id) {
-        return getService().getSkillDetail(Skill_Id);
+    public Observable<DataPattern<SkillVideoDetail>> fetchVideoDetail(String skillId) {
+        return getService().getSkillDetail(skillId);
     }
 
     public Observable<DataPattern<SkillData4Search>> fetchSearchData(String title) {
