@@ -47,16 +47,16 @@ public class IRecyclerView extends RecyclerView {
         loadMoreEnabled = a.getBoolean(R.styleable.IRecyclerView_loadMoreEnabled, false);
         a.recycle();
         FrameLayout container = new FrameLayout(context);
-        container.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        container.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         if (footerLayout != 0) {
             loadMoreFooterView = LayoutInflater.from(context).inflate(footerLayout, container, false);
         } else {
             ConstraintLayout footer = new ConstraintLayout(context);
             ProgressBar progressBar = new ProgressBar(context);
-            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-2, -2);
+            ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.leftToLeft = params.rightToRight = params.topToTop = params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             footer.addView(progressBar, params);
-            footer.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+            footer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             loadMoreFooterView = footer;
         }
         container.addView(loadMoreFooterView);

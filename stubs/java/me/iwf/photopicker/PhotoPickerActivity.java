@@ -64,13 +64,13 @@ public class PhotoPickerActivity extends Activity {
         root.setOrientation(LinearLayout.VERTICAL);
         doneButton = new Button(this);
         doneButton.setOnClickListener(v -> finishWith(RESULT_OK));
-        root.addView(doneButton, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(doneButton, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         GridView grid = new GridView(this);
         grid.setNumColumns(columns);
         adapter = new GridAdapter();
         grid.setAdapter(adapter);
         grid.setOnItemClickListener((parent, view, position, id) -> onCellClick(position));
-        root.addView(grid, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(grid, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
         updateDoneButton();
     }
@@ -172,14 +172,14 @@ public class PhotoPickerActivity extends Activity {
         public View getView(int position, View convertView, ViewGroup parent) {
             int size = parent.getWidth() / Math.max(1, ((GridView) parent).getNumColumns());
             FrameLayout cell = new FrameLayout(PhotoPickerActivity.this);
-            cell.setLayoutParams(new AbsListView.LayoutParams(-1, size > 0 ? size : 200));
+            cell.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size > 0 ? size : 200));
             if (showCamera && position == 0) {
                 TextView camera = new TextView(PhotoPickerActivity.this);
                 camera.setText("拍照");
                 camera.setGravity(Gravity.CENTER);
                 camera.setBackgroundColor(Color.DKGRAY);
                 camera.setTextColor(Color.WHITE);
-                cell.addView(camera, new FrameLayout.LayoutParams(-1, -1));
+                cell.addView(camera, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 return cell;
             }
             String path = photos.get(position - (showCamera ? 1 : 0));
@@ -188,14 +188,14 @@ public class PhotoPickerActivity extends Activity {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = 8;
             image.setImageBitmap(BitmapFactory.decodeFile(path, options));
-            cell.addView(image, new FrameLayout.LayoutParams(-1, -1));
+            cell.addView(image, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             if (selected.contains(path)) {
                 TextView mark = new TextView(PhotoPickerActivity.this);
                 mark.setText(String.valueOf(selected.indexOf(path) + 1));
                 mark.setGravity(Gravity.CENTER);
                 mark.setTextColor(Color.WHITE);
                 mark.setBackgroundColor(0x8000A0FF);
-                cell.addView(mark, new FrameLayout.LayoutParams(-1, -1));
+                cell.addView(mark, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
             return cell;
         }
