@@ -20,7 +20,7 @@ public class BaseWebViewActivity_ViewBinding<T extends BaseWebViewActivity> exte
 
 	@Override
 	public void unbind() {
-		T target = (T) this.target;
+		T target = this.target;
 
 		super.unbind();
 

@@ -341,7 +341,7 @@ public class TextProUtils {
             // 全为0时，格式化模版增加一位小数，继续判断
             proStr = proStr + "0";
             df = new DecimalFormat(proStr);
-            baiF = (double) ((double) x / (double) y) * 100;
+            baiF = ((double) x / (double) y) * 100;
             result = df.format(baiF) + "%";
         }
         return result;

@@ -26,7 +26,6 @@ import cn.galravan.xinyu.model.TeacherDataModel;
 import cn.galravan.xinyu.model.TokenModel;
 import cn.galravan.xinyu.model.UserModel;
 import cn.galravan.xinyu.model.entity.TokenEntity;
-import cn.galravan.xinyu.model.entity.element.RMSInfo;
 import cn.galravan.xinyu.model.entity.element.User;
 
 import com.orhanobut.logger.Logger;
@@ -84,8 +83,8 @@ public class AccountPresenter extends BaseRxPresenter<XCallBack> {
                 () -> systemRepository.getRmsInfo()
                         .compose(new AndroidSchedulerTransformer<>())
                         .compose(new ExceptionTransformer<>()), (navXCallBack, rmsInfo) -> {
-                    config.toCacheAppEndPoint(((RMSInfo) rmsInfo.getData()).getSlxyAppHost());
-                    config.toCacheRmsEndPoint(((RMSInfo) rmsInfo.getData()).getRmsHost());
+                    config.toCacheAppEndPoint(rmsInfo.getData().getSlxyAppHost());
+                    config.toCacheRmsEndPoint(rmsInfo.getData().getRmsHost());
                     navXCallBack.onInvalidateUI(rmsInfo, "slxy_get_rms");
                 },
                 (navXCallBack, throwable) -> {
@@ -152,7 +151,7 @@ public class AccountPresenter extends BaseRxPresenter<XCallBack> {
                             String md5Content;
                             //region 1 存入登录信息, token(md5(内容,盐))
                             // token内容和salt使用RSA加密
-                            TokenEntity sessionItem = (TokenEntity) sessionSessionId.getData();
+                            TokenEntity sessionItem = sessionSessionId.getData();
 
                             // 使用私钥对盐进行解密(盐)
                             String salt = RSAUtils.toDecodeFromCPrivate(sessionItem.getRole());

@@ -10,7 +10,6 @@ import cn.galravan.xinyu.common.rx.transformer.AndroidSchedulerTransformer;
 import cn.galravan.xinyu.common.rx.transformer.ExceptionTransformer;
 import cn.galravan.xinyu.model.CourseModel;
 import cn.galravan.xinyu.model.SystemModel;
-import cn.galravan.xinyu.model.entity.element.RMSInfo;
 
 /**
  * Presenter that runs exam and course requests by numeric id and sends results to an
@@ -88,14 +87,13 @@ public class ExamPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 (xCallBackPaging, throwable) -> xCallBackPaging.onError(throwable, -1));
 
         // The RMS host is cached in config before the view is told. A view that reads the endpoint
-        // in its callback therefore sees the new value. The cast assumes getRmsInfo's data is an
-        // RMSInfo, and any other type throws ClassCastException here.
+        // in its callback therefore sees the new value.
         restartableFirst(23,
                 () -> listModel.getRmsInfo()
                         .compose(new AndroidSchedulerTransformer<>())
                         .compose(new ExceptionTransformer<>()),
                 (xCallBackPaging, rmsInfoDataPattern) -> {
-                    config.toCacheRmsEndPoint(((RMSInfo) rmsInfoDataPattern.getData()).getRmsHost());
+                    config.toCacheRmsEndPoint(rmsInfoDataPattern.getData().getRmsHost());
                     xCallBackPaging.onInvalidateView(rmsInfoDataPattern, XCallBack._IGNORE);
                 },
                 (xCallBackPaging, throwable) -> xCallBackPaging.onError(throwable, -1));

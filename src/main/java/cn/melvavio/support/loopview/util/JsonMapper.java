@@ -26,7 +26,7 @@ public class JsonMapper {
         T obj = null;
         try {
             // Returns null if the JSON text cannot be parsed.
-            obj = (T) parseObject(new JSONObject(json), clazz, null);
+            obj = parseObject(new JSONObject(json), clazz, null);
         } catch (JSONException e) {
             e.printStackTrace();
         }
