@@ -511,11 +511,9 @@ public class Navigator {
     /**
      * 网页
      */
-    public void navigateToWebViewHtml5(@NonNull Activity context, String url, String id,
-            String type, boolean isSię) {
-        // This parameter name is used as it stands. The flag is handed to Html5Page without being
-        // read here.
-        context.startActivity(Html5Page.newIntent(context, url, id, type, isSię));
+    public void navigateToWebViewHtml5(@NonNull Activity context, String url, String title,
+            String content, boolean shareEnabled) {
+        context.startActivity(Html5Page.newIntent(context, url, title, content, shareEnabled));
     }
 
     /**
