@@ -433,7 +433,7 @@ public abstract class BaseActivity<PresenterType extends Presenter> extends Nucl
         // -1 is treated as "no message". Every other value is passed on as a string resource.
         if (-1 != message) {
             mSnackBar = SnackbarHelper.getInstance().with(this).setMessage(message)
-                .setDuration(0).success();
+                .setDuration(Snackbar.LENGTH_LONG).success();
             mSnackBar.show();
         }
     }
@@ -441,7 +441,7 @@ public abstract class BaseActivity<PresenterType extends Presenter> extends Nucl
     public void showSucceed(String message) {
         if (!StringUtils.isEmpty(message)) {
             mSnackBar = SnackbarHelper.getInstance().with(this).setMessage(message)
-                .setDuration(0).success();
+                .setDuration(Snackbar.LENGTH_LONG).success();
             mSnackBar.show();
         }
     }
@@ -450,7 +450,7 @@ public abstract class BaseActivity<PresenterType extends Presenter> extends Nucl
     public void showInfo(String message) {
         if (!StringUtils.isEmpty(message)) {
             mSnackBar = SnackbarHelper.getInstance().with(this).setMessage(message)
-                .setDuration(0).info();
+                .setDuration(Snackbar.LENGTH_LONG).info();
             mSnackBar.show();
         }
     }
@@ -458,20 +458,20 @@ public abstract class BaseActivity<PresenterType extends Presenter> extends Nucl
     public void showInfo(@StringRes int message) {
         if (-1 != message) {
             mSnackBar = SnackbarHelper.getInstance().with(this).setMessage(message)
-                .setDuration(0).info();
+                .setDuration(Snackbar.LENGTH_LONG).info();
             mSnackBar.show();
         }
     }
 
     public void showError4Long(String errorMessage) {
         mSnackBar = SnackbarHelper.getInstance().with(this).setMessage(errorMessage)
-            .setDuration(0).error();
+            .setDuration(Snackbar.LENGTH_LONG).error();
         mSnackBar.show();
     }
 
     /**
      * Only this variant adds a dismiss action and takes the duration from the caller. The others
-     * pass 0.
+     * pass Snackbar.LENGTH_LONG.
      */
     public void showError(@StringRes int errorRes, int length) {
         if (-1 != errorRes) {
@@ -486,7 +486,7 @@ public abstract class BaseActivity<PresenterType extends Presenter> extends Nucl
     public void showWaring(@StringRes int waringRes) {
         if (-1 != waringRes) {
             mSnackBar = SnackbarHelper.getInstance().with(this).setMessage(waringRes)
-                .setDuration(0).warning();
+                .setDuration(Snackbar.LENGTH_LONG).warning();
             mSnackBar.show();
         }
     }
@@ -494,7 +494,7 @@ public abstract class BaseActivity<PresenterType extends Presenter> extends Nucl
     public void showWaring(String waringMessage) {
         if (!TextUtils.isEmpty(waringMessage)) {
             mSnackBar = SnackbarHelper.getInstance().with(this).setMessage(waringMessage)
-                .setDuration(0).warning();
+                .setDuration(Snackbar.LENGTH_LONG).warning();
             mSnackBar.show();
         }
     }

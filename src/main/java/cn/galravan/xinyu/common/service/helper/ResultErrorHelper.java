@@ -2,6 +2,7 @@ package cn.galravan.xinyu.common.service.helper;
 
 import android.app.Activity;
 import android.content.Context;
+import android.support.design.widget.Snackbar;
 import android.view.View;
 import android.widget.TextView;
 
@@ -109,7 +110,7 @@ public class ResultErrorHelper {
                     SnackbarBuilder.create()
                             .setActivity(((BaseActivity) errContext))
                             .setMessage("请先实名认证")
-                            .setDuration(-2)
+                            .setDuration(Snackbar.LENGTH_INDEFINITE)
                             .info().show();
                 }
                 break;
@@ -139,7 +140,7 @@ public class ResultErrorHelper {
                                     ((BaseActivity) errContext).finish();
                                 }
                             })
-                            .setDuration(-2)
+                            .setDuration(Snackbar.LENGTH_INDEFINITE)
                             .info().show();
                 }
                 break;
@@ -160,7 +161,7 @@ public class ResultErrorHelper {
                 SnackbarBuilder.create()
                         .setActivity(((BaseActivity) errContext))
                         .setMessage("身份验证失败")
-                        .setDuration(0)
+                        .setDuration(Snackbar.LENGTH_LONG)
                         .info()
                         .show();
 
@@ -266,7 +267,7 @@ public class ResultErrorHelper {
                         ((BaseActivity) errorContext).networkRetry();
                     }
                 })
-                .setDuration(0)
+                .setDuration(Snackbar.LENGTH_LONG)
                 .error()
                 .show();
     }
@@ -275,7 +276,7 @@ public class ResultErrorHelper {
         SnackbarBuilder.create()
                 .setActivity(((BaseActivity) errorContext))
                 .setMessage("没有更多数据了~")
-                .setDuration(-1)
+                .setDuration(Snackbar.LENGTH_SHORT)
                 .hint()
                 .show();
     }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.view.View;
 
 import cn.melvavio.support.snackbar.SnackbarBuilder;
@@ -145,7 +146,7 @@ public class PublishSchoolService extends Service {
                                             }
                                         })
                                         .setMessage("权限不足，请实名认证")
-                                        .setDuration(-2)
+                                        .setDuration(Snackbar.LENGTH_INDEFINITE)
                                         .error()
                                         .show();
                                 break;
