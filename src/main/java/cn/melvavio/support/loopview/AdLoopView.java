@@ -70,18 +70,21 @@ public class AdLoopView extends BaseLoopView {
      */
     private View createDefaultLayout() {
         RelativeLayout relativeLayout = new RelativeLayout(getContext());
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         relativeLayout.setLayoutParams(layoutParams);
 
         pager = new ViewPager(getContext());
         pager.setId(R.id.support_loop_view_pager);
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The pager and the bar go straight into this view rather than into relativeLayout, which
         // is returned empty and added afterwards.
         addView(pager, layoutParams2);
 
         RelativeLayout relativeLayout2 = new RelativeLayout(getContext());
-        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // ALIGN_BOTTOM needs the pager id set above, so the bar overlays the pager's lower edge.
         layoutParams3.addRule(RelativeLayout.ALIGN_BOTTOM, pager.getId());
 
@@ -95,14 +98,16 @@ public class AdLoopView extends BaseLoopView {
 
         dots = new LinearLayout(getContext());
         dots.setId(R.id.support_loop_view_dots);
-        RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dots.setOrientation(LinearLayout.HORIZONTAL);
-        layoutParams4.addRule(RelativeLayout.CENTER_VERTICAL, -1);
-        layoutParams4.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+        layoutParams4.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+        layoutParams4.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         relativeLayout2.addView(dots, layoutParams4);
 
         descView = new TextView(getContext());
-        RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams layoutParams5 = new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // LEFT_OF needs the dots id, so the description stops where the dots begin.
         layoutParams5.addRule(RelativeLayout.LEFT_OF, dots.getId());
         descView.setSingleLine(true);
@@ -130,7 +135,8 @@ public class AdLoopView extends BaseLoopView {
                 for (int i = 0; i < count; i++) {
                     ImageView imageView = new ImageView(getContext());
                     imageView.setBackgroundResource(dotBackground);
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                            ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     params.setMargins(0, (int) dotMargin, (int) dotMargin, (int) dotMargin);
                     if (i == 0) {
                         imageView.setEnabled(true);

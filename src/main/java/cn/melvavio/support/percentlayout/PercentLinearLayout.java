@@ -30,8 +30,7 @@ public class PercentLinearLayout extends LinearLayout {
     }
 
     @Override protected PercentLinearLayoutParams generateDefaultLayoutParams() {
-        // -1 is MATCH_PARENT for both width and height.
-        return new PercentLinearLayoutParams(-1, -1);
+        return new PercentLinearLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.common.widget;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ public class ShareActionIV extends BaseAdapterItemView4CL<ShareBean> {
         super(context);
         // Fills the parent's width and wraps its content height, so each grid cell is as wide as
         // its column.
-        setLayoutParams(-1, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

@@ -107,7 +107,8 @@ public class IndexHelper {
             List<ActionEntity> actions = topicActions.subList(start, end);
 
             RecyclerView rvActions = new RecyclerView(activity);
-            rvActions.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+            rvActions.setLayoutParams(new RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             // The horizontal padding is 12dp on each side.
             rvActions.setPadding(DeviceUtils.dp2px_2(activity, 12), 0, DeviceUtils.dp2px_2(activity, 12), 0);
             rvActions.setLayoutManager(new GridLayoutManager(activity, 4));
