@@ -1242,17 +1242,17 @@ public class Navigator {
     /**
      * 班级联系
      */
-    public void toMyClazzPage(@NonNull Context context, String id, String name, String st) {
-        context.startActivity(MyClazzsPage.newIntent(context, id, name, st));
+    public void toMyClazzPage(@NonNull Context context, String mode, String major, String title) {
+        context.startActivity(MyClazzsPage.newIntent(context, mode, major, title));
     }
 
-    public void toClazzContactPage(@NonNull Context context, String id, String name, String st) {
-        context.startActivity(ClazzContactPage.newIntent(context, id, name, st));
+    public void toClazzContactPage(@NonNull Context context, String clazz, String grade, String major) {
+        context.startActivity(ClazzContactPage.newIntent(context, clazz, grade, major));
     }
 
 
-    public void navigateToUserSituationPage(@NonNull Context context, String id, String t) {
-        context.startActivity(HisSituationPage.newIntent(context, id, t));
+    public void navigateToUserSituationPage(@NonNull Context context, String userId, String userName) {
+        context.startActivity(HisSituationPage.newIntent(context, userId, userName));
     }
 
 
@@ -1261,13 +1261,13 @@ public class Navigator {
     }
 
 
-    public void navigateToSearchResult(@NonNull Context context, String id, String t) {
-        context.startActivity(SearchResultPage.createIntent(context, id, t));
+    public void navigateToSearchResult(@NonNull Context context, String content, String type) {
+        context.startActivity(SearchResultPage.createIntent(context, content, type));
     }
 
 
-    public void navigateToAnswer(@NonNull Context context, String id, String t) {
-        context.startActivity(AnswerPage.newIntent(context, id, t));
+    public void navigateToAnswer(@NonNull Context context, String id, String name) {
+        context.startActivity(AnswerPage.newIntent(context, id, name));
     }
 
 
@@ -1276,8 +1276,8 @@ public class Navigator {
     }
 
 
-    public void navigateToUserClazzPage(@NonNull Context context, String id, String t) {
-        context.startActivity(UserCoursePage.newIntent(context, id, t));
+    public void navigateToUserClazzPage(@NonNull Context context, String type, String userId) {
+        context.startActivity(UserCoursePage.newIntent(context, type, userId));
     }
 
 
