@@ -60,17 +60,17 @@ public class AudioPresenter extends BaseRxPresenter<XCallBack2Paging> {
             }
         }, new BiConsumer<XCallBack2Paging, DataPattern<List<Audio>>>() {
             @Override
-            public void accept(XCallBack2Paging XCallBack2Paging, DataPattern<List<Audio>> listDataPattern) {
+            public void accept(XCallBack2Paging xCallBack2Paging, DataPattern<List<Audio>> listDataPattern) {
                 // The "audio" tag lets the view tell this list apart from the other ids, which
                 // pass _IGNORE.
-                XCallBack2Paging.onInvalidateListAndMore(listDataPattern, "audio", page);
+                xCallBack2Paging.onInvalidateListAndMore(listDataPattern, "audio", page);
             }
         }, new BiConsumer<XCallBack2Paging, Throwable>() {
             @Override
-            public void accept(XCallBack2Paging XCallBack2Paging, Throwable throwable) {
+            public void accept(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
                 // The page number is sent with the error so the view can tell a failed first page
                 // from a failed later page.
-                XCallBack2Paging.onError(throwable, page);
+                xCallBack2Paging.onError(throwable, page);
             }
         });
 
@@ -88,13 +88,13 @@ public class AudioPresenter extends BaseRxPresenter<XCallBack2Paging> {
             }
         }, new BiConsumer<XCallBack2Paging, DataPattern<AudioMain>>() {
             @Override
-            public void accept(XCallBack2Paging XCallBack2Paging, DataPattern<AudioMain> listDataPattern) {
-                XCallBack2Paging.onInvalidateListAndMore(listDataPattern, XCallBack._IGNORE, page);
+            public void accept(XCallBack2Paging xCallBack2Paging, DataPattern<AudioMain> listDataPattern) {
+                xCallBack2Paging.onInvalidateListAndMore(listDataPattern, XCallBack._IGNORE, page);
             }
         }, new BiConsumer<XCallBack2Paging, Throwable>() {
             @Override
-            public void accept(XCallBack2Paging XCallBack2Paging, Throwable throwable) {
-                XCallBack2Paging.onError(throwable, page);
+            public void accept(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                xCallBack2Paging.onError(throwable, page);
             }
         });
 
@@ -112,13 +112,13 @@ public class AudioPresenter extends BaseRxPresenter<XCallBack2Paging> {
             }
         }, new BiConsumer<XCallBack2Paging, DataPattern<AudioSearchResult>>() {
             @Override
-            public void accept(XCallBack2Paging XCallBack2Paging, DataPattern<AudioSearchResult> listDataPattern) {
-                XCallBack2Paging.onInvalidateView(listDataPattern, XCallBack._IGNORE);
+            public void accept(XCallBack2Paging xCallBack2Paging, DataPattern<AudioSearchResult> listDataPattern) {
+                xCallBack2Paging.onInvalidateView(listDataPattern, XCallBack._IGNORE);
             }
         }, new BiConsumer<XCallBack2Paging, Throwable>() {
             @Override
-            public void accept(XCallBack2Paging XCallBack2Paging, Throwable throwable) {
-                XCallBack2Paging.onError(throwable, -1);
+            public void accept(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                xCallBack2Paging.onError(throwable, -1);
             }
         });
 
@@ -135,13 +135,13 @@ public class AudioPresenter extends BaseRxPresenter<XCallBack2Paging> {
             }
         }, new BiConsumer<XCallBack2Paging, DataPattern<List<Audio2Album>>>() {
             @Override
-            public void accept(XCallBack2Paging XCallBack2Paging, DataPattern<List<Audio2Album>> listDataPattern) {
-                XCallBack2Paging.onInvalidateListAndMore(listDataPattern, XCallBack._IGNORE, page);
+            public void accept(XCallBack2Paging xCallBack2Paging, DataPattern<List<Audio2Album>> listDataPattern) {
+                xCallBack2Paging.onInvalidateListAndMore(listDataPattern, XCallBack._IGNORE, page);
             }
         }, new BiConsumer<XCallBack2Paging, Throwable>() {
             @Override
-            public void accept(XCallBack2Paging XCallBack2Paging, Throwable throwable) {
-                XCallBack2Paging.onError(throwable, page);
+            public void accept(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                xCallBack2Paging.onError(throwable, page);
             }
         });
 
@@ -160,13 +160,13 @@ public class AudioPresenter extends BaseRxPresenter<XCallBack2Paging> {
             }
         }, new BiConsumer<XCallBack2Paging, DataPattern<List<AudioAlbumDetail>>>() {
             @Override
-            public void accept(XCallBack2Paging XCallBack2Paging, DataPattern<List<AudioAlbumDetail>> listDataPattern) {
-                XCallBack2Paging.onInvalidateListAndMore(listDataPattern, XCallBack._IGNORE, -1);
+            public void accept(XCallBack2Paging xCallBack2Paging, DataPattern<List<AudioAlbumDetail>> listDataPattern) {
+                xCallBack2Paging.onInvalidateListAndMore(listDataPattern, XCallBack._IGNORE, -1);
             }
         }, new BiConsumer<XCallBack2Paging, Throwable>() {
             @Override
-            public void accept(XCallBack2Paging XCallBack2Paging, Throwable throwable) {
-                XCallBack2Paging.onError(throwable, -1);
+            public void accept(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                xCallBack2Paging.onError(throwable, -1);
             }
         });
 
@@ -186,13 +186,13 @@ public class AudioPresenter extends BaseRxPresenter<XCallBack2Paging> {
             }
         }, new BiConsumer<XCallBack2Paging, DataPattern<List<SituationDetail>>>() {
             @Override
-            public void accept(XCallBack2Paging XCallBack2Paging, DataPattern<List<SituationDetail>> listDataPattern) {
-                XCallBack2Paging.onInvalidateListAndMore(listDataPattern, XCallBack._IGNORE, page);
+            public void accept(XCallBack2Paging xCallBack2Paging, DataPattern<List<SituationDetail>> listDataPattern) {
+                xCallBack2Paging.onInvalidateListAndMore(listDataPattern, XCallBack._IGNORE, page);
             }
         }, new BiConsumer<XCallBack2Paging, Throwable>() {
             @Override
-            public void accept(XCallBack2Paging XCallBack2Paging, Throwable throwable) {
-                XCallBack2Paging.onError(throwable, page);
+            public void accept(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                xCallBack2Paging.onError(throwable, page);
             }
         });
 
@@ -209,14 +209,14 @@ public class AudioPresenter extends BaseRxPresenter<XCallBack2Paging> {
                     }
                 }, new BiConsumer<XCallBack2Paging, DataPattern>() {
                     @Override
-                    public void accept(XCallBack2Paging XCallBack2Paging, DataPattern listDataPattern) {
-                        XCallBack2Paging.onInvalidateUI(listDataPattern, XCallBack._IGNORE);
+                    public void accept(XCallBack2Paging xCallBack2Paging, DataPattern listDataPattern) {
+                        xCallBack2Paging.onInvalidateUI(listDataPattern, XCallBack._IGNORE);
                     }
                 }
                 , new BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
-                    public void accept(XCallBack2Paging XCallBack2Paging, Throwable throwable) {
-                        XCallBack2Paging.onError(throwable, -1);
+                    public void accept(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                        xCallBack2Paging.onError(throwable, -1);
                     }
                 });
 
@@ -233,13 +233,13 @@ public class AudioPresenter extends BaseRxPresenter<XCallBack2Paging> {
             }
         }, new BiConsumer<XCallBack2Paging, DataPattern<List<AudioAlbum>>>() {
             @Override
-            public void accept(XCallBack2Paging XCallBack2Paging, DataPattern<List<AudioAlbum>> listDataPattern) {
-                XCallBack2Paging.onInvalidateListAndMore(listDataPattern, XCallBack._IGNORE, page);
+            public void accept(XCallBack2Paging xCallBack2Paging, DataPattern<List<AudioAlbum>> listDataPattern) {
+                xCallBack2Paging.onInvalidateListAndMore(listDataPattern, XCallBack._IGNORE, page);
             }
         }, new BiConsumer<XCallBack2Paging, Throwable>() {
             @Override
-            public void accept(XCallBack2Paging XCallBack2Paging, Throwable throwable) {
-                XCallBack2Paging.onError(throwable, page);
+            public void accept(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                xCallBack2Paging.onError(throwable, page);
             }
         });
 
@@ -257,14 +257,14 @@ public class AudioPresenter extends BaseRxPresenter<XCallBack2Paging> {
                     }
                 }, new BiConsumer<XCallBack2Paging, DataPattern>() {
                     @Override
-                    public void accept(XCallBack2Paging XCallBack2Paging, DataPattern listDataPattern) {
-                        XCallBack2Paging.onInvalidateUI(listDataPattern, XCallBack._IGNORE);
+                    public void accept(XCallBack2Paging xCallBack2Paging, DataPattern listDataPattern) {
+                        xCallBack2Paging.onInvalidateUI(listDataPattern, XCallBack._IGNORE);
                     }
                 }
                 , new BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
-                    public void accept(XCallBack2Paging XCallBack2Paging, Throwable throwable) {
-                        XCallBack2Paging.onError(throwable, -1);
+                    public void accept(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                        xCallBack2Paging.onError(throwable, -1);
                     }
                 });
 
@@ -281,14 +281,14 @@ public class AudioPresenter extends BaseRxPresenter<XCallBack2Paging> {
                     }
                 }, new BiConsumer<XCallBack2Paging, DataPattern>() {
                     @Override
-                    public void accept(XCallBack2Paging XCallBack2Paging, DataPattern listDataPattern) {
-                        XCallBack2Paging.onInvalidateUI(listDataPattern, XCallBack._IGNORE);
+                    public void accept(XCallBack2Paging xCallBack2Paging, DataPattern listDataPattern) {
+                        xCallBack2Paging.onInvalidateUI(listDataPattern, XCallBack._IGNORE);
                     }
                 },
                 new BiConsumer<XCallBack2Paging, Throwable>() {
                     @Override
-                    public void accept(XCallBack2Paging XCallBack2Paging, Throwable throwable) {
-                        XCallBack2Paging.onError(throwable, -1);
+                    public void accept(XCallBack2Paging xCallBack2Paging, Throwable throwable) {
+                        xCallBack2Paging.onError(throwable, -1);
                     }
                 });
 
@@ -364,15 +364,15 @@ public class AudioPresenter extends BaseRxPresenter<XCallBack2Paging> {
     /**
      * Takes the page explicitly, unlike loadNextSituations, which adds one to the shared counter.
      */
-    public void loadAlbumAudios(String s, int pageIdx, String cursor) {
-        this.targetId = s;
+    public void loadAlbumAudios(String albumId, int pageIdx, String cursor) {
+        this.targetId = albumId;
         this.cursor = cursor;
         this.page = pageIdx;
         start(5);
     }
 
-    public void loadSituations(String s, String c) {
-        this.targetId = s;
+    public void loadSituations(String targetId, String filter) {
+        this.targetId = targetId;
         this.cursor = "";
         this.page = 1;
         start(6);
@@ -382,8 +382,8 @@ public class AudioPresenter extends BaseRxPresenter<XCallBack2Paging> {
      * Adds one to the shared page counter. If id 1 or 8 changed page since the last call, the next
      * request moves on from that value.
      */
-    public void loadNextSituations(String s, String c) {
-        this.targetId = s;
+    public void loadNextSituations(String targetId, String filter) {
+        this.targetId = targetId;
         this.cursor = "";
         this.page++;
         start(6);

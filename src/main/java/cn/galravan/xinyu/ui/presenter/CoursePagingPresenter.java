@@ -167,8 +167,8 @@ public class CoursePagingPresenter extends BaseRxPresenter<XCallBack2Paging> {
         start(4);
     }
 
-    public void fetchScoreCardsByName(String scorecardnum, int i, String name) {
-        this.pageIndex = i;
+    public void fetchScoreCardsByName(String scorecardnum, int pageIndex, String name) {
+        this.pageIndex = pageIndex;
         this.scoreCardNumber = scorecardnum;
         this.scoreCardName = name;
         start(4);

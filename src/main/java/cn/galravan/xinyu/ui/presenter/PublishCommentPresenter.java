@@ -178,8 +178,8 @@ public class PublishCommentPresenter extends BaseRxPresenter<XCallBack> {
         // from the code alone.
         BiConsumer<XCallBack, Throwable> onError = new BiConsumer<XCallBack, Throwable>() {
             @Override
-            public void accept(XCallBack XCallBack, Throwable throwable) {
-                XCallBack.onError(throwable, -1);
+            public void accept(XCallBack xCallBack, Throwable throwable) {
+                xCallBack.onError(throwable, -1);
             }
         };
 
