@@ -41,10 +41,10 @@ public class CircleBitmap {
         int bitmapWidth = bitmap.getWidth() + bgWidthFrame;
         Bitmap brImg = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
 
-        BitmapShader localBitmapShader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+        BitmapShader bitmapShader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
 
         shaderPaint.setAntiAlias(true);
-        shaderPaint.setShader(localBitmapShader);
+        shaderPaint.setShader(bitmapShader);
 
         bgPaint.setStyle(Paint.Style.STROKE);
         bgPaint.setAntiAlias(true);
@@ -79,15 +79,15 @@ public class CircleBitmap {
         // Offsets are rounded to whole pixels and shifted past the frame, so the image starts
         // inside the border.
         shaderMatrix.postTranslate((int) (startX + 0.5f) + bgWidthFrame, (int) (startY + 0.5f) + bgWidthFrame);
-        localBitmapShader.setLocalMatrix(shaderMatrix);
+        bitmapShader.setLocalMatrix(shaderMatrix);
 
-        Canvas localCanvas = new Canvas(brImg);
+        Canvas canvas = new Canvas(brImg);
         /*
          * 逻辑：先用shaderPaint画出内部的圆形图片，半径为去除外层边框后的小矩阵的一半
          * 然后用bgPaint在外层画出白色边框
          */
-        localCanvas.drawCircle(bitmapWidth / 2, bitmapHeight / 2, bgDimensionHeight, shaderPaint);
-        localCanvas.drawCircle(bitmapWidth / 2, bitmapHeight / 2, bgDimensionWidth, bgPaint);
+        canvas.drawCircle(bitmapWidth / 2, bitmapHeight / 2, bgDimensionHeight, shaderPaint);
+        canvas.drawCircle(bitmapWidth / 2, bitmapHeight / 2, bgDimensionWidth, bgPaint);
 
         return brImg;
     }

@@ -49,7 +49,7 @@ public class QrCodeUtils {
      * 获取用于生成二维码的头像
      */
     public static Bitmap getHeadBitmap(int size, Activity context) {
-        Bitmap localBitmap = null;
+        Bitmap headBitmap = null;
         try {
             Bitmap icon = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_head_default);
             Matrix matrix = new Matrix();
@@ -58,11 +58,11 @@ public class QrCodeUtils {
             // Scales the default head icon to size by size, stretching it if it is not square. Any
             // failure gives null.
             matrix.setScale(size / width, size / height);
-            localBitmap = Bitmap.createBitmap(icon, 0, 0, (int) width, (int) height, matrix, true);
+            headBitmap = Bitmap.createBitmap(icon, 0, 0, (int) width, (int) height, matrix, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return localBitmap;
+        return headBitmap;
     }
 
     /**

@@ -264,9 +264,9 @@ public class IndexHelper {
 
         RelativeLayout job2 = (RelativeLayout) activity.findViewById(R.id.job_2);
         ImageView ivJob2 = (ImageView) job2.findViewById(R.id.iv_arrow);
-        RelativeLayout.LayoutParams LayoutParams = (RelativeLayout.LayoutParams)ivJob2.getLayoutParams();
-        LayoutParams.width = activity.getResources().getDimensionPixelSize(R.dimen.android_design_36);
-        LayoutParams.height = activity.getResources().getDimensionPixelSize(R.dimen.android_design_36);
+        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams)ivJob2.getLayoutParams();
+        layoutParams2.width = activity.getResources().getDimensionPixelSize(R.dimen.android_design_36);
+        layoutParams2.height = activity.getResources().getDimensionPixelSize(R.dimen.android_design_36);
         ivJob2.setImageResource(R.mipmap.ic_scard_record);
         ((TextView) job2.findViewById(R.id.tv_name)).setText("卡记录查询");
         job2.setTag("record");
