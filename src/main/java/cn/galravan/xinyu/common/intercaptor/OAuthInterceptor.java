@@ -61,8 +61,7 @@ public class OAuthInterceptor implements Interceptor
 				e.printStackTrace();
 			}
 		}
-		Response response = chain.proceed(builder.build());
-		return response;
+		return chain.proceed(builder.build());
 	}
 
 }

@@ -10,8 +10,7 @@ import java.util.List;
 
 public class QXJDateCreater {
 	public static QXJ_DataPattern<QXJQJDetail> getQJDetailDate() {
-		QXJ_DataPattern<QXJQJDetail> result = new QXJ_DataPattern<>();
-		return result;
+		return new QXJ_DataPattern<>();
 	}
 
 	public static QXJ_DataPattern<List<QXJHistory>> getHistory() {
