@@ -63,7 +63,8 @@ public class ShareDialog extends DialogFragment {
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0xEEEEEEEE));
         // Width matches the parent and height wraps, so the sheet spans the screen bottom at its
         // own height.
-        getDialog().getWindow().setLayout(-1, -2);//获取dialog布局参数(宽高)，对其重新设置
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);//获取dialog布局参数(宽高)，对其重新设置
         getDialog().getWindow().setWindowAnimations(R.style.DialogAnimation3);
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -42,7 +43,8 @@ public class UpdateDialogHelper {
             new BarPopupWindow
                     .Builder(context)
                     .setView(R.layout.version_updata)
-                    .setWidthAndHeight(-1, -1)
+                    .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewGroup.LayoutParams.MATCH_PARENT)
                     .setBackgroundAlpha(0.5f)
                     .setViewListener(new BarPopupWindow.OnItemClickListener2() {
                         @Override

@@ -3,6 +3,7 @@ package cn.galravan.xinyu.widget.neo;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.support.annotation.Nullable;
@@ -51,8 +52,7 @@ public class RoundProgressView extends View {
                 -1,
                 -1);
 
-        // The default color -1 is 0xFFFFFFFF, which is opaque white.
-        progressColor = array.getColor(1, -1);
+        progressColor = array.getColor(1, Color.WHITE);
         strokeWidth = array.getDimensionPixelSize(2, dpToPx(5));
         startAngle = array.getFloat(0, -90f);
         sweepAnglePercent = array.getFloat(3, 50f);

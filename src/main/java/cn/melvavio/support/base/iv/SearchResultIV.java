@@ -3,6 +3,7 @@ package cn.melvavio.support.base.iv;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import cn.melvavio.support.R;
 import cn.melvavio.support.base.element.SearchResult;
@@ -19,8 +20,8 @@ public class SearchResultIV extends BaseAdapterItemView4TV<SearchResult> {
     }
 
     @Override public void initView() {
-        // -1 is the MATCH_PARENT width. The 48dp height is converted to pixels for this screen.
-        setLayoutSize(-1, KeyboardUtils.dpToPx(getContext(), 48));
+        // The 48dp height is converted to pixels for this screen.
+        setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, KeyboardUtils.dpToPx(getContext(), 48));
         setGravity(Gravity.CENTER_VERTICAL);
         setPadding(KeyboardUtils.dpToPx(getContext(),12),0,0,0);
         setBackgroundResource(R.drawable.sel_item_white_gray);
