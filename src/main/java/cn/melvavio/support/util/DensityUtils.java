@@ -20,7 +20,7 @@ public class DensityUtils {
     /**
      * 获取字符串形式的SDK版本号
      *
-     * @return Build.$VERSION.SDK
+     * @return Build.VERSION.SDK
      * @see android.os.Build
      */
     public static String getSdkName() {
