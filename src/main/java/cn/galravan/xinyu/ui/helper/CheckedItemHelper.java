@@ -155,7 +155,7 @@ public class CheckedItemHelper {
 
             ConstraintLayout mConstraintLayout1 =
                     child.findViewById(R.id.cl_name);
-            ConstraintLayout ConstraintLayout2 =
+            ConstraintLayout mConstraintLayout2 =
                     child.findViewById(R.id.cl_xb);
             ConstraintLayout mConstraintLayout3 =
                     child.findViewById(R.id.cl_nl);
@@ -171,7 +171,7 @@ public class CheckedItemHelper {
             family.setAge(ItemViewHelper.getInputText(mConstraintLayout3));
             // Sex is read from the display value rather than an input field, unlike the other
             // fields.
-            family.setSex(ItemViewHelper.getValueText(ConstraintLayout2));
+            family.setSex(ItemViewHelper.getValueText(mConstraintLayout2));
             family.setWork(ItemViewHelper.getInputText(mConstraintLayout4));
             family.setHshPhone(ItemViewHelper.getInputText(mConstraintLayout5));
 
