@@ -8,7 +8,6 @@ import cn.melvavio.support.loopview.AdLoopView;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4RL;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.model.entity.element.ADIndex;
-import cn.galravan.xinyu.model.entity.element.AudioAdverts;
 import cn.galravan.xinyu.model.entity.element.AudioMain;
 import cn.galravan.xinyu.ui.helper.IndexPageHelper;
 
@@ -35,16 +34,15 @@ public class AudioADLoopIV extends BaseAdapterItemView4RL<AudioMain> {
 	@Override
 	public void bind(AudioMain data) {
 		List<ADIndex> adIndexList = new ArrayList<>();
-		// Each advert is copied into an ADIndex so the shared banner helper can show it; the list
-		// elements must be AudioAdverts or the cast fails.
+		// Each advert is copied into an ADIndex so the shared banner helper can show it.
 		for (int i = 0; i < data.getAdverts().size(); i++) {
 			ADIndex adIndex = new ADIndex();
-			adIndex.setImage(((AudioAdverts) data.getAdverts().get(i)).getImage());
-			adIndex.setSkip(((AudioAdverts) data.getAdverts().get(i)).getSkip());
+			adIndex.setImage(data.getAdverts().get(i).getImage());
+			adIndex.setSkip(data.getAdverts().get(i).getSkip());
 			// Banner taps here never require a signed-in user.
 			adIndex.setNeedUser(false);
-			adIndex.setComp(((AudioAdverts) data.getAdverts().get(i)).getComp());
-			adIndex.setParam(((AudioAdverts) data.getAdverts().get(i)).getParam());
+			adIndex.setComp(data.getAdverts().get(i).getComp());
+			adIndex.setParam(data.getAdverts().get(i).getParam());
 			adIndexList.add(adIndex);
 		}
 		IndexPageHelper.setAdLoopData(mVAdLoop, adIndexList);

@@ -11,7 +11,6 @@ import cn.melvavio.support.loopview.internal.BaseLoopAdapter;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4PFL;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.Navigator;
-import cn.galravan.xinyu.model.entity.element.Course;
 import cn.galravan.xinyu.model.entity.element.EduAd;
 import cn.galravan.xinyu.ui.helper.LoopHelper;
 import cn.galravan.xinyu.ui.view.topic.edu.SZEduMainPage;
@@ -46,7 +45,7 @@ public class AdLoopIV extends BaseAdapterItemView4PFL<EduAd> {
         mAdLoopView.setOnClickListener(new BaseLoopAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(PagerAdapter adapter, View view, int position, int id) {
-                navigator.toSZCourseDetailPage(getContext(), (Course) data.getCourses().get(position));
+                navigator.toSZCourseDetailPage(getContext(), data.getCourses().get(position));
             }
         });
     }

@@ -112,9 +112,9 @@ public class LiveSaleIV extends BaseAdapterItemView4LL<SaleTopic> {
             List<String> attas = topic.getAttas();
             // The tag holds the last list that was bound. The adapter is rebuilt only when the
             // list has changed, so a recycled row showing the same pictures keeps its grid. The
-            // casts throw if getAttas or the tag is not an ArrayList.
+            // cast throws if the tag is not an ArrayList.
             if (!ListUtils.isSameList(
-                    (ArrayList<String>) topic.getAttas(),
+                    topic.getAttas(),
                     (ArrayList<String>) listPics.getTag())) {
                 listPics.setTag(topic.getAttas());
                 List<String> tastList = new ArrayList<>();

@@ -62,7 +62,7 @@ public class SyllabusCourseIV extends BaseAdapterItemView4LL<ClassCourse> {
         tvClassTeacher.setText(course.getTeacher());
         // The course must have at least one class time; an empty list throws at get(0).
         int size = course.getClassTimes().size();
-        ClassTime time = (ClassTime) course.getClassTimes().get(0);
+        ClassTime time = course.getClassTimes().get(0);
         // With exactly one time, that time is shown as is. With several, only the first is shown
         // and "..." marks that more exist.
         if (size == 1) {

@@ -130,7 +130,7 @@ public class ConversationIV extends BaseAdapterItemView4RL<EMConversation> {
     // Each avatar option is applied only when non-zero, so zero means keep the view's own default.
     if (avatarOptions != null && (eivAvatar instanceof EaseImageView)) {
 
-      EaseImageView avatarView = ((EaseImageView) eivAvatar);
+      EaseImageView avatarView = eivAvatar;
 
       if (avatarOptions.getAvatarShape() != 0) {
         avatarView.setShapeType(avatarOptions.getAvatarShape());
