@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -72,10 +73,9 @@ public class RecordIV extends BaseAdapterItemView4CL {
                         break;
                 }
             }).into(this.mRvPics);
-            // 0 is VISIBLE. The 8 below is GONE, which hides the grid when there is no URL.
-            this.mRvPics.setVisibility(0);
+            this.mRvPics.setVisibility(View.VISIBLE);
         } else {
-            this.mRvPics.setVisibility(8);
+            this.mRvPics.setVisibility(View.GONE);
         }
         // Reassigned on every bind, replacing the listener a recycled row already had.
         setOnClickListener(view -> notifyItemAction(1001));

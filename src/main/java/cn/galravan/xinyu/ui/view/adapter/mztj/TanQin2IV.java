@@ -1,8 +1,10 @@
 package cn.galravan.xinyu.ui.view.adapter.mztj;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -64,24 +66,23 @@ public class TanQin2IV extends BaseAdapterItemView4CL {
                 this.tvStatus.setText("已发布");
                 this.tvAction.setBackgroundResource(R.drawable.dot_bg_blue_48);
                 this.tvAction.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
-                this.tvAction.setVisibility(8);
-                this.tvDownload.setVisibility(0);
+                this.tvAction.setVisibility(View.GONE);
+                this.tvDownload.setVisibility(View.VISIBLE);
             } else if ("未发布".equals(status)) {
                 this.tvStatus.setText("待发布");
                 this.tvStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.blue_200));
                 this.tvAction.setBackgroundResource(R.drawable.dot_bg_blue_48);
                 this.tvAction.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
-                this.tvAction.setVisibility(0);
+                this.tvAction.setVisibility(View.VISIBLE);
                 // Only the unpublished state hooks up the action button, and it reports 1011.
                 this.tvAction.setOnClickListener(view -> notifyItemAction(1011));
-                this.tvDownload.setVisibility(8);
+                this.tvDownload.setVisibility(View.GONE);
             }
         } else {
-            this.tvAction.setVisibility(8);
+            this.tvAction.setVisibility(View.GONE);
         }
-        // 8 is Paint.UNDERLINE_TEXT_FLAG. setFlags replaces all paint flags rather than adding to
-        // them.
-        this.tvDownload.getPaint().setFlags(8);
+        // setFlags replaces all paint flags rather than adding to them.
+        this.tvDownload.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         this.tvDownload.setOnClickListener(view -> notifyItemAction(1010));
         setOnClickListener(view -> notifyItemAction(1001));
     }

@@ -3,6 +3,7 @@ package cn.galravan.xinyu.ui.view.adapter.mztj;
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -87,7 +88,7 @@ public class TanQinIV extends BaseAdapterItemView4CL {
                 this.tvAction.setOnClickListener(view -> notifyItemAction(1019));
                 // Only this branch sets the button visible. The others leave its visibility
                 // unchanged.
-                this.tvAction.setVisibility(0);
+                this.tvAction.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 this.tvStatus.setText("已取消报名");
