@@ -41,23 +41,23 @@ public class DormSimpleIV2 extends BaseAdapterItemView4CL<Dorm> {
     }
 
     @Override
-    public void bind(Dorm Dorm) {
+    public void bind(Dorm dorm) {
         // Checked equal to 1 only swaps the background drawable.
-        if (Dorm.getChecked() == 1) {
+        if (dorm.getChecked() == 1) {
             // Any count other than 0, including a negative one, is shown as text next to the leave
             // icon.
-            if (Dorm.getCount() != 0) {
+            if (dorm.getCount() != 0) {
                 ivLeave.setVisibility(VISIBLE);
-                tvLeave.setText(String.valueOf(Dorm.getCount()));
+                tvLeave.setText(String.valueOf(dorm.getCount()));
             } else {
                 ivLeave.setVisibility(GONE);
                 tvLeave.setText("");
             }
             clBg.setBackgroundResource(R.drawable.ic_sh_house_checked);
         } else {
-            if (Dorm.getCount() != 0) {
+            if (dorm.getCount() != 0) {
                 ivLeave.setVisibility(VISIBLE);
-                tvLeave.setText(String.valueOf(Dorm.getCount()));
+                tvLeave.setText(String.valueOf(dorm.getCount()));
             } else {
                 ivLeave.setVisibility(GONE);
                 tvLeave.setText("");
@@ -66,8 +66,8 @@ public class DormSimpleIV2 extends BaseAdapterItemView4CL<Dorm> {
         }
         // Score strings must be exactly "1" to "4" to show ic_ws_1 to ic_ws_4; anything else hides
         // ivCore.
-        if (!TextUtils.isEmpty(Dorm.getNeatScore())) {
-            switch (Dorm.getNeatScore()) {
+        if (!TextUtils.isEmpty(dorm.getNeatScore())) {
+            switch (dorm.getNeatScore()) {
                 case "1":
                     ivCore.setVisibility(VISIBLE);
                     ivCore.setBackgroundResource(R.drawable.ic_ws_1);
@@ -92,12 +92,12 @@ public class DormSimpleIV2 extends BaseAdapterItemView4CL<Dorm> {
             ivCore.setVisibility(GONE);
         }
         // The point marker shows only for the string "1"; null or other values hide it.
-        if (TextUtils.equals(Dorm.getPoint(), "1")) {
+        if (TextUtils.equals(dorm.getPoint(), "1")) {
             ivPoint.setVisibility(VISIBLE);
         } else {
             ivPoint.setVisibility(GONE);
         }
-        tvName.setText(Dorm.getDormName());
+        tvName.setText(dorm.getDormName());
         // Click code 1001 matches DormSimpleIV, so one handler can serve both cell types.
         setOnClickListener(view -> notifyItemAction(1001));
     }
