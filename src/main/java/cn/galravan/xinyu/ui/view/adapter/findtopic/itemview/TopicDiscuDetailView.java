@@ -125,10 +125,10 @@ public class TopicDiscuDetailView extends BaseAdapterItemView4LL<DiscussData> {
 					.map(String.class, ImageSingleBigIV.class)
 					.setEventListener(new ItemEventListener() {
 						@Override
-						public void onViewEvent(int eventType, Object o, int i, View view) {
+						public void onViewEvent(int eventType, Object item, int position, View view) {
 							// The tapped position and the layout manager are passed so the photo
 							// viewer opens at that picture.
-							navigator.navigateToPhotoView(getContext(), i,
+							navigator.navigateToPhotoView(getContext(), position,
 									UriUtils.addHostPrefix(discussData.getAttas()),
 									((LinearLayoutManager) listPics.getLayoutManager()));
 						}

@@ -168,7 +168,7 @@ public class TopicDiscuListItemView extends BaseAdapterItemView4LL<DiscussData> 
 						.map(String.class, ImageNineGridIV.class)
 						.setEventListener(new ItemEventListener() {
 							@Override
-							public void onViewEvent(int eventType, Object o, int i, View view) {
+							public void onViewEvent(int eventType, Object item, int position, View view) {
 
 								switch (eventType) {
 									case 1005:
@@ -177,7 +177,7 @@ public class TopicDiscuListItemView extends BaseAdapterItemView4LL<DiscussData> 
 										// them.
 										navigator.navigateToPhotoView(
 												context,
-												i,
+												position,
 												UriUtils.addHostPrefix(discussData.getAttas()),
 												((GridLayoutManager) mRvPics.getLayoutManager())
 										);
