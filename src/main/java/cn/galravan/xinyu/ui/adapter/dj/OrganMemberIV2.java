@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.adapter.dj;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -28,7 +29,7 @@ public class OrganMemberIV2 extends BaseAdapterItemView4CL<OrganMember> {
 
     public OrganMemberIV2(Context context) {
         super(context);
-        setLayoutParams(-1, DensityUtils.dp2px(getContext(), 48.0F));
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(getContext(), 48.0F));
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

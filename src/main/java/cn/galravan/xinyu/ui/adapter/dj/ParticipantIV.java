@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.adapter.dj;
 
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -24,7 +25,7 @@ public class ParticipantIV extends BaseAdapterItemView4CL<Meeting.ParticipantsBe
         super(context);
         // The height is fixed at 40 dp, converted to pixels for the current screen density, on a
         // plain white background.
-        setLayoutParams(-1, DensityUtils.dp2px(getContext(), 40.0F));
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(getContext(), 40.0F));
         setBackgroundColor(ContextCompat.getColor(getContext(),R.color.white));
     }
 

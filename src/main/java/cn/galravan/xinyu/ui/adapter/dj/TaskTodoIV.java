@@ -3,6 +3,7 @@ package cn.galravan.xinyu.ui.adapter.dj;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -32,7 +33,7 @@ public class TaskTodoIV extends BaseAdapterItemView4CL<UserReTask> {
 
     public TaskTodoIV(Context context) {
         super(context);
-        setLayoutParams(-1, DensityUtils.dp2px(context, 48.0F));
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(context, 48.0F));
         setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,8 +36,7 @@ public class FloorIV extends BaseAdapterItemView4CL<HouseData> {
 
 	public FloorIV(Context context) {
 		super(context);
-		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fits content.
-		setLayoutParams(-1, -2);
+		setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
 		// Four columns must match the span count of the GridLayoutManager above.
 		recyclerView.addItemDecoration(new GridItemDecoration(context, 4, 8));

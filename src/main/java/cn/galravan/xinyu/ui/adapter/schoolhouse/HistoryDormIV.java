@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.adapter.schoolhouse;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -24,7 +25,7 @@ public class HistoryDormIV extends BaseAdapterItemView4CL<Dorm> {
 	public HistoryDormIV(Context context) {
 		super(context);
 		// Full width, height wraps content.
-		setLayoutParams(-1, -2);
+		setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		// 8dp padding on all four sides, converted to pixels for this screen density.
 		setPadding(DimenUtil.dpToPx(getContext(), 8.0F), DimenUtil.dpToPx(getContext(), 8.0F), DimenUtil.dpToPx(getContext(),
 		                                                                                                  8.0F), DimenUtil.dpToPx(getContext(),

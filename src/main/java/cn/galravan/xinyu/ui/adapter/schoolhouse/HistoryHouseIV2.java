@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.adapter.schoolhouse;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -30,7 +31,7 @@ public class HistoryHouseIV2 extends BaseAdapterItemView4CL<Dorm> {
 		// The context must be an SHHistoryListPage or this cast throws; the type is read once at
 		// construction.
 		displayMode = ((SHHistoryListPage) context).getType();
-		setLayoutParams(-1, -2);
+		setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		setBackgroundResource(R.drawable.sel_item_white_gray);
 	}
 

@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.adapter.schoolhouse;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -21,7 +22,7 @@ public class HouseInfoIV extends BaseAdapterItemView4CL<HouseInfo> {
 	public HouseInfoIV(Context context) {
 		super(context);
 		// Full width, with a fixed 56dp height in pixels.
-		setLayoutParams(-1, DimenUtil.dpToPx(getContext(), 56.0F));
+		setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtil.dpToPx(getContext(), 56.0F));
 		setBackgroundResource(R.drawable.sel_item_white_gray);
 	}
 

@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.adapter.schoolhouse;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -37,7 +38,7 @@ public class HousePersonInfoIV extends BaseAdapterItemView4CL<
 
 	public HousePersonInfoIV(Context context) {
 		super(context);
-		setLayoutParams(-1, -2);
+		setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 	}
 
 	@Override

@@ -72,8 +72,7 @@ public class HousePersonInfoIV2 extends BaseAdapterItemView4CL<HouseStuInfo> {
     public HousePersonInfoIV2(Context context) {
         super(context);
 
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height follows the content.
-        setLayoutParams(-1, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         rvPics.setLayoutManager(new GridLayoutManager(context, 4));
         rvPics.addItemDecoration(new PicsItemDecoration(context, 4, 8));
@@ -129,7 +128,7 @@ public class HousePersonInfoIV2 extends BaseAdapterItemView4CL<HouseStuInfo> {
         for (int i = 0, len = noChildList.size(); i < len; i++) {
             CheckBox cbNoChild = new CheckBox(getContext());
             cbNoChild.setText(noChildList.get(i).getTypeName());
-            cbNoChild.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, -2));
+            cbNoChild.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
             cbNoChild.setTag(R.id.id, noChildList.get(i).getId());
             cbNoChild.setChecked(noChildList.get(i).is_isSelected());
             cbNoChild.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -140,7 +139,7 @@ public class HousePersonInfoIV2 extends BaseAdapterItemView4CL<HouseStuInfo> {
             });
             gl.addView(cbNoChild);
         }
-        llCheckRoot.addView(gl, new ViewGroup.LayoutParams(-1, -2));
+        llCheckRoot.addView(gl, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         List<CheckData.HasChildBean> hasChildList = cd.getHasChild();
         for (int i = 0, len = hasChildList.size(); i < len; i++) {
@@ -168,7 +167,7 @@ public class HousePersonInfoIV2 extends BaseAdapterItemView4CL<HouseStuInfo> {
                 }
 
                 CheckBox cbHasChild = new CheckBox(getContext());
-                cbHasChild.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, -2));
+                cbHasChild.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
                 cbHasChild.setText(checkItems.get(j).getTypeName());
                 cbHasChild.setTag(R.id.id2, checkItems.get(j).getId());
                 cbHasChild.setChecked(checkItems.get(j).is_isSelected());
@@ -186,7 +185,7 @@ public class HousePersonInfoIV2 extends BaseAdapterItemView4CL<HouseStuInfo> {
             // each rebind would add one more blank entry.
             checkItems.remove(0);
 
-            llCheckRoot.addView(l, new ViewGroup.LayoutParams(-1, -2));
+            llCheckRoot.addView(l, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
 

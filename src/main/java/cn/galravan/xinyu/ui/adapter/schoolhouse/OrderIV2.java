@@ -63,10 +63,10 @@ public class OrderIV2 extends BaseAdapterItemView4CL<Order> {
 
     public OrderIV2(Context context) {
         super(context);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; Constraints.LayoutParams is used so the
-        // margins can be set, 16dp at the sides and 8dp on top.
+        // Constraints.LayoutParams is used so the margins can be set, 16dp at the sides and 8dp
+        // on top.
         ViewGroup.MarginLayoutParams params = new Constraints
-                .LayoutParams(-1, -2);
+                .LayoutParams(Constraints.LayoutParams.MATCH_PARENT, Constraints.LayoutParams.WRAP_CONTENT);
         params.setMargins(DimenUtil.dp2px(context, 16.0F), DimenUtil.dp2px(context, 8.0F),
                 DimenUtil.dp2px(context, 16.0F), 0);
         setLayoutParams(params);

@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.adapter.schoolhouse;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -36,7 +37,7 @@ public class ProcessViolateIV extends BaseAdapterItemView4CL<ProcessStudent> {
     public ProcessViolateIV(Context context) {
         super(context);
         // Full width, height wraps the content.
-        setLayoutParams(-1, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.adapter.schoolhouse;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,7 +23,7 @@ public class QuestionIV extends BaseAdapterItemView4CL<Question> {
 
     public QuestionIV(Context context) {
         super(context);
-        setLayoutParams(-1, DimenUtil.dp2px(getContext(), 56.0F));
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtil.dp2px(getContext(), 56.0F));
     }
 
     @Override

@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.adapter.schoolhouse;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -38,7 +39,7 @@ public class RecordTalkIV extends BaseAdapterItemView4CL<RecordTalk> {
 
     public RecordTalkIV(Context context) {
         super(context);
-        setLayoutParams(-1, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

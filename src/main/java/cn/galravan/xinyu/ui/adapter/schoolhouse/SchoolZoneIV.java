@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,8 +36,7 @@ public class SchoolZoneIV extends BaseAdapterItemView4CL<AreaData> {
     public SchoolZoneIV(Context context) {
         super(context);
 
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        setLayoutParams(-1,-2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         // Four units per row; the decoration below must be given the same column count of 4.
         recyclerView.setLayoutManager(new GridLayoutManager(context,4));
         recyclerView.addItemDecoration(new GridItemDecoration(context,4, 8));

@@ -3,6 +3,7 @@ package cn.galravan.xinyu.ui.adapter.schoolhouse;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -45,7 +46,7 @@ public class StudentInfoIV extends BaseAdapterItemView4CL<StudentInfo> {
         super(context);
 
         // Full width and content height.
-        setLayoutParams(-1,-2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

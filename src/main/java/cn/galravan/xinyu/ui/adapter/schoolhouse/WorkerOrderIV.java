@@ -62,7 +62,7 @@ public class WorkerOrderIV extends BaseAdapterItemView4CL<Order> {
         super(context);
         // Full width and content height, with 16dp side margins and 8dp above; the dp values are
         // converted to pixels for the device.
-        Constraints.LayoutParams layoutParams = new Constraints.LayoutParams(-1, -2);
+        Constraints.LayoutParams layoutParams = new Constraints.LayoutParams(Constraints.LayoutParams.MATCH_PARENT, Constraints.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(DimenUtil.toPx(context, 16.0F), DimenUtil.toPx(context, 8.0F), DimenUtil.toPx(context, 16.0F), 0);
         setLayoutParams(layoutParams);
         setBackgroundResource(R.drawable.bg_corner_white_8);

@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.adapter.subs;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,8 +27,7 @@ public class ApplyRecordIV extends BaseAdapterItemView4CL<ApplyRecord>{
 
   public ApplyRecordIV(Context context) {
     super(context);
-    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fits the content.
-    setLayoutParams(-1,-2);
+    setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
     setPadding(
         DimenUtil.dp2px(getContext(),16.0f),
         DimenUtil.dp2px(getContext(),8.0f),

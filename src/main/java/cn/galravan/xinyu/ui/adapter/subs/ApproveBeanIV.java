@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.adapter.subs;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4CL;
 import cn.galravan.xinyu.R;
@@ -13,7 +14,7 @@ import cn.galravan.xinyu.model.entity.element.subs.ApproveBean;
 public class ApproveBeanIV extends BaseAdapterItemView4CL<ApproveBean> {
   public ApproveBeanIV(Context context) {
     super(context);
-    setLayoutParams(-1, -2);
+    setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     setBackgroundResource(R.drawable.item_sel_white_gray);
   }
 

@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.adapter.topnews;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -22,8 +23,7 @@ public class NewsIV extends BaseAdapterItemView4CL<News> {
 
     public NewsIV(Context context) {
         super( context );
-        // Full width and content height, as -1 and -2 map to MATCH_PARENT and WRAP_CONTENT.
-        setLayoutParams( -1, -2 );
+        setLayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT );
         setBackgroundResource( R.drawable.item_sel_white_gray );
 
     }

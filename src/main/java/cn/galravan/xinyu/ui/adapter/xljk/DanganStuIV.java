@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -35,8 +36,7 @@ public class DanganStuIV extends BaseAdapterItemView4CL<DanganStu> {
 
     public DanganStuIV(Context context) {
         super(context);
-        // -1 and -2 are match-parent width and wrap-content height.
-        setLayoutParams(-1, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundColor(ContextCompat.getColor(getContext(),
                 R.color.white));
     }

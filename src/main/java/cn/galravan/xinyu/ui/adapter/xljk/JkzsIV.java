@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.adapter.xljk;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -34,7 +35,7 @@ public class JkzsIV extends BaseAdapterItemView4CL<Jkzs>{
 
         super(context);
 
-        setLayoutParams(-1, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundResource(R.drawable.sel_item_white);
     }
 

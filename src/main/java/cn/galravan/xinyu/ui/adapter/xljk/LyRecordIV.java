@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.adapter.xljk;
 
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -28,7 +29,7 @@ public class LyRecordIV extends BaseAdapterItemView4CL<LyRecord> {
 
     public LyRecordIV(Context context) {
         super(context);
-        setLayoutParams(-1, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundColor(ContextCompat.getColor(context,
                 R.color.white));
     }

@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.adapter.xljk;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -21,7 +22,7 @@ public class TipIV extends BaseAdapterItemView4CL<String> {
 
     public TipIV(Context context) {
         super(context);
-        setLayoutParams(-1, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

@@ -25,9 +25,7 @@ public class ActBeanIV extends BaseAdapterItemView4CL<ActBean> {
 	public ActBeanIV(Context context) {
 		super(context);
 		setBackgroundResource(R.drawable.sel_item_white);
-		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so each row spans the list width and is
-		// only as tall as its content.
-		setLayoutParams(new Constraints.LayoutParams(-1, -2));
+		setLayoutParams(new Constraints.LayoutParams(Constraints.LayoutParams.MATCH_PARENT, Constraints.LayoutParams.WRAP_CONTENT));
 	}
 
 	@Override

@@ -24,7 +24,7 @@ public class ActionIV extends BaseAdapterItemView4CL<ActionItem> {
 	public ActionIV(Context context) {
 		super(context);
 		setBackgroundResource(R.drawable.sel_item_white);
-		setLayoutParams(new Constraints.LayoutParams(-1, -2));
+		setLayoutParams(new Constraints.LayoutParams(Constraints.LayoutParams.MATCH_PARENT, Constraints.LayoutParams.WRAP_CONTENT));
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public class GreenBeanIV extends BaseAdapterItemView4CL<GreenBean> {
 	public GreenBeanIV(Context context) {
 		super(context);
 		setBackgroundResource(R.drawable.sel_item_white);
-		setLayoutParams(new Constraints.LayoutParams(-1, -2));
+		setLayoutParams(new Constraints.LayoutParams(Constraints.LayoutParams.MATCH_PARENT, Constraints.LayoutParams.WRAP_CONTENT));
 	}
 
 	@Override

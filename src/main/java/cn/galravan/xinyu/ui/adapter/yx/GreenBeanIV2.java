@@ -29,7 +29,7 @@ public class GreenBeanIV2 extends BaseAdapterItemView4CL<GreenBean> {
 	public GreenBeanIV2(Context context) {
 		super(context);
 		setBackgroundResource(R.drawable.sel_item_white);
-		setLayoutParams(new Constraints.LayoutParams(-1, -2));
+		setLayoutParams(new Constraints.LayoutParams(Constraints.LayoutParams.MATCH_PARENT, Constraints.LayoutParams.WRAP_CONTENT));
 	}
 
 	@Override

@@ -25,7 +25,7 @@ public class MyQuestionIV extends BaseAdapterItemView4CL<QuestionBean> {
 		// Uses the white/gray selector, unlike the other rows in this package, which use plain
 		// white.
 		setBackgroundResource(R.drawable.sel_item_white_gray);
-		setLayoutParams(new Constraints.LayoutParams(-1, -2));
+		setLayoutParams(new Constraints.LayoutParams(Constraints.LayoutParams.MATCH_PARENT, Constraints.LayoutParams.WRAP_CONTENT));
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public class NoticeBeanIV extends BaseAdapterItemView4CL<NoticeBean> {
 	public NoticeBeanIV(Context context) {
 		super(context);
 		setBackgroundResource(R.drawable.sel_item_white);
-		setLayoutParams(new Constraints.LayoutParams(-1, -2));
+		setLayoutParams(new Constraints.LayoutParams(Constraints.LayoutParams.MATCH_PARENT, Constraints.LayoutParams.WRAP_CONTENT));
 	}
 
 	@Override

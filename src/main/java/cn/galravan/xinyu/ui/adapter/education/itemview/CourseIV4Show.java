@@ -30,7 +30,7 @@ public class CourseIV4Show extends BaseAdapterItemView4CL<Course> {
 
     public CourseIV4Show(Context context) {
         super(context);
-        setLayoutParams(new ConstraintLayout.LayoutParams(-1, -2));
+        setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

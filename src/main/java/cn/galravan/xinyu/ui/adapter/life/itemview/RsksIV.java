@@ -3,6 +3,7 @@ package cn.galravan.xinyu.ui.adapter.life.itemview;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -32,8 +33,7 @@ public class RsksIV extends BaseAdapterItemView4CL<Job> {
 
     public RsksIV(Context context) {
         super(context);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        setLayoutParams(-1, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.adapter.main.itemview;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -28,7 +29,7 @@ public class WebViewIV extends BaseAdapterItemView4LL<String> {
     public WebViewIV(Context context) {
         super(context);
         itemContext = context;
-        setItemLayoutParams(-1, -2);
+        setItemLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     private void setUpWebView(WebView webView) {

@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.adapter.newmainpage.itemview;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -31,8 +32,7 @@ public class NewsIV
     public NewsIV(Context context) {
         super(context);
         setBackgroundResource(R.drawable.sel_item_white);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        setLayoutParams( -1, -2);
+        setLayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class NZ_Cash_IV
 
     public NZ_Cash_IV(Context context) {
         super(context);
-        ConstraintLayout.LayoutParams mParams = new ConstraintLayout.LayoutParams( -1, -2);
+        ConstraintLayout.LayoutParams mParams = new ConstraintLayout.LayoutParams( ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         // 8dp margin on every side, converted to pixels, so neighbouring tiles keep a gap.
         mParams.setMargins(DimenUtil.dp2px(context, 8), DimenUtil.dp2px(context, 8), DimenUtil.dp2px(context, 8), DimenUtil.dp2px(context, 8));
         setLayoutParams(mParams);

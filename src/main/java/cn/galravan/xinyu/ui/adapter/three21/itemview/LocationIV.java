@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.adapter.three21.itemview;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,7 +26,7 @@ public class LocationIV extends BaseAdapterItemView4CL<LocationPoi> {
 	public LocationIV(Context context) {
 		super(context);
 		// Fixed row height of 48dp.
-		setLayoutParams(-1, DimenUtil.dp2px(context, 48.0F));
+		setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtil.dp2px(context, 48.0F));
 		setBackgroundResource(R.drawable.sel_item_white_gray);
 	}
 

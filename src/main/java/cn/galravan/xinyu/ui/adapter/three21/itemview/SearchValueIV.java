@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.adapter.three21.itemview;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ public class SearchValueIV extends BaseAdapterItemView4CL<SearchValue> {
 
 	public SearchValueIV(Context context) {
 		super(context);
-		setLayoutParams(-1, DimenUtil.dp2px(context, 48f));
+		setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtil.dp2px(context, 48f));
 		setBackgroundResource(R.drawable.item_sel_white_gray);
 	}
 

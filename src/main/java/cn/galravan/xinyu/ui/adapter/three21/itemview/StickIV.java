@@ -59,7 +59,7 @@ public class StickIV extends BaseAdapterItemView4CL<IndexAct> {
 		// BaseActivity.
 		canComment = ((BaseActivity) context).userDataProvider.getUserProperty321IS("321_user_comment");
 		setBackgroundResource(R.drawable.sel_item_white);
-		setLayoutParams(new Constraints.LayoutParams(-1, -2));
+		setLayoutParams(new Constraints.LayoutParams(Constraints.LayoutParams.MATCH_PARENT, Constraints.LayoutParams.WRAP_CONTENT));
 	}
 
 	@Override
