@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.view.adapter.course;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -33,9 +34,7 @@ public class Course2IV extends BaseAdapterItemView4CL {
 
     public Course2IV(Context context) {
         super(context);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so each row fills the list
-        // width and sizes to its content.
-        setLayoutParams(-1, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

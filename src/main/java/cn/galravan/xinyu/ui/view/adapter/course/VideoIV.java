@@ -3,6 +3,7 @@ package cn.galravan.xinyu.ui.view.adapter.course;
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -26,7 +27,7 @@ public class VideoIV extends BaseAdapterItemView4RL<CourseVideo> {
         super(context);
         this.context = context;
         setBackgroundColor(ContextCompat.getColor(context, R.color.white));
-        setLayoutParams(-1, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.view.adapter.dj;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,7 +22,7 @@ public class ActionIV extends BaseAdapterItemView4CL<Action> {
     TextView tvName;
     public ActionIV(Context context) {
         super(context);
-        setLayoutParams(-1,-2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

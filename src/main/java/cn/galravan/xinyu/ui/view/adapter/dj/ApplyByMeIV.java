@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.view.adapter.dj;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -24,7 +25,7 @@ public class ApplyByMeIV extends BaseAdapterItemView4CL<ApplyByMe> {
     TextView tvStatus;
     public ApplyByMeIV(Context context) {
         super(context);
-        setLayoutParams(-1,-2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.view.adapter.dj;
 
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -25,7 +26,7 @@ public class ApplyOrganIV extends BaseAdapterItemView4CL<ApplyOrgan> {
     TextView tvStatus;
     public ApplyOrganIV(Context context) {
         super(context);
-        setLayoutParams(-1,-2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
 
     }

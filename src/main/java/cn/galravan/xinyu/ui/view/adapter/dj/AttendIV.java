@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.view.adapter.dj;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -27,7 +28,7 @@ public class AttendIV extends BaseAdapterItemView4CL<Attend> {
 
     public AttendIV(Context context) {
         super(context);
-        setLayoutParams(-1, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.view.adapter.dj;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -22,7 +23,7 @@ public class OrganMemberIV extends BaseAdapterItemView4CL {
 
     public OrganMemberIV(Context context) {
         super(context);
-        setLayoutParams(-1, DensityUtils.dp2px(getContext(), 48.0F));
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(getContext(), 48.0F));
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.view.adapter.dj;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -21,7 +22,7 @@ public class RecordIV extends BaseAdapterItemView4CL {
 
     public RecordIV(Context context) {
         super(context);
-        setLayoutParams(-1, DensityUtils.dp2px(getContext(), 48.0F));
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(getContext(), 48.0F));
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.view.adapter.dj;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import cn.melvavio.support.util.DensityUtils;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4TV;
@@ -19,7 +20,7 @@ public class StringIV extends BaseAdapterItemView4TV<String> {
      */
     @Override
     public void setupView() {
-        setLayoutParams(-1, DensityUtils.dp2px(getContext(), 48.0F));
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(getContext(), 48.0F));
         setGravity(Gravity.CENTER);
         setPadding(DensityUtils.dp2px(getContext(), 12.0F), 0, 0, 0);
         setBackgroundResource(R.drawable.sel_item_white_gray);

@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.view.adapter.dj;
 
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -21,7 +22,7 @@ public class Task2IV extends BaseAdapterItemView4CL {
 
     public Task2IV(Context context) {
         super(context);
-        setLayoutParams(-1, DensityUtils.dp2px(getContext(), 48.0F));
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(getContext(), 48.0F));
         setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
     }
 

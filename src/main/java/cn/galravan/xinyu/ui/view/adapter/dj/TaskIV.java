@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.view.adapter.dj;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -18,9 +19,8 @@ public class TaskIV extends BaseAdapterItemView4CL {
 
     public TaskIV(Context context) {
         super(context);
-        // Width -1 and height -2 equal MATCH_PARENT and WRAP_CONTENT, so the row grows to fit long
-        // requirement text.
-        setLayoutParams(-1, -2);
+        // The height wraps the content, so the row grows to fit long requirement text.
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.view.adapter.dj;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -15,9 +16,9 @@ public class ThinkingIV extends BaseAdapterItemView4CL {
 
     public ThinkingIV(Context context) {
         super(context);
-        // Height -2 is WRAP_CONTENT, unlike the fixed 48 dp rows, so long titles can use more
+        // Height is WRAP_CONTENT, unlike the fixed 48 dp rows, so long titles can use more
         // lines.
-        setLayoutParams(-1, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.view.adapter.dj;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ public class ThinkingTaskIV extends BaseAdapterItemView4CL {
 
     public ThinkingTaskIV(Context context) {
         super(context);
-        setLayoutParams(-1, DensityUtils.dp2px(getContext(), 48.0F));
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(getContext(), 48.0F));
         setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.view.adapter.dj;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -24,9 +25,7 @@ public class ZzshSimpleIV extends BaseAdapterItemView4CL {
 
     public ZzshSimpleIV(Context context) {
         super(context);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height set by the layout
-        // content.
-        this.setLayoutParams(-1, -2);
+        this.setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.view.adapter.dj;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,7 +29,7 @@ public class ZzshTypeIV extends BaseAdapterItemView4CL {
         super(context);
         // Full width with a fixed 72dp height converted to pixels, so every type row is the same
         // size whatever text it holds.
-        this.setLayoutParams(-1, DensityUtils.dip2px(getContext(), 72.0F));
+        this.setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(getContext(), 72.0F));
         this.setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 

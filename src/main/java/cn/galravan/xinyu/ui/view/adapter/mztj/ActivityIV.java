@@ -30,8 +30,7 @@ public class ActivityIV extends BaseAdapterItemView4CL {
     public ActivityIV(Context context) {
         super(context);
         setBackgroundResource(R.drawable.sel_item_white);
-        // ConstraintLayout params of -1, -2 mean MATCH_PARENT width and WRAP_CONTENT height.
-        setLayoutParams(new Constraints.LayoutParams(-1, -2));
+        setLayoutParams(new Constraints.LayoutParams(Constraints.LayoutParams.MATCH_PARENT, Constraints.LayoutParams.WRAP_CONTENT));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.view.adapter.mztj;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -22,7 +23,7 @@ public class MessageIV extends BaseAdapterItemView4CL {
 
     public MessageIV(Context context) {
         super(context);
-        setLayoutParams(-1, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

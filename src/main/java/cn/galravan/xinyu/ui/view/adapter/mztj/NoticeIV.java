@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.view.adapter.mztj;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -30,7 +31,7 @@ public class NoticeIV extends BaseAdapterItemView4CL {
 
     public NoticeIV(Context context) {
         super(context);
-        setLayoutParams(-1, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The 72dp minimum height keeps short notices from collapsing the row.
         setMinHeight(DensityUtils.dp2px(getContext(), 72.0F));
         setBackgroundResource(R.drawable.item_sel_white_gray);

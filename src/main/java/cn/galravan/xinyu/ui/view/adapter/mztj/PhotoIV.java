@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.view.adapter.mztj;
 
 import android.content.Context;
 import android.support.v7.widget.AppCompatImageView;
+import android.view.ViewGroup;
 
 import butterknife.BindView;
 
@@ -25,7 +26,7 @@ public class PhotoIV extends BaseAdapterItemView4FL<Photo> {
 
     public PhotoIV(Context context) {
         super(context);
-        setLayoutParams(-1, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

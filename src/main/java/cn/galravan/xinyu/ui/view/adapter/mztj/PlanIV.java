@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.view.adapter.mztj;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -24,7 +25,7 @@ public class PlanIV extends BaseAdapterItemView4CL {
 
     public PlanIV(Context context) {
         super(context);
-        setLayoutParams(-1, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

@@ -5,6 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -36,8 +37,7 @@ public class RecordIV extends BaseAdapterItemView4CL {
 
     public RecordIV(Context context) {
         super(context);
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-        setLayoutParams(-1, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundResource(R.drawable.item_sel_white_gray);
         // The context must be a BaseActivity, or this cast throws ClassCastException.
         this.navigator = ((BaseActivity) context).navigator;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -45,7 +46,7 @@ public class RelativeHeadIV extends BaseAdapterItemView4CL<UserData> {
 
     public RelativeHeadIV(Context context) {
         super(context);
-        setLayoutParams(-1, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Fetched once from the app-wide component so the email can be read on every bind.
         userDataProvider = App.getInstance().getAppComponent().userDataProvider();
     }

@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.view.adapter.mztj;
 
 import android.content.Context;
 import android.support.constraint.ConstraintLayout;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import butterknife.BindView;
@@ -27,8 +28,7 @@ public class RelativeIV extends BaseAdapterItemView4CL {
 
     public RelativeIV(Context context) {
         super(context);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        setLayoutParams(-1, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

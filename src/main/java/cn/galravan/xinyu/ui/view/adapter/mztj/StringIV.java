@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.view.adapter.mztj;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import cn.melvavio.support.util.DimenUtil;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4TV;
@@ -19,7 +20,7 @@ public class StringIV extends BaseAdapterItemView4TV<String> {
     @Override
     public void init() {
         // 48dp high at full width. The sizes go through dp2px so they scale with screen density.
-        setLayoutParams(-1, DimenUtil.dp2px(getContext(), 48.0F));
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtil.dp2px(getContext(), 48.0F));
         setGravity(Gravity.CENTER);
         setPadding(DimenUtil.dp2px(getContext(), 12.0F), 0, 0, 0);
         setBackgroundResource(R.drawable.sel_item_white_gray);

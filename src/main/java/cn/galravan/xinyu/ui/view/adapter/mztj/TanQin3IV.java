@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.view.adapter.mztj;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -18,7 +19,7 @@ public class TanQin3IV extends BaseAdapterItemView4CL {
 
     public TanQin3IV(Context context) {
         super(context);
-        setLayoutParams(-1, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

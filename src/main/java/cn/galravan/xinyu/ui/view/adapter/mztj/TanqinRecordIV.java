@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.view.adapter.mztj;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4CL;
 import cn.galravan.xinyu.R;
@@ -12,7 +13,7 @@ import cn.galravan.xinyu.model.entity.element.mztj.TanqinRecord;
 public class TanqinRecordIV extends BaseAdapterItemView4CL {
     public TanqinRecordIV(Context context) {
         super(context);
-        setLayoutParams(-1, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

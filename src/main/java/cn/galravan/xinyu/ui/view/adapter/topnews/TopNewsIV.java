@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.view.adapter.topnews;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -23,9 +24,8 @@ public class TopNewsIV extends BaseAdapterItemView4CL<TopNews> {
 
   public TopNewsIV(Context context) {
     super(context);
-    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the row spans the list and
-    // grows with the title.
-    setLayoutParams(-1, -2);
+    // The row spans the list and grows with the title.
+    setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     setBackgroundResource(R.drawable.item_sel_white_gray);
   }
 

@@ -3,6 +3,7 @@ package cn.galravan.xinyu.ui.view.adapter.audio.itemview;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,9 +39,8 @@ public class Audio2AlbumIV extends BaseAdapterItemView4RL<Audio2Album> {
 	public Audio2AlbumIV(Context context) {
 		super(context);
 		this.context = context;
-		// -1 for width, with the height fixed to 56dp, converted to pixels for the current screen
-		// density.
-		setItemSize(-1, DensityUtils.dp2px(getContext(), 56.0F));
+		// The height is fixed to 56dp, converted to pixels for the current screen density.
+		setItemSize(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(getContext(), 56.0F));
 		setPadding(DensityUtils.dp2px(getContext(), 12.0F), 0, 0, 0);
 		setBackgroundResource(R.drawable.item_sel_white_gray);
 	}

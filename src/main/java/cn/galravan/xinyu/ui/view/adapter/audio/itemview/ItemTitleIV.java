@@ -3,6 +3,7 @@ package cn.galravan.xinyu.ui.view.adapter.audio.itemview;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public class ItemTitleIV extends BaseAdapterItemView4RL<Audio> {
 
     public ItemTitleIV(Context context) {
         super(context);
-        setSize(-1, DensityUtils.dp(getContext(), 56f));
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp(getContext(), 56f));
         setPadding(DensityUtils.dp(getContext(), 12f), 0, 0, 0);
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }

@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.view.adapter.common.itemview;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import cn.melvavio.support.iv.fresco.HierarchyHelper;
 import cn.melvavio.support.iv.fresco.FrescoLoader;
@@ -20,7 +21,7 @@ public class ImageNineGridIV extends BaseAdapterItemView4SDV<Object> {
     public ImageNineGridIV(Context context) {
         super(context);
         // Full width and wrap-content height; the actual side comes from computeSize.
-        setSize(-1, -2);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

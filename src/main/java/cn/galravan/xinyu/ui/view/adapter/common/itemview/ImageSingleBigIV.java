@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.view.adapter.common.itemview;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import cn.melvavio.support.iv.fresco.HierarchyHelper;
 import cn.melvavio.support.iv.fresco.FrescoLoader;
@@ -20,7 +21,7 @@ public class ImageSingleBigIV extends BaseAdapterItemView4SDV<Attas> {
     public ImageSingleBigIV(Context context) {
         super(context);
         // Matches the parent in both directions until the listener resizes the view.
-        setSize(-1, -1);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.view.adapter.common.itemview;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import cn.melvavio.support.iv.fresco.HierarchyHelper;
 import cn.melvavio.support.iv.fresco.FrescoLoader;
@@ -16,7 +17,7 @@ public class ImageSingleBigIV2 extends BaseAdapterItemView4SDV<String> {
 
     public ImageSingleBigIV2(Context context) {
         super(context);
-        setSize(-1, -1);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override

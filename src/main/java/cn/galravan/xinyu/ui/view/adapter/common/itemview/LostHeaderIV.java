@@ -6,6 +6,7 @@ import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import butterknife.BindView;
@@ -58,7 +59,7 @@ public class LostHeaderIV extends BaseAdapterItemView4LL<LostTopic> {
         // The context must be a BaseActivity, or this cast throws.
         navigator = ((BaseActivity) context).navigator;
 
-        setSize(-1, -2);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundColor(ContextCompat.getColor(context, R.color.white));
 
         // The layout manager and decoration are set once in the constructor; bindData only swaps

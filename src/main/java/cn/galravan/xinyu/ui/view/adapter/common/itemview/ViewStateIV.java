@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.view.adapter.common.itemview;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,8 +12,7 @@ import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4RL;
 import cn.galravan.xinyu.R;
 
 /**
- * Placeholder row whose Integer picks how the icon is shown. Width is MATCH_PARENT (-1) and height
- * is WRAP_CONTENT (-2).
+ * Placeholder row whose Integer picks how the icon is shown.
  */
 public class ViewStateIV extends BaseAdapterItemView4RL<Integer> {
 	@BindView(R.id.iv_icon)	ImageView	ivIcon;
@@ -20,7 +20,7 @@ public class ViewStateIV extends BaseAdapterItemView4RL<Integer> {
 
 	public ViewStateIV(Context context) {
 		super(context);
-		initLayoutParams(-1 , -2);
+		initLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT , ViewGroup.LayoutParams.WRAP_CONTENT);
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.view.adapter.discover.itemview;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -27,7 +28,7 @@ public class DcMainActIV extends BaseAdapterItemView4RL<DiscActivity> {
 
     public DcMainActIV(Context context) {
         super(context);
-        setLayoutParams(-1, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

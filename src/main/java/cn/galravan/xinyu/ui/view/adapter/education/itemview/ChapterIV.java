@@ -3,6 +3,7 @@ package cn.galravan.xinyu.ui.view.adapter.education.itemview;
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ public class ChapterIV extends BaseAdapterItemView4RL<EduLesson> {
     public ChapterIV(Context context) {
         super(context);
         setBackgroundColor(ContextCompat.getColor(context, R.color.white));
-        setLayoutParams(-1, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

@@ -3,6 +3,7 @@ package cn.galravan.xinyu.ui.view.adapter.education.itemview;
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -27,7 +28,7 @@ public class CourseClassifyIV extends BaseAdapterItemView4LL<EduCommendData> {
 
     public CourseClassifyIV(Context context) {
         super(context);
-        setLayoutParams(-1, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Two columns; the decoration gets the same count so its spacing matches the grid.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
         // rvClassify is used in the constructor, so the base class must bind views before this

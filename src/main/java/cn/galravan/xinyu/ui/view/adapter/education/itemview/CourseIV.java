@@ -34,7 +34,7 @@ public class CourseIV extends BaseAdapterItemView4FL<Course> {
         super(context);
         // FrameLayout params are used because the cell sits in the grid set up by
         // CourseClassifyIV.
-        setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         setBackgroundColor(ContextCompat.getColor(context, R.color.white));
     }
 

@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.view.adapter.findtopic.itemview;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -39,9 +40,7 @@ public class TopicListItemView extends BaseAdapterItemView4RL<Topic> {
         super(context);
         this.context = context;
         setBackgroundResource(R.drawable.sel_item_white);
-        // Width is MATCH_PARENT (-1) and height is WRAP_CONTENT (-2), so each row fills the list
-        // width.
-        setLayoutSize(-1, -2);
+        setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.view.adapter.life.itemview;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import butterknife.BindView;
@@ -20,7 +21,7 @@ public class ADBarIV extends BaseAdapterItemView4RL<String> {
     public ADBarIV(Context context) {
         super(context);
         // Width fills the parent and height wraps its content.
-        setLayoutSize(-1, -2);
+        setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -52,7 +53,7 @@ public class ExpressingCardIV extends BaseAdapterItemView4PLL<ExpressingData> {
     public ExpressingCardIV(Context context) {
         super(context);
         this.context = context;
-        setLayoutSize(-1, -1);
+        setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         setGravity(Gravity.CENTER);
 
         LinearLayoutManager manager = new LinearLayoutManager(context);

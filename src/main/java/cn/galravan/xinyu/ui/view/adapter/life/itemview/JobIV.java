@@ -3,6 +3,7 @@ package cn.galravan.xinyu.ui.view.adapter.life.itemview;
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -56,7 +57,7 @@ public class JobIV extends BaseAdapterItemView4FL<Job> {
     public JobIV(Context context) {
         super(context);
         this.context = context;
-        setLayoutSize(-1, -2);
+        setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundColor(ContextCompat.getColor(context, R.color.white));
     }
 

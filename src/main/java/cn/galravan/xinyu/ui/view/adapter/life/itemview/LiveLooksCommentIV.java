@@ -5,6 +5,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import butterknife.BindView;
 
@@ -36,7 +37,7 @@ public class LiveLooksCommentIV extends BaseAdapterItemView4RL<LiveLooksComment>
         setBackgroundColor(ContextCompat.getColor(context, R.color.white));
 
         // Width fills the parent and height wraps its content.
-        setLayoutSize(-1, -2);
+        setLayoutSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvLooks.setLayoutManager(manager);

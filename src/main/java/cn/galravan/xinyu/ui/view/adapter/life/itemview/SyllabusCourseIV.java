@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.view.adapter.life.itemview;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -34,9 +35,7 @@ public class SyllabusCourseIV extends BaseAdapterItemView4LL<ClassCourse> {
     public SyllabusCourseIV(Context context) {
         super(context);
         this.context = context;
-        // -1 and -2 are the platform's match_parent and wrap_content values: full width, height
-        // that fits the content.
-        setSize(-1, -2);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // All four sides get 8dp, converted to pixels so that the spacing stays the same across
         // screen densities.
         setPadding(DensityUtils.dp2px(context, 8.0F),

@@ -3,6 +3,7 @@ package cn.galravan.xinyu.ui.view.adapter.life.itemview;
 import android.content.Context;
 import android.support.v4.widget.Space;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -34,7 +35,7 @@ public class SyllabusListIV extends BaseAdapterItemView4LL<Syllabus> {
 
     public SyllabusListIV(Context context) {
         super(context);
-        setSize(-1, -2);
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Spannable;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -52,8 +53,8 @@ public class ConversationIV extends BaseAdapterItemView4RL<EMConversation> {
 
   public ConversationIV(Context context) {
     super(context);
-    // Width -1 is match_parent; height is a fixed 56dp converted to pixels.
-    setLayoutParams(-1, DeviceUtils.dp2px_2(context, 56));
+    // Height is a fixed 56dp converted to pixels.
+    setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DeviceUtils.dp2px_2(context, 56));
     setBackgroundResource(R.drawable.sel_item_white);
   }
 

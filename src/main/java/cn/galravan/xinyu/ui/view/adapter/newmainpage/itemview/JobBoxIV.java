@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -37,9 +38,7 @@ public class JobBoxIV extends BaseAdapterItemView4LL<News> {
 
 	public JobBoxIV(Context context) {
 		super(context);
-		// -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the row spans the list width and sizes its
-		// height to the content.
-		setLayoutParams(-1, -2);
+		setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		setBackgroundResource(R.drawable.sel_item_white);
 	}
 

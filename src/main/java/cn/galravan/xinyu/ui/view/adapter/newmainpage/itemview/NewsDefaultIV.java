@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.view.adapter.newmainpage.itemview;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -38,7 +39,7 @@ public class NewsDefaultIV extends BaseAdapterItemView4RL<News> {
 		super(context);
 		this.context = context;
 		setBackgroundResource(R.drawable.sel_item_white);
-		setLayoutParams(-1, -2);
+		setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 	}
 
 	@Override

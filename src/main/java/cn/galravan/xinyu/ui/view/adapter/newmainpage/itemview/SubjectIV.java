@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -39,7 +40,7 @@ public class SubjectIV extends BaseAdapterItemView4LL<News> {
 		super(context);
 		this.context = context;
 		setBackgroundResource(R.drawable.sel_item_white);
-		setLayoutParams(-1, -2);
+		setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.view.adapter.nzschoolcard.itemview;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -34,7 +35,7 @@ public class NZ_Action_IV extends BaseAdapterItemView4CL {
 
 	public NZ_Action_IV(Context context) {
 		super(context);
-		setLayoutParams(-1, DensityUtils.dp2px(context, 110.0F));
+		setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(context, 110.0F));
 		setBackgroundResource(R.drawable.item_sel_white_gray);
 	}
 

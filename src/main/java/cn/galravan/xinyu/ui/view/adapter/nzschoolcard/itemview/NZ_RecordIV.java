@@ -39,7 +39,7 @@ public class NZ_RecordIV extends BaseAdapterItemView4LL<NZ_Record> {
 	public NZ_RecordIV(Context context) {
 		super(context);
 		setBackgroundColor(ContextCompat.getColor(context, R.color.white));
-		LayoutParams params = new LayoutParams(-1, -2);
+		LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		params.setMargins(0, 0, 0, DensityUtils.dp2px(context, 8.0F));
 		setLayoutParams(params);
 	}

@@ -3,6 +3,7 @@ package cn.galravan.xinyu.ui.view.adapter.qxj.itemview;
 import android.content.Context;
 import android.support.constraint.ConstraintLayout;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -45,9 +46,7 @@ public class QJInfoIV extends BaseAdapterItemView4CL {
 
 	public QJInfoIV(Context context) {
 		super(context);
-		// -1 and -2 are the platform MATCH_PARENT and WRAP_CONTENT: full width, height fitted to
-		// content.
-		setLayoutParams(-1, -2);
+		setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		setBackgroundResource(R.drawable.item_sel_white_gray);
 	}
 

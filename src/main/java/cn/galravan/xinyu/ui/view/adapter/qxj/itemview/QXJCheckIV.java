@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.view.adapter.qxj.itemview;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -28,7 +29,7 @@ public class QXJCheckIV extends BaseAdapterItemView4CL {
 
 	public QXJCheckIV(Context context) {
 		super(context);
-		setLayoutParams(-1, -2);
+		setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		setBackgroundResource(R.drawable.item_sel_white_gray);
 	}
 

@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.view.adapter.qxj.itemview;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -32,7 +33,7 @@ public class QXJHistory2IV extends BaseAdapterItemView4CL {
 
 	public QXJHistory2IV(Context context) {
 		super(context);
-		setLayoutParams(-1, -2);
+		setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		setBackgroundResource(R.drawable.item_sel_white_gray);
 	}
 

@@ -5,6 +5,7 @@ import android.support.annotation.StringRes;
 import android.support.constraint.ConstraintLayout;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -47,8 +48,7 @@ public class QXJStatisticsIV extends BaseAdapterItemView4CL {
 
     public QXJStatisticsIV(Context context) {
         super(context);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        setLayoutParams(-1, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.view.adapter.qxj.itemview;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -36,7 +37,7 @@ public class QXJStu2IV extends BaseAdapterItemView4CL {
     public QXJStu2IV(Context context) {
         super(context);
         // Full width and a fixed 48dp height, converted to pixels for this device.
-        setLayoutParams(-1, DensityUtils.dp(context, 48f));
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp(context, 48f));
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.view.adapter.qxj.itemview;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,7 +36,7 @@ public class QXJStuIV extends BaseAdapterItemView4CL {
 
     public QXJStuIV(Context context) {
         super(context);
-        setLayoutParams(-1, DensityUtils.dp(context, 48f));
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp(context, 48f));
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

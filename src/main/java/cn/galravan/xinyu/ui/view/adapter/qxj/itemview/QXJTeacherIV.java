@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.view.adapter.qxj.itemview;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,7 +33,7 @@ public class QXJTeacherIV extends BaseAdapterItemView4CL {
     public QXJTeacherIV(Context context) {
         super(context);
         // Full width, fixed 48dp height.
-        setLayoutParams(-1, DensityUtils.dp(context, 48f));
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp(context, 48f));
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

@@ -3,6 +3,7 @@ package cn.galravan.xinyu.ui.view.adapter.sjd.itemview;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import cn.melvavio.support.util.DensityUtils;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4TV;
@@ -18,8 +19,8 @@ public class ItemTitleCheckedIV extends BaseAdapterItemView4TV<ItemResult> {
 
     @Override
     public void setupView() {
-        // -1 is MATCH_PARENT width; height is fixed at 48dp.
-        setSize(-1, DensityUtils.dp2px(getContext(), 48));
+        // Height is fixed at 48dp.
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(getContext(), 48));
         setGravity(Gravity.CENTER_VERTICAL);
         setPadding(DensityUtils.dp2px(getContext(), 12), 0, 0, 0);
         setBackgroundResource(R.drawable.item_sel_white_gray);

@@ -3,6 +3,7 @@ package cn.galravan.xinyu.ui.view.adapter.sjd.itemview;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ public class ItemTitleIV extends BaseAdapterItemView4RL<Audio2Album> {
         super(context);
         pageContext = context;
 
-        setSize(-1, DensityUtils.dp2px(getContext(), 56));
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(getContext(), 56));
         setPadding(DensityUtils.dp2px(getContext(), 12), 0, 0, 0);
         setBackgroundResource(R.drawable.item_sel_white_gray);
 

@@ -28,8 +28,7 @@ public class ActionIV extends BaseAdapterItemView4RL<SkillAction> {
         super(context);
 
         setBackgroundResource(R.drawable.sel_item_white);
-        // -1 is MATCH_PARENT width.
-        setLayoutParams(new RelativeLayout.LayoutParams(-1, DensityUtils.dp2px(context, 68)));
+        setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(context, 68)));
 
     }
 

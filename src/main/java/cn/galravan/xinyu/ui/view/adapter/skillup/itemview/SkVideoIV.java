@@ -30,7 +30,7 @@ public class SkVideoIV extends BaseAdapterItemView4PRL<SkillVideo> {
 
     public SkVideoIV(Context context) {
         super(context);
-        setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+        setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         setBackgroundResource(R.drawable.sel_item_white_gray);
         setPadding(DensityUtils.dp2px(context, 12), DensityUtils.dp2px(context, 12),
                 DensityUtils.dp2px(context, 12), DensityUtils.dp2px(context, 12));

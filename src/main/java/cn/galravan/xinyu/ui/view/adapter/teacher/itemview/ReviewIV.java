@@ -38,8 +38,7 @@ public class ReviewIV extends BaseAdapterItemView4CL {
 
     public ReviewIV(Context context) {
         super(context);
-        // A height of -2 is WRAP_CONTENT.
-        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundResource(R.drawable.sel_item_white);
     }
 

@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.view.adapter.three21.itemview;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import cn.melvavio.support.iv.fresco.FrescoHierarchy;
 import cn.melvavio.support.iv.fresco.FrescoLoader;
@@ -13,9 +14,7 @@ public class ImageIV2 extends BaseAdapterItemView4SDV<String> {
 
   public ImageIV2(Context context) {
     super(context);
-    // -1 and -2 are the platform's MATCH_PARENT and WRAP_CONTENT, so the view spans the row width
-    // and wraps its height.
-    initLayoutParams(-1, -2);
+    initLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
   }
 
   @Override

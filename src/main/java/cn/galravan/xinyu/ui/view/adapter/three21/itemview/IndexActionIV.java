@@ -29,8 +29,7 @@ public class IndexActionIV extends BaseAdapterItemView4CL {
   public IndexActionIV(Context context) {
     super(context);
     setBackgroundResource(R.drawable.sel_item_white);
-    // -1 and -2 mean match parent width and wrap content height.
-    setLayoutParams(new Constraints.LayoutParams(-1, -2));
+    setLayoutParams(new Constraints.LayoutParams(Constraints.LayoutParams.MATCH_PARENT, Constraints.LayoutParams.WRAP_CONTENT));
   }
 
   @Override

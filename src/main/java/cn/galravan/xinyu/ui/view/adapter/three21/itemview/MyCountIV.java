@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.view.adapter.three21.itemview;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -27,7 +28,7 @@ public class MyCountIV extends BaseAdapterItemView4CL {
   public MyCountIV(Context context) {
     super(context);
     // The row height is fixed at 30dp, converted to pixels for the current screen density.
-    setLayoutParams(-1, DensityUtils.dp2px(getContext(), 30.0F));
+    setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(getContext(), 30.0F));
     setBackgroundResource(R.color.white);
   }
 

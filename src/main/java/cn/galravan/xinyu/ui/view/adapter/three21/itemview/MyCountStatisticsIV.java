@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableStringBuilder;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -48,7 +49,7 @@ public class MyCountStatisticsIV extends BaseAdapterItemView4CL {
 
   public MyCountStatisticsIV(Context context) {
     super(context);
-    setLayoutParams(-1, -2);
+    setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     setBackgroundResource(R.color.white);
     // This runs in the constructor, so rvContent must already be bound by the base class at this
     // point.

@@ -3,6 +3,7 @@ package cn.galravan.xinyu.ui.view.adapter.three21.itemview;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ public class MyStatisticsIV extends BaseAdapterItemView4CL {
 
   public MyStatisticsIV(Context context) {
     super(context);
-    setLayoutParams(-1, -2);
+    setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     setBackgroundResource(R.color.white);
   }
 

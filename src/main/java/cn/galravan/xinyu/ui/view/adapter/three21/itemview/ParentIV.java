@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.view.adapter.three21.itemview;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,8 +26,7 @@ public class ParentIV extends BaseAdapterItemView4CL {
 
     public ParentIV(Context context) {
         super(context);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        setLayoutParams(-1, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

@@ -3,6 +3,7 @@ package cn.galravan.xinyu.ui.view.adapter.three21.itemview;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ public class RecodeIV extends BaseAdapterItemView4CL {
 
     public RecodeIV(Context context) {
         super(context);
-        setLayoutParams(-1, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundResource(R.color.white);
     }
 
@@ -56,7 +57,7 @@ public class RecodeIV extends BaseAdapterItemView4CL {
                         getContext().getString(R.string.three21_recode_endfix, statisticsThemeBean.getThemeNumber() + ""));
                 // Each row is full width and a fixed 36 dp tall, e.g. 108 px on a 3x density
                 // screen.
-                llAddRoot.addView(v, new LinearLayout.LayoutParams(-1, DensityUtils.dpToPx(getContext(), 36.0F)));
+                llAddRoot.addView(v, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(getContext(), 36.0F)));
             }
         } else {
             llAddRoot.setVisibility(GONE);

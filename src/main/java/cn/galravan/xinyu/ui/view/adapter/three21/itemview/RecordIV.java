@@ -3,6 +3,7 @@ package cn.galravan.xinyu.ui.view.adapter.three21.itemview;
 import android.content.Context;
 import android.support.constraint.ConstraintLayout;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -50,7 +51,7 @@ public class RecordIV extends BaseAdapterItemView4CL {
         // once per view, not per bind.
         canDeleteAct = ((BaseActivity) context)
                 .userDataProvider.getUserProperty321IS("321_user_del_act");
-        setLayoutParams(-1, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundResource(R.drawable.item_sel_white_gray);
     }
 

@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.view.adapter.three21.itemview;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -23,7 +24,7 @@ public class SchoolCountIV extends BaseAdapterItemView4CL {
     public SchoolCountIV(Context context) {
         super(context);
         // Fixed height of 30 dp, unlike the wrap-content rows elsewhere.
-        setLayoutParams(-1, DensityUtils.dpToPx(getContext(), 30.0F));
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(getContext(), 30.0F));
         setBackgroundResource(R.color.white);
     }
 

@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.view.adapter.three21.itemview;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ public class ScoreTopIV extends BaseAdapterItemView4CL {
     public ScoreTopIV(Context context) {
         super(context);
         this.context = context;
-        setLayoutParams(-1, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundResource(R.color.white);
     }
 

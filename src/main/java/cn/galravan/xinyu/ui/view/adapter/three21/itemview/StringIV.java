@@ -2,6 +2,7 @@ package cn.galravan.xinyu.ui.view.adapter.three21.itemview;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import cn.melvavio.support.util.KeyboardUtils;
 import cn.melvavio.support.smartadapters.adapters.BaseAdapterItemView4TV;
@@ -17,7 +18,7 @@ public class StringIV extends BaseAdapterItemView4TV<String> {
 
     @Override
     public void setupView() {
-        setLayoutParams(-1, KeyboardUtils.dpToPx(getContext(), 48.0F));
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, KeyboardUtils.dpToPx(getContext(), 48.0F));
         setGravity(Gravity.CENTER);
         setPadding(KeyboardUtils.dpToPx(getContext(), 12.0F), 0, 0, 0);
         setBackgroundResource(R.drawable.sel_item_white_gray);

@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.view.adapter.wallet.itemview;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,8 +22,8 @@ public class BankCard3IV extends BaseAdapterItemView4RL<UnCard> {
 
     public BankCard3IV(Context context) {
         super(context);
-        // Width -1 is match-parent. Height is 48dp converted to pixels for the device density.
-        setLayoutParams(-1, DensityUtils.dipToPx(context, 48.0F));
+        // Height is 48dp converted to pixels for the device density.
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dipToPx(context, 48.0F));
         setBackgroundResource(R.drawable.item_sel_trans);
     }
 

@@ -3,6 +3,7 @@ package cn.galravan.xinyu.ui.view.adapter.wallet.itemview;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -26,7 +27,7 @@ public class BillIV extends BaseAdapterItemView4CL {
 
     public BillIV(Context context) {
         super(context);
-        setLayoutParams(-1, -2);
+        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundResource(R.drawable.sel_item_white_gray);
     }
 
