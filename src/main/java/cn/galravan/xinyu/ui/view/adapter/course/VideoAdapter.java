@@ -74,8 +74,7 @@ public class VideoAdapter extends android.support.v7.widget.RecyclerView.Adapter
         // The inflated root is cast to ConstraintLayout, so edu_lesson_iv must keep that root
         // type.
         final ConstraintLayout v = (ConstraintLayout) LayoutInflater.from(parent.getContext()).inflate(R.layout.edu_lesson_iv, parent, false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     public void bindItemViewHolder(@NonNull IViewHolder holder, int position) {
