@@ -98,7 +98,7 @@ public class PatternPwdPage extends BaseActivity<PayPresenter2>
 
     @Override
     protected void getIntentData() {
-        scanResult = (String) getIntent().getStringExtra(SCAN_RESULT);
+        scanResult = getIntent().getStringExtra(SCAN_RESULT);
         // A missing type gives 0, which onInvalidateView resolves to set or verify.
         mode = getIntent().getIntExtra(TYPE, 0);
     }

@@ -59,7 +59,7 @@ public class PatternPwdPage_ViewBinding<T extends PatternPwdPage> extends BaseAc
      */
     @Override
     public void unbind() {
-        T t = (T) this.target;
+        T t = this.target;
         super.unbind();
         t.mMultiStateView = null;
         t.mFakeToolbar = null;

@@ -30,7 +30,7 @@ public class MeetingDetailPage_ViewBinding<T extends MeetingDetailPage> extends 
      * it.
      */
     public void unbind() {
-        T target = (T)this.target;
+        T target = this.target;
         super.unbind();
         target.tvTime = null;
         target.tvPlace = null;

@@ -24,7 +24,7 @@ public class MeetingHistoryPage_ViewBinding<T extends MeetingHistoryPage> extend
 
     public void unbind() {
         // The target is captured before super.unbind() clears the base reference.
-        T target = (T)this.target;
+        T target = this.target;
         super.unbind();
         target.mTabLayout = null;
         target.mViewPager = null;

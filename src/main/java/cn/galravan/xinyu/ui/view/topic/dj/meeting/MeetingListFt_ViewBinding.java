@@ -27,7 +27,7 @@ public class MeetingListFt_ViewBinding<T extends MeetingListFt> extends BaseFrag
 
     public void unbind() {
         // The target is captured before super.unbind() drops the base reference.
-        T target = (T)this.target;
+        T target = this.target;
         super.unbind();
         target.mRvContent = null;
         target.refreshLayout = null;

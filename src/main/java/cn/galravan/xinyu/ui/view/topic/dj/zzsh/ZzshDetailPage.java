@@ -126,7 +126,7 @@ public class ZzshDetailPage extends BaseActivity<PartyPresenter> implements
         // items to ImageIV2.
         List list = new ArrayList<>();
         for (int i = 0; i < item.getImg().size(); i++) {
-            list.add(ApproveItemFactory.toImageUrl((String) item.getImg().get(i)));
+            list.add(ApproveItemFactory.toImageUrl(item.getImg().get(i)));
         }
 
         adapter.setItems(list);

@@ -506,7 +506,7 @@ public class CreateRelativePage extends BaseActivity<MztjPresenter>
 
     private void submitCreate(){
         showWaitDialog();
-        ((MztjPresenter) getPresenter()).createRelative(
+        getPresenter().createRelative(
             etName.getText().toString(),
             rgSex.getCheckedRadioButtonId() == R.id.rbtn_man ? 1 : 2,
             nationId,
@@ -526,7 +526,7 @@ public class CreateRelativePage extends BaseActivity<MztjPresenter>
 
     private void submitEdit(){
         showWaitDialog();
-        ((MztjPresenter) getPresenter()).updateRelative(
+        getPresenter().updateRelative(
                 relativeDetail.getRelative().getId(),
                 etName.getText().toString(),
                 rgSex.getCheckedRadioButtonId() == R.id.rbtn_man ? 1 : 2,
@@ -548,7 +548,7 @@ public class CreateRelativePage extends BaseActivity<MztjPresenter>
 
 
     private void requestDictionary(String typeId){
-        ((MztjPresenter)getPresenter()).loadSignStatus(typeId);
+        getPresenter().loadSignStatus(typeId);
     }
 
     @Override

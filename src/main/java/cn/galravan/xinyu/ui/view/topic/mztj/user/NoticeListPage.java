@@ -115,7 +115,7 @@ public class NoticeListPage extends BaseActivity< MztjPresenter > implements Ite
 	protected void onLoadingTask() {}
 
 	private void requestPage( int pageNum ) {
-		( ( MztjPresenter ) getPresenter() ).loadNoticeList( pageNum );
+		getPresenter().loadNoticeList( pageNum );
 	}
 
 	/**
@@ -124,7 +124,7 @@ public class NoticeListPage extends BaseActivity< MztjPresenter > implements Ite
 	 */
 	private void deleteNotice( int id ) {
 		showWaitDialog();
-		( ( MztjPresenter ) getPresenter() ).publishNotice( String.valueOf( id ) );
+		getPresenter().publishNotice( String.valueOf( id ) );
 	}
 
 

@@ -102,7 +102,7 @@ public class SelectThingDialog extends DialogFragment {
         rvContent.setLayoutManager(new LinearLayoutManager(getContext()));
         rvContent.addItemDecoration(new SpacesID_1_0(getContext(), 1.0F));
 
-        adapter = SmartAdapter.items((ArrayList<String>) getArguments()
+        adapter = SmartAdapter.items(getArguments()
                 .getStringArrayList("data"))
                 .map(String.class, StringIV.class)// ItemView
                 .listener((id, object, position, itemView) -> {

@@ -685,7 +685,7 @@ public class LeaderCreate321Page extends BaseActivity<UserDataPresenter> impleme
 				switch (actTypeId) {
 					case "06d34953-742f-11e8-9bc4-00ffdda7e878": {
 						ArrayList<ActTargetData.HouseholdesBean> dataList =
-								(ArrayList<ActTargetData.HouseholdesBean>) targetData.getHouseholdes();
+								targetData.getHouseholdes();
 						// An empty list gets a toast and no dialog, so the target stays unset.
 						if (ListUtils.isEmpty(dataList)) {
 							Toast.makeText(this, "学生家长不存在", Toast.LENGTH_SHORT).show();
@@ -705,7 +705,7 @@ public class LeaderCreate321Page extends BaseActivity<UserDataPresenter> impleme
 					break;
 					case "06d34953-742f-11e8-9bc4-00ffdda7e876": {
 						ArrayList<ActTargetData.CanteensBean> dataList =
-								(ArrayList<ActTargetData.CanteensBean>) targetData.getCanteens();
+								targetData.getCanteens();
 						if (ListUtils.isEmpty(dataList)) {
 							Toast.makeText(this, "学生的食堂信息不存在", Toast.LENGTH_SHORT).show();
 						} else {

@@ -307,42 +307,42 @@ public class Three21MainPage extends BaseActivity<UserDataPresenter> implements 
     }
 
     private void requestLoginData() {
-        ((UserDataPresenter) getPresenter()).accountId = accountManager.getAccountID();
+        getPresenter().accountId = accountManager.getAccountID();
         if (TextUtils.equals("teacher", accountManager.getRole()) ||
                 TextUtils.equals("counsellor", accountManager.getRole())) {
-            ((UserDataPresenter) getPresenter()).deptId = "1";
+            getPresenter().deptId = "1";
         } else {
-            ((UserDataPresenter) getPresenter()).deptId = "2";
+            getPresenter().deptId = "2";
         }
-        ((UserDataPresenter) getPresenter()).start(1);
+        getPresenter().start(1);
     }
 
     private void loginWithAccount(String role, String type) {
-        ((UserDataPresenter) getPresenter()).accountId = role;
-        ((UserDataPresenter) getPresenter()).deptId = type;
-        ((UserDataPresenter) getPresenter()).start(1);
+        getPresenter().accountId = role;
+        getPresenter().deptId = type;
+        getPresenter().start(1);
     }
 
     private void requestSticks() {
-        ((UserDataPresenter) getPresenter()).start(2);
+        getPresenter().start(2);
     }
 
     private void requestActivities(int page) {
-        ((UserDataPresenter) getPresenter()).pageNum = page;
-        ((UserDataPresenter) getPresenter()).accountId =
+        getPresenter().pageNum = page;
+        getPresenter().accountId =
                 userDataProvider.getUserProperty321("321_user_school_id");
-        ((UserDataPresenter) getPresenter()).start(3);
+        getPresenter().start(3);
     }
 
     private void requestLike(String activityId) {
-        ((UserDataPresenter) getPresenter()).accountId = activityId;
-        ((UserDataPresenter) getPresenter()).start(8);
+        getPresenter().accountId = activityId;
+        getPresenter().start(8);
     }
 
     private void requestShare(String activityId, String shareType) {
-        ((UserDataPresenter) getPresenter()).accountId = activityId;
-        ((UserDataPresenter) getPresenter()).deptId = shareType;
-        ((UserDataPresenter) getPresenter()).start(13);
+        getPresenter().accountId = activityId;
+        getPresenter().deptId = shareType;
+        getPresenter().start(13);
     }
 
     @Override

@@ -615,7 +615,7 @@ public class WaitApproveDetailPage extends BaseActivity<UserDataPresenter>
                     case "06d34953-742f-11e8-9bc4-00ffdda7e876":
                         //食堂
                         final ArrayList<ActTargetData.CanteensBean> canteens =
-                                (ArrayList<ActTargetData.CanteensBean>) targetData.getCanteens();
+                                targetData.getCanteens();
                         selectDialog = SelectThingDialog.newInstance("选择食堂", CheckedItemHelper.getCanteenNames(canteens));
                         selectDialog.setItemListener((index, name) -> {
                             ItemViewHelper.setValueText(
@@ -639,7 +639,7 @@ public class WaitApproveDetailPage extends BaseActivity<UserDataPresenter>
                     case "06d34953-742f-11e8-9bc4-00ffdda7e878":
                         //家长
                         final ArrayList<ActTargetData.HouseholdesBean> relations =
-                                (ArrayList<ActTargetData.HouseholdesBean>) targetData.getHouseholdes();
+                                targetData.getHouseholdes();
                         selectDialog = SelectThingDialog.newInstance("选择家长", CheckedItemHelper.getHouseholdNames(relations));
                         selectDialog.setItemListener((index, name) -> {
                             ItemViewHelper.setValueText(

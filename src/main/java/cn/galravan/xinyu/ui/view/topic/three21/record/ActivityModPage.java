@@ -707,7 +707,7 @@ public class ActivityModPage
                     case ITEM_CONTACTS:
                         // 家长 接着选择
                         final ArrayList<ActTargetData.HouseholdesBean> houseHolds
-                                = (ArrayList<ActTargetData.HouseholdesBean>) actTargetData.getHouseholdes();
+                                = actTargetData.getHouseholdes();
                         thingDialog = SelectThingDialog.newInstance(
                                 "选择家长",
                                 CheckedItemHelper.getHouseholdNames(houseHolds)
@@ -729,7 +729,7 @@ public class ActivityModPage
                     case ITEM_FOODS:
                         // 食堂 接着选择
                         final ArrayList<ActTargetData.CanteensBean> canteensBeen
-                                = (ArrayList<ActTargetData.CanteensBean>) actTargetData.getCanteens();
+                                = actTargetData.getCanteens();
                         thingDialog = SelectThingDialog.newInstance(
                                 "选择食堂",
                                 CheckedItemHelper.getCanteenNames(canteensBeen)
