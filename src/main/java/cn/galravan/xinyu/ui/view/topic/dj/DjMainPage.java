@@ -234,17 +234,17 @@ public class DjMainPage extends BaseActivity<PartyPresenter>
 	 * ignored.
 	 */
 	@Override
-	public void onViewEvent(int i, Object s, int i1, View view) {
-		switch (i) {
+	public void onViewEvent(int actionId, Object item, int position, View view) {
+		switch (actionId) {
 			case 1001:
-				if (!(s instanceof Action)) {
-					News news = (News) s;
+				if (!(item instanceof Action)) {
+					News news = (News) item;
 					navigator.toDJNewsDetail(this, news.getId());
 				} else {
 					int index = -1;
 					// Tag to index must match the codes used in showActions; a new code needs
 					// adding in both places or its tile does nothing.
-					switch (((Action) s).getTag()) {
+					switch (((Action) item).getTag()) {
 						case "party_main_jobManage":
 							index = 0;
 							break;
@@ -300,12 +300,12 @@ public class DjMainPage extends BaseActivity<PartyPresenter>
 				}
 				break;
 			case 1011:
-				Attend attend = (Attend) s;
+				Attend attend = (Attend) item;
 				navigator.toMeetingDetailPage(this, attend.getMeetingId(),
-						((Attend) s).getAttendStatusId());
+						((Attend) item).getAttendStatusId());
 				break;
 			case 2008:
-				Task task = (Task) s;
+				Task task = (Task) item;
 				switch (task.getTaskTypeId()) {
 					case "TASK_TYPE.YDYW":
 						navigator.toYDYWDetailPage(this, task);

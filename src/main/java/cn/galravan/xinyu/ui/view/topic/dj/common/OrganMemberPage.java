@@ -160,7 +160,7 @@ public class OrganMemberPage
 	}
 
 	@Override
-	public void onInvalidateView(Object o1, Object o2) {
+	public void onInvalidateView(Object it, Object info) {
 	}
 
 	@Override

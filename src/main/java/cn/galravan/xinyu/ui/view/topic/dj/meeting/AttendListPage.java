@@ -113,7 +113,7 @@ public class AttendListPage extends BaseActivity<PartyPresenter>
     }
 
     @Override
-    public void onInvalidateView(Object o, Object o2) {
+    public void onInvalidateView(Object it, Object info) {
 
     }
 

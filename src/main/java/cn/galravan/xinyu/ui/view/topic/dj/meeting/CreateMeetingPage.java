@@ -308,7 +308,7 @@ public class CreateMeetingPage extends BaseActivity<PartyPresenter>
     }
 
     @Override
-    public void onInvalidateView(Object o, Object o2) {
+    public void onInvalidateView(Object it, Object info) {
 
     }
 

@@ -48,17 +48,17 @@ public class MeetingDetailPage extends BaseActivity<PartyPresenter> implements X
     Meeting meeting;
 
     @Override
-    public void onInvalidateView(Object o, Object o2) {
+    public void onInvalidateView(Object it, Object info) {
     }
 
     @Override
-    public void onInvalidateListAndMore(Object o, String s, int i) {
-        onPagedData((DataPattern) o, s, i);
+    public void onInvalidateListAndMore(Object t, String info, int pageCount) {
+        onPagedData((DataPattern) t, info, pageCount);
     }
 
     @Override
-    public void onInvalidateUI(Object o, String s) {
-        handleResult((DataPattern) o, s);
+    public void onInvalidateUI(Object t, String info) {
+        handleResult((DataPattern) t, info);
     }
 
     @Override

@@ -106,23 +106,23 @@ public class MeetingListPage extends BaseActivity<PartyPresenter> implements Ite
     }
 
     @Override
-    public void onInvalidateView(Object o, Object o2) {
+    public void onInvalidateView(Object it, Object info) {
 
     }
 
     @Override
-    public void onInvalidateListAndMore(Object o, String s, int i) {
-        onPageLoaded((DataPattern) o, s, i);
+    public void onInvalidateListAndMore(Object t, String info, int pageCount) {
+        onPageLoaded((DataPattern) t, info, pageCount);
     }
 
     @Override
-    public void onInvalidateUI(Object o, String s) {
-        onActionResult((DataPattern) o, s);
+    public void onInvalidateUI(Object t, String info) {
+        onActionResult((DataPattern) t, info);
     }
 
     @Override
-    public void onViewEvent(int i, Object o, int i2, View view) {
-        onMeetingViewEvent(i, (Meeting) o, i2, view);
+    public void onViewEvent(int actionId, Object item, int position, View view) {
+        onMeetingViewEvent(actionId, (Meeting) item, position, view);
     }
 
     /**

@@ -122,8 +122,8 @@ public class ThinkingMainPage extends BaseActivity<PartyPresenter>
     }
 
     @Override
-    public void onViewEvent(int i, Object o, int i1, View view) {
-        onReportClicked(i, (ThinkingReport) o, i1, view);
+    public void onViewEvent(int actionId, Object item, int position, View view) {
+        onReportClicked(actionId, (ThinkingReport) item, position, view);
     }
 
     public void onReportClicked(int event, ThinkingReport report, int position, View v) {
@@ -133,7 +133,7 @@ public class ThinkingMainPage extends BaseActivity<PartyPresenter>
     }
 
     @Override
-    public void onInvalidateView(Object o, Object o1) {
+    public void onInvalidateView(Object it, Object info) {
 
     }
 

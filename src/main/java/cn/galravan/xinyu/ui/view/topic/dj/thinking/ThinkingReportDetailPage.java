@@ -123,16 +123,16 @@ public class ThinkingReportDetailPage extends BaseActivity<PartyPresenter>
     }
 
     @Override
-    public void onInvalidateView(Object o, Object o1) {
+    public void onInvalidateView(Object it, Object info) {
 
     }
 
     @Override
-    public void onInvalidateListAndMore(Object o, String s, int i) {
-        onListLoaded((DataPattern) o, s, i);
+    public void onInvalidateListAndMore(Object data, String url, int page) {
+        onListLoaded((DataPattern) data, url, page);
     }
 
-    public void onListLoaded(DataPattern pattern, String s, int i) {
+    public void onListLoaded(DataPattern pattern, String url, int page) {
 
     }
 

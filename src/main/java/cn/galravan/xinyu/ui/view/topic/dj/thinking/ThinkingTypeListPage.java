@@ -111,8 +111,8 @@ public class ThinkingTypeListPage extends BaseActivity<PartyPresenter>
     }
 
     @Override
-    public void onViewEvent(int i, Object o, int i1, View view) {
-        onTaskClicked(i, (ThinkingTask) o, i1, view);
+    public void onViewEvent(int actionId, Object item, int position, View view) {
+        onTaskClicked(actionId, (ThinkingTask) item, position, view);
     }
 
     /**
@@ -130,7 +130,7 @@ public class ThinkingTypeListPage extends BaseActivity<PartyPresenter>
     }
 
     @Override
-    public void onInvalidateView(Object o, Object o1) {
+    public void onInvalidateView(Object it, Object info) {
 
     }
 

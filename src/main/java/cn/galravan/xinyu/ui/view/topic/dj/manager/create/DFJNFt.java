@@ -186,7 +186,7 @@ public class DFJNFt extends LazyFragment<PartyPresenter> implements XCallBack2Pa
     }
 
     @Override
-    public void onInvalidateView(Object o, Object o2) {
+    public void onInvalidateView(Object it, Object info) {
 
     }
 

@@ -293,7 +293,7 @@ public class DKXXFt extends LazyFragment<PartyPresenter> implements XCallBack2Pa
     }
 
     @Override
-    public void onInvalidateView(Object o, Object o2) {
+    public void onInvalidateView(Object it, Object info) {
 
     }
 
