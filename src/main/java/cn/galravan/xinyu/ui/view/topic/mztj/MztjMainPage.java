@@ -359,7 +359,7 @@ public class MztjMainPage
     }
 
     @Override
-    public void onInvalidateView(Object o, Object o2) {
+    public void onInvalidateView(Object it, Object info) {
 
     }
 

@@ -104,7 +104,7 @@ public class CreateExperiencePage extends BaseActivity<MztjPresenter> implements
 	}
 
 	@Override
-	public void onInvalidateView(Object object, Object object2) {
+	public void onInvalidateView(Object it, Object info) {
 
 	}
 

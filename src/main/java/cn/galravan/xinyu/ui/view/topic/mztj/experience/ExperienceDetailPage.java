@@ -80,7 +80,7 @@ public class ExperienceDetailPage extends BaseActivity<MztjPresenter> implements
 	}
 
 	@Override
-	public void onInvalidateView(Object object, Object object2) {
+	public void onInvalidateView(Object it, Object info) {
 
 	}
 

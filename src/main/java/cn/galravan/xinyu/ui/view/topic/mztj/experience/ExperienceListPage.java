@@ -117,7 +117,7 @@ public class ExperienceListPage extends BaseActivity<MztjPresenter> implements
 	}
 
 	@Override
-	public void onInvalidateView(Object object, Object object2) {
+	public void onInvalidateView(Object it, Object info) {
 
 	}
 

@@ -111,18 +111,18 @@ public class JournalDetailPage extends BaseActivity<MztjPresenter>
 	}
 
 	@Override
-	public void onInvalidateView(Object object1, Object object2) {
+	public void onInvalidateView(Object it, Object info) {
 
 	}
 
 	@Override
-	public void onInvalidateListAndMore(Object object1, String tag, int lastIdentity) {
-		handleListAndMore((Mztj_DataPattern) object1, tag, lastIdentity);
+	public void onInvalidateListAndMore(Object object, String tag, int lastIdentity) {
+		handleListAndMore((Mztj_DataPattern) object, tag, lastIdentity);
 	}
 
 	@Override
-	public void onInvalidateUI(Object object1, String tag) {
-		handleDataUpdate((Mztj_DataPattern) object1, tag);
+	public void onInvalidateUI(Object object, String tag) {
+		handleDataUpdate((Mztj_DataPattern) object, tag);
 	}
 
 	@Override

@@ -164,7 +164,7 @@ public class CreateRelativePage extends BaseActivity<MztjPresenter>
                     }
                 }
         ).setTextColor(getResources().getColorStateList(R.color.mztj_bg_1));
-        // The string passed to requestDictionary is echoed back as o1 in onInvalidateView. It must
+        // The string passed to requestDictionary is echoed back as info in onInvalidateView. It must
         // match one of the cases there, or the chosen value is never stored.
         ItemViewHelper.bindArrowItem(this, clZbRoot,
                 new String[]{"族别", "", "1", "1"},
@@ -552,26 +552,26 @@ public class CreateRelativePage extends BaseActivity<MztjPresenter>
     }
 
     @Override
-    public void onInvalidateView(Object o, Object o1) {
-        List<Dictionary> dataList = ((Mztj_DataPattern<List<Dictionary>>) o).getData();
+    public void onInvalidateView(Object it, Object info) {
+        List<Dictionary> dataList = ((Mztj_DataPattern<List<Dictionary>>) it).getData();
         // Dialog positions follow the order of dataList, so position indexes back into the same
         // list to get the content id.
         selectDialog = SelectThingDialog.newInstance("选择值", new ArrayList<>(Arrays.asList(DictionaryNameUtils.getNames(dataList))));
         selectDialog.setListener(new SelectThingDialog.onSelectListener() {
             @Override
-            public void onSelect(int position,String s) {
+            public void onSelect(int position,String value) {
                 // A type code not listed here only dismisses the dialog, without storing anything.
-                switch (o1.toString()){
+                switch (info.toString()){
                     case "004":
-                        ItemViewHelper.setValueText(clZzmmRoot,s);
+                        ItemViewHelper.setValueText(clZzmmRoot,value);
                         politicalStatusId = dataList.get(position).getDictionaryContentId();
                         break;
                     case "003":
-                        ItemViewHelper.setValueText(clJqhlxRoot,s);
+                        ItemViewHelper.setValueText(clJqhlxRoot,value);
                         relationTypeId = dataList.get(position).getDictionaryContentId();
                         break;
                     case "002":
-                        ItemViewHelper.setValueText(clZbRoot,s);
+                        ItemViewHelper.setValueText(clZbRoot,value);
                         nationId = dataList.get(position).getDictionaryContentId();
                         break;
                 }

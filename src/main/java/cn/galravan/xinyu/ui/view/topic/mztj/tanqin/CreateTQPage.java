@@ -280,7 +280,7 @@ public class CreateTQPage extends BaseActivity<MztjPresenter> implements XCallBa
 	}
 
 	@Override
-	public void onInvalidateView(Object object, Object object1) {
+	public void onInvalidateView(Object it, Object info) {
 
 	}
 

@@ -291,7 +291,7 @@ public class TQList4CadrePage extends BaseActivity<MztjPresenter>
     }
 
     @Override
-    public void onInvalidateView(Object o, Object o2) {
+    public void onInvalidateView(Object it, Object info) {
 
     }
 

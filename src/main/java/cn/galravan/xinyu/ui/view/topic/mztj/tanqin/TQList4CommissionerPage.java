@@ -180,10 +180,10 @@ public class TQList4CommissionerPage extends BaseActivity<MztjPresenter>
     }
 
     @Override
-    public void onInvalidateView(Object o, Object o2) {
+    public void onInvalidateView(Object it, Object info) {
         // The cast assumes this callback always carries a String message, such as a download
         // result.
-        showSucceed((String) o);
+        showSucceed((String) it);
     }
 
     public void handleListResult(Mztj_DataPattern result, String requestCode, int pageNum) {
