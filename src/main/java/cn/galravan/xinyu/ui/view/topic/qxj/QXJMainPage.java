@@ -249,7 +249,7 @@ public class QXJMainPage extends BaseActivity<QxjLeavePresenter>
     }
 
     @Override
-    public void onInvalidateView(Object data, Object data1) {
+    public void onInvalidateView(Object it, Object info) {
 
     }
 

@@ -301,7 +301,7 @@ public class QJDetailPage extends BaseActivity<QxjLeavePresenter>
 	}
 
 	@Override
-	public void onInvalidateView(Object data, Object data02) {
+	public void onInvalidateView(Object it, Object info) {
 
 	}
 

@@ -212,22 +212,22 @@ public class StudentSelect2Page extends BaseActivity<QxjLeavePresenter> implemen
     }
 
     @Override
-    public void onInvalidateUI(Object o, String s) {
-        onPatternUpdated((QXJ_DataPattern) o, s);
+    public void onInvalidateUI(Object t, String info) {
+        onPatternUpdated((QXJ_DataPattern) t, info);
     }
 
     @Override
-    public void onInvalidateListAndMore(Object o, String s, int i) {
-        onDataLoaded((QXJ_DataPattern) o, s, i);
+    public void onInvalidateListAndMore(Object t, String info, int pageCount) {
+        onDataLoaded((QXJ_DataPattern) t, info, pageCount);
     }
 
     @Override
-    public void onInvalidateView(Object o, Object o2) {
+    public void onInvalidateView(Object it, Object info) {
 
     }
 
-    public void onDataLoaded(QXJ_DataPattern o, String s, int page) {
-        List<QXJStu2> dataList = (List<QXJStu2>) o.getData();
+    public void onDataLoaded(QXJ_DataPattern pattern, String tag, int page) {
+        List<QXJStu2> dataList = (List<QXJStu2>) pattern.getData();
         // Page 1 replaces the list and ends the pull-to-refresh; later pages append and end
         // load-more.
         if (page == 1) {
@@ -242,13 +242,13 @@ public class StudentSelect2Page extends BaseActivity<QxjLeavePresenter> implemen
         this.page++;
     }
 
-    public void onPatternUpdated(QXJ_DataPattern o, String s) {
+    public void onPatternUpdated(QXJ_DataPattern pattern, String tag) {
 
     }
 
     @Override
-    public void onError(Throwable throwable, int i) {
-        resultErrorHelper.handler(this, multiStateView, refreshLayout, i, throwable);
+    public void onError(Throwable throwable, int i_call_back_flag) {
+        resultErrorHelper.handler(this, multiStateView, refreshLayout, i_call_back_flag, throwable);
     }
 
     /* ========================================= RECYCLERVIEW MULTIADAPTER ITEMEVENT LISTENER ========================================= */

@@ -142,12 +142,12 @@ public class StudentSelectPage extends BaseActivity implements ItemEventListener
      * Linear scan returning the first item whose initial equals the given char, or -1 when none
      * matches.
      */
-    public int findPositionByLetter(int l) {
+    public int findPositionByLetter(int ch) {
         int position = -1;
         for (int i = 0; i < adapter.getItemCount(); i++) {
             QXJStu item = (QXJStu) adapter.getItems().get(i);
             String studentName = item.getStudentName();
-            if (getInitial(studentName) == l) {
+            if (getInitial(studentName) == ch) {
                 position = i;
                 break;
             }

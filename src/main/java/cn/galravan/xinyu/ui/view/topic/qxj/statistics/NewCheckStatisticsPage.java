@@ -94,32 +94,32 @@ public class NewCheckStatisticsPage extends BaseActivity<QxjLeavePresenter>
                 boolean dateSetHandled = false;
 
                 @Override
-                public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+                public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                     if (!dateSetHandled) {
                         dateSetHandled = true;
                         /* 年 */
-                        if (currentYear < i) {
+                        if (currentYear < year) {
                             Toast.makeText(NewCheckStatisticsPage.this, "选择时间不能大于当前时间", Toast.LENGTH_SHORT).show();
                         } else {
                             /* 判断月份*/
-                            if (currentYear == i) {
-                                // The picker month i1 is 0-based, so it is shifted by 1 before
+                            if (currentYear == year) {
+                                // The picker month is 0-based, so it is shifted by 1 before
                                 // comparing with the 1-based currentMonth.
-                                if (currentMonth < i1 + 1) {
+                                if (currentMonth < month + 1) {
                                     Toast.makeText(NewCheckStatisticsPage.this, "选择时间不能大于当前时间", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                                 /* 判断天 */
-                                if (currentMonth == i1 + 1 && currentDay < i2) {
+                                if (currentMonth == month + 1 && currentDay < dayOfMonth) {
                                     Toast.makeText(NewCheckStatisticsPage.this, "选择时间不能大于当前时间", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                             }
                             // Only year and month are shown, though the day is also kept and sent.
-                            tvDate.setText(i + "年" + (i1 + 1) + "月");
-                            selectedYear = i;
-                            selectedMonth = i1 + 1;
-                            selectedDay = i2;
+                            tvDate.setText(year + "年" + (month + 1) + "月");
+                            selectedYear = year;
+                            selectedMonth = month + 1;
+                            selectedDay = dayOfMonth;
                             loadStatistics(selectedYear, selectedMonth, selectedDay);
                         }
                     }
@@ -131,26 +131,26 @@ public class NewCheckStatisticsPage extends BaseActivity<QxjLeavePresenter>
     }
 
     @Override
-    public void onViewEvent(int i, Object o, int i1, View view) {
+    public void onViewEvent(int actionId, Object item, int position, View view) {
 
     }
 
     @Override
-    public void onInvalidateUI(Object o, String s) {
+    public void onInvalidateUI(Object t, String info) {
         // Unchecked cast: the presenter must deliver a QXJ_DataPattern of a statistics list here,
         // or this throws ClassCastException.
-        QXJ_DataPattern<List<QXJStatistics>> pattern = (QXJ_DataPattern<List<QXJStatistics>>) o;
-        showStatistics(pattern, s);
+        QXJ_DataPattern<List<QXJStatistics>> pattern = (QXJ_DataPattern<List<QXJStatistics>>) t;
+        showStatistics(pattern, info);
     }
 
     @Override
-    public void onInvalidateView(Object o, Object o2) {
+    public void onInvalidateView(Object it, Object info) {
 
     }
 
     @Override
-    public void onInvalidateListAndMore(Object o, String s, int i) {
-        onStatisticsAppended((QXJ_DataPattern<List<QXJStatistics>>) o, s, i);
+    public void onInvalidateListAndMore(Object t, String info, int pageCount) {
+        onStatisticsAppended((QXJ_DataPattern<List<QXJStatistics>>) t, info, pageCount);
     }
 
     public void onStatisticsAppended(QXJ_DataPattern<List<QXJStatistics>> pattern,

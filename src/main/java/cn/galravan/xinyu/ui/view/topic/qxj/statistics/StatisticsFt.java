@@ -40,19 +40,19 @@ public class StatisticsFt extends LazyFragment<QxjLeavePresenter>
         implements XCallBack2Paging {
 
     @Override
-    public void onInvalidateUI(Object o, String s) {
-        QXJ_DataPattern<List<QXJStatistics>> pattern = (QXJ_DataPattern<List<QXJStatistics>>) o;
-        showStatistics(pattern, s);
+    public void onInvalidateUI(Object t, String info) {
+        QXJ_DataPattern<List<QXJStatistics>> pattern = (QXJ_DataPattern<List<QXJStatistics>>) t;
+        showStatistics(pattern, info);
     }
 
     @Override
-    public void onInvalidateView(Object o, Object o2) {
+    public void onInvalidateView(Object it, Object info) {
 
     }
 
     @Override
-    public void onInvalidateListAndMore(Object o, String s, int i) {
-        onStatisticsAppended((QXJ_DataPattern<List<QXJStatistics>>) o, s, i);
+    public void onInvalidateListAndMore(Object t, String info, int pageCount) {
+        onStatisticsAppended((QXJ_DataPattern<List<QXJStatistics>>) t, info, pageCount);
     }
 
 

@@ -72,7 +72,7 @@ public class CheckRecordPage extends BaseActivity<QxjLeavePresenter>
 	}
 
 	@Override
-	public void onInvalidateView(Object model1, Object model2) {
+	public void onInvalidateView(Object it, Object info) {
 		/* Do nothing*/
 	}
 

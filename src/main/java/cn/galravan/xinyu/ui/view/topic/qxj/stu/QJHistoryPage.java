@@ -129,8 +129,8 @@ public class QJHistoryPage extends BaseActivity<QxjLeavePresenter>
 	 * Expects the result data to be a list of QJInfo; any other type fails at the cast or in the
 	 * adapter.
 	 */
-	public void onDataLoaded(QXJ_DataPattern qxj_dataPattern, String url, int dataOriginTag) {
-		List<QJInfo> courses = (List<QJInfo>) qxj_dataPattern.getData();
+	public void onDataLoaded(QXJ_DataPattern pattern, String url, int dataOriginTag) {
+		List<QJInfo> courses = (List<QJInfo>) pattern.getData();
 		// Tag 1 marks a first-page load, which replaces the list; any other tag appends the page
 		// to the current items.
 		if (dataOriginTag == 1) {
@@ -147,7 +147,7 @@ public class QJHistoryPage extends BaseActivity<QxjLeavePresenter>
 		mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
 	}
 
-	public void onUiUpdated(QXJ_DataPattern qxj_dataPattern, String url) {
+	public void onUiUpdated(QXJ_DataPattern pattern, String url) {
 
 	}
 

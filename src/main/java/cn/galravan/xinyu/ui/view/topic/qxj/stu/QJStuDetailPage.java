@@ -285,7 +285,7 @@ public class QJStuDetailPage extends BaseActivity<QxjLeavePresenter>
 
 	}
 
-	public void onDataLoaded(QXJ_DataPattern qxj_dataPattern, String url, int dataOriginTag) {
+	public void onDataLoaded(QXJ_DataPattern pattern, String url, int dataOriginTag) {
 
 	}
 
@@ -305,11 +305,11 @@ public class QJStuDetailPage extends BaseActivity<QxjLeavePresenter>
 	 * Hides the wait dialog first; the cancel and create results then show it again while the
 	 * detail reloads.
 	 */
-	public void handleResult(QXJ_DataPattern qxj_dataPattern, String url) {
+	public void handleResult(QXJ_DataPattern pattern, String url) {
 		hideWaitDialog();
 		switch (url) {
 			case "qxj_get_qj_status":
-				leaveDetail = (QXJQJDetail) qxj_dataPattern.getData();
+				leaveDetail = (QXJQJDetail) pattern.getData();
 				// "申请请假" means no leave is in progress, so the create entry is shown in place of
 				// the details.
 				if (TextUtils.equals("申请请假", leaveDetail.getLeaveStatus())) {
@@ -324,13 +324,13 @@ public class QJStuDetailPage extends BaseActivity<QxjLeavePresenter>
 				break;
 
 			case "qxj_post_qj_cancel":
-				Toast.makeText(this, qxj_dataPattern.getMessage(), Toast.LENGTH_SHORT)
+				Toast.makeText(this, pattern.getMessage(), Toast.LENGTH_SHORT)
 				     .show();
 				showWaitDialog();
 				loadDetail();
 				break;
 			case "qxj_post_xiaoj_create":
-				Toast.makeText(this, qxj_dataPattern.getMessage(), Toast.LENGTH_SHORT)
+				Toast.makeText(this, pattern.getMessage(), Toast.LENGTH_SHORT)
 				     .show();
 				showWaitDialog();
 				loadDetail();
@@ -338,7 +338,7 @@ public class QJStuDetailPage extends BaseActivity<QxjLeavePresenter>
 			case "qxj_get_qj_next_persons":
 				// Builds a reviewer picker; the chosen index selects the teacher id sent with the
 				// cancel request.
-				ArrayList<QXJQJTeacher> persons = (ArrayList<QXJQJTeacher>) qxj_dataPattern.getData();
+				ArrayList<QXJQJTeacher> persons = (ArrayList<QXJQJTeacher>) pattern.getData();
 				teacherDialog = SelectThingDialog.newInstance("选择审核人", new ArrayList<>(
 						Arrays.asList(
 								DateFormatter.toTeacherNames(persons)

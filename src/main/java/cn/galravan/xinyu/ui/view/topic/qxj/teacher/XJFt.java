@@ -200,7 +200,7 @@ public class XJFt extends LazyFragment<QxjLeavePresenter> implements ItemEventLi
     public void onInvalidateView(Object data, Object viewType) {
     }
 
-    public void onListLoaded(QXJ_DataPattern data, String paramName, int pageIndex) {
+    public void onListLoaded(QXJ_DataPattern data, String action, int pageIndex) {
         @SuppressWarnings("unchecked")
         List<QJInfo> dataList = (List<QJInfo>) data.getData();
         // Formats the dates in place before the adapter displays them.

@@ -115,7 +115,7 @@ public class CheckFt extends LazyFragment<QxjLeavePresenter> implements ItemEven
     public void onInvalidateView(Object data, Object viewType) {
     }
 
-    public void onListLoaded(QXJ_DataPattern data, String paramName, int pageIndex) {
+    public void onListLoaded(QXJ_DataPattern data, String action, int pageIndex) {
         @SuppressWarnings("unchecked")
         List<QXJCheck> dataList = (List<QXJCheck>) data.getData();
         if (pageIndex == 1) {

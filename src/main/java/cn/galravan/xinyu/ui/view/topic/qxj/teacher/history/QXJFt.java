@@ -170,7 +170,7 @@ public class QXJFt extends LazyFragment<QxjLeavePresenter> implements ItemEventL
 
     }
 
-    public void onListLoaded(QXJ_DataPattern data, String paramName, int pageIndex) {
+    public void onListLoaded(QXJ_DataPattern data, String action, int pageIndex) {
         hideWaitDialog();
         @SuppressWarnings("unchecked")
         List<QJInfo> dataList = (List<QJInfo>) data.getData();
