@@ -132,8 +132,8 @@ public class CommonPublishCommentPage extends BaseActivity<UserDataPresenter>
     }
 
     @Override
-    public void onError(Throwable throwable, int i) {
+    public void onError(Throwable throwable, int i_call_back_flag) {
         hideWaitDialog();
-        resultErrorHelper.handler(this, null, null, i, throwable);
+        resultErrorHelper.handler(this, null, null, i_call_back_flag, throwable);
     }
 }

@@ -209,7 +209,7 @@ public class YMD_AMPMDialog extends DialogFragment {
 	}
 
 	public interface DateSlotListener {
-		void onSlotSelected(String shot);
+		void onSlotSelected(String slot);
 
 		void onDateSelected(String y, String m, String d);
 	}

@@ -119,8 +119,8 @@ public class StuSubmit321Page extends BaseActivity<UserDataPresenter>
                         }
 
                         @Override
-                        public void onSlotSelected(String s) {
-                            timeText = s;
+                        public void onSlotSelected(String slot) {
+                            timeText = slot;
                             ItemViewHelper.setValueText(clActTime, TextUtils.concat(dateText, "  ", timeText)
                                     .toString());
                         }
@@ -264,8 +264,8 @@ public class StuSubmit321Page extends BaseActivity<UserDataPresenter>
     }
 
     @Override
-    public void onViewEvent(int i, Object obj, int position, View view) {
-        switch (i) {
+    public void onViewEvent(int actionId, Object obj, int position, View view) {
+        switch (actionId) {
             case 1006:
                 picAdapter.delItem(obj);
                 updateAddButton();

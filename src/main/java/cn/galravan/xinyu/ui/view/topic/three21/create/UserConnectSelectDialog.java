@@ -116,10 +116,10 @@ public class UserConnectSelectDialog extends DialogFragment {
                     // Entries with a student name use the student layout, the rest the other one
                     @NonNull
                     @Override
-                    public Class<? extends BindableLayout> viewType(@NonNull Object o, int position, @NonNull Mapper mapper) {
+                    public Class<? extends BindableLayout> viewType(@NonNull Object item, int position, @NonNull Mapper mapper) {
                         // The viewType override returns the layout itself, so the two map calls
                         // above only register both layouts with the adapter.
-                        return !TextUtils.isEmpty(((UserConnect) o).getStudentName()) ?
+                        return !TextUtils.isEmpty(((UserConnect) item).getStudentName()) ?
                                 UserConnectIV2.class : UserConnectIV3.class;
                     }
 

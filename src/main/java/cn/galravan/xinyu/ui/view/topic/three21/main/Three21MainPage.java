@@ -491,8 +491,8 @@ public class Three21MainPage extends BaseActivity<UserDataPresenter> implements 
         onListLoaded((Three21_DataPattern) o, code, more);
     }
 
-    public void onListLoaded(Three21_DataPattern _321_dataPattern, int code, int more) {
-        List<IndexAct> list = (List<IndexAct>) _321_dataPattern.getData();
+    public void onListLoaded(Three21_DataPattern pattern, int code, int more) {
+        List<IndexAct> list = (List<IndexAct>) pattern.getData();
         for (IndexAct indexAct : list) {
             indexAct.set_type(2);
         }

@@ -106,13 +106,13 @@ public class StuDetailPage extends BaseActivity<UserDataPresenter> implements XC
     String phoneNumber;
 
     @Override
-    public void onInvalidateListAndMore(Object v1, int currPageIndex, int currDataSize) {
-        onListDataLoaded((Three21_DataPattern) v1, currPageIndex, currDataSize);
+    public void onInvalidateListAndMore(Object t, int currPageIndex, int currDataSize) {
+        onListDataLoaded((Three21_DataPattern) t, currPageIndex, currDataSize);
     }
 
     @Override
-    public void onInvalidateUI(Object v1, int requestCode) {
-        onDataLoaded((Three21_DataPattern) v1, requestCode);
+    public void onInvalidateUI(Object t, int requestCode) {
+        onDataLoaded((Three21_DataPattern) t, requestCode);
     }
 
     @Override
@@ -485,7 +485,7 @@ public class StuDetailPage extends BaseActivity<UserDataPresenter> implements XC
     }
 
     @Override
-    public void onInvalidateView(Object v1, Object v2) {
+    public void onInvalidateView(Object it, Object info) {
 
     }
 

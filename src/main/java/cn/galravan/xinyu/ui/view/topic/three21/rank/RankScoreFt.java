@@ -113,12 +113,12 @@ public class RankScoreFt extends LazyFragment<UserDataPresenter> implements Item
 	}
 
 	@Override
-	public void onViewEvent(int eventType, Object o, int i, View view) {
+	public void onViewEvent(int eventType, Object item, int position, View view) {
 
 	}
 
 	@Override
-	public void onInvalidateView(Object o, Object o2) {
+	public void onInvalidateView(Object it, Object info) {
 
 	}
 
@@ -218,8 +218,8 @@ public class RankScoreFt extends LazyFragment<UserDataPresenter> implements Item
 	}
 
 	@Override
-	public void onInvalidateListAndMore(Object o, int method, int method1) {
-		handleListPage((Three21_DataPattern) o, method, method1);
+	public void onInvalidateListAndMore(Object o, int method, int page) {
+		handleListPage((Three21_DataPattern) o, method, page);
 	}
 
 	public void handleData(Three21_DataPattern three21DataPattern, int method) {
@@ -259,7 +259,7 @@ public class RankScoreFt extends LazyFragment<UserDataPresenter> implements Item
 
 	}
 
-	public void handleListPage(Three21_DataPattern three21DataPattern, int method, int method1) {
+	public void handleListPage(Three21_DataPattern three21DataPattern, int method, int page) {
 
 	}
 

@@ -595,7 +595,7 @@ public class ActivityModPage
     }
 
     @Override
-    public void onInvalidateView(Object data, Object data2) {
+    public void onInvalidateView(Object it, Object info) {
 
     }
 

@@ -293,7 +293,7 @@ public class SchoolStatisticsFt extends LazyFragment<UserDataPresenter> implemen
 
     }
 
-    public void handleListPattern(Three21_DataPattern three21_dataPattern, int mode, int byWhere) {
+    public void handleListPattern(Three21_DataPattern pattern, int mode, int byWhere) {
 
     }
 
