@@ -122,7 +122,7 @@ public class PatternPwdPage extends BaseActivity<PayPresenter2>
             alertDialog.setCanceledOnTouchOutside(false);
             alertDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
-                public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
+                public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                     if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                         finish();
                     }
@@ -281,7 +281,7 @@ public class PatternPwdPage extends BaseActivity<PayPresenter2>
     }
 
     @Override
-    public void onInvalidateView(Object data, Object data2) {
+    public void onInvalidateView(Object data, Object info) {
         // Server data "1" means no pattern exists yet, so the mode is forced to set (1) whatever
         // was requested; "0" turns an unspecified mode 0 into verify (2) and leaves modify (3) as
         // is. Any other value leaves the mode unchanged.

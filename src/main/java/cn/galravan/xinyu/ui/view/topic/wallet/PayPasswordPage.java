@@ -71,9 +71,9 @@ public class PayPasswordPage extends BaseActivity<PayPresenter2>
 	private static final String PAGE_TYPE_EXTRA = PayPasswordPage.class.getSimpleName() + "type";
 
 	public static Intent newIntent(Context context, String type) {
-		Intent localIntent = new Intent(context, PayPasswordPage.class);
-		localIntent.putExtra(PAGE_TYPE_EXTRA, type);
-		return localIntent;
+		Intent intent = new Intent(context, PayPasswordPage.class);
+		intent.putExtra(PAGE_TYPE_EXTRA, type);
+		return intent;
 	}
 
 	@Override

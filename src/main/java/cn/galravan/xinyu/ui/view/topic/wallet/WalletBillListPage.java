@@ -99,7 +99,7 @@ public class WalletBillListPage extends BaseActivity<PayPresenter2>
 	}
 
 	@Override
-	public void onViewEvent(int eventTag, Object object, int i, View view) {
+	public void onViewEvent(int eventTag, Object object, int position, View view) {
 		switch (eventTag) {
 		// Event 1001, raised from a BillIV row, opens that bill's detail page; the object must be
 		// a UnionBill.
@@ -112,7 +112,7 @@ public class WalletBillListPage extends BaseActivity<PayPresenter2>
 	}
 
 	@Override
-	public void onInvalidateView(Object object, Object object1) {
+	public void onInvalidateView(Object it, Object info) {
 
 	}
 
