@@ -77,8 +77,7 @@ public class QXJMainPage extends BaseActivity<QxjLeavePresenter>
 
     @Override
     protected void initView() {
-        // 3 = loading state
-        multiStateView.setViewState(3);
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
     }
 
 
@@ -257,8 +256,7 @@ public class QXJMainPage extends BaseActivity<QxjLeavePresenter>
         switch (requestTag) {
             case "qxj_login":
                 Toast.makeText(this, "登陆成功！", Toast.LENGTH_SHORT).show();
-                // 0 = content state
-                multiStateView.setViewState(0);
+                multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                 String userRole = userDataProvider.getUserPropertyQXJ("qxj_user_role");
                 switch (userRole) {
                     case "student":

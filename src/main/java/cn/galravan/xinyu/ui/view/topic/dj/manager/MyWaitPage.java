@@ -87,9 +87,9 @@ public class MyWaitPage extends BaseActivity<PartyPresenter> implements ViewEven
                 .listener(this)
                 .into(mRvContent);
 
-        // The list starts in state 3 and is switched to state 0 only when the first page arrives
-        // in handleListData.
-        multiStateView.setViewState(3);
+        // The list starts in the loading state and is switched to the content state only when the
+        // first page arrives in handleListData.
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class MyWaitPage extends BaseActivity<PartyPresenter> implements ViewEven
         if (pageIndex == 1) {
             adapter.setItems(tasks);
             refreshLayout.finishRefresh();
-            multiStateView.setViewState(0);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else {
             adapter.addItems(tasks);
             refreshLayout.finishRefreshLoadMore();

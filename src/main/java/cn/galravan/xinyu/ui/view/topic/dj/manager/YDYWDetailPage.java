@@ -109,8 +109,8 @@ public class YDYWDetailPage extends BaseActivity<PartyPresenter> implements View
         // flag. Otherwise its visibility is left as the layout defines it.
         if (task.isWaitDone_()) clFooter.setVisibility(View.VISIBLE);
 
-        // Stays in state 3 until handleUiData binds the detail and switches it to state 0.
-        multiStateView.setViewState(3);
+        // Stays in the loading state until handleUiData binds the detail and shows the content.
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class YDYWDetailPage extends BaseActivity<PartyPresenter> implements View
 
     public void handleUiData(DataPattern data, String tag) {
         bindData((YDYWData) data.getData());
-        multiStateView.setViewState(0);
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
     }
 
     @Override

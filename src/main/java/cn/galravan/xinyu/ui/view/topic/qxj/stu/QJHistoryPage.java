@@ -69,7 +69,7 @@ public class QJHistoryPage extends BaseActivity<QxjLeavePresenter>
 		                      .listener(this)
 		                      .map(QJInfo.class, QXJHistoryIV.class)
 		                      .into(mRvContent);
-		mMultiStateView.setViewState(3);
+		mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
 	}
 
 	@Override
@@ -168,7 +168,7 @@ public class QJHistoryPage extends BaseActivity<QxjLeavePresenter>
 			// load-more paging stops until the next pull to refresh turns it back on.
 			case 100:
 				if (dataOriginTag == 1) {
-					mMultiStateView.setViewState(2);
+					mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
 					mRefreshLayout.finishRefresh();
 				}
 				else {

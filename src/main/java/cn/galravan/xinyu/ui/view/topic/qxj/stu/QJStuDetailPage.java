@@ -102,7 +102,7 @@ public class QJStuDetailPage extends BaseActivity<QxjLeavePresenter>
 			navigator.toQJHistoryPage(this);
 		}).setTextColor(getResources().getColorStateList(R.color.text_sel_qxj));
 
-		multiStateView.setViewState(3);
+		multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
 	}
 
 	@Override

@@ -128,8 +128,7 @@ public class TouristNewsPage
 
 	@Override
 	protected void initView() {
-		// 3: loading state
-		msvComments.setViewState(3);
+		msvComments.setViewState(MultiStateView.VIEW_STATE_LOADING);
 	}
 
 	@Override
@@ -351,8 +350,7 @@ public class TouristNewsPage
 			hideWaitDialog();
 			commentAdapter.setItems(list);
 			loadmoreLayout.setLoadMore(true);
-			// 0: content state
-			msvComments.setViewState(0);
+			msvComments.setViewState(MultiStateView.VIEW_STATE_CONTENT);
 		} else {
 			commentAdapter.addItems(list);
 			loadmoreLayout.finishLoadMore();
@@ -373,7 +371,7 @@ public class TouristNewsPage
 				switch (requestCode) {
 					case 5:
 						if (page == 1) {
-							msvComments.setViewState(2);
+							msvComments.setViewState(MultiStateView.VIEW_STATE_EMPTY);
 						} else {
 							loadmoreLayout.finishLoadMore();
 							loadmoreLayout.setLoadMore(false);

@@ -186,8 +186,7 @@ public class RankScoreFt extends LazyFragment<UserDataPresenter> implements Item
 		// content already held is enough.
 		if(isPrepared && isVisible) {
 			if(canLoadData(mMultiStateView, adapter)) {
-				// loading state
-				mMultiStateView.setViewState(3);
+				mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
 				onLoadingTask();
 			} else {
 				Logger.i("不需要加载数据||" + adapter.getItemCount());
@@ -254,8 +253,7 @@ public class RankScoreFt extends LazyFragment<UserDataPresenter> implements Item
 				break;
 
 		}
-		// content state
-		mMultiStateView.setViewState(0);
+		mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
 
 	}
 
@@ -271,13 +269,13 @@ public class RankScoreFt extends LazyFragment<UserDataPresenter> implements Item
 		// retries the whole load.
 		switch(resultException.getErrCode()) {
 			case 100:
-				mMultiStateView.setViewState(2);
+				mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
 				break;
 			default:
-				mMultiStateView.setViewState(1);
+				mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
 				MultiStateViewHelper.setErrorMessage(mMultiStateView, resultException.getMessage());
 				MultiStateViewHelper.setErrorClickListener(mMultiStateView, v -> {
-					mMultiStateView.setViewState(3);
+					mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
 					onLoadingTask();
 				});
 				break;
