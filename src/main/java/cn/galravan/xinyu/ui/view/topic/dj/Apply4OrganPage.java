@@ -149,8 +149,7 @@ public class Apply4OrganPage extends BaseActivity<PartyPresenter> implements XCa
 			RadioButton btn = new RadioButton(this);
 			btn.setText(organ.getName());
 			btn.setTag(organ);
-			// -1 and -2 are the width and height constants for match-parent and wrap-content.
-			rgOrganRoot.addView(btn, new LinearLayout.LayoutParams(-1, -2));
+			rgOrganRoot.addView(btn, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		}
 	}
 
@@ -161,7 +160,7 @@ public class Apply4OrganPage extends BaseActivity<PartyPresenter> implements XCa
 			RadioButton btn = new RadioButton(this);
 			btn.setText(member.getName());
 			btn.setTag(member);
-			rgAcceptRoot.addView(btn, new LinearLayout.LayoutParams(-1, -2));
+			rgAcceptRoot.addView(btn, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		}
 	}
 

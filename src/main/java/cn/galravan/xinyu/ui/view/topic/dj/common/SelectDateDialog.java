@@ -71,7 +71,7 @@ public class SelectDateDialog
 		getDialog().getWindow().setGravity(Gravity.BOTTOM);
 		getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0xeeeeeeee));
 		getDialog().getWindow()
-		           .setLayout(1 * WindowManager.LayoutParams.MATCH_PARENT,
+		           .setLayout(WindowManager.LayoutParams.MATCH_PARENT,
 				           WindowManager.LayoutParams.WRAP_CONTENT);
 		getDialog().getWindow().setWindowAnimations(R.style.DialogAnimation);
 	}

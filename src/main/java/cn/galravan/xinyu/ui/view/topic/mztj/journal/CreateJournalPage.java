@@ -316,9 +316,7 @@ public class CreateJournalPage
                         }
                     });
         });
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the row fills the width and wraps its
-        // height.
-        Constraints.LayoutParams layoutParams = new Constraints.LayoutParams(-1, -2);
+        Constraints.LayoutParams layoutParams = new Constraints.LayoutParams(Constraints.LayoutParams.MATCH_PARENT, Constraints.LayoutParams.WRAP_CONTENT);
         llWwqdInsertRoot.addView(view, layoutParams);
         return view;
     }

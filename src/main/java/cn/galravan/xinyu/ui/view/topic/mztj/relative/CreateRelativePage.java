@@ -371,7 +371,7 @@ public class CreateRelativePage extends BaseActivity<MztjPresenter>
                 .inflate(R.layout.mztj_relative_add_jtcy_layout, null);
         setupFamilyItem(familyItemView);
         llJtcyInsertRoot.addView(familyItemView,
-                new LinearLayout.LayoutParams(-1, -2));
+                new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return familyItemView;
     }
 

@@ -80,8 +80,7 @@ public class SelectDateDialog extends DialogFragment implements DatePicker.OnDat
 		super.onActivityCreated(savedInstanceState);
 		getDialog().getWindow().setGravity(Gravity.BOTTOM);
 		getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0xeeeeeeee));
-		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height of the content.
-		getDialog().getWindow().setLayout(-1, -2);
+		getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		getDialog().getWindow().setWindowAnimations(R.style.DialogAnimation);
 	}
 

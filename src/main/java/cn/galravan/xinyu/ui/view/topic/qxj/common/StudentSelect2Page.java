@@ -202,7 +202,7 @@ public class StudentSelect2Page extends BaseActivity<QxjLeavePresenter> implemen
             selectedStudents.remove(v.getTag());
         });
         // Full width with a fixed 48dp height, converted to pixels for the current density.
-        llSelectedRoot.addView(itemView, new Constraints.LayoutParams(-1, DensityUtils.dp2px(this, 48.0F)));
+        llSelectedRoot.addView(itemView, new Constraints.LayoutParams(Constraints.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(this, 48.0F)));
     }
 
     private void loadStudents(String flatId, int page) {

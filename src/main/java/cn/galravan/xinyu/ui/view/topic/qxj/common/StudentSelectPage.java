@@ -199,7 +199,7 @@ public class StudentSelectPage extends BaseActivity implements ItemEventListener
             llSelectedRoot.removeView(v);
             selectedStudents.remove(v.getTag());
         });
-        llSelectedRoot.addView(itemView, new Constraints.LayoutParams(-1, DensityUtils.dp2px(this, 48.0F)));
+        llSelectedRoot.addView(itemView, new Constraints.LayoutParams(Constraints.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(this, 48.0F)));
     }
 
     /**

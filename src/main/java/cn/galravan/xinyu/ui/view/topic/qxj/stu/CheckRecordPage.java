@@ -165,10 +165,9 @@ public class CheckRecordPage extends BaseActivity<QxjLeavePresenter>
 				TextView textView2 = new TextView(this);
 				textView2.setText(attendanceListBean.getType());
 				textView2.setTextColor(ContextCompat.getColor(this, R.color.qxj_bar_bg));
-				// -2 is WRAP_CONTENT for both width and height; each record adds two views here
-				// and three in the leave list below.
-				llCheckRoot.addView(textView, new ViewGroup.LayoutParams(-2, -2));
-				llCheckRoot.addView(textView2, new ViewGroup.LayoutParams(-2, -2));
+				// Each record adds two views here and three in the leave list below.
+				llCheckRoot.addView(textView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+				llCheckRoot.addView(textView2, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 			}
 		}
 
@@ -181,9 +180,9 @@ public class CheckRecordPage extends BaseActivity<QxjLeavePresenter>
 				textViewType.setText(leaveListBean.getType());
 				TextView textViewReason = new TextView(this);
 				textViewReason.setText(leaveListBean.getReason());
-				llQjRoot.addView(textviewTime, new ViewGroup.LayoutParams(-2, -2));
-				llQjRoot.addView(textViewType, new ViewGroup.LayoutParams(-2, -2));
-				llQjRoot.addView(textViewReason, new ViewGroup.LayoutParams(-2, -2));
+				llQjRoot.addView(textviewTime, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+				llQjRoot.addView(textViewType, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+				llQjRoot.addView(textViewReason, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 			}
 		}
 	}

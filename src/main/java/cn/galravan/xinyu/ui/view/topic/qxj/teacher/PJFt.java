@@ -1,6 +1,7 @@
 package cn.galravan.xinyu.ui.view.topic.qxj.teacher;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
@@ -342,11 +343,11 @@ public class PJFt extends LazyFragment<QxjLeavePresenter>
 	public void onActivityResult( int requestCode , int resultCode , Intent data ) {
 		super.onActivityResult( requestCode , resultCode , data );
 		switch (requestCode) {
-			// Result from SelectNextPage; -1 is RESULT_OK, which always carries the chosen teacher
+			// Result from SelectNextPage; RESULT_OK always carries the chosen teacher
 			// under "data".
 			case 262:
 				switch (resultCode) {
-					case -1:
+					case Activity.RESULT_OK:
 						QXJQJTeacher teacher = data.getParcelableExtra( "data" );
 						Toast.makeText( getContext() , teacher.getTeaName() , Toast.LENGTH_SHORT )
 								.show();

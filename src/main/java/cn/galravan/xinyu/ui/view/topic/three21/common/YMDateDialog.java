@@ -91,7 +91,7 @@ public class YMDateDialog extends DialogFragment {
 		super.onActivityCreated(savedInstanceState);
 		this.getDialog().getWindow().setGravity(Gravity.CENTER);
 		this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0xeeeeeeee));
-		this.getDialog().getWindow().setLayout(-2, -2);
+		this.getDialog().getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		this.getDialog().getWindow().setWindowAnimations(R.style.DialogAnimation3);
 	}
 

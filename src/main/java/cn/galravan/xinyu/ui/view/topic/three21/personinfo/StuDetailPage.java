@@ -314,7 +314,7 @@ public class StuDetailPage extends BaseActivity<UserDataPresenter> implements XC
             }, null);
             // Each family member adds two children, the info block and then its phone row, so
             // llParents holds twice as many views as there are members.
-            llParents.addView(clpLayoutItem, new LinearLayout.LayoutParams(-1, -2));
+            llParents.addView(clpLayoutItem, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
             ConstraintLayout clpHshPhoneItem = (ConstraintLayout) LayoutInflater.from(this)
                     .inflate(R.layout.three21_common_phone_layout, null);
@@ -323,7 +323,7 @@ public class StuDetailPage extends BaseActivity<UserDataPresenter> implements XC
                         phoneNumber = ((TextView) clpHshPhoneItem.findViewById(R.id.tv_phone)).getText().toString();
                         requestCallPermission();
                     });
-            llParents.addView(clpHshPhoneItem, new LinearLayout.LayoutParams(-1, -2));
+            llParents.addView(clpHshPhoneItem, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
     }
 
@@ -365,7 +365,7 @@ public class StuDetailPage extends BaseActivity<UserDataPresenter> implements XC
             });
             ((TextView) clGroup.findViewById(R.id.tv_mod))
                     .setOnClickListener(view -> navigator.toStuScoreModPage(this, stuId, (Term) clGroup.getTag(R.id.object), 0x34b));
-            llScoreRoot.addView(clScoreItemParent, new ViewGroup.LayoutParams(-1, -2));
+            llScoreRoot.addView(clScoreItemParent, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 
@@ -391,7 +391,7 @@ public class StuDetailPage extends BaseActivity<UserDataPresenter> implements XC
             ((TextView) childItem.findViewById(R.id.tv_score)).setText(s.getScore());
             // Each course row is a fixed 48 dp high, converted to pixels for this screen's
             // density.
-            llCourseRootItem.addView(childItem, new ViewGroup.LayoutParams(-1, DensityUtils.dp2px(this, 48.0F)));
+            llCourseRootItem.addView(childItem, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(this, 48.0F)));
         }
         loadNextTermScores();
     }
@@ -418,8 +418,8 @@ public class StuDetailPage extends BaseActivity<UserDataPresenter> implements XC
                         requestCallPermission();
                     });
 
-            llTeacherRoot.addView(clTecItem, new LinearLayout.LayoutParams(-1, -2));
-            llTeacherRoot.addView(clTecPhoneItem, new LinearLayout.LayoutParams(-1, -2));
+            llTeacherRoot.addView(clTecItem, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+            llTeacherRoot.addView(clTecPhoneItem, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
     }
 

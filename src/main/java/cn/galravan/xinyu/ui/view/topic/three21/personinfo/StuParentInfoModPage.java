@@ -201,7 +201,7 @@ public class StuParentInfoModPage extends BaseActivity<UserDataPresenter> implem
 				"手机号", "请输入你的手机号", "0", "1"
 		});
 		ItemViewHelper.getEditText(phone).setInputType(InputType.TYPE_CLASS_NUMBER);
-		llParentsRoot.addView(parentItem, new LinearLayout.LayoutParams(-1, -2));
+		llParentsRoot.addView(parentItem, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		return parentItem;
 	}
 

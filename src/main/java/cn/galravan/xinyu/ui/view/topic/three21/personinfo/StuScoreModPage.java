@@ -179,7 +179,7 @@ public class StuScoreModPage extends BaseActivity<UserDataPresenter> implements 
 		ItemViewHelper.getEditText(clScore).setInputType(InputType.TYPE_CLASS_NUMBER);
 		// LinearLayout accepts the plain ViewGroup params and treats them as match_parent width
 		// and wrap_content height.
-		llScoresRoot.addView(scoreItem, new ViewGroup.LayoutParams(-1, -2));
+		llScoresRoot.addView(scoreItem, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		return scoreItem;
 	}
 

@@ -356,8 +356,7 @@ public class ZZSHFt extends LazyFragment<PartyPresenter>
           cb.setId(ids.getResourceId(i, 0));
           cb.setOnCheckedChangeListener(requireCheckListener);
           cb.setPadding(0, 0, DensityUtils.dipToPx(getContext(), 20.0F), 0);
-          // -2 is WRAP_CONTENT for both width and height.
-          llRequire.addView(cb, new LinearLayout.LayoutParams(-2, -2));
+          llRequire.addView(cb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
       }
       break;
