@@ -97,8 +97,7 @@ public class Apply4OrganPage extends BaseActivity<PartyPresenter> implements XCa
 	}
 
 	public static Intent getStartIntent(Context context) {
-		Intent intent = new Intent(context, Apply4OrganPage.class);
-		return intent;
+		return new Intent(context, Apply4OrganPage.class);
 	}
 
 	@Override

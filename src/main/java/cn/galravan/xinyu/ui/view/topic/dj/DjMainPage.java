@@ -95,8 +95,7 @@ public class DjMainPage extends BaseActivity<PartyPresenter>
 	}
 
 	public static Intent getStartIntent(Context context) {
-		Intent intent = new Intent(context, DjMainPage.class);
-		return intent;
+		return new Intent(context, DjMainPage.class);
 	}
 
 	/**

@@ -110,8 +110,7 @@ public class MztjMainPage
     }
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, MztjMainPage.class);
-        return intent;
+        return new Intent(context, MztjMainPage.class);
     }
 
     public static Intent createIntentWithId(Context context, int targetId) {

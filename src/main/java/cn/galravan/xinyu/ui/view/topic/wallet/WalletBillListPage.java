@@ -57,8 +57,7 @@ public class WalletBillListPage extends BaseActivity<PayPresenter2>
 	}
 
 	public static Intent newIntent(Context context) {
-		Intent intent = new Intent(context, WalletBillListPage.class);
-		return intent;
+		return new Intent(context, WalletBillListPage.class);
 	}
 
 	@Override

@@ -60,8 +60,7 @@ public class ConversationListPage extends BaseActivity<PartyPresenter> implement
 
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, ConversationListPage.class);
-        return intent;
+        return new Intent(context, ConversationListPage.class);
     }
 
     @Override

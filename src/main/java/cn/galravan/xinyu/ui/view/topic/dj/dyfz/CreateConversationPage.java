@@ -63,8 +63,7 @@ public class CreateConversationPage
 	}
 
 	public static Intent newIntent(Context context) {
-		Intent intent = new Intent(context, CreateConversationPage.class);
-		return intent;
+		return new Intent(context, CreateConversationPage.class);
 	}
 
 	@Override

@@ -80,8 +80,7 @@ public class DyfzMainPage
 	}
 
 	public static Intent newIntent(Context context) {
-		Intent intent = new Intent(context, DyfzMainPage.class);
-		return intent;
+		return new Intent(context, DyfzMainPage.class);
 	}
 
 	@Override

@@ -70,8 +70,7 @@ public class MyCreatedApplyPage extends BaseActivity<PartyPresenter>
 	}
 
 	public static Intent newIntent(Context context) {
-		Intent intent = new Intent(context, MyCreatedApplyPage.class);
-		return intent;
+		return new Intent(context, MyCreatedApplyPage.class);
 	}
 
 	@Override

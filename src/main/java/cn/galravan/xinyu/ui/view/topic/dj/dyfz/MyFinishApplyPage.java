@@ -69,8 +69,7 @@ public class MyFinishApplyPage extends BaseActivity<PartyPresenter>
 	}
 
 	public static Intent newIntent(Context context) {
-		Intent intent = new Intent(context, MyFinishApplyPage.class);
-		return intent;
+		return new Intent(context, MyFinishApplyPage.class);
 	}
 
 	@Override

@@ -52,8 +52,7 @@ public class MyCreatePage
 	}
 
 	public static Intent createIntent(Context context) {
-		Intent intent = new Intent(context, MyCreatePage.class);
-		return intent;
+		return new Intent(context, MyCreatePage.class);
 	}
 
 	@Override

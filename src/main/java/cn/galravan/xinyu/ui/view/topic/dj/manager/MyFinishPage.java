@@ -52,8 +52,7 @@ public class MyFinishPage
 	}
 
 	public static Intent createIntent(Context context) {
-		Intent intent = new Intent(context, MyFinishPage.class);
-		return intent;
+		return new Intent(context, MyFinishPage.class);
 	}
 
 	@Override

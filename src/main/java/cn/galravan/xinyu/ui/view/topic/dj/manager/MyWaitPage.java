@@ -72,8 +72,7 @@ public class MyWaitPage extends BaseActivity<PartyPresenter> implements ViewEven
     }
 
     public static Intent newIntent(Context context) {
-        Intent starter = new Intent(context, MyWaitPage.class);
-        return starter;
+        return new Intent(context, MyWaitPage.class);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class TaskMainPage extends BaseActivity<PartyPresenter> {
     }
 
     public static Intent newIntent(Context context) {
-        Intent starter = new Intent(context, TaskMainPage.class);
-        return starter;
+        return new Intent(context, TaskMainPage.class);
     }
 
     @Override

@@ -88,8 +88,7 @@ public class CreateMeetingPage extends BaseActivity<PartyPresenter>
     }
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, CreateMeetingPage.class);
-        return intent;
+        return new Intent(context, CreateMeetingPage.class);
     }
 
     /**

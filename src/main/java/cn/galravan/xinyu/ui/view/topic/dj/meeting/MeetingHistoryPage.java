@@ -33,8 +33,7 @@ public class MeetingHistoryPage extends BaseActivity {
     }
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, MeetingHistoryPage.class);
-        return intent;
+        return new Intent(context, MeetingHistoryPage.class);
     }
 
     @Override

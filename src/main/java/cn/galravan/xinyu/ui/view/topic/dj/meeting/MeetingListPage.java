@@ -52,8 +52,7 @@ public class MeetingListPage extends BaseActivity<PartyPresenter> implements Ite
     }
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, MeetingListPage.class);
-        return intent;
+        return new Intent(context, MeetingListPage.class);
     }
 
     @Override

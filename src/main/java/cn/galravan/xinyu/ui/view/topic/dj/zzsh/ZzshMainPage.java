@@ -72,8 +72,7 @@ public class ZzshMainPage extends BaseActivity<PartyPresenter> implements
      * Needs no extras, because the type list is loaded without any id.
      */
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, ZzshMainPage.class);
-        return intent;
+        return new Intent(context, ZzshMainPage.class);
     }
 
     @Override

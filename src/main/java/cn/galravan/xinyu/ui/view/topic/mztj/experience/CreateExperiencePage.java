@@ -41,8 +41,7 @@ public class CreateExperiencePage extends BaseActivity<MztjPresenter> implements
 	}
 
 	public static Intent newIntent(Context context) {
-		Intent intent = new Intent(context, CreateExperiencePage.class);
-		return intent;
+		return new Intent(context, CreateExperiencePage.class);
 	}
 
 	@Override

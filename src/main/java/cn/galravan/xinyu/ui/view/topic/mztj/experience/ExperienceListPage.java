@@ -62,8 +62,7 @@ public class ExperienceListPage extends BaseActivity<MztjPresenter> implements
 	}
 
 	public static Intent newIntent(Context context) {
-		Intent intent = new Intent(context, ExperienceListPage.class);
-		return intent;
+		return new Intent(context, ExperienceListPage.class);
 	}
 
 	@Override

@@ -61,8 +61,7 @@ public class JournalListPage extends BaseActivity<MztjPresenter>
 	}
 
 	public static Intent createIntent(Context context) {
-		Intent intent = new Intent(context, JournalListPage.class);
-		return intent;
+		return new Intent(context, JournalListPage.class);
 	}
 
 	@Override

@@ -62,8 +62,7 @@ public class CreateTQPage extends BaseActivity<MztjPresenter> implements XCallBa
 	}
 
 	public static Intent newIntent(Context context) {
-		Intent intent = new Intent(context, CreateTQPage.class);
-		return intent;
+		return new Intent(context, CreateTQPage.class);
 	}
 
 	public static Intent newIntent(Context context, Tanqin objects) {

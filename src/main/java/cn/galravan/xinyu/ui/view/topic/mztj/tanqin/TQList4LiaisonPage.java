@@ -81,8 +81,7 @@ public class TQList4LiaisonPage
     }
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, TQList4LiaisonPage.class);
-        return intent;
+        return new Intent(context, TQList4LiaisonPage.class);
     }
 
 

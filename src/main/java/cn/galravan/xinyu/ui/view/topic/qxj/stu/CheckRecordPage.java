@@ -91,8 +91,7 @@ public class CheckRecordPage extends BaseActivity<QxjLeavePresenter>
 	}
 
 	public static Intent createIntent(Context context) {
-		Intent intent = new Intent(context, CheckRecordPage.class);
-		return intent;
+		return new Intent(context, CheckRecordPage.class);
 	}
 
 	@Override

@@ -104,8 +104,7 @@ public class MyTecInfoPage
     }
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, MyTecInfoPage.class);
-        return intent;
+        return new Intent(context, MyTecInfoPage.class);
     }
 
     @Override

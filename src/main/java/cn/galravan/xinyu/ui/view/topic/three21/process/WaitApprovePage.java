@@ -86,8 +86,7 @@ public class WaitApprovePage extends BaseActivity<UserDataPresenter>
     }
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, WaitApprovePage.class);
-        return intent;
+        return new Intent(context, WaitApprovePage.class);
     }
 
     @Override

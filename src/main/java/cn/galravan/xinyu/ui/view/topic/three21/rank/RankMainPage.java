@@ -39,8 +39,7 @@ public class RankMainPage extends BaseActivity {
 	}
 
 	public static Intent newIntent(Context context) {
-		Intent intent = new Intent(context, RankMainPage.class);
-		return intent;
+		return new Intent(context, RankMainPage.class);
 	}
 
 	@Override

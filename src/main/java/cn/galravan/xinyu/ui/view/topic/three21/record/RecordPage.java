@@ -40,8 +40,7 @@ public class RecordPage extends BaseActivity {
     }
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, RecordPage.class);
-        return intent;
+        return new Intent(context, RecordPage.class);
     }
 
     @Override

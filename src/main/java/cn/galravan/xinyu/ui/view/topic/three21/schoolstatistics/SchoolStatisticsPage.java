@@ -43,8 +43,7 @@ public class SchoolStatisticsPage extends BaseActivity<UserDataPresenter> {
     }
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, SchoolStatisticsPage.class);
-        return intent;
+        return new Intent(context, SchoolStatisticsPage.class);
     }
 
     @Override
