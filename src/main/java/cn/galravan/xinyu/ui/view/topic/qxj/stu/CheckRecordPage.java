@@ -67,8 +67,8 @@ public class CheckRecordPage extends BaseActivity<QxjLeavePresenter>
 	public void onInvalidateListAndMore(Object model, String url, int typeNow) {
 		// The unchecked cast assumes the presenter delivers a QXJ_DataPattern; showListData
 		// ignores it.
-		QXJ_DataPattern<Object> pragma = (QXJ_DataPattern<Object>) model;
-		showListData(pragma, url, typeNow);
+		QXJ_DataPattern<Object> pattern = (QXJ_DataPattern<Object>) model;
+		showListData(pattern, url, typeNow);
 	}
 
 	@Override
@@ -81,8 +81,8 @@ public class CheckRecordPage extends BaseActivity<QxjLeavePresenter>
 	public void onInvalidateUI(Object model, String url) {
 		// Unchecked cast; a model of another type fails inside showCheckData when getData() is
 		// used as QXJStuCheck.
-		QXJ_DataPattern<QXJStuCheck> pragma = (QXJ_DataPattern<QXJStuCheck>) model;
-		showCheckData(pragma, url);
+		QXJ_DataPattern<QXJStuCheck> pattern = (QXJ_DataPattern<QXJStuCheck>) model;
+		showCheckData(pattern, url);
 	}
 
 	@Override

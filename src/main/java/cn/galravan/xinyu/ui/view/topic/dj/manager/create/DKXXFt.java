@@ -304,13 +304,13 @@ public class DKXXFt extends LazyFragment<PartyPresenter> implements XCallBack2Pa
         hideWaitDialog();
         switch (what) {
             case "dj_get_act_require": {
-                List<ActRequire> _require = (List<ActRequire>) dataPattern.getData();
+                List<ActRequire> requires = (List<ActRequire>) dataPattern.getData();
                 //  获取要求所在的布局主键ID
                 TypedArray tArrays = getContext().getResources().obtainTypedArray(R.array.act_require);
-                for (int i = 0; i < _require.size(); i++) {
+                for (int i = 0; i < requires.size(); i++) {
                     CheckBox temp = new CheckBox(getContext());
-                    temp.setTag(_require.get(i));
-                    temp.setText(_require.get(i).getShowValue());
+                    temp.setTag(requires.get(i));
+                    temp.setText(requires.get(i).getShowValue());
                     temp.setId(tArrays.getResourceId(i, 0));
                     temp.setOnCheckedChangeListener(requireCheckListener);
                     // Right padding only, to space the boxes out along the row.
