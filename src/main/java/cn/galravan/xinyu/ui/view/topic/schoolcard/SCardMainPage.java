@@ -255,4 +255,47 @@ public class SCardMainPage
 
     }
 
+    static class CloseOnClickListener implements DialogInterface.OnClickListener {
+        final SCardMainPage page;
+
+        CloseOnClickListener(SCardMainPage page) {
+            this.page = page;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            this.page.finish();
+        }
+    }
+
+    static class BindCardOnClickListener implements DialogInterface.OnClickListener {
+        final SCardMainPage page;
+
+        BindCardOnClickListener(SCardMainPage page) {
+            this.page = page;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            this.page.navigator.toBindNZSchoolCard(this.page);
+            this.page.finish();
+        }
+    }
+
+    static class CloseOnBackKeyListener implements DialogInterface.OnKeyListener {
+        final SCardMainPage page;
+
+        CloseOnBackKeyListener(SCardMainPage page) {
+            this.page = page;
+        }
+
+        @Override
+        public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+            if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+                this.page.finish();
+            }
+            return false;
+        }
+    }
+
 }
