@@ -13,7 +13,6 @@ import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
 import cn.galravan.xinyu.model.entity.base.DataPattern;
-import cn.galravan.xinyu.model.entity.element.Approve;
 import cn.galravan.xinyu.model.entity.element2list.AnswerData;
 import cn.galravan.xinyu.ui.presenter.AcademyListPresenter;
 
@@ -153,7 +152,7 @@ public class AnswerPage extends BaseActivity<AcademyListPresenter>
         }
         // Only the first approval is shown, with each ";" in its summary turned into a line break.
         if (answerData.getApproves() != null && answerData.getApproves().size() != 0) {
-            String approve = ((Approve) answerData.getApproves().get(0)).getSummary().replace(";", "\n");
+            String approve = answerData.getApproves().get(0).getSummary().replace(";", "\n");
             mTeacherApprove.setText(approve);
         }
         mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);

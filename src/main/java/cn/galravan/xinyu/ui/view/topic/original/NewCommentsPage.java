@@ -235,10 +235,10 @@ public class NewCommentsPage extends BaseActivity<FeedPresenter2> implements
 		hideWaitDialog();
 		// 1 means a refresh, anything else appends a further page
 		if (loadType == 1) {
-			adapter.setData(((CommentsData) dataPattern.getData()).getList());
+			adapter.setData(dataPattern.getData().getList());
 			refresh.finishRefresh();
 		} else {
-			adapter.addData(((CommentsData) dataPattern.getData()).getList());
+			adapter.addData(dataPattern.getData().getList());
 			refresh.finishLoadMore();
 		}
 		multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);

@@ -41,7 +41,7 @@ public class RegSchoolPage_ViewBinding<T extends RegSchoolPage> extends BaseActi
   @Override
   public void unbind() {
     // The target is read before super.unbind() runs.
-    T target = (T) this.target;
+    T target = this.target;
     super.unbind();
 
     target.mMultiStateView = null;

@@ -86,7 +86,7 @@ public class BindCardPage4NYZY extends BaseActivity<SchoolCardPresenter>
 	}
 
 	private void bindCard(String userName, String password) {
-		((SchoolCardPresenter) getPresenter())
+		getPresenter()
 				.loginAndLoadCard(
 						userName,
 						EncryptionUtils.encode4DES(

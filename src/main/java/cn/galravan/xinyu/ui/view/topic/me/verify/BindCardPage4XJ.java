@@ -171,13 +171,13 @@ public class BindCardPage4XJ extends BaseActivity<UserInfoPresenter> implements
 	}
 
 	private void searchStudent(String stuId) {
-		((UserInfoPresenter) getPresenter())
+		getPresenter()
 				.loadStudentInfo(stuId);
 	}
 
 	private void submitBinding(String stuId,
 							   String id) {
-		((UserInfoPresenter) getPresenter())
+		getPresenter()
 				.bindStudent(stuId, id);
 	}
 
