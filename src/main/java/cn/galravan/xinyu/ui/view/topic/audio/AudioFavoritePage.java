@@ -125,7 +125,7 @@ public class AudioFavoritePage extends BaseActivity<AudioPresenter>
     }
 
     @Override
-    public void onInvalidateView(Object o, Object o2) {
+    public void onInvalidateView(Object data, Object tag) {
     }
 
     @Override

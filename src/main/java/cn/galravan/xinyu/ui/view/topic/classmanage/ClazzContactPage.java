@@ -150,9 +150,9 @@ public class ClazzContactPage extends BaseActivity<AcademyListPresenter>
         return '#';
     }
 
-    @Override public void onViewEvent(int i, Student student, int i1, View view) {
+    @Override public void onViewEvent(int actionId, Student student, int position, View view) {
         // 1001 is the action code that StudentIV's item view uses for the call button.
-        if (i == 1001) {
+        if (actionId == 1001) {
             // 打电话
             Uri uri = Uri.parse("tel:" + student.getPhone());
             Intent intent = new Intent(Intent.ACTION_DIAL, uri);
@@ -175,12 +175,12 @@ public class ClazzContactPage extends BaseActivity<AcademyListPresenter>
     }
 
     @Override
-    public void onInvalidateView(Object o, Object o1) {
+    public void onInvalidateView(Object data, Object tag) {
 
     }
 
     @Override
-    public void onInvalidateListAndMore(DataPattern<List<Student>> data, String s, int i) {
+    public void onInvalidateListAndMore(DataPattern<List<Student>> data, String tag, int page) {
 
     }
 

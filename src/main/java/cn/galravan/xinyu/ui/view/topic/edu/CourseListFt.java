@@ -70,7 +70,7 @@ public class CourseListFt extends LazyFragment<QueryPresenter>
 	}
 
 	@Override
-	public void onInvalidateView(Object o, Object t1) {
+	public void onInvalidateView(Object o, Object extra) {
 
 	}
 

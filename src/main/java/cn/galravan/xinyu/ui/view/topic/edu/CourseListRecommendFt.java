@@ -42,7 +42,7 @@ public class CourseListRecommendFt extends LazyFragment<QueryPresenter>
 	}
 
 	@Override
-	public void onInvalidateView(Object o, Object t1) {
+	public void onInvalidateView(Object o, Object extra) {
 
 	}
 

@@ -353,12 +353,12 @@ public class JobsDetailPage extends BaseActivity<LifePresenter>
 	}
 
 	@Override
-	public void onInvalidateView(Object o1, Object o2) {
+	public void onInvalidateView(Object data, Object tag) {
 
 	}
 
 	@Override
-	public void onInvalidateListAndMore(Object o, String p1, int p2) {
+	public void onInvalidateListAndMore(Object data, String tag, int page) {
 	}
 
 }

@@ -133,7 +133,7 @@ public class JobsPage extends BaseActivity<LifePresenter> implements
     }
 
     @Override
-    public void onInvalidateView(Object o, Object o1) {
+    public void onInvalidateView(Object data, Object tag) {
 
     }
 

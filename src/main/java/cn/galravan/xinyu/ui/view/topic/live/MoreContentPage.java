@@ -133,32 +133,32 @@ public class MoreContentPage extends BaseActivity<LivePresenter>
     }
 
     @Override
-    public void onInvalidateUI(Object o, String s) {
+    public void onInvalidateUI(Object data, String tag) {
 
     }
 
     @Override
-    public void onError(Throwable throwable, int i) {
+    public void onError(Throwable throwable, int flag) {
 
     }
 
     @Override
-    public void onItemClick(int i, Object o, int i1, View view) {
+    public void onItemClick(int actionId, Object item, int position, View view) {
 
     }
 
     @Override
-    public void onInvalidateView(Object o, Object o1) {
+    public void onInvalidateView(Object data, Object tag) {
 
     }
 
     @Override
-    public void onInvalidateListAndMore(Object o, String s, int i) {
-        DataPattern<NewLiveHistory> dataPattern = (DataPattern<NewLiveHistory>) o;
+    public void onInvalidateListAndMore(Object data, String tag, int loadedPage) {
+        DataPattern<NewLiveHistory> dataPattern = (DataPattern<NewLiveHistory>) data;
         time = dataPattern.getTime();
         // The past lives come as albums (videos) and articles; the page lists the kind of its type.
         List list;
-        if (i == 1) {
+        if (loadedPage == 1) {
             list = "video".equals(type) ? dataPattern.getData().getAlbum() : dataPattern.getData().getArticle();
             adapter.addItems(list);
         } else {
@@ -169,6 +169,6 @@ public class MoreContentPage extends BaseActivity<LivePresenter>
                 adapter.addItems(list);
             }
         }
-        page = i + 1;
+        page = loadedPage + 1;
     }
 }

@@ -88,15 +88,15 @@ public class NewLiveHistoryDetailPage
     Album album;
 
     @Override
-    public void onInvalidateListAndMore(Object o, String s, int i) {
-        bindListAndMore((DataPattern) o, s, i);
+    public void onInvalidateListAndMore(Object data, String tag, int maxPageIndex) {
+        bindListAndMore((DataPattern) data, tag, maxPageIndex);
     }
 
     @Override
-    public void onInvalidateUI(Object o, String s) {
+    public void onInvalidateUI(Object data, String tag) {
         // The unchecked cast assumes the presenter only delivers NewLiveHistoryDetail payloads to
         // this callback; any other type fails later inside bindDetail.
-        bindDetail((DataPattern<NewLiveHistoryDetail>) o, s);
+        bindDetail((DataPattern<NewLiveHistoryDetail>) data, tag);
     }
 
     @Override

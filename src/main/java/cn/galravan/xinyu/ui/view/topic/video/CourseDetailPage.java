@@ -152,29 +152,29 @@ public class CourseDetailPage extends BaseActivity<ExamPresenter>
     }
 
     @Override
-    public void onInvalidateView(Object o, Object o2) {
+    public void onInvalidateView(Object data, Object tag) {
         // The first argument is expected to be a DataPattern wrapping a CourseDetail; any other type
         // fails the cast.
-        DataPattern<CourseDetail> pattern = (DataPattern) o;
+        DataPattern<CourseDetail> pattern = (DataPattern) data;
         CourseDetail course = pattern.getData();
         bindCourse(course);
     }
 
     @Override
-    public void onInvalidateListAndMore(Object o, String id, int i) {
+    public void onInvalidateListAndMore(Object data, String tag, int page) {
 
     }
 
     @Override
-    public void onInvalidateUI(Object o, String id) {
+    public void onInvalidateUI(Object data, String tag) {
 
     }
 
     @Override
-    public void onError(Throwable throwable, int i) {
+    public void onError(Throwable throwable, int flag) {
         // The page has no dedicated error view, so all failures go to the shared handler with the
         // loading id.
         hideWaitDialog();
-        resultErrorHelper.handler(this, null, null, i, throwable);
+        resultErrorHelper.handler(this, null, null, flag, throwable);
     }
 }

@@ -117,13 +117,13 @@ public class NewVideoPlayerPage extends BaseActivity<ExamPresenter>
     private ProgressBar brightnessProgressBar;
 
     @Override
-    public void onInvalidateListAndMore(Object o, String s, int i) {
-        handleListPage((DataPattern) o, s, i);
+    public void onInvalidateListAndMore(Object data, String tag, int loadMode) {
+        handleListPage((DataPattern) data, tag, loadMode);
     }
 
     @Override
-    public void onInvalidateUI(Object o, String s) {
-        handleResult((DataPattern) o,s);
+    public void onInvalidateUI(Object data, String tag) {
+        handleResult((DataPattern) data,tag);
     }
 
     /**

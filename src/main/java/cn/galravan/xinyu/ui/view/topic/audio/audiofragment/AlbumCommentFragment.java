@@ -159,7 +159,7 @@ public class AlbumCommentFragment
     }
 
     @Override
-    public void onInvalidateView(Object object, Object o1) {
+    public void onInvalidateView(Object object, Object tag) {
         // Flips liked between 0 and 1, then adjusts the count from the new value: liked 0 with 5
         // likes becomes liked 1 with 6.
         selectedDetail.setLiked(selectedDetail.getLiked() == 0 ? 1 : 0);

@@ -46,13 +46,13 @@ public class AlbumDetailFragment
      * Detail data arrives through the paging callback but is always appended, never replaced.
      */
     @Override
-    public void onInvalidateListAndMore(Object object, String s, int loadType) {
-        showListData((DataPattern<List<AudioAlbumDetail>>) object, s, loadType);
+    public void onInvalidateListAndMore(Object object, String tag, int loadType) {
+        showListData((DataPattern<List<AudioAlbumDetail>>) object, tag, loadType);
     }
 
     @Override
-    public void onInvalidateUI(Object object, String s) {
-        showData((DataPattern<List<AudioAlbumDetail>>) object, s);
+    public void onInvalidateUI(Object object, String tag) {
+        showData((DataPattern<List<AudioAlbumDetail>>) object, tag);
     }
 
     @Override
@@ -96,11 +96,11 @@ public class AlbumDetailFragment
     }
 
     @Override
-    public void onInvalidateView(Object object, Object o1) {
+    public void onInvalidateView(Object object, Object tag) {
         mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
     }
 
-    public void showListData(DataPattern<List<AudioAlbumDetail>> data, String s, int i) {
+    public void showListData(DataPattern<List<AudioAlbumDetail>> data, String tag, int loadType) {
         // Header items come first, then the single article URL; calling this twice appends a
         // second copy of both.
         adapter.addItems(data.getData());
@@ -111,7 +111,7 @@ public class AlbumDetailFragment
         mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
     }
 
-    public void showData(DataPattern object, String s) {
+    public void showData(DataPattern object, String tag) {
         mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
     }
 
@@ -119,7 +119,7 @@ public class AlbumDetailFragment
      * A failed load shows the error state.
      */
     @Override
-    public void onError(Throwable throwable, int i) {
+    public void onError(Throwable throwable, int flag) {
         mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
     }
 }

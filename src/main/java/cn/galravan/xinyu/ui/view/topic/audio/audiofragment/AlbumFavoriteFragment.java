@@ -140,7 +140,7 @@ public class AlbumFavoriteFragment
     }
 
     @Override
-    public void onInvalidateView(Object object, Object o1) {
+    public void onInvalidateView(Object object, Object tag) {
     }
 
     public void showListData(DataPattern<List<AudioAlbum>> pattern, String tag, int loadType) {

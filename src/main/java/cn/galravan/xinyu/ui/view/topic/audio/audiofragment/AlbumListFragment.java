@@ -88,18 +88,18 @@ public class AlbumListFragment
     }
 
     @Override
-    public void onViewEvent(int i, Object o, int i1, View view) {
-        handleItemEvent(i, (Audio2Album) o, i1, view);
+    public void onViewEvent(int actionId, Object item, int position, View view) {
+        handleItemEvent(actionId, (Audio2Album) item, position, view);
     }
 
     @Override
-    public void onInvalidateListAndMore(Object o, String s, int i) {
-        handleListResult((DataPattern<List<Audio2Album>>) o, s, i);
+    public void onInvalidateListAndMore(Object data, String tag, int requestType) {
+        handleListResult((DataPattern<List<Audio2Album>>) data, tag, requestType);
     }
 
     @Override
-    public void onInvalidateUI(Object o, String s) {
-        handleUiUpdate((DataPattern<List<Audio2Album>>) o, s);
+    public void onInvalidateUI(Object data, String tag) {
+        handleUiUpdate((DataPattern<List<Audio2Album>>) data, tag);
     }
 
     @Override
@@ -283,7 +283,7 @@ public class AlbumListFragment
     }
 
     @Override
-    public void onInvalidateView(Object o, Object o1) {
+    public void onInvalidateView(Object data, Object tag) {
     }
 
     public void handleUiUpdate(DataPattern<List<Audio2Album>> result, String tag) {

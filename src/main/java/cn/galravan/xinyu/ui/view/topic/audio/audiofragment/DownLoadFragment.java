@@ -47,8 +47,8 @@ public class DownLoadFragment extends LazyFragment implements ItemEventListener 
     List<File> files = new ArrayList<>();
 
     @Override
-    public void onViewEvent(int i, Object o, int i1, View view) {
-        handleFileEvent(i, (File) o, i1, view);
+    public void onViewEvent(int actionId, Object item, int position, View view) {
+        handleFileEvent(actionId, (File) item, position, view);
     }
 
     @Override

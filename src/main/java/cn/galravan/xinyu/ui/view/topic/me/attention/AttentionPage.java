@@ -64,17 +64,17 @@ public class AttentionPage extends BaseActivity<FeedPresenter> implements ItemEv
     private static String currentType;
 
     @Override
-    public void onInvalidateView(Object o, Object o1) {
+    public void onInvalidateView(Object data, Object tag) {
     }
 
     @Override
-    public void onInvalidateListAndMore(Object o, String s, int i) {
-        showAttentionList((DataPattern<List<Attention>>) o, s, i);
+    public void onInvalidateListAndMore(Object data, String tag, int moreFlag) {
+        showAttentionList((DataPattern<List<Attention>>) data, tag, moreFlag);
     }
 
     @Override
-    public void onInvalidateUI(Object o, String s) {
-        showActionResult((DataPattern) o, s);
+    public void onInvalidateUI(Object data, String tag) {
+        showActionResult((DataPattern) data, tag);
     }
 
 

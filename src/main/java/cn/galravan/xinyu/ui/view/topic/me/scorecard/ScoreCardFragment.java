@@ -83,17 +83,17 @@ public class ScoreCardFragment extends LazyFragment implements ItemEventListener
     }
 
     @Override
-    public void onInvalidateView(Object o, Object o1) {
+    public void onInvalidateView(Object data, Object tag) {
 
     }
 
     @Override
-    public void onInvalidateListAndMore(Object o, String s, int i) {
+    public void onInvalidateListAndMore(Object data, String tag, int page) {
 
     }
 
     @Override
-    public void onInvalidateUI(Object o, String s) {
+    public void onInvalidateUI(Object data, String tag) {
 
     }
 
