@@ -189,23 +189,23 @@ public class PublishSchoolsPage extends BaseActivity<PushPresenter> implements V
 
     @Override
     protected CharSequence getTitleName() {
-        CharSequence charSequence;
+        CharSequence titleName;
         // A null pageType makes this switch throw, so the intent must always carry a type.
         switch (pageType) {
             case "topic":// 话题
-                charSequence = "话题";
+                titleName = "话题";
                 break;
             case "EXPRESSING":// 表白
-                charSequence = "表白";
+                titleName = "表白";
                 break;
             case "SITUATION":// 新鲜事儿
-                charSequence = "新鲜事儿";
+                titleName = "新鲜事儿";
                 break;
             default:
-                charSequence = super.getTitleName();
+                titleName = super.getTitleName();
                 break;
         }
-        return charSequence;
+        return titleName;
     }
 
     @Override
