@@ -119,7 +119,7 @@ public class PersonalInfoPage extends BaseActivity<UserInfoPresenter> implements
                                 R.array.profile_avatar_array,
                                 new DialogInterface.OnClickListener() {
                                     @Override
-                                    public void onClick(DialogInterface dialogInterface, int position) {
+                                    public void onClick(DialogInterface dialog, int position) {
                                         switch (position) {
                                             case 0:
                                                 // Request code 1 ties this to onPermissionsGranted,

@@ -314,9 +314,9 @@ public class AtlasDetailPage extends BaseActivity<FeedPresenter2> implements
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
+		public boolean isViewFromObject(View view, Object object) {
 			// Views are returned as their own page keys, so identity comparison is enough.
-			return arg0 == arg1;
+			return view == object;
 		}
 
 		@Override

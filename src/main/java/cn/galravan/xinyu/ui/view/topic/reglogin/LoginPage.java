@@ -433,7 +433,7 @@ public class LoginPage extends BaseActivity<AccountPresenter>
 	}
 
 	@Override
-	public void afterTextChanged(Editable editable) {
+	public void afterTextChanged(Editable s) {
 
 	}
 
@@ -534,16 +534,16 @@ public class LoginPage extends BaseActivity<AccountPresenter>
 
 	class OnKeyStateListener implements KeyboardUtil.KeyboardStateListener {
 		@Override
-		public void onStateChange(int i, EditText editText) {
-			Logger.d("state" + i);
+		public void onStateChange(int state, EditText editText) {
+			Logger.d("state" + state);
 			Logger.d("editText" + editText.getId());
 		}
 	}
 
 	class OnKeyClickListener implements KeyboardUtil.KeyClickListener {
 		@Override
-		public void onKeyClick(int i, EditText editText) {
-			Logger.d("onclickType" + i);
+		public void onKeyClick(int primaryCode, EditText editText) {
+			Logger.d("onclickType" + primaryCode);
 			Logger.d("editText" + editText.getId());
 		}
 	}

@@ -211,8 +211,8 @@ public class SituationHotCommentPage extends BaseActivity<SituationDetailPresent
                         comment.getFromInfoNick() + "：" + comment.getContent(), opts, new
                                 DialogInterface.OnClickListener() {
                                     @Override
-                                    public void onClick(DialogInterface dialogInterface, int i) {
-                                        switch (i) {
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        switch (which) {
                                             case 0:
                                                 // The comment is remembered so that later callbacks
                                                 // can refer to the comment being replied to. The

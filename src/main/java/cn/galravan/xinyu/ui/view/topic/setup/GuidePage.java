@@ -52,15 +52,15 @@ public class GuidePage extends BaseActivity {
     mViewPager.setAdapter(adapter);
     mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
-      public void onPageScrolled(int i, float v, int i1) {
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
       }
 
       @Override
-      public void onPageSelected(int i) {
+      public void onPageSelected(int position) {
         // The next button gets its click listener only after page 1 is selected; on page 0 it does
         // nothing.
-        if (i == 1) {
+        if (position == 1) {
           mBtnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -72,7 +72,7 @@ public class GuidePage extends BaseActivity {
       }
 
       @Override
-      public void onPageScrollStateChanged(int i) {
+      public void onPageScrollStateChanged(int state) {
 
       }
     });

@@ -110,16 +110,16 @@ public class HisSituationPage extends BaseActivity<FeedPresenter>
 				.map(Situation.class, ShortVideoItem.class)
 				.selector(new ViewTypeSelector() {
 					@Override
-					public Class<? extends ItemView> selectViewType(@NonNull Object o, int i,
+					public Class<? extends ItemView> selectViewType(@NonNull Object item, int position,
 																	@NonNull ItemBinder itemBinder) {
-						Situation situationEntity = (Situation) o;
+						Situation situationEntity = (Situation) item;
 						// Both item views map to Situation, so the item type string decides which
 						// one is used: "image" gives the header/content item and "video" the short
 						// video item. Any other value falls back to the default selector, and a
 						// null type throws here.
 						return situationEntity.getType().equals("image") ?
 								SituationHeaderContentIV.class : situationEntity.getType().equals("video") ?
-								ShortVideoItem.class : super.selectViewType(o, i, itemBinder);
+								ShortVideoItem.class : super.selectViewType(item, position, itemBinder);
 					}
 
 					@Override

@@ -174,14 +174,14 @@ public class LearnQuestionnairePage extends BaseActivity<ExamPresenter>
 			.setCancelable(false)
 			.setNegativeButton("开始", new DialogInterface.OnClickListener() {
 				@Override
-				public void onClick(DialogInterface dialogInterface, int i) {
+				public void onClick(DialogInterface dialog, int which) {
 					startCountDown();
 					mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
 				}
 			})
 			.setPositiveButton("退出", new DialogInterface.OnClickListener() {
 				@Override
-				public void onClick(DialogInterface dialogInterface, int i) {
+				public void onClick(DialogInterface dialog, int which) {
 					finish();
 				}
 			})
@@ -193,9 +193,9 @@ public class LearnQuestionnairePage extends BaseActivity<ExamPresenter>
 		// resumes from the time left instead of the full length.
 		countDownTimer = new CountDownTimer(remainingMillis, 1000) {
 			@Override
-			public void onTick(long l) {
-				remainingMillis = l;
-				long second = l / 1000;
+			public void onTick(long millisUntilFinished) {
+				remainingMillis = millisUntilFinished;
+				long second = millisUntilFinished / 1000;
 				Log.i("倒计时", String.valueOf(second));
 				// Under a minute only seconds are shown; otherwise minutes and seconds, for
 				// example 125 s shows as 02:05.
