@@ -89,8 +89,7 @@ public class ClazzContactPage extends BaseActivity<AcademyListPresenter>
                 .listener(this)
                 .into(mRvContent);
 
-        // 3: loading state
-        mMultiStateView.setViewState(3);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
     }
 
     @Override public void onError(Throwable e, int realEnd) {
@@ -170,8 +169,7 @@ public class ClazzContactPage extends BaseActivity<AcademyListPresenter>
         mSideBar.setIndexs(groupByInitial(data));
         // The count comes from the sorted list, which holds the same students as the original.
         mTvStuCount.setText(getString(R.string.clazz_stu_count, String.valueOf(data.getData().size())));
-        // 0: content state
-        mMultiStateView.setViewState(0);
+        mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
     }
 
     @Override

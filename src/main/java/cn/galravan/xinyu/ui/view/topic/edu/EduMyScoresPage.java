@@ -78,7 +78,7 @@ public class EduMyScoresPage extends BaseActivity<QueryPresenter> implements XCa
 		// score list comes in one response.
 		refresh.setLoadMore(false);
 		// loading state until the first result arrives
-		multiStateView.setViewState(3);
+		multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
 
 	}
 
@@ -92,7 +92,7 @@ public class EduMyScoresPage extends BaseActivity<QueryPresenter> implements XCa
 		DataPattern<RankData> entity = (DataPattern<RankData>) result;
 		// Called on every successful load, so the refresh spinner is stopped here as well as the
 		// state view being shown.
-		multiStateView.setViewState(0);
+		multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
 		refresh.finishRefresh();
 
 		// Assumes the response always carries data and a "my" entry; a missing one throws here

@@ -117,9 +117,9 @@ public class IndexFragment
         // This tag is what onViewEvent switches on, so it must stay equal to the "ad_news" case
         // there.
         mRlNewsRoot.setTag("ad_news");
-        // Starting state for the actions area; it is only switched to state 0 once the main index
+        // Starting state for the actions area; it only switches to its content once the main index
         // data has been applied.
-        mMultiStateView4Action.setViewState(3);
+        mMultiStateView4Action.setViewState(MultiStateView.VIEW_STATE_LOADING);
     }
 
     @Override
@@ -435,7 +435,7 @@ public class IndexFragment
                 // Set only after all three sections are filled, so a failure partway through
                 // leaves the page marked as not loaded.
                 isLoaded = true;
-                mMultiStateView4Action.setViewState(0);
+                mMultiStateView4Action.setViewState(MultiStateView.VIEW_STATE_CONTENT);
                 break;
             default:
                 break;

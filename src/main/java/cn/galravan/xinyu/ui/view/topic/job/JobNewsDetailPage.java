@@ -76,8 +76,7 @@ public class JobNewsDetailPage extends BaseActivity<NewsPresenter>
 	protected void initView() {
 		mTvFrom.setText("来源：" + getString(R.string.app_name));
 
-		// loading state
-		mMultiStateView.setViewState(3);
+		mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
 	}
 
 	@Override
@@ -114,8 +113,7 @@ public class JobNewsDetailPage extends BaseActivity<NewsPresenter>
 	@Override
 	public void onInvalidateUI(Object data, String rq) {
 		DataPattern<WorkMeetingDetail> body = (DataPattern<WorkMeetingDetail>) data;
-		// content state
-		mMultiStateView.setViewState(0);
+		mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
 		// The title and time are filled in after the content state is shown; getData() must not be
 		// null.
 		mTvTitle.setText(body.getData().getTitle());

@@ -75,7 +75,7 @@ public class SearchResultFragment extends BaseFragment<SchoolCardPresenter>
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		mMultiStateView.setViewState(3);
+		mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
 		count = 0;
 		onLoadingTask();
 	}
@@ -86,7 +86,7 @@ public class SearchResultFragment extends BaseFragment<SchoolCardPresenter>
 		adapter = SmartAdapter.create()
 						.map(NZ_Record.class, NZ_RecordIV.class)
 						.into(mRv4Content);
-		mMultiStateView.setViewState(3);
+		mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
 	}
 
 	@Override
@@ -124,7 +124,7 @@ public class SearchResultFragment extends BaseFragment<SchoolCardPresenter>
 			// Tag "1" is the first-page result; any other tag is treated as a load-more result.
 			if ("1".equals(tag)) {
 				mRefreshLayout.finishRefresh();
-				mMultiStateView.setViewState(2);
+				mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
 			} else {
 				mRefreshLayout.finishLoadMore();
 				mRefreshLayout.setLoadMore(false);
@@ -145,7 +145,7 @@ public class SearchResultFragment extends BaseFragment<SchoolCardPresenter>
 				}
 				mRefreshLayout.finishLoadMore();
 			}
-			mMultiStateView.setViewState(0);
+			mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
 		}
 		// Runs on every result, including an empty one. For example, after two pages of 20 the
 		// title shows 40.
