@@ -29,8 +29,7 @@ implements QRCodeView.Delegate {
 	ZBarView mZBarView;
 
 	public static Intent newIntent(Context context) {
-		Intent intent = new Intent(context, QRScanPage.class);
-		return intent;
+		return new Intent(context, QRScanPage.class);
 	}
 
 	@Override

@@ -64,8 +64,7 @@ public class MyRealVerifyPage extends BaseActivity<UserInfoPresenter>
   }
 
   public static Intent newIntent(Context context) {
-    Intent intent = new Intent(context, MyRealVerifyPage.class);
-    return intent;
+    return new Intent(context, MyRealVerifyPage.class);
   }
 
   @Override protected void onCreate(Bundle savedInstanceState) {

@@ -68,8 +68,7 @@ public class VotedMainPage extends BaseActivity<MessagePresenter>
     }
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, VotedMainPage.class);
-        return intent;
+        return new Intent(context, VotedMainPage.class);
     }
 
     @Override

@@ -52,8 +52,7 @@ public class BindCardPage
     }
 
     public static Intent getCallingIntent(Context context) {
-        Intent callingIntent = new Intent(context, BindCardPage.class);
-        return callingIntent;
+        return new Intent(context, BindCardPage.class);
     }
 
     @Override

@@ -111,8 +111,7 @@ public class LoginPage extends BaseActivity<AccountPresenter>
 	}
 
 	public static Intent newIntent(Context context) {
-		Intent intent = new Intent(context, LoginPage.class);
-		return intent;
+		return new Intent(context, LoginPage.class);
 	}
 
 	public static Intent newIntentWithType(Context context, String type) {

@@ -76,8 +76,7 @@ public class SCardRechargePage extends BasePayActivity<SchoolCardPresenter>
     }
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, SCardRechargePage.class);
-        return intent;
+        return new Intent(context, SCardRechargePage.class);
     }
 
     @Override

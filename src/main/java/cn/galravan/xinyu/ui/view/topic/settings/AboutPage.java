@@ -26,7 +26,6 @@ public class AboutPage extends BaseActivity {
     }
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, AboutPage.class);
-        return intent;
+        return new Intent(context, AboutPage.class);
     }
 }

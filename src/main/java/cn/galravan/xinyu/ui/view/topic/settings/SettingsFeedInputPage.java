@@ -158,8 +158,7 @@ public class SettingsFeedInputPage extends BaseActivity<UserInfoPresenter>
     }
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, SettingsFeedInputPage.class);
-        return intent;
+        return new Intent(context, SettingsFeedInputPage.class);
     }
 
     @Override

@@ -306,8 +306,7 @@ public class SettingsPage extends BaseActivity<UserInfoPresenter>
     }
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, SettingsPage.class);
-        return intent;
+        return new Intent(context, SettingsPage.class);
     }
 
     public static Intent newIntent(Context context, String type) {

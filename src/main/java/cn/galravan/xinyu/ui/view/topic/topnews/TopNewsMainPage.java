@@ -61,8 +61,7 @@ public class TopNewsMainPage extends BaseActivity<AccountPresenter>
     }
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, TopNewsMainPage.class);
-        return intent;
+        return new Intent(context, TopNewsMainPage.class);
     }
 
     @Override

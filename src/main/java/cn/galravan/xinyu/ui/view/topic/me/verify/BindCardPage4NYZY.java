@@ -52,8 +52,7 @@ public class BindCardPage4NYZY extends BaseActivity<SchoolCardPresenter>
 	}
 
 	public static Intent newIntent(Context context) {
-		Intent intent = new Intent(context, BindCardPage4NYZY.class);
-		return intent;
+		return new Intent(context, BindCardPage4NYZY.class);
 	}
 
 	@Override

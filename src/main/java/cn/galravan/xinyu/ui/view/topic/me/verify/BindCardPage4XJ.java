@@ -73,8 +73,7 @@ public class BindCardPage4XJ extends BaseActivity<UserInfoPresenter> implements
 	}
 
 	public static Intent newIntent(Context context) {
-		Intent intent = new Intent(context, BindCardPage4XJ.class);
-		return intent;
+		return new Intent(context, BindCardPage4XJ.class);
 	}
 
 	@Override

@@ -53,8 +53,7 @@ public class IdentifyInfoPage extends BaseActivity {
 	}
 
 	public static Intent newIntent(Context context) {
-		Intent intent = new Intent(context, IdentifyInfoPage.class);
-		return intent;
+		return new Intent(context, IdentifyInfoPage.class);
 	}
 
 	@Override

@@ -26,8 +26,7 @@ public class StudentPicPage extends BaseActivity implements View.OnClickListener
 	}
 
 	public static Intent newIntent(Context context) {
-		Intent intent = new Intent(context, StudentPicPage.class);
-		return intent;
+		return new Intent(context, StudentPicPage.class);
 	}
 
 	/**
