@@ -351,10 +351,10 @@ public class AudioAlbumPage extends BaseActivity<AudioPresenter>
 		}
 	});
 
-	public void updateProgress(int p, String time1, String time2) {
-		tvCurrentTime.setText(time1);
-		tvTotalTime.setText(time2);
-		mSeekBar.setProgress(p);
+	public void updateProgress(int progress, String currentTime, String totalTime) {
+		tvCurrentTime.setText(currentTime);
+		tvTotalTime.setText(totalTime);
+		mSeekBar.setProgress(progress);
 	}
 
 	/**

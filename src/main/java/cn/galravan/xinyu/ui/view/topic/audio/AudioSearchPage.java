@@ -251,10 +251,10 @@ public class AudioSearchPage extends BaseActivity<AudioPresenter>
                 if (FileUtils.isExist(dir + audio.getName() + ".mp3")) {
                     ToastUtils.showShortToast(this, "已存在");
                 } else {
-                    Intent intent2 = new Intent(this, DownLoadService.class);
-                    intent2.putExtra("audioSummary", album);
-                    intent2.putExtra("filePath", dir);
-                    startService(intent2);
+                    Intent intent = new Intent(this, DownLoadService.class);
+                    intent.putExtra("audioSummary", album);
+                    intent.putExtra("filePath", dir);
+                    startService(intent);
                 }
                 break;
             }
@@ -269,7 +269,7 @@ public class AudioSearchPage extends BaseActivity<AudioPresenter>
     public void onInvalidateView(Object data, Object extraData) {
         DataPattern<AudioSearchResult> result = (DataPattern<AudioSearchResult>) data;
         List<Audio> items = result.getData().getAudios();
-        List<AudioAlbum> items2 = result.getData().getAudioAlba();
+        List<AudioAlbum> albums = result.getData().getAudioAlba();
 
         // Cleared first so an empty result leaves an empty list rather than the previous search.
         adapter.clearItems();
@@ -278,9 +278,9 @@ public class AudioSearchPage extends BaseActivity<AudioPresenter>
 
             adapter.addItems(items);
 
-        } else if (items2.size() != 0) {
+        } else if (albums.size() != 0) {
 
-            adapter.addItems(items2);
+            adapter.addItems(albums);
         }
 
 

@@ -233,14 +233,14 @@ public class JobsDetailPage extends BaseActivity<LifePresenter>
 				}
 			}
 			//提取除了()/（）内的字符串
-			String substring1 = jobAddr.substring(0, posi - 1);
-			// For "A区(B路)", substring1 is "A区" and substring2 is "B路"; the bracketed text is shown
+			String beforeBracket = jobAddr.substring(0, posi - 1);
+			// For "A区(B路)", beforeBracket is "A区" and inBrackets is "B路"; the bracketed text is shown
 			// only when it is at least as long as the text before it.
-			String substring2 = jobAddr.substring(posi, right);
-			if (substring1.length() > substring2.length()) {
+			String inBrackets = jobAddr.substring(posi, right);
+			if (beforeBracket.length() > inBrackets.length()) {
 				tvJobAddr.setText(getString(R.string.job_addr, jobAddr));
 			} else {
-				tvJobAddr.setText(getString(R.string.job_addr, substring2));
+				tvJobAddr.setText(getString(R.string.job_addr, inBrackets));
 			}
 		} else {
 			tvJobAddr.setText(getString(R.string.job_addr, jobAddr));

@@ -237,15 +237,15 @@ public class PersonalInfoPage extends BaseActivity<UserInfoPresenter> implements
                         modified = true;
                         // The edit page returns its text under the "data" extra; it is persisted
                         // before the view is updated.
-                        String nickText2 = data.getStringExtra("data");
-                        userDataProvider.persistentUserProperty("user_nick", nickText2);
-                        nickText.setText(nickText2);
+                        String newNick = data.getStringExtra("data");
+                        userDataProvider.persistentUserProperty("user_nick", newNick);
+                        nickText.setText(newNick);
                         break;
                     case 5:
                         modified = true;
-                        String moodText2 = data.getStringExtra("data");
-                        userDataProvider.persistentUserProperty("user_mood",moodText2);
-                        moodText.setText(moodText2);
+                        String newMood = data.getStringExtra("data");
+                        userDataProvider.persistentUserProperty("user_mood",newMood);
+                        moodText.setText(newMood);
                         break;
                     // 999 is the camera result: the photo was written to tempJPEGPath, exposed
                     // through the FileProvider authority for the cropper.

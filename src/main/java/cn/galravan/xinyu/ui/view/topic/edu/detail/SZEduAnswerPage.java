@@ -288,10 +288,10 @@ public class SZEduAnswerPage extends BaseActivity<QueryPresenter>
 			EditText editText =
 					((TextInputLayout) nestedScrollView.getChildAt(0))
 							.findViewWithTag("edit");
-			int len1 = editText.getText().length();
+			int length = editText.getText().length();
 			editText.length();
 			// Uses the same 50 to 200 character range, inclusive, as AnswerLengthWatcher.
-			if (len1 > 200 || len1 < 50) {
+			if (length > 200 || length < 50) {
 				mBtnNext.setEnabled(false);
 			} else {
 				mBtnNext.setEnabled(true);
@@ -310,8 +310,8 @@ public class SZEduAnswerPage extends BaseActivity<QueryPresenter>
 				// An empty string stands for an unanswered choice question.
 				answerList.add(i, "");
 				RadioGroup radioGroup = (RadioGroup) view;
-				int childCount2 = radioGroup.getChildCount();
-				for (int j = 0; j < childCount2; j++) {
+				int buttonCount = radioGroup.getChildCount();
+				for (int j = 0; j < buttonCount; j++) {
 					RadioButton radioButton = (RadioButton) radioGroup.getChildAt(j);
 					if (radioButton.isChecked()) {
 						CharSequence selcedTxt = radioButton.getText();
