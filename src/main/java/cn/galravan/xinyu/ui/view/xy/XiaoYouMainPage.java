@@ -86,12 +86,12 @@ public class XiaoYouMainPage extends
 	 * 加载自己的账号
 	 */
 	private void loadDefaultAccount() {
-		( (YxPresenter) getPresenter() ).accountId = config.openId();
+		getPresenter().accountId = config.openId();
 		getPresenter().start( 1 );
 	}
 
 	private void loadAccount( String accounId ) {
-		( (YxPresenter) getPresenter() ).accountId = accounId;
+		getPresenter().accountId = accounId;
 		getPresenter().start( 1 );
 	}
 
@@ -291,11 +291,11 @@ public class XiaoYouMainPage extends
 	 * before each news request, so a retry never continues from an old cursor.
 	 */
 	private void loadNews( int pageId ) {
-		( (YxPresenter) getPresenter() ).lastId = -1;
-		( (YxPresenter) getPresenter() ).keyword = "";
-		( (YxPresenter) getPresenter() ).pageNum = 1;
-		( (YxPresenter) getPresenter() ).pageId = pageId;
-		( (YxPresenter) getPresenter() ).type = 2;
+		getPresenter().lastId = -1;
+		getPresenter().keyword = "";
+		getPresenter().pageNum = 1;
+		getPresenter().pageId = pageId;
+		getPresenter().type = 2;
 		// The results come back through onInvalidateListAndMore, not onInvalidateUI.
 		getPresenter().start( 59 );
 	}
@@ -334,7 +334,7 @@ public class XiaoYouMainPage extends
 	}
 
 	private void loadNewsList() {
-		( (YxPresenter) getPresenter() ).bannerType = 3;
+		getPresenter().bannerType = 3;
 		getPresenter().start( 2 );
 	}
 

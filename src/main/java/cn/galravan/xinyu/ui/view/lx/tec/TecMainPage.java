@@ -244,8 +244,8 @@ public class TecMainPage extends BaseActivity<YxPresenter>
      * 按学历id请求今日离校人数
      */
     private void requestToday(String educationId, String id) {
-        ((YxPresenter) getPresenter()).todayEducationId = educationId;
-        ((YxPresenter) getPresenter()).todayUniqueId = id;
+        getPresenter().todayEducationId = educationId;
+        getPresenter().todayUniqueId = id;
         // The id pair is stored on the presenter before start(76), because the request reads these
         // fields. Each process has its own fields, so requests running at once don't overwrite
         // each other's arguments.
@@ -256,8 +256,8 @@ public class TecMainPage extends BaseActivity<YxPresenter>
      * 按学历id请求离校统计
      */
     private void requestStatistics(String educationId, String id) {
-        ((YxPresenter) getPresenter()).statisticsEducationId = educationId;
-        ((YxPresenter) getPresenter()).statisticsUniqueId = id;
+        getPresenter().statisticsEducationId = educationId;
+        getPresenter().statisticsUniqueId = id;
         // Uses the statistics* fields for the same reason as requestToday.
         getPresenter().start(77);
     }
@@ -266,8 +266,8 @@ public class TecMainPage extends BaseActivity<YxPresenter>
      * 按学历id请求未离校统计列表
      */
     private void requestStudentList(String educationId, String id) {
-        ((YxPresenter) getPresenter()).studentEducationId = educationId;
-        ((YxPresenter) getPresenter()).studentUniqueId = id;
+        getPresenter().studentEducationId = educationId;
+        getPresenter().studentUniqueId = id;
         // Uses the student* fields, which are separate from those of the other two requests.
         getPresenter().start(78);
     }

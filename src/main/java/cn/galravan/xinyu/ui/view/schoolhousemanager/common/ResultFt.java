@@ -192,12 +192,12 @@ public class ResultFt extends LazyFragment<RepairPresenter> implements ItemClick
     }
 
     private void loadDorms(String keyword) {
-        ((RepairPresenter) (getPresenter())).searchKey = keyword;
+        getPresenter().searchKey = keyword;
         getPresenter().start(20);
     }
 
     private void loadPersons(String keyword) {
-        ((RepairPresenter) (getPresenter())).searchKey = keyword;
+        getPresenter().searchKey = keyword;
         getPresenter().start(21);
     }
 

@@ -197,16 +197,16 @@ public class SHHistoryListPage extends BaseActivity<RepairPresenter> implements
 
     private void loadList(int pageIndex) {
         if (!TextUtils.isEmpty(extraId)) {
-            ((RepairPresenter) (getPresenter())).keyword = extraId;
+            getPresenter().keyword = extraId;
         } else {
-            ((RepairPresenter) (getPresenter())).keyword = "";
+            getPresenter().keyword = "";
         }
-        ((RepairPresenter) (getPresenter())).pageIndex = pageIndex;
+        getPresenter().pageIndex = pageIndex;
         getPresenter().start(28);
     }
 
     private void deleteDorm(String dormId) {
-        ((RepairPresenter) (getPresenter())).dormId = dormId;
+        getPresenter().dormId = dormId;
         getPresenter().start(17);
     }
 

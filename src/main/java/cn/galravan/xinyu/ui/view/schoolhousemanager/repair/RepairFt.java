@@ -12,7 +12,6 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
@@ -129,7 +128,7 @@ public class RepairFt extends LazyFragment<RepairPresenter>
 		InfoRowHelper.getTitleView(clZone).setTextSize(16f);
 		InfoRowHelper.getValueView(clZone).setTextSize(14f);
 		InfoRowHelper.getValueView(clZone).setGravity(Gravity.START);
-		((ImageView) InfoRowHelper.getArrowView(clZone)).setImageResource(R.mipmap.ic_forms_item_arrow);
+		InfoRowHelper.getArrowView(clZone).setImageResource(R.mipmap.ic_forms_item_arrow);
 		InfoRowHelper.getValueView(clZone).setTextColor(
 				ContextCompat.getColor(getContext(),
 						R.color.black_opacity_54));
@@ -142,7 +141,7 @@ public class RepairFt extends LazyFragment<RepairPresenter>
 		InfoRowHelper.getTitleView(clType).setTextSize(16f);
 		InfoRowHelper.getValueView(clType).setTextSize(14f);
 		InfoRowHelper.getValueView(clType).setGravity(Gravity.START);
-		((ImageView) InfoRowHelper.getArrowView(clType)).setImageResource(R.mipmap.ic_forms_item_arrow);
+		InfoRowHelper.getArrowView(clType).setImageResource(R.mipmap.ic_forms_item_arrow);
 		InfoRowHelper.getValueView(clType).setTextColor(
 				ContextCompat.getColor(getContext(),
 						R.color.black_opacity_54));
@@ -155,7 +154,7 @@ public class RepairFt extends LazyFragment<RepairPresenter>
 		InfoRowHelper.getTitleView(clObject).setTextSize(16f);
 		InfoRowHelper.getValueView(clObject).setTextSize(14f);
 		InfoRowHelper.getValueView(clObject).setGravity(Gravity.START);
-		((ImageView) InfoRowHelper.getArrowView(clObject)).setImageResource(R.mipmap.ic_forms_item_arrow);
+		InfoRowHelper.getArrowView(clObject).setImageResource(R.mipmap.ic_forms_item_arrow);
 		InfoRowHelper.getValueView(clObject).setTextColor(
 				ContextCompat.getColor(getContext(),
 						R.color.black_opacity_54));
@@ -178,7 +177,7 @@ public class RepairFt extends LazyFragment<RepairPresenter>
 		InfoRowHelper.getTitleView(clJjqk).setTextSize(16f);
 		InfoRowHelper.getValueView(clJjqk).setTextSize(14f);
 		InfoRowHelper.getValueView(clJjqk).setGravity(Gravity.START);
-		((ImageView) InfoRowHelper.getArrowView(clJjqk)).setImageResource(R.mipmap.ic_forms_item_arrow);
+		InfoRowHelper.getArrowView(clJjqk).setImageResource(R.mipmap.ic_forms_item_arrow);
 		InfoRowHelper.getValueView(clJjqk).setTextColor(
 				ContextCompat.getColor(getContext(),
 						R.color.black_opacity_54));

@@ -293,7 +293,7 @@ public class SHStaticsFt extends LazyFragment<RepairPresenter>
                 // The label is looked up by bar x position, so types must stay in the same order
                 // as the BarEntry x values 0 to 8 below. An x value outside 0..8 makes get()
                 // throw, and a fractional value is truncated, so 3.7 reads label 3.
-                return (String) types.get((int) value);
+                return types.get((int) value);
             }
         });
         /*************************************Y轴*************************************/
@@ -410,7 +410,7 @@ public class SHStaticsFt extends LazyFragment<RepairPresenter>
                 // Same rule as the house chart: types2 must stay parallel to
                 // barEntry9..barEntry17, whose x values run 0 to 8, and any index outside that
                 // range throws.
-                return (String) types2.get((int) value);
+                return types2.get((int) value);
             }
         });
         /*************************************Y轴*************************************/

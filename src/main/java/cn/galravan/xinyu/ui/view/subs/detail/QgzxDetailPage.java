@@ -244,7 +244,7 @@ public class QgzxDetailPage extends BaseActivity<ApplyPresenter>
 				ConstraintLayout clApproveItem = (ConstraintLayout) LayoutInflater.from(this)
 						.inflate(R.layout.subs_approve_iv, null);
 				ImageView ivTag = (ImageView) clApproveItem.findViewById(R.id.iv_icon);
-				View vDivider = (View) clApproveItem.findViewById(R.id.v_divider);
+				View vDivider = clApproveItem.findViewById(R.id.v_divider);
 				TextView tvTitle = (TextView) clApproveItem.findViewById(R.id.tv_title);
 				TextView tvContent = (TextView) clApproveItem.findViewById(R.id.tv_content);
 				TextView tvTime = (TextView) clApproveItem.findViewById(R.id.tv_time);

@@ -513,7 +513,7 @@ public class LeaderCreateLocationPage
 				// type not listed here only makes the detail row visible.
 				switch (typeId) {
 					case "06d34953-742f-11e8-9bc4-00ffdda7e878": {
-						ArrayList<ActTargetData.HouseholdesBean> contacts = (ArrayList<ActTargetData.HouseholdesBean>) targetData.getHouseholdes();
+						ArrayList<ActTargetData.HouseholdesBean> contacts = targetData.getHouseholdes();
 						// When the list is empty, no dialog is shown and targetId stays null, so
 						// sign-in validation keeps failing.
 						if (ListUtils.isEmpty(contacts)) {
@@ -540,7 +540,7 @@ public class LeaderCreateLocationPage
 						break;
 					}
 					case "06d34953-742f-11e8-9bc4-00ffdda7e876": {
-						ArrayList<ActTargetData.CanteensBean> canteens = (ArrayList<ActTargetData.CanteensBean>) targetData.getCanteens();
+						ArrayList<ActTargetData.CanteensBean> canteens = targetData.getCanteens();
 						if (ListUtils.isEmpty(canteens)) {
 							Toast.makeText(this, "学生的食堂信息不存在", Toast.LENGTH_SHORT).show();
 						} else {

@@ -820,7 +820,7 @@ public class NewLeaderCreate321Page
 						break;
 					case "06d34953-742f-11e8-9bc4-00ffdda7e876":
 						ArrayList<ActTargetData.CanteensBean> canteens =
-							(ArrayList<ActTargetData.CanteensBean>) act.getCanteens();
+							act.getCanteens();
 						if (ListUtils.isEmpty(canteens)) {
 							Toast.makeText(this, "学生的食堂信息不存在", Toast.LENGTH_SHORT).show();
 							// With no canteen to choose, the method returns and the target stays
@@ -851,7 +851,7 @@ public class NewLeaderCreate321Page
 						break;
 					case "06d34953-742f-11e8-9bc4-00ffdda7e878":
 						ArrayList<ActTargetData.HouseholdesBean> contacts =
-							(ArrayList<ActTargetData.HouseholdesBean>) act.getHouseholdes();
+							act.getHouseholdes();
 						if (ListUtils.isEmpty(contacts)) {
 							Toast.makeText(this, "学生家长不存在", Toast.LENGTH_SHORT).show();
 							return;
@@ -931,7 +931,7 @@ public class NewLeaderCreate321Page
 							default:
 								if (stuAdapter.getItems().isEmpty()) {
 									requestTargetInfo(
-										((UserConnect) selected.get(0)).getStudentUnique(), typeId
+										selected.get(0).getStudentUnique(), typeId
 									);
 								}
 								break;

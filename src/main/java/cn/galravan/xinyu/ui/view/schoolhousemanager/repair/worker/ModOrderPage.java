@@ -12,7 +12,6 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
@@ -354,7 +353,7 @@ public class ModOrderPage extends BaseActivity<RepairPresenter>
         InfoRowHelper.getLabelView(clZone).setTextSize(16);
         InfoRowHelper.getValueView(clZone).setTextSize(14);
         InfoRowHelper.getValueView(clZone).setGravity(Gravity.START);
-        ((ImageView) InfoRowHelper.getArrowView(clZone)).setImageResource(R.mipmap.ic_forms_item_arrow);
+        InfoRowHelper.getArrowView(clZone).setImageResource(R.mipmap.ic_forms_item_arrow);
         InfoRowHelper.getValueView(clZone).setTextColor(ContextCompat.getColor(this, R.color.black_opacity_54));
         orgId = orderDetail.getOrgId();
 
@@ -368,7 +367,7 @@ public class ModOrderPage extends BaseActivity<RepairPresenter>
         InfoRowHelper.getLabelView(clType).setTextSize(16);
         InfoRowHelper.getValueView(clType).setTextSize(14);
         InfoRowHelper.getValueView(clType).setGravity(Gravity.START);
-        ((ImageView) InfoRowHelper.getArrowView(clType)).setImageResource(R.mipmap.ic_forms_item_arrow);
+        InfoRowHelper.getArrowView(clType).setImageResource(R.mipmap.ic_forms_item_arrow);
         InfoRowHelper.getValueView(clType).setTextColor(ContextCompat.getColor(this, R.color.black_opacity_54));
 
         occupationId = orderDetail.getOccupationId();
@@ -383,7 +382,7 @@ public class ModOrderPage extends BaseActivity<RepairPresenter>
         InfoRowHelper.getLabelView(clObject).setTextSize(16);
         InfoRowHelper.getValueView(clObject).setTextSize(14);
         InfoRowHelper.getValueView(clObject).setGravity(Gravity.START);
-        ((ImageView) InfoRowHelper.getArrowView(clObject)).setImageResource(R.mipmap.ic_forms_item_arrow);
+        InfoRowHelper.getArrowView(clObject).setImageResource(R.mipmap.ic_forms_item_arrow);
         InfoRowHelper.getValueView(clObject).setTextColor(ContextCompat.getColor(this, R.color.black_opacity_54));
         itemId = orderDetail.getItemId();
 
@@ -405,7 +404,7 @@ public class ModOrderPage extends BaseActivity<RepairPresenter>
         InfoRowHelper.getLabelView(clJjqk).setTextSize(16);
         InfoRowHelper.getValueView(clJjqk).setTextSize(14);
         InfoRowHelper.getValueView(clJjqk).setGravity(Gravity.START);
-        ((ImageView) InfoRowHelper.getArrowView(clJjqk)).setImageResource(R.mipmap.ic_forms_item_arrow);
+        InfoRowHelper.getArrowView(clJjqk).setImageResource(R.mipmap.ic_forms_item_arrow);
         InfoRowHelper.getValueView(clJjqk).setTextColor(ContextCompat.getColor(this, R.color.black_opacity_54));
         urgentId = orderDetail.getUrgent();
 

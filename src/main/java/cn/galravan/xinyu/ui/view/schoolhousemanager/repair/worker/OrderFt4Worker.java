@@ -53,7 +53,7 @@ public class OrderFt4Worker extends LazyFragment<RepairPresenter> implements
 	 * The presenter reads accountId before task 55 starts, so it must be set first.
 	 */
 	private void loadRepairData() {
-		((RepairPresenter) getPresenter()).accountId = userDataProvider.getUserPropertyRepair("repair_unique");
+		getPresenter().accountId = userDataProvider.getUserPropertyRepair("repair_unique");
 		getPresenter().start(55);
 	}
 

@@ -80,8 +80,8 @@ public class OrderItemFt4Worker extends LazyFragment<RepairPresenter>
 	 * The presenter reads status and page before task 46 starts, so they must be set first.
 	 */
 	private void loadOrders(int page) {
-		((RepairPresenter) getPresenter()).status = String.valueOf(statusType);
-		((RepairPresenter) getPresenter()).page = page;
+		getPresenter().status = String.valueOf(statusType);
+		getPresenter().page = page;
 		getPresenter().start(46);
 	}
 
@@ -197,12 +197,12 @@ public class OrderItemFt4Worker extends LazyFragment<RepairPresenter>
 	}
 
 	private void cancelOrder(String id) {
-		((RepairPresenter) getPresenter()).orderId = id;
+		getPresenter().orderId = id;
 		getPresenter().start(51);
 	}
 
 	private void finishOrder(String id) {
-		((RepairPresenter) getPresenter()).orderId = id;
+		getPresenter().orderId = id;
 		getPresenter().start(52);
 	}
 

@@ -70,7 +70,7 @@ public class OrderWorkerPage extends BaseActivity<RepairPresenter>
 	 * The presenter reads accountId before task 55 starts, so it must be set first.
 	 */
 	private void loadRepairData() {
-		((RepairPresenter) getPresenter()).accountId = userDataProvider.getUserPropertyRepair("repair_unique");
+		getPresenter().accountId = userDataProvider.getUserPropertyRepair("repair_unique");
 		getPresenter().start(55);
 	}
 

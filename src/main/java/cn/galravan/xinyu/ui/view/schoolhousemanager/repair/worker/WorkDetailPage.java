@@ -113,14 +113,14 @@ public class WorkDetailPage extends BaseActivity<RepairPresenter>
 	}
 
 	private void startAccept(String orderId) {
-		((RepairPresenter) getPresenter()).orderId = orderId;
+		getPresenter().orderId = orderId;
 		// Task 51 is started only after orderId is set on the presenter, since the presenter takes
 		// the order from that field rather than from the start call.
 		getPresenter().start(51);
 	}
 
 	private void startFinish(String orderId) {
-		((RepairPresenter) getPresenter()).orderId = orderId;
+		getPresenter().orderId = orderId;
 		// Task 52 finishes the order; as with accepting, the presenter's orderId must be assigned
 		// first.
 		getPresenter().start(52);
@@ -196,7 +196,7 @@ public class WorkDetailPage extends BaseActivity<RepairPresenter>
 	}
 
 	private void loadDetail() {
-		((RepairPresenter) getPresenter()).orderId = orderId;
+		getPresenter().orderId = orderId;
 		// Task 49 fetches the order detail; its result comes back through onInvalidateUI with the
 		// same task id.
 		getPresenter().start(49);
