@@ -194,7 +194,7 @@ public class CommonCourseDetailPage
 	}
 
 	@Override
-	public void onInvalidateView(Object pattern, Object paramT) {
+	public void onInvalidateView(Object pattern, Object info) {
 	}
 
 	@Override

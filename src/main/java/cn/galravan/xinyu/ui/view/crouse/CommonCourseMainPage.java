@@ -144,7 +144,7 @@ public class CommonCourseMainPage
 	}
 
 	@Override
-	public void onInvalidateView(Object pattern, Object paramT) {
+	public void onInvalidateView(Object pattern, Object tag) {
 		viewDataLoaded = true;
 
 		// The cast is unchecked; the pattern is expected to carry RMSInfo.

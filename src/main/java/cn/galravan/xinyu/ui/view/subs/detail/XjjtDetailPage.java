@@ -130,10 +130,10 @@ public class XjjtDetailPage extends BaseActivity<ApplyPresenter>
      * getIntentData.
      */
     public static Intent newIntent(Context context, CommonBean applyBean, int pageType) {
-        Intent localIntent = new Intent(context, XjjtDetailPage.class);
-        localIntent.putExtra(INTENT_EXTRA_OBJECT, applyBean);
-        localIntent.putExtra(INTENT_EXTRA_TYPE, pageType);
-        return localIntent;
+        Intent intent = new Intent(context, XjjtDetailPage.class);
+        intent.putExtra(INTENT_EXTRA_OBJECT, applyBean);
+        intent.putExtra(INTENT_EXTRA_TYPE, pageType);
+        return intent;
     }
 
     @Override

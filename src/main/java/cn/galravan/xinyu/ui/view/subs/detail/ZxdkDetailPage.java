@@ -667,16 +667,16 @@ public class ZxdkDetailPage extends BaseActivity<ApplyPresenter>
 	}
 
 	@Override
-	public void onItemClick(int what, Object data, int what2, View
+	public void onItemClick(int what, Object data, int position, View
 					view) {
 		if (what == 1005) {
 			// The path list is re-split from the stored detailData rather than taken from the
 			// adapter. This needs the detail to have loaded (address 59) before any thumbnail can
-			// be clicked. what2 is passed through as the starting position in that list.
+			// be clicked. The clicked position is the starting position in that list.
 			String[] pics = detailData.getInfo().getSl_enclosure().split(",");
 			navigator.navigateToPhotoView(
 							this,
-							what2,
+							position,
 							new ArrayList<>(Arrays.asList(pics)),
 							(LinearLayoutManager) rvPics.getLayoutManager());
 		}

@@ -85,7 +85,7 @@ public class ActMainPage extends BaseActivity<YxPresenter> implements XCallBackP
     }
 
     @Override
-    public void onInvalidateView(Object o, Object setViewTATE) {
+    public void onInvalidateView(Object o, Object info) {
 
     }
 

@@ -128,7 +128,7 @@ public class ClassmateListPage extends BaseActivity<YxPresenter>
 	}
 
 	@Override
-	public void onInvalidateView(Object o,Object setViewTATE){
+	public void onInvalidateView(Object o,Object info){
 
 	}
 

@@ -193,7 +193,7 @@ public class ApplyGreenChannelPage extends BaseActivity<YxPresenter>
 	}
 
 	@Override
-	public void onInvalidateView(Object o,Object setViewTATE){
+	public void onInvalidateView(Object o,Object info){
 
 	}
 

@@ -131,14 +131,14 @@ public class GreenChannelDetailPage extends BaseActivity<YxPresenter>
     }
 
     @Override
-    public void onError(Throwable e, int paramInt) {
+    public void onError(Throwable e, int i_call_back_flag) {
         hideWaitDialog();
         ResultException resultException = ExceptionHandler.handleException(e);
         // Only errors whose code is 0 get a message; for any other code the wait dialog is closed
         // and nothing else is shown.
         if (resultException.getErrCode() == 0) {
             // 31: detail request, 33: reject, 34: pass
-            switch (paramInt) {
+            switch (i_call_back_flag) {
                 case 31:
                     StateViewHelper.setErrorMessage(multiStateView, resultException.getMessage());
                     multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
@@ -256,9 +256,9 @@ public class GreenChannelDetailPage extends BaseActivity<YxPresenter>
 
 
     @Override
-    public void onInvalidateUI(Yx_DataPattern data, int paramInt) {
+    public void onInvalidateUI(Yx_DataPattern data, int flag) {
         hideWaitDialog();
-        switch (paramInt) {
+        switch (flag) {
             case 31:
                 // detailBean is stored before the footer is shown because the pass and reject
                 // submissions read its id.
@@ -281,12 +281,12 @@ public class GreenChannelDetailPage extends BaseActivity<YxPresenter>
     }
 
     @Override
-    public void onInvalidateListAndMore(Yx_DataPattern data, int paramInt1, int paramInt2) {
+    public void onInvalidateListAndMore(Yx_DataPattern data, int pageCount, int page) {
 
     }
 
     @Override
-    public void onInvalidateView(Object data, Object paramO2) {
+    public void onInvalidateView(Object data, Object info) {
 
     }
 

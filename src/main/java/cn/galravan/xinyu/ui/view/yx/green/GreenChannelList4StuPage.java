@@ -55,7 +55,7 @@ public class GreenChannelList4StuPage extends BaseActivity<YxPresenter>
 
 
     @Override
-    public void onError(Throwable throwable, int paramInt) {
+    public void onError(Throwable throwable, int i_call_back_flag) {
         hideWaitDialog();
         resultErrorHelper.handler(this, multiStateView, mRefreshLayout, pageIndex, throwable);
     }
@@ -121,7 +121,7 @@ public class GreenChannelList4StuPage extends BaseActivity<YxPresenter>
     }
 
     @Override
-    public void onViewEvent(int action, GreenBean entity, int paramInt, View view) {
+    public void onViewEvent(int action, GreenBean entity, int position, View view) {
         switch (action) {
             // Items from this list always open the detail in view-only mode.
             case 1001:
@@ -138,11 +138,11 @@ public class GreenChannelList4StuPage extends BaseActivity<YxPresenter>
 
 
     @Override
-    public void onInvalidateListAndMore(Yx_DataPattern data, int paramInt1, int paramInt2) {
+    public void onInvalidateListAndMore(Yx_DataPattern data, int pageCount, int page) {
         List<GreenBean> list = (List<GreenBean>) data.getData();
         // Page 1 replaces the adapter contents and shows the content state; later pages are
         // appended.
-        if (paramInt2 == 1) {
+        if (page == 1) {
             adapter.setItems(list);
             mRefreshLayout.finishRefresh();
             multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
@@ -155,14 +155,14 @@ public class GreenChannelList4StuPage extends BaseActivity<YxPresenter>
     }
 
     @Override
-    public void onInvalidateUI(Yx_DataPattern data, int paramInt) {
+    public void onInvalidateUI(Yx_DataPattern data, int flag) {
         hideWaitDialog();
         mRefreshLayout.autoRefresh();
     }
 
 
     @Override
-    public void onInvalidateView(Object data, Object paramO2) {
+    public void onInvalidateView(Object data, Object info) {
 
     }
 }

@@ -43,7 +43,7 @@ public class CreateZiXunFt extends LazyFragment<YxPresenter>
 	}
 
 	@Override
-	public void onInvalidateUI( Yx_DataPattern Yx_DataPattern, int type )
+	public void onInvalidateUI( Yx_DataPattern t, int type )
 	{
 		// Only reached on success; the wait dialog opened on submit is hidden here or in onError.
 		hideWaitDialog();
@@ -52,7 +52,7 @@ public class CreateZiXunFt extends LazyFragment<YxPresenter>
 	}
 
 	@Override
-	public void onInvalidateListAndMore( Yx_DataPattern Yx_DataPattern, int i, int i2 )
+	public void onInvalidateListAndMore( Yx_DataPattern t, int pageCount, int page )
 	{
 
 	}

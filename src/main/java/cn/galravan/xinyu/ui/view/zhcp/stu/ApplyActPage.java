@@ -97,12 +97,12 @@ public class ApplyActPage extends BaseActivity<ZhcpPresenter> implements XCallBa
     }
 
     @Override
-    public void onInvalidateListAndMore(Zhcp_DataPattern t, int paramOne, int paramTwo) {
+    public void onInvalidateListAndMore(Zhcp_DataPattern t, int pageCount, int page) {
 
     }
 
     @Override
-    public void onError(Throwable error, int paramOne) {
+    public void onError(Throwable error, int i_call_back_flag) {
         hideWaitDialog();
         resultErrorHelper.handler(this, null, null, -1, error);
     }
@@ -116,10 +116,10 @@ public class ApplyActPage extends BaseActivity<ZhcpPresenter> implements XCallBa
     }
 
     @Override
-    public void onInvalidateUI(Zhcp_DataPattern t, int paramOne) {
+    public void onInvalidateUI(Zhcp_DataPattern t, int flag) {
         // These codes match the ones passed to getPresenter().start: 2 terms, 12 detail, 8 submit,
         // 16 update.
-        switch (paramOne) {
+        switch (flag) {
             // activity detail loaded
             case 12:
                 ActDetailBean bean = (ActDetailBean) t.getData();

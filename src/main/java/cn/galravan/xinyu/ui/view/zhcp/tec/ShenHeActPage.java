@@ -336,7 +336,7 @@ public class ShenHeActPage extends BaseActivity<ZhcpPresenter>
 	}
 
 	@Override
-	public void onInvalidateListAndMore(Zhcp_DataPattern tZhcp_DataPattern, int i, int i2) {
+	public void onInvalidateListAndMore(Zhcp_DataPattern t, int pageCount, int page) {
 
 	}
 
