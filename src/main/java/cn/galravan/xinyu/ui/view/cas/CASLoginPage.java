@@ -297,7 +297,7 @@ public class CASLoginPage extends BaseActivity<BindPhonePresenter>
 	}
 
 	@Override
-	public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+	public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 		updateLoginButton();
 	}
 
@@ -388,10 +388,10 @@ public class CASLoginPage extends BaseActivity<BindPhonePresenter>
 
 		rgUserType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(RadioGroup radioGroup, int i) {
+			public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 				// Switching user type clears the account field, because each type expects a
 				// different kind of identifier (see hints).
-				switch (i) {
+				switch (checkedId) {
 					case R.id.rbtn_new:
 						userType = 1;
 						mEtAccount.setText("");

@@ -99,15 +99,15 @@ public class LiXiaoMainPage extends BaseActivity<YxPresenter>
     }
 
     @Override
-    public void onError(Throwable throwable, int i) {
+    public void onError(Throwable throwable, int i_call_back_flag) {
         if (ExceptionHandler.handleException(throwable).getErrCode() != 100) {
             resultErrorHelper.handler(this, multiStateView, null, -1, throwable);
         }
     }
 
     @Override
-    public void onInvalidateUI(Yx_DataPattern yx_dataPattern, int i) {
-        if (i == 71) {
+    public void onInvalidateUI(Yx_DataPattern yx_dataPattern, int flag) {
+        if (flag == 71) {
             LxUserInfo lxUserInfo = (LxUserInfo) yx_dataPattern.getData();
             if (TextUtils.equals(lxUserInfo.getRole(), "student")) {
                 //学生逻辑
@@ -229,13 +229,13 @@ public class LiXiaoMainPage extends BaseActivity<YxPresenter>
         }
     }
 
-    private void loadByType(int i) {
-        getPresenter().page = i;
+    private void loadByType(int page) {
+        getPresenter().page = page;
         getPresenter().start(74);
     }
 
     @Override
-    public void onInvalidateListAndMore(Yx_DataPattern yx_dataPattern, int i, int i1) {
+    public void onInvalidateListAndMore(Yx_DataPattern yx_dataPattern, int pageCount, int page) {
         List list = (List) yx_dataPattern.getData();
         adapter.addItems(list);
         multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
@@ -247,10 +247,10 @@ public class LiXiaoMainPage extends BaseActivity<YxPresenter>
     }
 
     @Override
-    public void onItemClick(int i, Object o, int i1, View view) {
-        switch (i) {
+    public void onItemClick(int actionId, Object item, int position, View view) {
+        switch (actionId) {
             case 1001:
-                NoticeBean noticeBean = (NoticeBean) o;
+                NoticeBean noticeBean = (NoticeBean) item;
                 navigator.toLxNoticeDetailPage(this, noticeBean.getId());
                 break;
             case 1002:

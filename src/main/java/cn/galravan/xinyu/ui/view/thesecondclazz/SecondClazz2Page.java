@@ -203,7 +203,7 @@ public class SecondClazz2Page extends BaseActivity<ActivePresenter> implements X
     }
 
     @Override
-    public void onInvalidateListAndMore(Object o, int i, int i1) {
+    public void onInvalidateListAndMore(Object o, int pageCount, int page) {
 
     }
 

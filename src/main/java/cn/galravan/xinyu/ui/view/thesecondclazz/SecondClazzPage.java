@@ -78,7 +78,7 @@ public class SecondClazzPage extends BaseActivity<ActivePresenter> implements XC
     }
 
     @Override
-    public void onInvalidateListAndMore(Object o, int i, int i1) {
+    public void onInvalidateListAndMore(Object o, int pageCount, int page) {
 
     }
 

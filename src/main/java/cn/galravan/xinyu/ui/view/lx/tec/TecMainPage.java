@@ -105,11 +105,11 @@ public class TecMainPage extends BaseActivity<YxPresenter>
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 showWaitDialog();
                 // Indexes the user's education list by spinner position, which only holds while
                 // the adapter was built from that same list in the same order.
-                selectedEducation = userInfo.getEducationList().get(i);
+                selectedEducation = userInfo.getEducationList().get(position);
                 tvTip.setText(getString(R.string.lx_statistics, selectedEducation.getEducationName()));
                 // A new selection reloads all three panels, so the counts and the list always
                 // belong to the same education.
@@ -304,7 +304,7 @@ public class TecMainPage extends BaseActivity<YxPresenter>
     }
 
     @Override
-    public void onItemClick(int i, NoStatisticsBean noStatisticsBean, int i1, View view) {
+    public void onItemClick(int actionId, NoStatisticsBean noStatisticsBean, int position, View view) {
         // Passes the process id as text, together with the education selected right now, not the
         // one the list was loaded for.
         navigator.toNoLixaoStatisticsListPage(this, selectedEducation.getEducationId(),

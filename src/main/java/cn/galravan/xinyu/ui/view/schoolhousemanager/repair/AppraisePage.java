@@ -138,8 +138,8 @@ public class AppraisePage extends BaseActivity<RepairPresenter> implements XCall
 	}
 
 	@Override
-	public void onError(Throwable throwable, int i) {
-		resultErrorHelper.handler(this, null, null, i, throwable);
+	public void onError(Throwable throwable, int i_call_back_flag) {
+		resultErrorHelper.handler(this, null, null, i_call_back_flag, throwable);
 	}
 
 	@Override
@@ -231,11 +231,11 @@ public class AppraisePage extends BaseActivity<RepairPresenter> implements XCall
 	}
 
 	@Override
-	public void onInvalidateUI(ShDataPattern data, int i) {
+	public void onInvalidateUI(ShDataPattern data, int flag) {
 		// Both result codes end up here, so the wait dialog shown by submit is closed in either
 		// case.
 		hideWaitDialog();
-		switch(i) {
+		switch(flag) {
 			case 47:
 				// RESULT_OK lets the opening screen know that an appraisal was saved.
 				setResult(Activity.RESULT_OK);
@@ -250,7 +250,7 @@ public class AppraisePage extends BaseActivity<RepairPresenter> implements XCall
 	}
 
 	@Override
-	public void onInvalidateListAndMore(ShDataPattern data, int i, int i1) {
+	public void onInvalidateListAndMore(ShDataPattern data, int pageCount, int page) {
 
 	}
 }

@@ -85,8 +85,8 @@ public class OrderDetailPage extends BaseActivity<RepairPresenter> implements It
 	}
 
 	@Override
-	public void onError(Throwable throwable, int i) {
-		resultErrorHelper.handler(this, null, null, i, throwable);
+	public void onError(Throwable throwable, int i_call_back_flag) {
+		resultErrorHelper.handler(this, null, null, i_call_back_flag, throwable);
 	}
 
 	@Override
@@ -222,14 +222,14 @@ public class OrderDetailPage extends BaseActivity<RepairPresenter> implements It
 	}
 
 	@Override
-	public void onInvalidateUI(ShDataPattern<OrderDetail> data, int i) {
+	public void onInvalidateUI(ShDataPattern<OrderDetail> data, int flag) {
 		// Every result is treated as order detail, whatever its code, since this page only starts
 		// code 49.
 		bindOrderDetail(data.getData());
 	}
 
 	@Override
-	public void onInvalidateListAndMore(ShDataPattern<OrderDetail> data, int i, int i1) {
+	public void onInvalidateListAndMore(ShDataPattern<OrderDetail> data, int pageCount, int page) {
 
 	}
 }

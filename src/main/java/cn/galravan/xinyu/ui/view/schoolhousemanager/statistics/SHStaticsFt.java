@@ -137,7 +137,7 @@ public class SHStaticsFt extends LazyFragment<RepairPresenter>
     }
 
     @Override
-    public void onError(Throwable throwable, int i) {
+    public void onError(Throwable throwable, int i_call_back_flag) {
         final ResultException resultException = ExceptionHandler.handleException(throwable);
         if (resultException.getErrCode() != 0) {
             // The retry listener repeats lazyLoad's steps without its prepared and visible checks.
@@ -430,7 +430,7 @@ public class SHStaticsFt extends LazyFragment<RepairPresenter>
     }
 
     @Override
-    public void onInvalidateListAndMore(ShDataPattern shDataPattern, int i, int i1) {
+    public void onInvalidateListAndMore(ShDataPattern shDataPattern, int pageCount, int page) {
 
     }
 

@@ -125,8 +125,8 @@ public class RecordViolateFt extends LazyFragment<RepairPresenter>
     }
 
     @Override
-    public void onViewEvent(int i, RecordTalk object, int position, View view) {
-        switch (i) {
+    public void onViewEvent(int actionId, RecordTalk object, int position, View view) {
+        switch (actionId) {
             case 1001:
                 navigator.toViolateDetailPage(getContext(), object);
                 break;

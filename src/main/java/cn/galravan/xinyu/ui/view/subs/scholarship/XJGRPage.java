@@ -295,7 +295,7 @@ public class XJGRPage extends BaseActivity<ScholarshipPresenter>
 	}
 
 	@Override
-	public void onInvalidateListAndMore(Subs_DataPattern subs_dataPattern, int i, int i1) {
+	public void onInvalidateListAndMore(Subs_DataPattern subs_dataPattern, int pageCount, int page) {
 
 	}
 

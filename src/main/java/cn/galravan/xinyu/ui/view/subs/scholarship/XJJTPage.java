@@ -290,7 +290,7 @@ public class XJJTPage extends BaseActivity<ScholarshipPresenter>
 	}
 
 	@Override
-	public void onInvalidateListAndMore(Subs_DataPattern subs_dataPattern, int i, int i1) {
+	public void onInvalidateListAndMore(Subs_DataPattern subs_dataPattern, int pageCount, int page) {
 
 	}
 }

@@ -124,7 +124,7 @@ public class ApproveFt extends LazyFragment<ApplyPresenter>
 	}
 
 	@Override
-	public void onInvalidateListAndMore(Subs_DataPattern pattern, int id, int i1) {
+	public void onInvalidateListAndMore(Subs_DataPattern pattern, int id, int page) {
 
 	}
 }

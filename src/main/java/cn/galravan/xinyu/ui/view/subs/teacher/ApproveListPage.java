@@ -308,7 +308,7 @@ public class ApproveListPage extends BaseActivity<ApplyPresenter>
 	}
 
 	@Override
-	public void onItemClick(int id, CommonBean bean, int i1, View view) {
+	public void onItemClick(int id, CommonBean bean, int position, View view) {
 		switch (id) {
 			// Only click id 1001 opens a detail page. The inner switch reads this page's type id,
 			// not the click id.

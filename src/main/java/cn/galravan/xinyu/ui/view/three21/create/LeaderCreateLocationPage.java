@@ -449,7 +449,7 @@ public class LeaderCreateLocationPage
 	}
 
 	@Override
-	public void onInvalidateListAndMore(Three21_DataPattern three21_dataPattern, int i, int i1) {
+	public void onInvalidateListAndMore(Three21_DataPattern three21_dataPattern, int pageCount, int page) {
 
 	}
 

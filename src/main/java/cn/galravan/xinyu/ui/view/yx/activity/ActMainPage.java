@@ -75,7 +75,7 @@ public class ActMainPage extends BaseActivity<YxPresenter> implements XCallBackP
     }
 
     @Override
-    public void onInvalidateUI(Yx_DataPattern yx_dataPattern, int i) {
+    public void onInvalidateUI(Yx_DataPattern yx_dataPattern, int flag) {
         // Assumes the payload is a ViewBean; any other data type fails this cast with a
         // ClassCastException.
         String newContent = WebViewHelper.wrapContent(((ViewBean) yx_dataPattern.getData()).getContent());
@@ -90,7 +90,7 @@ public class ActMainPage extends BaseActivity<YxPresenter> implements XCallBackP
     }
 
     @Override
-    public void onInvalidateListAndMore(Yx_DataPattern yx_dataPattern, int i, int i1) {
+    public void onInvalidateListAndMore(Yx_DataPattern yx_dataPattern, int pageCount, int page) {
 
     }
 }

@@ -123,7 +123,7 @@ public class ClassmateListPage extends BaseActivity<YxPresenter>
 	}
 
 	@Override
-	public void onInvalidateUI(Yx_DataPattern yx_dataPattern,int i){
+	public void onInvalidateUI(Yx_DataPattern yx_dataPattern,int flag){
 
 	}
 
@@ -133,11 +133,10 @@ public class ClassmateListPage extends BaseActivity<YxPresenter>
 	}
 
 	@Override
-	public void onInvalidateListAndMore(Yx_DataPattern yx_dataPattern,int i,int i1){
+	public void onInvalidateListAndMore(Yx_DataPattern yx_dataPattern,int pageCount,int page){
 		List<ClazzMateBean> clazzMateBeen=(List<ClazzMateBean>) yx_dataPattern.getData();
-		// i1 is taken as the page that was loaded. Page 1 replaces the list and leaves the loading
-		// state; later pages are appended.
-		if(i1==1){
+		// Page 1 replaces the list and leaves the loading state; later pages are appended.
+		if(page==1){
 			adapter.replaceAll(clazzMateBeen);
 			refreshLayout.finishRefresh();
 			mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);

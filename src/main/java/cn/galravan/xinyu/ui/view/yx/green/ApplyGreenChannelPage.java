@@ -183,7 +183,7 @@ public class ApplyGreenChannelPage extends BaseActivity<YxPresenter>
 	}
 
 	@Override
-	public void onInvalidateUI(Yx_DataPattern yx_dataPattern,int i){
+	public void onInvalidateUI(Yx_DataPattern yx_dataPattern,int flag){
 		// On success the wait dialog is closed and both input fields are cleared for a new
 		// application.
 		hideWaitDialog();
@@ -198,7 +198,7 @@ public class ApplyGreenChannelPage extends BaseActivity<YxPresenter>
 	}
 
 	@Override
-	public void onInvalidateListAndMore(Yx_DataPattern yx_dataPattern,int i,int i1){
+	public void onInvalidateListAndMore(Yx_DataPattern yx_dataPattern,int pageCount,int page){
 
 	}
 }

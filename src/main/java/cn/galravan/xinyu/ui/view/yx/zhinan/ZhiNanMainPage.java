@@ -72,10 +72,10 @@ public class ZhiNanMainPage
 		mTabLayout.setViewPager(mViewPager);
 	}
 
-	private Bundle createArgs(int i) {
+	private Bundle createArgs(int type) {
 		Bundle bundle = new Bundle();
 		bundle.putInt(EXTRA_TYPE,
-		              i);
+		              type);
 		return bundle;
 	}
 }

@@ -79,9 +79,9 @@ public class ShenHeActPage extends BaseActivity<ZhcpPresenter>
 	}
 
 	@Override
-	public void onError(Throwable throwable, int i) {
+	public void onError(Throwable throwable, int i_call_back_flag) {
 		hideWaitDialog();
-		resultErrorHelper.handler(ShenHeActPage.this, null, null, i, throwable);
+		resultErrorHelper.handler(ShenHeActPage.this, null, null, i_call_back_flag, throwable);
 	}
 
 	@Override

@@ -142,7 +142,7 @@ public class StuChenJiDetailPage extends BaseActivity<ZhcpPresenter>
 	}
 
 	@Override
-	public void onError(Throwable throwable, int i) {
+	public void onError(Throwable throwable, int i_call_back_flag) {
 		// Every error is passed on with code -1 whatever request failed, unlike the review page,
 		// which passes the code through.
 		resultErrorHelper.handler(StuChenJiDetailPage.this, null, null, -1, throwable);
