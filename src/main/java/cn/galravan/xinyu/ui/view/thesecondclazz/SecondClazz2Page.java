@@ -179,7 +179,8 @@ public class SecondClazz2Page extends BaseActivity<ActivePresenter> implements X
         // The WebView client set here sends all resource loads through fetchWithSsl, so sslParams
         // has to exist first.
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebChromeClient(webChromeClient)
                 .setWebViewClient(webViewClient)

@@ -182,7 +182,8 @@ public class XiaoYouMainPage extends
 							editText.setInputType( InputType.TYPE_CLASS_PHONE );
 							linearLayout.addView(
 									editText ,
-									new ViewGroup.LayoutParams( -1 , -2 ) );
+									new ViewGroup.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT ,
+											ViewGroup.LayoutParams.WRAP_CONTENT ) );
 
 							AlertDialog.Builder alertDialog = new AlertDialog.Builder( this );
 							alertDialog.setTitle( "手动输入" );

@@ -84,9 +84,9 @@ public class SelectThingDialog extends DialogFragment {
         getDialog().getWindow().setGravity(Gravity.END);
         getDialog().getWindow().setBackgroundDrawable(
                 new ColorDrawable(0xEEEEEEEE));
-        // Width is 75% of screen width, e.g. 1080 px gives 810; -1 is MATCH_PARENT for the height.
+        // Width is 75% of screen width, e.g. 1080 px gives 810; the height matches the parent.
         getDialog().getWindow()
-                .setLayout((int) (DimenUtil.getScreenWidth(getContext()) * 0.75), -1);
+                .setLayout((int) (DimenUtil.getScreenWidth(getContext()) * 0.75), ViewGroup.LayoutParams.MATCH_PARENT);
         getDialog().getWindow().setWindowAnimations(R.style.DialogAnimation2);
     }
 

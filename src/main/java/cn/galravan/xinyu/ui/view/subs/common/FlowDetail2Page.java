@@ -225,10 +225,9 @@ public class FlowDetail2Page
 					}
 				}
 			}
-			// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Rows are only ever
-			// appended, so a second load would add the rows again.
+			// Rows are only ever appended, so a second load would add the rows again.
 			llContent.addView(child, new LinearLayout
-					.LayoutParams(-1, -2));
+					.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		}
 	}
 

@@ -357,7 +357,8 @@ public class JxjDetailPage extends BaseActivity<ApplyPresenter>
                     View foo = new View(this);
                     foo.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
                     llApproves.addView(foo,
-                            new LinearLayout.LayoutParams(-1, DimenUtil.dp2px(this, 16f)));
+                            new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                                    DimenUtil.dp2px(this, 16f)));
                     ivIcon.setImageResource(R.mipmap.ic_approve_pass);
                     tvTitle.setText("发起申请");
                     tvContent.setText(item.getName());
@@ -389,7 +390,8 @@ public class JxjDetailPage extends BaseActivity<ApplyPresenter>
                 }
 
                 llApproves.addView(clApproveItem,
-                        new LinearLayout.LayoutParams(-1, -2));
+                        new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                                LinearLayout.LayoutParams.WRAP_CONTENT));
             }
         }
 

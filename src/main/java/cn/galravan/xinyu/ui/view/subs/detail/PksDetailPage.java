@@ -356,7 +356,8 @@ public class PksDetailPage extends BaseActivity<ApplyPresenter> implements ItemC
                     View view = new View(this);
                     view.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
                     // The spacer (full width, 16dp tall) goes in before the first entry only.
-                    llApproves.addView(view, new LinearLayout.LayoutParams(-1, DimenUtil.dp2px(this, 16)));
+                    llApproves.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                            DimenUtil.dp2px(this, 16)));
                     ivIcon.setImageResource(R.mipmap.ic_approve_pass);
                     tvTitle.setText("发起申请");
                     tvContent.setText(data.getZns().getStudentName());
@@ -385,7 +386,8 @@ public class PksDetailPage extends BaseActivity<ApplyPresenter> implements ItemC
                     tvContent.setText(approves.get(i).getComment());
                     tvTime.setText(approves.get(i).getTime());
                 }
-                llApproves.addView(approve, new LinearLayout.LayoutParams(-1, -2));
+                llApproves.addView(approve, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                        LinearLayout.LayoutParams.WRAP_CONTENT));
             }
         }
         if (pageType == 2) {

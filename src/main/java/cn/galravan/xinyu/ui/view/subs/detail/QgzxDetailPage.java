@@ -282,9 +282,9 @@ public class QgzxDetailPage extends BaseActivity<ApplyPresenter>
 					tvContent.setText(myApproves.get(i).getComment());
 					tvTime.setText(myApproves.get(i).getTime());
 				}
-				// -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
 				llApproves.addView(clApproveItem,
-						new LinearLayout.LayoutParams(-1, -2));
+						new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+								LinearLayout.LayoutParams.WRAP_CONTENT));
 			}
 		}
 

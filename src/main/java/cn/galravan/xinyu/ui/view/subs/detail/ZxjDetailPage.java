@@ -281,8 +281,9 @@ public class ZxjDetailPage extends BaseActivity<ApplyPresenter>
 				if (i == -1) {
 					View view = new View(this);
 					view.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
-					// The timeline starts with a 16dp white spacer. -1 is MATCH_PARENT.
-					llApproves.addView(view, new LinearLayout.LayoutParams(-1, DimenUtil.dp2px(this, 16)));
+					// The timeline starts with a 16dp white spacer.
+					llApproves.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+							DimenUtil.dp2px(this, 16)));
 					iv.setImageResource(R.mipmap.ic_approve_pass);
 					tvTitle.setText("发起申请");
 					tvContent.setText(detailData.getAsStudentName());
@@ -307,8 +308,8 @@ public class ZxjDetailPage extends BaseActivity<ApplyPresenter>
 					tvContent.setText(approvesList.get(i).getComment());
 					tvTime.setText(approvesList.get(i).getTime());
 				}
-				// -2 is WRAP_CONTENT.
-				llApproves.addView(approveCl, new LinearLayout.LayoutParams(-1, -2));
+				llApproves.addView(approveCl, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+						LinearLayout.LayoutParams.WRAP_CONTENT));
 			}
 		}
 		// Review mode. reviewResult stays 0 until a choice is tapped, and validateApproval blocks

@@ -97,9 +97,8 @@ public class SelectDateYMDHMDialog extends DialogFragment implements DatePicker.
         super.onActivityCreated(savedInstanceState);
         getDialog().getWindow().setGravity(Gravity.BOTTOM);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0xeeeeeeee));
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full screen width, height fitting the
-        // content.
-        getDialog().getWindow().setLayout(-1, -2);
+        // Full screen width, height fitting the content.
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         getDialog().getWindow().setWindowAnimations(R.style.DialogAnimation);
     }
 

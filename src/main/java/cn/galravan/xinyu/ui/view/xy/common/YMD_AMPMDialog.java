@@ -163,8 +163,8 @@ public class YMD_AMPMDialog extends DialogFragment {
         super.onActivityCreated(savedInstanceState);
         getDialog().getWindow().setGravity(Gravity.CENTER);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0xeeeeeeee));
-        // -2 for both sizes wraps the content, matching the centred placement.
-        getDialog().getWindow().setLayout(-2, -2);
+        // Both sizes wrap the content, matching the centred placement.
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         getDialog().getWindow().setWindowAnimations(R.style.DialogAnimation3);
     }
 

@@ -221,9 +221,9 @@ public class GreenChannelDetailPage extends BaseActivity<YxPresenter>
                 if (i == (-1)) {
                     View v = new View(this);
                     v.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
-                    // A 16dp white spacer is added above the first row, width -1 matching the
-                    // parent.
-                    llApproves.addView(v, new LinearLayout.LayoutParams(-1, DensityUtils.dip2px(this, 16.0F)));
+                    // A 16dp white spacer is added above the first row.
+                    llApproves.addView(v, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                            DensityUtils.dip2px(this, 16.0F)));
 
                     ivIcon.setImageResource(R.mipmap.ic_approve_pass);
                     tvTitle.setText("发起申请");
@@ -249,7 +249,8 @@ public class GreenChannelDetailPage extends BaseActivity<YxPresenter>
                 }
                 // Rows are appended and never cleared, so showing the detail a second time would
                 // duplicate the timeline.
-                llApproves.addView(container, new LinearLayout.LayoutParams(-1, -2));
+                llApproves.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                        LinearLayout.LayoutParams.WRAP_CONTENT));
             }
         }
     }
