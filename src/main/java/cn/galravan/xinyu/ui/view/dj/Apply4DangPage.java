@@ -68,8 +68,7 @@ public class Apply4DangPage extends BaseActivity<PartyPresenter> implements XCal
 	OrganMember selectedMember;
 
 	public static Intent newIntent(Context context) {
-		Intent intent = new Intent(context, Apply4DangPage.class);
-		return intent;
+		return new Intent(context, Apply4DangPage.class);
 	}
 
 	@Override

@@ -108,8 +108,7 @@ public class MyInfoPage extends BaseActivity<PartyPresenter> implements XCallBac
 	}
 
 	public static Intent getStartIntent(Context context) {
-		Intent intent = new Intent(context, MyInfoPage.class);
-		return intent;
+		return new Intent(context, MyInfoPage.class);
 	}
 
 }

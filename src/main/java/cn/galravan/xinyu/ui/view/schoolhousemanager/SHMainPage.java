@@ -64,8 +64,7 @@ public class SHMainPage extends BaseActivity<RepairPresenter> implements XCallBa
     AlertDialog dialog;
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, SHMainPage.class);
-        return intent;
+        return new Intent(context, SHMainPage.class);
     }
 
     public static Intent newIntent(Context context, int extraId) {

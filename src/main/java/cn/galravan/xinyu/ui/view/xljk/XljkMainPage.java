@@ -51,8 +51,7 @@ public class XljkMainPage extends BaseActivity<XljkPresenter> implements
         XCallBackPlus<Xljk_DataPattern> {
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, XljkMainPage.class);
-        return intent;
+        return new Intent(context, XljkMainPage.class);
     }
 
     @BindView(R.id.msv_activity)

@@ -78,8 +78,7 @@ public class XiaoYouMainPage extends
 	int newsPageId;
 
 	public static Intent newIntent(Context context) {
-		Intent intent = new Intent( context , XiaoYouMainPage.class );
-		return intent;
+		return new Intent( context , XiaoYouMainPage.class );
 	}
 
 	/**

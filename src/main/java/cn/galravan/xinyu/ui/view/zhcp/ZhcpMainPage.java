@@ -88,8 +88,7 @@ public class ZhcpMainPage extends BaseActivity<ZhcpPresenter> implements XCallBa
     List<TermBean> terms;
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, ZhcpMainPage.class);
-        return intent;
+        return new Intent(context, ZhcpMainPage.class);
     }
 
     @Override

@@ -64,8 +64,7 @@ public class SecureMainPage
 	 * Builds the intent to open this page; it carries no extras, and getIntentData reads none.
 	 */
 	public static Intent newIntent(Context context) {
-		Intent intent = new Intent(context, SecureMainPage.class);
-		return intent;
+		return new Intent(context, SecureMainPage.class);
 	}
 
 	LessonsAdapter lessonsAdapter;

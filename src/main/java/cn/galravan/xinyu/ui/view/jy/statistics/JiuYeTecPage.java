@@ -336,7 +336,6 @@ public class JiuYeTecPage
     }
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, JiuYeTecPage.class);
-        return intent;
+        return new Intent(context, JiuYeTecPage.class);
     }
 }

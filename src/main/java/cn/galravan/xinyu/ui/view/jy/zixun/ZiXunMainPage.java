@@ -33,8 +33,7 @@ public class ZiXunMainPage extends BaseActivity {
     FragmentPagerItemAdapter pagerAdapter;
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, ZiXunMainPage.class);
-        return intent;
+        return new Intent(context, ZiXunMainPage.class);
     }
 
     @Override

@@ -49,8 +49,7 @@ public class NoticeListPage extends BaseActivity<YxPresenter> implements ItemCli
     int pageIndex;
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, NoticeListPage.class);
-        return intent;
+        return new Intent(context, NoticeListPage.class);
     }
 
     @Override

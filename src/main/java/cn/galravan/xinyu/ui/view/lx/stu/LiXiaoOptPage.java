@@ -100,8 +100,7 @@ public class LiXiaoOptPage extends BaseActivity<YxPresenter> implements ItemClic
     }
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, LiXiaoOptPage.class);
-        return intent;
+        return new Intent(context, LiXiaoOptPage.class);
     }
 
     private void showInfo(MyInfoAndBillBean info) {

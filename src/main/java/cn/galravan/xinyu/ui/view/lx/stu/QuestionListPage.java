@@ -51,8 +51,7 @@ public class QuestionListPage extends BaseActivity<YxPresenter>
     RecyclerMultiAdapter adapter;
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, QuestionListPage.class);
-        return intent;
+        return new Intent(context, QuestionListPage.class);
     }
 
 

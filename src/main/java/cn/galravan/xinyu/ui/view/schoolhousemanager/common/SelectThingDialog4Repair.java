@@ -246,8 +246,7 @@ public class SelectThingDialog4Repair extends DialogFragment {
      * This always returns a new, empty list.
      */
     public List<ValueObjects> getValueObjects() {
-        List<ValueObjects> result = new ArrayList<>();
-        return result;
+        return new ArrayList<>();
     }
 
     public void setListener(ValueSelectListener listener) {

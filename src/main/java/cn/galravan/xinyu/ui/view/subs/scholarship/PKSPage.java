@@ -57,8 +57,7 @@ public class PKSPage extends BaseActivity<ApplyPresenter>
         XCallBackPlus<Subs_DataPattern> {
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, PKSPage.class);
-        return intent;
+        return new Intent(context, PKSPage.class);
     }
 
     @BindView(R.id.multiStateView) MultiStateView multiStateView;

@@ -24,8 +24,7 @@ public class RecordPage extends BaseActivity<ApplyPresenter> {
     public static final String EXTRA_TYPE = RecordPage.class.getSimpleName() + ".Type";
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, RecordPage.class);
-        return intent;
+        return new Intent(context, RecordPage.class);
     }
 
     FragmentPagerItemAdapter pagerAdapter;

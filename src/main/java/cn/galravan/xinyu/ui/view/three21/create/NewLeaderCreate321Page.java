@@ -125,8 +125,7 @@ public class NewLeaderCreate321Page
 	String pageType;
 
 	public static Intent newIntent(Context context) {
-		Intent intent = new Intent(context, NewLeaderCreate321Page.class);
-		return intent;
+		return new Intent(context, NewLeaderCreate321Page.class);
 	}
 
 	private void loadThemes() {

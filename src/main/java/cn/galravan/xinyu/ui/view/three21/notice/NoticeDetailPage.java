@@ -22,8 +22,7 @@ public class NoticeDetailPage extends BaseActivity {
     Notice notice;
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, NoticeDetailPage.class);
-        return intent;
+        return new Intent(context, NoticeDetailPage.class);
     }
 
     public static Intent newIntentWithNotice(Context context, Notice notice) {

@@ -50,8 +50,7 @@ public class NoticeListPage
     int pageIndex;
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, NoticeListPage.class);
-        return intent;
+        return new Intent(context, NoticeListPage.class);
     }
 
     @Override

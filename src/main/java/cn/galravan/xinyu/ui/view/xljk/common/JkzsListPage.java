@@ -52,8 +52,7 @@ public class JkzsListPage extends BaseActivity<XljkPresenter>
 	int pageIndex;
 
 	public static Intent newIntent(Context context) {
-		Intent intent = new Intent(context, JkzsListPage.class);
-		return intent;
+		return new Intent(context, JkzsListPage.class);
 	}
 
 	@Override

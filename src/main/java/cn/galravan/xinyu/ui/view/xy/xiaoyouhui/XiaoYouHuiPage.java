@@ -43,8 +43,7 @@ public class XiaoYouHuiPage extends BaseActivity<YxPresenter> implements XCallBa
     FragmentPagerItemAdapter pagerAdapter;
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, XiaoYouHuiPage.class);
-        return intent;
+        return new Intent(context, XiaoYouHuiPage.class);
     }
 
     @Override

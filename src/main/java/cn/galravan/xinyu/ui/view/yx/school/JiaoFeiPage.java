@@ -55,8 +55,7 @@ public class JiaoFeiPage extends BaseActivity<YxPresenter>
 	}
 
 	public static Intent createIntent(Context context) {
-		Intent intent = new Intent(context, JiaoFeiPage.class);
-		return intent;
+		return new Intent(context, JiaoFeiPage.class);
 	}
 
 	private void loadData() {

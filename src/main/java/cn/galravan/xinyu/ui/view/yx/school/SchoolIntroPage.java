@@ -36,8 +36,7 @@ public class SchoolIntroPage extends BaseActivity<YxPresenter>
     }
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, SchoolIntroPage.class);
-        return intent;
+        return new Intent(context, SchoolIntroPage.class);
     }
 
     private void loadData() {

@@ -32,8 +32,7 @@ public class SchoolLiveGuidePage extends BaseActivity<YxPresenter>
     MultiStateView multiStateView;
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, SchoolLiveGuidePage.class);
-        return intent;
+        return new Intent(context, SchoolLiveGuidePage.class);
     }
 
     private void loadData() {

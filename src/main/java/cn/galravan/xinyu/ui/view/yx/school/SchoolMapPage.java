@@ -36,8 +36,7 @@ public class SchoolMapPage extends BaseActivity<YxPresenter>
     }
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, SchoolMapPage.class);
-        return intent;
+        return new Intent(context, SchoolMapPage.class);
     }
 
     private void loadData() {
