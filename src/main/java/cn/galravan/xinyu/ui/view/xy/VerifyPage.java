@@ -417,14 +417,13 @@ public class VerifyPage extends BaseActivity<YxPresenter>
 
 	private void openPhotoPicker() {
 		PhotoPicker.builder().setShowCamera( true ).setPhotoCount( 1 ).setPreviewEnabled( false ).start(
-				this , 233 );
+				this , PhotoPicker.REQUEST_CODE );
 	}
 
 	@Override protected void onActivityResult( int requestCode , int resultCode , Intent data ) {
 		super.onActivityResult( requestCode , resultCode , data );
-		// The request code 233 must match the one passed to start() in openPhotoPicker. Only the
-		// first photo is kept, which matches the single selection the picker is set to.
-		if ( requestCode == 233 ) {
+		// Only the first photo is kept, which matches the single selection the picker is set to.
+		if ( requestCode == PhotoPicker.REQUEST_CODE ) {
 			if ( resultCode == RESULT_OK ) {
 				List<String> photos =
 						data.getStringArrayListExtra( "SELECTED_PHOTOS" );

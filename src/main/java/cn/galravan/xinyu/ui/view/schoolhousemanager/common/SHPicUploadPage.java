@@ -127,7 +127,7 @@ public class SHPicUploadPage extends BaseActivity<RepairPresenter> implements It
                 .setShowCamera(true)
                 .setPhotoCount(4)
                 .setPreviewEnabled(false)
-                .start(SHPicUploadPage.this, 233);
+                .start(SHPicUploadPage.this, PhotoPicker.REQUEST_CODE);
     }
 
     @Override
@@ -159,8 +159,8 @@ public class SHPicUploadPage extends BaseActivity<RepairPresenter> implements It
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 233: pictures returned from the photo picker
-        if (requestCode == 233 && resultCode == RESULT_OK) {
+        // pictures returned from the photo picker
+        if (requestCode == PhotoPicker.REQUEST_CODE && resultCode == RESULT_OK) {
             // The returned list replaces the adapter data as a whole, matching the preselected set
             // sent to the picker.
             ArrayList<String> photos =

@@ -252,7 +252,7 @@ public class RepairFt extends LazyFragment<RepairPresenter>
 				.setShowCamera(true)
 				.setPhotoCount(4)
 				.setPreviewEnabled(false)
-				.start(getActivity(), this, 233);
+				.start(getActivity(), this, PhotoPicker.REQUEST_CODE);
 	}
 
 	@Override
@@ -260,7 +260,7 @@ public class RepairFt extends LazyFragment<RepairPresenter>
 		super.onActivityResult(requestCode, resultCode, data);
 		// Cancelled or foreign results are ignored; data is only read on RESULT_OK, where it is
 		// expected to be non-null.
-		if (requestCode == 233 && resultCode == Activity.RESULT_OK) {
+		if (requestCode == PhotoPicker.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
 			ArrayList<String> pics = data.getStringArrayListExtra("SELECTED_PHOTOS");
 			rvPics.setVisibility(View.VISIBLE);
 			adapter.setItems(pics);

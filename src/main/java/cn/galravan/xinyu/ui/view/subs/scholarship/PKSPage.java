@@ -162,7 +162,7 @@ public class PKSPage extends BaseActivity<ApplyPresenter>
                 .setShowCamera(true)
                 .setPhotoCount(4)
                 .setPreviewEnabled(false)
-                .start(this, 0xe9);
+                .start(this, PhotoPicker.REQUEST_CODE);
     }
 
     @Override
@@ -264,10 +264,10 @@ public class PKSPage extends BaseActivity<ApplyPresenter>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 0xe9 && resultCode == RESULT_OK) {
-            // Only results for the picker request code 0xe9 are handled. The returned list
-            // replaces the adapter's items rather than adding to them, because the picker was
-            // seeded with the current selection.
+        if (requestCode == PhotoPicker.REQUEST_CODE && resultCode == RESULT_OK) {
+            // Only results for the picker request code are handled. The returned list replaces
+            // the adapter's items rather than adding to them, because the picker was seeded with
+            // the current selection.
             List<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
             rvPics.setVisibility(View.VISIBLE);
             picsAdapter.setItems(photos);

@@ -140,7 +140,7 @@ public class XJGRPage extends BaseActivity<ScholarshipPresenter>
 				.setShowCamera(true)
 				.setPhotoCount(4)
 				.setPreviewEnabled(false)
-				.start(XJGRPage.this, 233);
+				.start(XJGRPage.this, PhotoPicker.REQUEST_CODE);
 	}
 
 	@Override
@@ -166,8 +166,7 @@ public class XJGRPage extends BaseActivity<ScholarshipPresenter>
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// 233 must match the request code passed to the picker in openPicker.
-		if (requestCode == 233 && resultCode == RESULT_OK) {
+		if (requestCode == PhotoPicker.REQUEST_CODE && resultCode == RESULT_OK) {
 			ArrayList<String> picStrs = data.getStringArrayListExtra("SELECTED_PHOTOS");
 			rvPics.setVisibility(View.VISIBLE);
 			// Passes the picker's full selection to the adapter, then recomputes the add button

@@ -135,7 +135,7 @@ public class XJJTPage extends BaseActivity<ScholarshipPresenter>
 				.setShowCamera(true)
 				.setPhotoCount(4)
 				.setPreviewEnabled(false)
-				.start(XJJTPage.this, 233);
+				.start(XJJTPage.this, PhotoPicker.REQUEST_CODE);
 	}
 
 	@Override
@@ -160,8 +160,7 @@ public class XJJTPage extends BaseActivity<ScholarshipPresenter>
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// 233 must match the request code passed to the picker in openPicker.
-		if (requestCode == 233 && resultCode == RESULT_OK) {
+		if (requestCode == PhotoPicker.REQUEST_CODE && resultCode == RESULT_OK) {
 			ArrayList<String> picStrs = data.getStringArrayListExtra("SELECTED_PHOTOS");
 			rvPics.setVisibility(View.VISIBLE);
 			adapter.setItems(picStrs);

@@ -46,6 +46,7 @@ import com.kennyc.view.MultiStateView;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.iwf.photopicker.PhotoPicker;
 import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(ApplyPresenter.class)
@@ -818,23 +819,22 @@ public class CommonSSPage extends BaseActivity<ApplyPresenter> implements ItemCl
 	}
 
 	/**
-	 * Request code 233 must match the check in onActivityResult. The current items are passed as a
-	 * new list.
+	 * The current items are passed as a new list.
 	 */
 	private void openPhotoPicker() {
-		me.iwf.photopicker.PhotoPicker.builder()
+		PhotoPicker.builder()
 				.setSelected(new ArrayList<String>(photoAdapter.getItems()))
 				.setShowCamera(true)
 				.setPhotoCount(4)
 				.setPreviewEnabled(false)
-				.start(this, 233);
+				.start(this, PhotoPicker.REQUEST_CODE);
 	}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// A canceled pick leaves the existing photos untouched.
-		if (requestCode == 233) {
+		if (requestCode == PhotoPicker.REQUEST_CODE) {
 			if (resultCode == RESULT_OK) {
 				ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
 				rvPics.setVisibility(View.VISIBLE);

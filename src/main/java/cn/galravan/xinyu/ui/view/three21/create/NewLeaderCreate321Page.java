@@ -170,12 +170,12 @@ public class NewLeaderCreate321Page
 
 	private void openPicturePicker() {
 		// The current pictures are passed in as the preselection, and picSpanCount also serves as
-		// the maximum. The result comes back under request code 233 in onActivityResult.
+		// the maximum. The result comes back in onActivityResult.
 		PhotoPicker.builder().setSelected(new ArrayList<>(picsAdapter.getItems()))
 				.setShowCamera(true)
 				.setPhotoCount(picSpanCount)
 				.setPreviewEnabled(false)
-				.start(this, 233);
+				.start(this, PhotoPicker.REQUEST_CODE);
 	}
 
 	@Override
@@ -186,7 +186,7 @@ public class NewLeaderCreate321Page
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == 233) {
+		if (requestCode == PhotoPicker.REQUEST_CODE) {
 			if (resultCode == RESULT_OK) {
 				ArrayList<String> picUrls = data.getStringArrayListExtra("SELECTED_PHOTOS");
 				// The grid is shown even if the returned list is empty. updatePicsVisibility then

@@ -150,14 +150,13 @@ public class PublishArticlePage extends BaseActivity<XljkPresenter> implements
 		           .setShowCamera(true)
 		           .setPhotoCount(4)
 		           .setPreviewEnabled(false)
-		           .start(this, 233);
+		           .start(this, PhotoPicker.REQUEST_CODE);
 	}
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// 233 is the request code given to the picker in openPhotoPicker; results for other codes
-		// are ignored.
-		if (requestCode == 233) {
+		// Results for other request codes are ignored.
+		if (requestCode == PhotoPicker.REQUEST_CODE) {
 			if (resultCode == RESULT_OK) {
 				// The picker returns the whole selection, which includes the photos passed in
 				// through setSelected, so the adapter list is replaced rather than appended to.

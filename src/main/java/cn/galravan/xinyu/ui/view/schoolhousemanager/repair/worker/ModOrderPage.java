@@ -161,8 +161,7 @@ public class ModOrderPage extends BaseActivity<RepairPresenter>
 
     /**
      * The current adapter list is passed as the preselection, so the picker returns the full new
-     * selection rather than extra photos. Request code 233 must match the check in
-     * onActivityResult.
+     * selection rather than extra photos.
      */
     private void pickPhotos() {
         PhotoPicker.builder()
@@ -170,7 +169,7 @@ public class ModOrderPage extends BaseActivity<RepairPresenter>
                 .setShowCamera(true)
                 .setPhotoCount(4)
                 .setPreviewEnabled(false)
-                .start(this, 233);
+                .start(this, PhotoPicker.REQUEST_CODE);
     }
 
     @Override
@@ -199,7 +198,7 @@ public class ModOrderPage extends BaseActivity<RepairPresenter>
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick, or any other request code, leaves the pictures unchanged. The returned
         // list replaces the adapter contents instead of being appended to them.
-        if (requestCode == 233 && resultCode == RESULT_OK) {
+        if (requestCode == PhotoPicker.REQUEST_CODE && resultCode == RESULT_OK) {
             ArrayList<String> pickedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
             rvPics.setVisibility(View.VISIBLE);
             picsAdapter.setItems(pickedPhotos);
