@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -402,7 +403,7 @@ public class VerifyPage extends BaseActivity<YxPresenter>
 						.setPositiveButton( "确定" , ( d , w ) -> {
 							finish();
 						} ).setOnKeyListener( ( d , w , e1 ) -> {
-							if ( e1.getKeyCode() == 4 ) finish();
+							if ( e1.getKeyCode() == KeyEvent.KEYCODE_BACK ) finish();
 							return false;
 						} ).create();
 				dialog.setCanceledOnTouchOutside( false );

@@ -286,8 +286,8 @@ public class XJGRPage extends BaseActivity<ScholarshipPresenter>
 				break;
 			case 7:
 				Toast.makeText(XJGRPage.this, subs_dataPattern.getMessage(), Toast.LENGTH_SHORT).show();
-				// -1 equals RESULT_OK, telling the caller the application was submitted.
-				setResult(-1);
+				// RESULT_OK tells the caller the application was submitted.
+				setResult(RESULT_OK);
 				finish();
 				break;
 		}

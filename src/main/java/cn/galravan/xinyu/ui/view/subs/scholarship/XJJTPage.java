@@ -281,8 +281,8 @@ public class XJJTPage extends BaseActivity<ScholarshipPresenter>
 				break;
 			case 12:
 				Toast.makeText(XJJTPage.this, subs_dataPattern.getMessage(), Toast.LENGTH_SHORT).show();
-				// -1 equals RESULT_OK, telling the caller the application was submitted.
-				setResult(-1);
+				// RESULT_OK tells the caller the application was submitted.
+				setResult(RESULT_OK);
 				finish();
 				break;
 		}
