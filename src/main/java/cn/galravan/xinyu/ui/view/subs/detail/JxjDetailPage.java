@@ -354,9 +354,9 @@ public class JxjDetailPage extends BaseActivity<ApplyPresenter>
                 // A 16dp white spacer goes in before the applicant row, and that row always shows
                 // the pass icon.
                 if (i == -1) {
-                    View foo = new View(this);
-                    foo.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
-                    llApproves.addView(foo,
+                    View spacer = new View(this);
+                    spacer.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+                    llApproves.addView(spacer,
                             new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                                     DimenUtil.dp2px(this, 16f)));
                     ivIcon.setImageResource(R.mipmap.ic_approve_pass);

@@ -86,22 +86,22 @@ public class JXJPage extends BaseActivity<ApplyPresenter>
     ConstraintLayout selectedDownloadBar;
 
     /**
-     * Spinner position 0 is the prompt row, so item n of tmp sits at position n+1. Choosing the
-     * prompt hides and empties the sub-type list and clears the selection, which makes
+     * Spinner position 0 is the prompt row, so item n of otherInfos sits at position n+1. Choosing
+     * the prompt hides and empties the sub-type list and clears the selection, which makes
      * validateOtherInput fail.
      */
-    private void initOtherTypeSpinner(List<OtherInfoData> tmp) {
+    private void initOtherTypeSpinner(List<OtherInfoData> otherInfos) {
         InfoRowHelper.setupSpinner(
                 clSSType,
                 new String[]{"申请类型", "1"},
                 R.layout.subs_string_value,
-                AdvanceConverter.convertOtherInfo(tmp),
+                AdvanceConverter.convertOtherInfo(otherInfos),
                 new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         // Position 0 is the prompt, so the list index is position - 1.
                         if (position != 0) {
-                            showOtherTypes(tmp.get(position - 1));
+                            showOtherTypes(otherInfos.get(position - 1));
                         } else {
                             llSSType2.setVisibility(View.GONE);
                             llSSType2.removeAllViews();
@@ -429,9 +429,9 @@ public class JXJPage extends BaseActivity<ApplyPresenter>
     /**
      * Adds one download bar per form. Nothing is added for a null or empty list.
      */
-    private void showForms(List<Form> tmp) {
-        if (ListUtils.isEmpty(tmp)) return;
-        for (Form data : tmp) {
+    private void showForms(List<Form> forms) {
+        if (ListUtils.isEmpty(forms)) return;
+        for (Form data : forms) {
             ConstraintLayout item = (ConstraintLayout) LayoutInflater.from(this).inflate(R.layout.subs_download_bar_layout, null, false);
             InfoRowHelper.setupInfoRow(this, item, new String[]{data.getEnclosureName(), "下载", "0", "1"}, v -> {
             });
@@ -467,17 +467,17 @@ public class JXJPage extends BaseActivity<ApplyPresenter>
     /**
      * Position 0 is the prompt and maps to an empty id, which fails validateJxjInput.
      */
-    private void setUpJxjSpinner(List<JxjInfo> tmp) {
+    private void setUpJxjSpinner(List<JxjInfo> jxjInfos) {
         InfoRowHelper.setupSpinner(
                 clSSType,
                 new String[]{"申请类型", "1"},
                 R.layout.subs_string_value,
-                AdvanceConverter.convertJxj(tmp),
+                AdvanceConverter.convertJxj(jxjInfos),
                 new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         if (position != 0) {
-                            selectedScId = tmp.get(position - 1).getScId();
+                            selectedScId = jxjInfos.get(position - 1).getScId();
                         } else {
                             selectedScId = "";
                         }
@@ -505,16 +505,16 @@ public class JXJPage extends BaseActivity<ApplyPresenter>
         llSSType2.setTag(R.id.position, 0);
         selectedOtherType = data.getList().get(0);
 
-        List<OtherInfoData.OhterBean> tmp = data.getList();
-        for (int i = 0, size = tmp.size(); i < size; i++) {
+        List<OtherInfoData.OhterBean> otherTypes = data.getList();
+        for (int i = 0, size = otherTypes.size(); i < size; i++) {
             ConstraintLayout item = (ConstraintLayout) LayoutInflater.from(this).inflate(R.layout.subs_jxj_other_type_layout, null);
             TextView tvName = item.findViewById(R.id.tv_name);
             ImageView ivIcon = item.findViewById(R.id.iv_icon);
 
-            item.setTag(R.id.data, tmp.get(i));
+            item.setTag(R.id.data, otherTypes.get(i));
             item.setTag(R.id.position, i);
 
-            tvName.setText(tmp.get(i).getOsLeave());
+            tvName.setText(otherTypes.get(i).getOsLeave());
             if (i == 0) {
                 ivIcon.setBackgroundResource(R.drawable.sh_dot_yellow);
             } else {
