@@ -89,8 +89,8 @@ public class XiaoYouMainPage extends
 		getPresenter().start( 1 );
 	}
 
-	private void loadAccount( String accounId ) {
-		getPresenter().accountId = accounId;
+	private void loadAccount( String accountId ) {
+		getPresenter().accountId = accountId;
 		getPresenter().start( 1 );
 	}
 
