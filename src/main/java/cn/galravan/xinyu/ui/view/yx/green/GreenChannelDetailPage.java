@@ -211,14 +211,14 @@ public class GreenChannelDetailPage extends BaseActivity<YxPresenter>
         // own entry.
         if (!CollectionUtils.isEmpty(approveBeans)) {
             // index -1 is the applicant's own "apply" entry, followed by the approvers
-            for (int i = (-1); i < approveBeans.size(); i++) {
+            for (int i = -1; i < approveBeans.size(); i++) {
                 ConstraintLayout container = (ConstraintLayout) LayoutInflater.from(this).inflate(R.layout.yx_approve_iv, null);
                 ImageView ivIcon = (ImageView) container.findViewById(R.id.iv_icon);
                 View vLine = container.findViewById(R.id.v_divider);
                 TextView tvTitle = (TextView) container.findViewById(R.id.tv_title);
                 TextView tvContent = (TextView) container.findViewById(R.id.tv_content);
                 TextView tvTime = (TextView) container.findViewById(R.id.tv_time);
-                if (i == (-1)) {
+                if (i == -1) {
                     View v = new View(this);
                     v.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
                     // A 16dp white spacer is added above the first row.
