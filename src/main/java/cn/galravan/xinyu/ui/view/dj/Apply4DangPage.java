@@ -100,7 +100,7 @@ public class Apply4DangPage extends BaseActivity<PartyPresenter> implements XCal
 	}
 
 	@Override
-	public void onError(Throwable e, int tht) {
+	public void onError(Throwable e, int i_call_back_flag) {
 		hideWaitDialog();
 
 		int errCode = ExceptionHandler.handleException(e).getErrCode();
@@ -108,7 +108,7 @@ public class Apply4DangPage extends BaseActivity<PartyPresenter> implements XCal
 		if (errCode != 100) {
 			// Code 200 is dropped without any message.
 			if (errCode != 200) {
-				resultErrorHelper.handler(this, null, null, tht, e);
+				resultErrorHelper.handler(this, null, null, i_call_back_flag, e);
 			}
 		} else {
 			Toast.makeText(this, "没找到你的党建信息~请联系相关人员开通", Toast.LENGTH_SHORT)

@@ -385,9 +385,9 @@ public class PKSPage extends BaseActivity<ApplyPresenter>
     }
 
     @Override
-    public void onInvalidateUI(Subs_DataPattern o, int position) {
+    public void onInvalidateUI(Subs_DataPattern o, int flag) {
         hideWaitDialog();
-        switch (position) {
+        switch (flag) {
             case 0:
                 // Task 0 returns the list of downloadable forms.
                 showForms((List<Form>) o.getData());

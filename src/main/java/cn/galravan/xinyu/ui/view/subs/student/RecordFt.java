@@ -108,7 +108,7 @@ public class RecordFt extends LazyFragment<ApplyPresenter> implements
     }
 
     @Override
-    public void onError(Throwable throwable, int e) {
+    public void onError(Throwable throwable, int i_call_back_flag) {
         // currentPage is passed so the helper can tell a first-page failure from a load-more
         // failure.
         resultErrorHelper.handler(getContext(), multiStateView, mRefreshLayout, currentPage, throwable);
