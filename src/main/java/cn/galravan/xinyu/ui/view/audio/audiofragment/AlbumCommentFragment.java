@@ -147,7 +147,7 @@ public class AlbumCommentFragment
         this.selectedDetail.setLikeCnt(selectedDetail.getLiked() == 0 ?
                 (selectedDetail.getLikeCnt() - 1) : (selectedDetail.getLikeCnt() + 1));
         // The changed item is written back at the stored position and that one row is redrawn.
-        this.adapter.ʻ(this.position, this.selectedDetail);
+        this.adapter.setItem(this.position, this.selectedDetail);
         this.adapter.notifyItemChanged(this.position);
     }
 
@@ -158,12 +158,12 @@ public class AlbumCommentFragment
 
     @Override
     public void onInvalidateListAndMore(SlxyDataPattern<List<SituationDetail>> entity, String more, int statusCode) {
-        // Status 1 goes through ʼ and the other path through ʻ; only the other path also ends the
+        // Status 1 goes through setItems and the other path through addItems; only the other path also ends the
         // load-more spinner.
         if (statusCode == 1) {
-            adapter.ʼ(entity.getData());
+            adapter.setItems(entity.getData());
         } else {
-            adapter.ʻ(entity.getData());
+            adapter.addItems(entity.getData());
             mLoadMoreLayout.finishLoadMore();
         }
         mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);

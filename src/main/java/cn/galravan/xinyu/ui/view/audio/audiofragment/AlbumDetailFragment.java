@@ -93,9 +93,9 @@ public class AlbumDetailFragment
     @Override
     public void onInvalidateListAndMore(SlxyDataPattern<List<AudioAlbumDetail>> entity, String more, int statusCode) {
         // Header data goes in first so the article row is placed after it.
-        adapter.ʻ(entity.getData());
+        adapter.addItems(entity.getData());
         // The article address is config.AUDIO_ALBUM_ARTICLE() with articleId appended to it.
-        adapter.ʻ(config.AUDIO_ALBUM_ARTICLE() + articleId);
+        adapter.addItem(config.AUDIO_ALBUM_ARTICLE() + articleId);
         Log.e("文章地址：", config.AUDIO_ALBUM_ARTICLE() +articleId);
         mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
     }

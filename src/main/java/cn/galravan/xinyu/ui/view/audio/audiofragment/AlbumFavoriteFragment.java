@@ -89,12 +89,12 @@ public class AlbumFavoriteFragment
     protected void setUpListener() {
         mRefresh.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void ʻ(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 onLoadingTask();
             }
 
             @Override
-            public void ʼ(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
                 loadNextPage();
             }
         });
@@ -115,7 +115,7 @@ public class AlbumFavoriteFragment
             case 1003:
                 // The item is removed from the list before the server call, so it is gone from the
                 // screen even if removing the favorite fails.
-                this.adapter.ʿ().remove(position);
+                this.adapter.getItems().remove(position);
                 adapter.notifyDataSetChanged();
                 getPresenter().removeFavoriteAlbum(data.getId());
                 break;
@@ -133,14 +133,14 @@ public class AlbumFavoriteFragment
 
     @Override
     public void onInvalidateListAndMore(SlxyDataPattern<List<AudioAlbum>> entity, String more, int statusCode) {
-        // Status 1 goes through ʼ and ends the refresh; any other status goes through ʻ and ends
+        // Status 1 goes through setItems and ends the refresh; any other status goes through addItems and ends
         // the load-more.
         if (statusCode == 1) {
-            adapter.ʼ(entity.getData());
-            mRefresh.ʿ();
+            adapter.setItems(entity.getData());
+            mRefresh.finishRefresh();
         } else {
-            adapter.ʻ(entity.getData());
-            mRefresh.ˆ();
+            adapter.addItems(entity.getData());
+            mRefresh.finishRefreshLoadMore();
         }
         // Redraws the whole list after either path, since the adapter calls above may not signal
         // the change themselves.
