@@ -210,7 +210,7 @@ public class ReviewPage extends BaseActivity<ClassManagePresenter>
         selectMode = true;
         if (!ListUtils.isEmpty(this.selectedReviews))
             this.selectedReviews.clear();
-        List<ReviewEntity> data = adapter.ʿ();
+        List<ReviewEntity> data = adapter.getItems();
         if (!ListUtils.isEmpty(data)) {
             for (ReviewEntity datum : data) {
                 datum.setChecked(false);
@@ -249,7 +249,7 @@ public class ReviewPage extends BaseActivity<ClassManagePresenter>
                     data.setChecked(true);
                     selectedReviews.add(data);
                 }
-                adapter.ʻ(position, data);
+                adapter.updateItem(position, data);
             }
         }
     }
@@ -267,7 +267,7 @@ public class ReviewPage extends BaseActivity<ClassManagePresenter>
         hideWaitDialog();
         clControlBar.setVisibility(View.GONE);
         exitSelectMode();
-        mRefreshLayout.ʻ();
+        mRefreshLayout.autoRefresh();
     }
 
     public boolean isSelectMode() {
@@ -289,8 +289,8 @@ public class ReviewPage extends BaseActivity<ClassManagePresenter>
         lastTime = data.getTime();
         if (pageNo == 1) {
             selectedReviews.clear();
-            adapter.ʼ(data.getData());
-            mRefreshLayout.ʿ();
+            adapter.setItems(data.getData());
+            mRefreshLayout.finishRefresh();
             ToolbarHelper.setRightText(mFakeToolbar, "一键审核", v -> {
                 if (!selectMode) {
                     enterSelectMode();
@@ -299,8 +299,8 @@ public class ReviewPage extends BaseActivity<ClassManagePresenter>
                 }
             }).setTextColor(ContextCompat.getColor(this, R.color.blue));
         } else {
-            adapter.ʻ(data.getData());
-            mRefreshLayout.ˆ();
+            adapter.addItems(data.getData());
+            mRefreshLayout.finishRefreshLoadMore();
         }
         pageIndex += 1;
         mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);

@@ -100,7 +100,7 @@ public class SearchResultPage extends BaseActivity<ClassManagePresenter>
     @Override
     public void onInvalidateView(Object model, Object extras) {
         SlxyDataPattern<List<SearchResult>> result = (SlxyDataPattern<List<SearchResult>>) model;
-        adapter.ʼ(result.getData());
+        adapter.setItems(result.getData());
         mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
     }
 
