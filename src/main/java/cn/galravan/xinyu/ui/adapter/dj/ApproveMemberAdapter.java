@@ -38,23 +38,23 @@ public class ApproveMemberAdapter extends BaseRecyclerViewAdapter<String, DJAppr
 
 	// group row view
 	@Override
-	public View ʼ(ViewGroup parent) {
+	public View getGroupView(ViewGroup parent) {
 		return inflater.inflate(R.layout.dj_dyfz_father_iv, parent, false);
 	}
 
 	// child row view
 	@Override
-	public View ʻ(ViewGroup parent) {
+	public View getChildView(ViewGroup parent) {
 		return inflater.inflate(R.layout.dj_dyfz_child_iv, parent, false);
 	}
 
 	@Override
-	public ApproveMemberHolder ʻ(Context context, View view, int viewType) {
+	public ApproveMemberHolder createRealViewHolder(Context context, View view, int viewType) {
 		return new ApproveMemberHolder(context, view, viewType);
 	}
 
 	@Override
-	public void ʻ(ApproveMemberHolder holder, int viewType, int groupPosition, String group) {
+	public void onBindGroupHolder(ApproveMemberHolder holder, int viewType, int groupPosition, String group) {
 		holder.fatherNameView.setText(group);
 	}
 
@@ -64,7 +64,7 @@ public class ApproveMemberAdapter extends BaseRecyclerViewAdapter<String, DJAppr
 	 * drawable.
 	 */
 	@Override
-	public void ʻ(ApproveMemberHolder holder, int viewType, int groupPosition, int childPosition, DJApproveMemberData.BaseBean child) {
+	public void onBindChildpHolder(ApproveMemberHolder holder, int viewType, int groupPosition, int childPosition, DJApproveMemberData.BaseBean child) {
 		holder.childNameView.setText(child.getName());
 		if (child.getWait() == 1) {
 			holder.statusView.setText("处理中");
@@ -115,13 +115,13 @@ public class ApproveMemberAdapter extends BaseRecyclerViewAdapter<String, DJAppr
 		}
 
 		@Override
-		public int ʼ() {
+		public int getGroupViewResId() {
 			return R.id.group;
 		}
 
 
 		@Override
-		public int ʻ() {
+		public int getChildViewResId() {
 			return R.id.child;
 		}
 	}

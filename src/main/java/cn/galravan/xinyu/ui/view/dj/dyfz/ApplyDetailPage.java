@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import chuangyuan.ycj.videolibrary.video.ExoUserPlayer;
 import chuangyuan.ycj.videolibrary.video.VideoPlayerManager;
-import chuangyuan.ycj.videolibrary.whole.b_2;
+import chuangyuan.ycj.videolibrary.whole.WholeMediaSource;
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 
 import cn.melvavio.support.util.collection.ListUtils;
@@ -127,7 +127,7 @@ public class ApplyDetailPage extends
 
 	ExoUserPlayer player;
 	String applyId;
-	b_2 videoHelper;
+	WholeMediaSource videoHelper;
 
 	/**
 	 * The id travels as a string extra; if it is absent, applyId stays null and that null is
@@ -158,21 +158,21 @@ public class ApplyDetailPage extends
 	}
 
 	private void initVideo(String url) {
-		videoHelper = new b_2(this,
+		videoHelper = new WholeMediaSource(this,
 				new HttpDataSourceFactory(getApplication()));
 		// The media source is built before the player exists and is handed to the helper only
 		// after the player is configured below.
-		MediaSource mediaSource = videoHelper.ʼ(Uri.parse(url));
+		MediaSource mediaSource = videoHelper.initMediaSource(Uri.parse(url));
 		VideoPlayerManager.Builder builder = new VideoPlayerManager.Builder(
 				this, 0, R.id.exo_player);
-		player = builder.ʻ();
+		player = builder.create();
 		videoPlayerView.setTitle("宣誓视频");
 
 		// The player is prepared and started before the source is attached, so playback begins
 		// once the source is supplied.
 		player.ʽ(true);
 		player.ˎ();
-		videoHelper.ʻ(mediaSource);
+		videoHelper.setMediaSource(mediaSource);
 	}
 
 	/**
@@ -380,14 +380,14 @@ public class ApplyDetailPage extends
 	@Override protected void onDestroy() {
 		// The player exists only if a probation video was shown, hence the null checks here and in
 		// onPause.
-		if (player != null) player.ٴ();
+		if (player != null) player.onDestroy();
 		super.onDestroy();
 	}
 
 	@Override public void onPause() {
 		super.onPause();
 		Logger.d((Object) "onPause");
-		if (player != null) player.ᐧ();
+		if (player != null) player.onPause();
 	}
 
 	@Override public void onResume() {

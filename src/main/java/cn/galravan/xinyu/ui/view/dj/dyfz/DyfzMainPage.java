@@ -229,14 +229,14 @@ public class DyfzMainPage extends BaseActivity<DjApplyPresenter> implements
 		mRvContent.setAdapter(approveMemberAdapter);
 		mRvContent.setNestedScrollingEnabled(false);
 
-		approveMemberAdapter.ʻ(new OnRecyclerViewListener.OnItemClickListener() {
+		approveMemberAdapter.setOnItemClickListener(new OnRecyclerViewListener.OnItemClickListener() {
 			@Override
-			public void ʻ(int section, int absolutePosition, int relativePosition, View view) {
+			public void onChildItemClick(int section, int absolutePosition, int relativePosition, View view) {
 				// The tab is picked by absolutePosition and the member inside it by
 				// relativePosition.
 				RecyclerViewData tab = tabs.get(absolutePosition);
-				DJApproveMemberData.BaseBean bean = (DJApproveMemberData.BaseBean) tab.ʻ(relativePosition);
-				String title = (String) tab.ʻ();
+				DJApproveMemberData.BaseBean bean = (DJApproveMemberData.BaseBean) tab.getChild(relativePosition);
+				String title = (String) tab.getGroupData();
 
 				// The tab title decides the action. Activists open the confirm-development page
 				// and development targets get a confirm dialog. A member whose wait value is 1
@@ -266,7 +266,7 @@ public class DyfzMainPage extends BaseActivity<DjApplyPresenter> implements
 			}
 
 			@Override
-			public void ʻ(int section, int absolutePosition, View view) {
+			public void onGroupItemClick(int section, int absolutePosition, View view) {
 
 			}
 		});

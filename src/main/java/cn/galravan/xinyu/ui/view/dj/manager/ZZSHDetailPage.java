@@ -159,7 +159,7 @@ public class ZZSHDetailPage extends BaseActivity<DjApplyPresenter> implements It
 			urls.add(FileIdJoiner.join(item.getUrl()));
 		}
 		// The picture list is handed over whole, replacing whatever the grid showed before.
-		pictureAdapter.ʼ(urls);
+		pictureAdapter.setItems(urls);
 
 		// Only pageType 3 switches the view to content, so other page types remain in the loading
 		// state after data arrives.
@@ -203,7 +203,7 @@ public class ZZSHDetailPage extends BaseActivity<DjApplyPresenter> implements It
 			case 1005:
 				navigator.navigateToPhotoView(this,
 						extraPosition,
-						(ArrayList<String>) pictureAdapter.ʿ(),
+						(ArrayList<String>) pictureAdapter.getItems(),
 						(GridLayoutManager) mRvPics.getLayoutManager(),
 						true);
 				break;

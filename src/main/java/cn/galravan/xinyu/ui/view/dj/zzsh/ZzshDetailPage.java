@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.f.a_2;
+import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
@@ -35,7 +35,7 @@ import nucleus5.factory.RequiresPresenter;
  */
 @RequiresPresenter(DjApplyPresenter.class)
 public class ZzshDetailPage extends BaseActivity<DjApplyPresenter> implements
-        cn.melvavio.support.f.c.d_2,
+        cn.melvavio.support.smartadapters.utils.ViewEventListener,
         XCallBack2Paging<SlxyDataPattern> {
     /**
      * Prefixed with the class name, so the key cannot clash with other extras.
@@ -101,10 +101,10 @@ public class ZzshDetailPage extends BaseActivity<DjApplyPresenter> implements
         ToolbarHelper.setBackListener(mFakeToolbar, null);
         mRvPics.setLayoutManager(new GridLayoutManager(this, 4));
         mRvPics.addItemDecoration(new PicsItemDecoration(this, 4, 8));
-        adapter = a_2.ʻ()
-                .ʻ(String.class, ImageIV2.class)
-                .ʻ(this)
-                .ʻ(mRvPics);
+        adapter = SmartAdapter.empty()
+                .map(String.class, ImageIV2.class)
+                .listener(this)
+                .into(mRvPics);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class ZzshDetailPage extends BaseActivity<DjApplyPresenter> implements
         for (int i = 0; i < detail.getImg().size(); i++) {
             temp.add(FileIdJoiner.join((String) detail.getImg().get(i)));
         }
-        adapter.ʼ(temp);
+        adapter.setItems(temp);
     }
 
     private void showReportCount(int count) {
@@ -173,13 +173,13 @@ public class ZzshDetailPage extends BaseActivity<DjApplyPresenter> implements
     }
 
     @Override
-    public void ʻ(int id, Object data, int position, View itemView) {
+    public void onViewEvent(int id, Object data, int position, View itemView) {
         // Id 1005 is an image tap. It opens the photo viewer at that position over the adapter's
         // current items, and the grid's layout manager is passed along with them.
         if (id == 1005) {
             navigator.navigateToPhotoView(this,
                     position,
-                    (ArrayList<String>) adapter.ʿ(),
+                    (ArrayList<String>) adapter.getItems(),
                     (GridLayoutManager) mRvPics.getLayoutManager(),
                     true);
         }

@@ -10,7 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import cn.melvavio.support.base.decoration.SpacesID_1_0;
-import cn.melvavio.support.f.a_2;
+import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
@@ -32,7 +32,7 @@ import nucleus5.factory.RequiresPresenter;
  */
 @RequiresPresenter(DjApplyPresenter.class)
 public class ZzshMainPage extends BaseActivity<DjApplyPresenter> implements
-        cn.melvavio.support.f.c.d_2<ZzshType>,
+        cn.melvavio.support.smartadapters.utils.ViewEventListener<ZzshType>,
         XCallBack2Paging<SlxyDataPattern> {
 
     @BindView(R.id.toolbar_fake)
@@ -56,10 +56,10 @@ public class ZzshMainPage extends BaseActivity<DjApplyPresenter> implements
         mRvContent.setLayoutManager(new LinearLayoutManager(this));
         // Adds spacing between the list rows.
         mRvContent.addItemDecoration(new SpacesID_1_0(this, 1.0F));
-        adapter = a_2.ʻ()
-                .ʻ(ZzshType.class, ZzshTypeIV.class)
-                .ʻ(this)
-                .ʻ(mRvContent);
+        adapter = SmartAdapter.empty()
+                .map(ZzshType.class, ZzshTypeIV.class)
+                .listener(this)
+                .into(mRvContent);
         // loading state
         multiStateView.setViewState(3);
     }
@@ -90,7 +90,7 @@ public class ZzshMainPage extends BaseActivity<DjApplyPresenter> implements
     }
 
     @Override
-    public void ʻ(int id, ZzshType data, int position, View itemView) {
+    public void onViewEvent(int id, ZzshType data, int position, View itemView) {
         // Id 1001 is a row tap; it navigates with the tapped category.
         if (id == 1001) {
             navigator.toZzshTypePage(this, data);
@@ -102,7 +102,7 @@ public class ZzshMainPage extends BaseActivity<DjApplyPresenter> implements
         // Every result is treated as the category list, whatever the method name, and replaces the
         // adapter's contents.
         List<ZzshType> data = (List<ZzshType>) dataPattern.getData();
-        adapter.ʼ(data);
+        adapter.setItems(data);
         // content state
         multiStateView.setViewState(0);
     }
