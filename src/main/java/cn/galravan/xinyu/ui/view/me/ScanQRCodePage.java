@@ -75,7 +75,7 @@ public class ScanQRCodePage extends BaseActivity<AttentionPresenter> implements 
                 getPresenter().scanCode(scanResult);
                 break;
             case "activity":
-                zbarview.ˋ();
+                zbarview.startSpot();
                 break;
             // Returns the raw result to the caller with result code 1 rather than RESULT_OK.
             case "unpay":
@@ -94,7 +94,7 @@ public class ScanQRCodePage extends BaseActivity<AttentionPresenter> implements 
      */
     private void handleScanAndRestart(String scanResult) {
         handleScanResult(scanResult);
-        zbarview.ˋ();
+        zbarview.startSpot();
     }
 
     @Override
@@ -111,9 +111,9 @@ public class ScanQRCodePage extends BaseActivity<AttentionPresenter> implements 
     protected void initView() {
         // The delegate must be set before scanning starts so results reach onScanQRCodeSuccess.
         zbarview.setDelegate(this);
-        zbarview.ˊ();
-        zbarview.ˉ();
-        zbarview.ˋ();
+        zbarview.startCamera();
+        zbarview.showScanRect();
+        zbarview.startSpot();
     }
 
     @Override
@@ -136,8 +136,8 @@ public class ScanQRCodePage extends BaseActivity<AttentionPresenter> implements 
     protected void onDestroy() {
         super.onDestroy();
         // Camera and scanner are released after the activity's own teardown.
-        zbarview.ˏ();
-        zbarview.ˆ();
+        zbarview.stopCamera();
+        zbarview.onDestroy();
     }
 
     @Override
@@ -161,7 +161,7 @@ public class ScanQRCodePage extends BaseActivity<AttentionPresenter> implements 
                     ToastUtils.showShortToast(this, "上传失败，请重新扫码");
                     break;
             }
-            zbarview.ˋ();
+            zbarview.startSpot();
         }
     }
 
@@ -225,7 +225,7 @@ public class ScanQRCodePage extends BaseActivity<AttentionPresenter> implements 
 
     @Override
     public void onInvalidateUI(SlxyDataPattern data, String mIdentifyingCode) {
-        zbarview.ˋ();
+        zbarview.startSpot();
         ToastUtils.showShortToast(this, "关注成功");
         finish();
     }
@@ -240,15 +240,15 @@ public class ScanQRCodePage extends BaseActivity<AttentionPresenter> implements 
         if (null == result) {
             ToastUtils.showShortToast(ScanQRCodePage.this, "未发现二维码");
         } else {
-            Log.e("Result---", result.ˆ().toString());
-            handleScanResult(result.ˆ().toString());
+            Log.e("Result---", result.getText().toString());
+            handleScanResult(result.getText().toString());
         }
     }
 
     @Override
     public void onScanQRCodeSuccess(String result) {
         // Scanning is paused before handling so the same code does not fire twice.
-        zbarview.ˑ();
+        zbarview.stopSpot();
         Log.e("result---", result);
         handleScanAndRestart(result);
     }
@@ -256,6 +256,6 @@ public class ScanQRCodePage extends BaseActivity<AttentionPresenter> implements 
     @Override
     public void onScanQRCodeOpenCameraError() {
         ToastUtils.showShortToast(ScanQRCodePage.this, "识别错误");
-        zbarview.ˋ();
+        zbarview.startSpot();
     }
 }
