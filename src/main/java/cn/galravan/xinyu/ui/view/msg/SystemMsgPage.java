@@ -8,8 +8,8 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.f.a_2;
-import cn.melvavio.support.f.c.d_2;
+import cn.melvavio.support.smartadapters.SmartAdapter;
+import cn.melvavio.support.smartadapters.utils.ViewEventListener;
 import cn.melvavio.support.recyclerview.material.MaterialRefreshLayout;
 import cn.melvavio.support.recyclerview.material.MaterialRefreshListener;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
@@ -33,7 +33,7 @@ import nucleus5.factory.RequiresPresenter;
  */
 @RequiresPresenter(ActivePresenter.class)
 public class SystemMsgPage extends BaseActivity<ActivePresenter>
-        implements d_2, XCallBackPlus<SlxyDataPattern<List<MsgSystem>>> {
+        implements ViewEventListener, XCallBackPlus<SlxyDataPattern<List<MsgSystem>>> {
 
     @BindView(R.id.multiStateView)
     MultiStateView mMultiStateView;
@@ -64,10 +64,10 @@ public class SystemMsgPage extends BaseActivity<ActivePresenter>
         mRvContent.setLayoutManager(new LinearLayoutManager(this));
         // Registers MsgSystemItem as the item view for MsgSystem data and attaches the adapter to
         // the RecyclerView.
-        adapter = a_2.ʻ()
-                .ʻ(MsgSystem.class, MsgSystemItem.class)
-                .ʻ(this)
-                .ʻ(mRvContent);
+        adapter = SmartAdapter.empty()
+                .map(MsgSystem.class, MsgSystemItem.class)
+                .listener(this)
+                .into(mRvContent);
 
         // Only pull-to-refresh is offered; the whole list arrives in one request.
         mRefreshLayout.setLoadMore(false);
@@ -95,7 +95,7 @@ public class SystemMsgPage extends BaseActivity<ActivePresenter>
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 // The adapter is cleared before reloading so the refreshed result replaces the old
                 // list instead of adding to it.
-                adapter.ʾ();
+                adapter.clearItems();
                 onLoadingTask();
             }
         });
@@ -107,7 +107,7 @@ public class SystemMsgPage extends BaseActivity<ActivePresenter>
     }
 
     @Override
-    public void ʻ(int position, Object o, int type, View holder) {
+    public void onViewEvent(int position, Object o, int type, View holder) {
 
     }
 
@@ -119,10 +119,10 @@ public class SystemMsgPage extends BaseActivity<ActivePresenter>
     @Override
     public void onInvalidateUI(SlxyDataPattern<List<MsgSystem>> listSlxyDataPattern, int requestCode) {
         List<MsgSystem> res = listSlxyDataPattern.getData();
-        adapter.ʼ(res);
+        adapter.setItems(res);
         // Stops the refresh indicator once data arrives; the error path goes through
         // resultErrorHelper instead.
-        mRefreshLayout.ʿ();
+        mRefreshLayout.finishRefresh();
         mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
     }
 
