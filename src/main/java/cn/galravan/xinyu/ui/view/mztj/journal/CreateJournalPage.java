@@ -275,7 +275,7 @@ public class CreateJournalPage extends BaseActivity<MztjPresenter>
 			// imageUrls is also set by fillFields and refreshed when a photo is removed.
 			imageUrls = DictionaryHelper.joinImageUrls(photos);
 			mRvPics.setVisibility(View.VISIBLE);
-			photoAdapter.ʼ(photos);
+			photoAdapter.setItems(photos);
 			updateAddButtonVisibility();
 		}
 	}
@@ -313,7 +313,7 @@ public class CreateJournalPage extends BaseActivity<MztjPresenter>
 			case 1006:
 				// Mode 1006 removes the tapped photo from the adapter; the button is then shown
 				// again when the count drops below 4.
-				photoAdapter.ʼ(object);
+				photoAdapter.remove(object);
 				imageUrls = DictionaryHelper.joinImageUrls((List) photoAdapter.getItems());
 				updateAddButtonVisibility();
 				break;

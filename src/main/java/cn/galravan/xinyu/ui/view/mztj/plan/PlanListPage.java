@@ -219,11 +219,11 @@ public class PlanListPage extends BaseActivity<MztjPresenter> implements
 	public void onInvalidateListAndMore(Mztj_DataPattern items, String url, int pageNumber) {
 		PlannData data = (PlannData) items.getData();
 		if (pageNumber == 1) {
-			adapter.ʼ(data.getData());
+			adapter.setItems(data.getData());
 			refreshLayout.finishRefresh();
 			multiStateView.setViewState(0);
 		} else {
-			adapter.ʻ(data.getData());
+			adapter.addItems(data.getData());
 			refreshLayout.finishRefreshLoadMore();
 		}
 		this.pageNumber++;

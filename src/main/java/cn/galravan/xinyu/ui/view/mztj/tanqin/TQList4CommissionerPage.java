@@ -92,16 +92,16 @@ public class TQList4CommissionerPage
 
     @Override
     protected void setUpListener() {
-        // ʻ is the pull-to-refresh callback and ʼ is the load-more callback. The load-more
+        // onRefresh is the pull-to-refresh callback and onLoadMore is the load-more callback. The load-more
         // callback reuses currentPage, which already points past the last page received.
         refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void ʼ(MaterialRefreshLayout materialRefreshLayout) {
+            public void onLoadMore(MaterialRefreshLayout materialRefreshLayout) {
                 loadPage(currentPage);
             }
 
             @Override
-            public void ʻ(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 // A refresh turns load-more back on, because an empty later page turns it off in
                 // onError.
                 refreshLayout.setLoadMore(true);
@@ -118,7 +118,7 @@ public class TQList4CommissionerPage
         // leaves the list as it is.
         if (requestCode == REQUEST_CREATE_PLAN) {
             if (resultCode != Activity.RESULT_OK) return;
-            refreshLayout.ʻ();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -134,12 +134,12 @@ public class TQList4CommissionerPage
     public void onInvalidateListAndMore(Mztj_DataPattern response, String action, int page) {
         TanqinData tanqinData = (TanqinData) response.getData();
         if (page == 1) {
-            adapter.ʼ(tanqinData.getData());
-            refreshLayout.ʿ();
+            adapter.setData(tanqinData.getData());
+            refreshLayout.finishRefresh();
             multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else {
-            adapter.ʻ(tanqinData.getData());
-            refreshLayout.ˆ();
+            adapter.addData(tanqinData.getData());
+            refreshLayout.finishLoadMore();
         }
         currentPage++;
     }
@@ -166,7 +166,7 @@ public class TQList4CommissionerPage
             case "mztj_post_publish_tq":
                 Toast.makeText(this, "发布成功", Toast.LENGTH_SHORT)
                         .show();
-                refreshLayout.ʻ();
+                refreshLayout.autoRefresh();
                 break;
         }
     }
@@ -185,10 +185,10 @@ public class TQList4CommissionerPage
                 // currentPage has not advanced for the failed page, so a value of 1 means the
                 // first page itself came back empty.
                 if (currentPage == 1) {
-                    refreshLayout.ʿ();
+                    refreshLayout.finishRefresh();
                     multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                 } else {
-                    refreshLayout.ˆ();
+                    refreshLayout.finishLoadMore();
                     refreshLayout.setLoadMore(false);
                     Toast.makeText(this, "没有更多数据了", Toast.LENGTH_SHORT)
                             .show();
@@ -200,9 +200,9 @@ public class TQList4CommissionerPage
             case 103: {
                 showError4Long(resultException.getMessage());
                 if (currentPage == 1) {
-                    refreshLayout.ʿ();
+                    refreshLayout.finishRefresh();
                 } else {
-                    refreshLayout.ˆ();
+                    refreshLayout.finishLoadMore();
                 }
             }
             break;

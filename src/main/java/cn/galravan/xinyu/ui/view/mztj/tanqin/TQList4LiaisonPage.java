@@ -90,16 +90,16 @@ public class TQList4LiaisonPage
 
     @Override
     protected void setUpListener() {
-        // The load-more callback (ʼ) fetches currentPage as it stands. The refresh callback (ʻ)
+        // The load-more callback (onRefreshLoadMore) fetches currentPage as it stands. The refresh callback (onRefresh)
         // turns load-more back on and starts again from page 1.
         refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void ʼ(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefreshLoadMore(MaterialRefreshLayout materialRefreshLayout) {
                 loadPage(currentPage);
             }
 
             @Override
-            public void ʻ(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 refreshLayout.setLoadMore(true);
                 currentPage = 1;
                 loadPage(currentPage);
@@ -119,12 +119,12 @@ public class TQList4LiaisonPage
     public void onInvalidateListAndMore(Mztj_DataPattern response, String action, int page) {
         TanqinData tanqinData = (TanqinData) response.getData();
         if (page == 1) {
-            adapter.ʼ(tanqinData.getData());
-            refreshLayout.ʿ();
+            adapter.setItems(tanqinData.getData());
+            refreshLayout.finishRefresh();
             multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else {
-            adapter.ʻ(tanqinData.getData());
-            refreshLayout.ˆ();
+            adapter.addItems(tanqinData.getData());
+            refreshLayout.finishRefreshLoadMore();
         }
         currentPage++;
     }
@@ -160,10 +160,10 @@ public class TQList4LiaisonPage
             // 100: the server returned no data
             case 100: {
                 if (currentPage == 1) {
-                    refreshLayout.ʿ();
+                    refreshLayout.finishRefresh();
                     multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                 } else {
-                    refreshLayout.ˆ();
+                    refreshLayout.finishRefreshLoadMore();
                     refreshLayout.setLoadMore(false);
                     Toast.makeText(this, "没有更多数据了", Toast.LENGTH_SHORT)
                             .show();
@@ -175,9 +175,9 @@ public class TQList4LiaisonPage
             case 103: {
                 showError4Long(resultException.getMessage());
                 if (currentPage == 1) {
-                    refreshLayout.ʿ();
+                    refreshLayout.finishRefresh();
                 } else {
-                    refreshLayout.ˆ();
+                    refreshLayout.finishRefreshLoadMore();
                 }
             }
             break;

@@ -101,14 +101,14 @@ public class TQSignPage
     protected void onLoadingTask() {
         // Loading starts through the refresh layout's own refresh call, so the spinner and the
         // listener run the same path as a manual pull.
-        refreshLayout.ʻ();
+        refreshLayout.autoRefresh();
     }
 
     @Override
     protected void setUpListener() {
         refreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void ʻ(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 reloadList();
             }
         });
@@ -135,14 +135,14 @@ public class TQSignPage
     public void onInvalidateView(Object response, Object action) {
         Toast.makeText(this, "请求成功", Toast.LENGTH_SHORT)
                 .show();
-        refreshLayout.ʻ();
+        refreshLayout.autoRefresh();
     }
 
     @Override
     public void onInvalidateUI(Mztj_DataPattern response, String action) {
-        refreshLayout.ʿ();
+        refreshLayout.finishRefresh();
         List<Leader> leaderList = (List<Leader>) response.getData();
-        adapter.ʼ(leaderList);
+        adapter.setItems(leaderList);
         multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
     }
 
@@ -153,7 +153,7 @@ public class TQSignPage
         switch (resultException.getErrCode()) {
             // 100: the server returned no data
             case 100: {
-                refreshLayout.ʿ();
+                refreshLayout.finishRefresh();
                 multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                 Toast.makeText(this, "没有更多数据了", Toast.LENGTH_SHORT)
                         .show();
@@ -162,14 +162,14 @@ public class TQSignPage
 
             case 102:
             case 103: {
-                refreshLayout.ʿ();
+                refreshLayout.finishRefresh();
                 showError4Long(resultException.getMessage());
             }
             break;
 
             default: {
                 // null is passed in place of the refresh layout, unlike the list pages.
-                refreshLayout.ʿ();
+                refreshLayout.finishRefresh();
                 resultErrorHelper.handler(this, multiStateView, null, action, error);
             }
         }
