@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.f.a_2;
+import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.ResultException;
@@ -42,7 +42,7 @@ import nucleus5.factory.RequiresPresenter;
 @RequiresPresenter(SchoolCardPresenter.class)
 public class SCardRechargePage
         extends BasePayActivity<SchoolCardPresenter>
-        implements cn.melvavio.support.f.c.d_2<CashWrap>, XCallBack<SlxyDataPattern> {
+        implements cn.melvavio.support.smartadapters.utils.ViewEventListener<CashWrap>, XCallBack<SlxyDataPattern> {
 
 
     public static Intent newIntent(Context ctx) {
@@ -133,7 +133,7 @@ public class SCardRechargePage
     protected void setUpAdapter() {
         // Amount tiles are laid out in three columns.
         rvCashs.setLayoutManager(new GridLayoutManager(this, 3));
-        cashAdapter = a_2
+        cashAdapter = SmartAdapter
                 .ʻ(RecyclerContextFactory.create(this))
                 .ʻ(CashWrap.class, NZ_Cash_IV.class)
                 .ʻ(this)
@@ -196,7 +196,7 @@ public class SCardRechargePage
      * as selected.
      */
     @Override
-    public void ʻ(int position, CashWrap item, int viewType, View view) {
+    public void onViewEvent(int position, CashWrap item, int viewType, View view) {
         if (selectedCashIndex != -1) {
             ((CashWrap) cashAdapter.ʿ().get(selectedCashIndex)).set_isSelected(false);
             cashAdapter.notifyItemChanged(selectedCashIndex);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.melvavio.support.f.a_2;
+import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.recyclerview.material.MaterialRefreshLayout;
 import cn.melvavio.support.recyclerview.material.MaterialRefreshListener;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
@@ -87,9 +87,9 @@ public class SearchResultFragment
     @Override
     protected void initView() {
         mRv4Content.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = a_2.ʻ()
-                .ʻ(NZ_Record.class, NZ_RecordIV.class)
-                .ʻ(mRv4Content);
+        adapter = SmartAdapter.create()
+                .map(NZ_Record.class, NZ_RecordIV.class)
+                .into(mRv4Content);
         // Shows loading until the first result or error arrives.
         mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
     }
@@ -117,14 +117,14 @@ public class SearchResultFragment
     protected void setUpListener() {
         mRefreshLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             @Override
-            public void ʻ(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 // The count is reset before reloading because a first-page result adds to it.
                 loadedCount = 0;
                 onLoadingTask();
             }
 
             @Override
-            public void ʼ(MaterialRefreshLayout materialRefreshLayout) {
+            public void onLoadMore(MaterialRefreshLayout materialRefreshLayout) {
                 getPresenter().loadMoreRecords(type, sk, begin, end);
             }
         });
@@ -140,26 +140,26 @@ public class SearchResultFragment
             // A null first page shows the empty state. A null extra page ends loading more and
             // turns load-more off.
             if ("1".equals(tag)) {
-                mRefreshLayout.ʿ();
+                mRefreshLayout.finishRefresh();
                 mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             } else {
-                mRefreshLayout.ˆ();
+                mRefreshLayout.finishLoadMore();
                 mRefreshLayout.setLoadMore(false);
             }
         } else {
             if ("1".equals(tag)) {
-                mRefreshLayout.ʿ();
-                adapter.ʼ(list);
+                mRefreshLayout.finishRefresh();
+                adapter.setData(list);
                 loadedCount += list.size();
             } else {
                 // With no begin bound, extra pages are not added and load-more is turned off.
                 if (TextUtils.isEmpty(begin)) {
                     mRefreshLayout.setLoadMore(false);
                 } else {
-                    adapter.ʻ(list);
+                    adapter.addData(list);
                     loadedCount += list.size();
                 }
-                mRefreshLayout.ˆ();
+                mRefreshLayout.finishLoadMore();
             }
             mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         }
