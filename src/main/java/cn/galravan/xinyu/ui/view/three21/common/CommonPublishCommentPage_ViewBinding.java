@@ -45,8 +45,8 @@ public class CommonPublishCommentPage_ViewBinding extends BaseActivity_ViewBindi
 
     // Each lookup expects the view with that id to be of the given class. The quoted text names
     // the field in lookup errors.
-    target.llShadow = Utils.<LinearLayout>ʽ(source, R.id.ll_shadow, "field 'llShadow'", LinearLayout.class);
-    target.mBtnSend = Utils.<TextView>ʽ(source, R.id.tv_send, "field 'mBtnSend'", TextView.class);
-    target.mEtInput = Utils.<EditText>ʽ(source, R.id.et_input, "field 'mEtInput'", EditText.class);
+    target.llShadow = Utils.<LinearLayout>findRequiredViewAsType(source, R.id.ll_shadow, "field 'llShadow'", LinearLayout.class);
+    target.mBtnSend = Utils.<TextView>findRequiredViewAsType(source, R.id.tv_send, "field 'mBtnSend'", TextView.class);
+    target.mEtInput = Utils.<EditText>findRequiredViewAsType(source, R.id.et_input, "field 'mEtInput'", EditText.class);
   }
 }

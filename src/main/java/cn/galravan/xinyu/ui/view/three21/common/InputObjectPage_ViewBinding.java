@@ -45,8 +45,8 @@ public class InputObjectPage_ViewBinding extends BaseActivity_ViewBinding {
 
     // Each lookup expects the view with that id to be of the given class. The quoted text names
     // the field in lookup errors.
-    target.mFakeToolbar = Utils.<ConstraintLayout>ʽ(source, R.id.toolbar_fake, "field 'mFakeToolbar'", ConstraintLayout.class);
-    target.textInputContent = Utils.<TextInputLayout>ʽ(source, R.id.text_input_content, "field 'textInputContent'", TextInputLayout.class);
-    target.etInput = Utils.<EditText>ʽ(source, R.id.et_input, "field 'etInput'", EditText.class);
+    target.mFakeToolbar = Utils.<ConstraintLayout>findRequiredViewAsType(source, R.id.toolbar_fake, "field 'mFakeToolbar'", ConstraintLayout.class);
+    target.textInputContent = Utils.<TextInputLayout>findRequiredViewAsType(source, R.id.text_input_content, "field 'textInputContent'", TextInputLayout.class);
+    target.etInput = Utils.<EditText>findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
   }
 }

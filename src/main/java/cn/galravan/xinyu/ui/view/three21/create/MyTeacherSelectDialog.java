@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import cn.melvavio.support.f.a_2;
+import cn.melvavio.support.smartadapters.SmartAdapter;
 import cn.melvavio.support.smartadapters.adapters.RecyclerMultiAdapter;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.widget.itemdecoration.SpacesID_1_0;
@@ -58,19 +58,19 @@ public class MyTeacherSelectDialog extends DialogFragment {
         for (Three21_Teacher data : datas) {
             data.set_isSelected( true );
         }
-        adapter = a_2
-                .ʻ( datas )
-                .ʻ( Three21_Teacher.class, UserConnectIV2.class )
-                .ʻ( ( kind, item, position, itemRoot ) -> {
+        adapter = SmartAdapter
+                .items( datas )
+                .map( Three21_Teacher.class, UserConnectIV2.class )
+                .listener( ( kind, item, position, itemRoot ) -> {
                     Three21_Teacher data = (Three21_Teacher) item;
                     if (data.is_isSelected()) {
                         data.set_isSelected( false );
                     } else {
                         data.set_isSelected( true );
                     } 
-                    adapter.ʻ( position, data );
+                    adapter.updateItem( position, data );
                 } )
-                .ʻ( rvContent );
+                .into( rvContent );
     }
 
     public static MyTeacherSelectDialog newInstance(ArrayList<Three21_Teacher> list) {
@@ -122,7 +122,7 @@ public class MyTeacherSelectDialog extends DialogFragment {
             // Select-all marks every item, then refreshes the whole list, because every row may
             // change.
             case R.id.tv_select_all:
-                ArrayList<Three21_Teacher> datas = (ArrayList<Three21_Teacher>) adapter.ʿ();
+                ArrayList<Three21_Teacher> datas = (ArrayList<Three21_Teacher>) adapter.getItems();
                 for (Three21_Teacher data : datas) {
                     data.set_isSelected( true );
                 }
@@ -137,7 +137,7 @@ public class MyTeacherSelectDialog extends DialogFragment {
                 }
                 // The whole list goes back to the listener, selected and unselected alike; the
                 // caller filters by is_isSelected.
-                listener.onTeachersSelected( (ArrayList<Three21_Teacher>) adapter.ʿ() );
+                listener.onTeachersSelected( (ArrayList<Three21_Teacher>) adapter.getItems() );
                 // This case has no break, so it falls through to the default case, which only
                 // breaks.
                 dismiss();

@@ -164,7 +164,7 @@ public class StuSubmit321Page extends BaseActivity<ActivityDetailPresenter>
             rvPics.setVisibility(View.VISIBLE);
             // The picker is seeded with the current list, so the returned list is the full
             // selection rather than an addition to it.
-            adapter.ʼ(photos);
+            adapter.setItems(photos);
             updateAddButton();
         }
     }
@@ -184,7 +184,7 @@ public class StuSubmit321Page extends BaseActivity<ActivityDetailPresenter>
      */
     private boolean validateInput() {
         // 如果要求图片，但是图片空着，返回false
-        if (picRequired && ListUtils.isEmpty(adapter.ʿ())) {
+        if (picRequired && ListUtils.isEmpty(adapter.getItems())) {
             Toast.makeText(this, "请选择活动图片", Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -238,7 +238,7 @@ public class StuSubmit321Page extends BaseActivity<ActivityDetailPresenter>
         // Initiator ids are joined into one value for the request; the dialog is opened in
         // multi-select mode, so several ids may appear.
         getPresenter().initiatorIds = CountStatisticsUtils.joinIds(selectedConnects);
-        getPresenter().picPaths = adapter.ʿ();
+        getPresenter().picPaths = adapter.getItems();
 
         getPresenter().actType = activityType;
         getPresenter().start(14);
@@ -251,10 +251,10 @@ public class StuSubmit321Page extends BaseActivity<ActivityDetailPresenter>
     private void choosePhotos() {
         PhotoPicker
                 .builder()
-                .setSelected((ArrayList<String>) adapter.ʿ())
-                .ʼ(true)
-                .ʼ(maxPicCount)
-                .ʻ(false)
+                .setSelected((ArrayList<String>) adapter.getItems())
+                .setShowCamera(true)
+                .setPhotoCount(maxPicCount)
+                .setPreviewEnabled(false)
                 .start(this, 233);
     }
 
@@ -338,14 +338,14 @@ public class StuSubmit321Page extends BaseActivity<ActivityDetailPresenter>
                 navigator.navigateToPhotoView(
                         this,
                         position,
-                        (ArrayList<String>) adapter.ʿ(),
+                        (ArrayList<String>) adapter.getItems(),
                         (GridLayoutManager) rvPics.getLayoutManager(),
                         true);
                 break;
             case 1006:
                 // Removes the tapped picture and then shows the add button again, because the
                 // count has dropped below the maximum.
-                adapter.ʼ(itemData);
+                adapter.delItem(itemData);
                 updateAddButton();
                 break;
             default:

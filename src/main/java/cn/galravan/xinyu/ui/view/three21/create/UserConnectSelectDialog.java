@@ -144,20 +144,20 @@ public class UserConnectSelectDialog extends DialogFragment {
                     if (multiple) {
                         UserConnect item = (UserConnect) itemData;
                         ((UserConnect) adapter
-                                .ʿ()
+                                .getItems()
                                 .get(position))
                                 .set_isSelected(!item.is_isSelected());
                         adapter.notifyItemChanged(position);
                     } else {
                         if (selectedIndex != -1) {
                             ((UserConnect) adapter
-                                    .ʿ()
+                                    .getItems()
                                     .get(selectedIndex))
                                     .set_isSelected(false);
                             adapter.notifyItemChanged(selectedIndex);
                         }
                         ((UserConnect) adapter
-                                .ʿ()
+                                .getItems()
                                 .get(position))
                                 .set_isSelected(true);
                         adapter.notifyItemChanged(position);
@@ -173,7 +173,7 @@ public class UserConnectSelectDialog extends DialogFragment {
             case R.id.tv_select_all:
                 // Select-all only sets flags and never clears them, so a second tap does nothing.
                 if (multiple) {
-                    for (UserConnect connect : (ArrayList<UserConnect>) adapter.ʿ()) {
+                    for (UserConnect connect : (ArrayList<UserConnect>) adapter.getItems()) {
                         connect.set_isSelected(true);
                     }
                     adapter.notifyDataSetChanged();
@@ -183,7 +183,7 @@ public class UserConnectSelectDialog extends DialogFragment {
                 // Only rows marked selected are collected, in list order; an empty list is still
                 // passed to the listener.
                 ArrayList<UserConnect> tempList = new ArrayList<>();
-                for (UserConnect connect : (List<UserConnect>) adapter.ʿ()) {
+                for (UserConnect connect : (List<UserConnect>) adapter.getItems()) {
                     if (connect.is_isSelected()) {
                         tempList.add(connect);
                     }

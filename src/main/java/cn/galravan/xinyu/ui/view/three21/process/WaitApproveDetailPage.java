@@ -149,9 +149,9 @@ public class WaitApproveDetailPage extends BaseActivity<ActivityDetailPresenter>
 	private void pickPhotos() {
 		PhotoPicker.builder()
 				.setSelected(new ArrayList<String>(picAdapter.getItems()))
-				.ʼ(true)
-				.ʼ(maxPicCount)
-				.ʻ(false)
+				.setShowCamera(true)
+				.setPhotoCount(maxPicCount)
+				.setPreviewEnabled(false)
 				.start(this, 233);
 	}
 
@@ -179,7 +179,7 @@ public class WaitApproveDetailPage extends BaseActivity<ActivityDetailPresenter>
 		if(requestCode == 233 && resultCode == RESULT_OK) {
 			ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
 			rvPics.setVisibility(View.VISIBLE);
-			picAdapter.ʼ(photos);
+			picAdapter.setItems(photos);
 			this.picsChanged = true;
 			updateAddButton();
 		}
@@ -494,7 +494,7 @@ public class WaitApproveDetailPage extends BaseActivity<ActivityDetailPresenter>
 		} else {
 			// The URL field is a comma-separated list; each part becomes one grid item.
 			String[] temp = activityDetail.getActivityImgUrl().split(",");
-			picAdapter.ʼ(new ArrayList<>(Arrays.asList(temp)));
+			picAdapter.setItems(new ArrayList<>(Arrays.asList(temp)));
 		}
 		InfoRowHelper.setValue(clActTime,
 				activityDetail.getActivityTime() + " " + activityDetail.getSlotTime());
@@ -529,7 +529,7 @@ public class WaitApproveDetailPage extends BaseActivity<ActivityDetailPresenter>
 			// the add button back.
 			case 1006:
 				this.picsChanged = true;
-				picAdapter.ʼ(item);
+				picAdapter.delItem(item);
 				updateAddButton();
 				break;
 		}

@@ -363,7 +363,7 @@ public class RankScoreFt extends LazyFragment<ActivityDetailPresenter>
 			RankMixData mData = (RankMixData) data.getData();
 
 			bindSummary(mData);
-			adapter.ʼ(mData.getTopList());
+			adapter.setItems(mData.getTopList());
 
 			mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
 			break;

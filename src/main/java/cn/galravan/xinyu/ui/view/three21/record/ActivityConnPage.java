@@ -85,14 +85,14 @@ public class ActivityConnPage extends BaseActivity<ActivityDetailPresenter>
         loadmoreLayout.setMaterialRefreshListener(new MaterialRefreshListener() {
             // pull to refresh: start again from the first page
             @Override
-            public void ʻ(MaterialRefreshLayout materialRefreshLayout) {
+            public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 page = 1;
                 loadActivities(page);
             }
 
             // load more: request the next page
             @Override
-            public void ʼ(MaterialRefreshLayout materialRefreshLayout) {
+            public void onLoadMore(MaterialRefreshLayout materialRefreshLayout) {
                 loadActivities(page);
             }
         });
@@ -177,12 +177,12 @@ public class ActivityConnPage extends BaseActivity<ActivityDetailPresenter>
         // Action 1 is the first page: the list is shown and the loading view is replaced by
         // content; any other action is a further page from load more.
         if (action == 1) {
-            adapter.ʻ(resultList);
-            loadmoreLayout.ʿ();
+            adapter.setDataList(resultList);
+            loadmoreLayout.finishRefreshing();
             msvActivity.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else {
             adapter.addItems(resultList);
-            loadmoreLayout.ˆ();
+            loadmoreLayout.finishLoadMore();
         }
         // The page is advanced after every successful load, so the next load more requests the
         // following page; a refresh or a reload resets it to 1 first.
@@ -200,7 +200,7 @@ public class ActivityConnPage extends BaseActivity<ActivityDetailPresenter>
                 currentAct.setLike(currentAct.getLike() + 1);
                 // Relies on position and currentAct still holding the item tapped in case 1003; a
                 // later like tap before this reply would overwrite them.
-                adapter.ʻ(position, currentAct);
+                adapter.updateItem(position, currentAct);
                 break;
 
             case 13:
@@ -215,8 +215,8 @@ public class ActivityConnPage extends BaseActivity<ActivityDetailPresenter>
     @Override
     public void onError(Throwable e, int action) {
         if (action == 3) {
-            loadmoreLayout.ʿ();
-            loadmoreLayout.ˆ();
+            loadmoreLayout.finishRefreshing();
+            loadmoreLayout.finishLoadMore();
         }
         // Code 100 on the first-page list request shows the empty state, and on a later page it
         // only ends load more; any code other than 100 or 404 shows
@@ -228,7 +228,7 @@ public class ActivityConnPage extends BaseActivity<ActivityDetailPresenter>
                 // shares leave the list as it is.
                 if (action == 3) {
                     if (page > 1) {
-                        loadmoreLayout.ˆ();
+                        loadmoreLayout.finishLoadMore();
                     } else {
                         msvActivity.setViewState(MultiStateView.VIEW_STATE_EMPTY);
                     }

@@ -283,7 +283,7 @@ public class ActivityModPage extends BaseActivity<ActivityDetailPresenter> imple
                             data.getStringArrayListExtra("SELECTED_PHOTOS");
 
                     rvPics.setVisibility(View.VISIBLE);
-                    picsAdapter.ʼ(photos);
+                    picsAdapter.setItems(photos);
                     picsSelected = true;
                     // Refreshes the add button so it hides once the grid is full.
                     updateAddButton();
@@ -424,12 +424,12 @@ public class ActivityModPage extends BaseActivity<ActivityDetailPresenter> imple
 
 
     private void openPhotoPicker() {
-        PhotoPicker.ʻ()
-                .ʻ(new ArrayList<String>(picsAdapter.ʿ()))
-                .ʼ(true)
-                .ʼ(spanCount)
-                .ʻ(false)
-                .ʻ(this, 233);
+        PhotoPicker.builder()
+                .setSelected(new ArrayList<String>(picsAdapter.getItems()))
+                .setShowCamera(true)
+                .setPhotoCount(spanCount)
+                .setPreviewEnabled(false)
+                .start(this, 233);
     }
 
     @SuppressWarnings("unchecked")
@@ -460,7 +460,7 @@ public class ActivityModPage extends BaseActivity<ActivityDetailPresenter> imple
         // Pictures are sent only after the picker returned a selection or a picture was removed in
         // this screen. Otherwise pics is null, and the URLs loaded from the detail are not resent.
         if (picsSelected) {
-            getPresenter().pics = picsAdapter.ʿ();
+            getPresenter().pics = picsAdapter.getItems();
         } else {
             getPresenter().pics = null;
         }
@@ -622,7 +622,7 @@ public class ActivityModPage extends BaseActivity<ActivityDetailPresenter> imple
             // two grid items.
             String[] urls = activityDetail.getOriginalImgUrl().split(",");
 
-            picsAdapter.ʼ(new ArrayList<>(Arrays.asList(urls)));
+            picsAdapter.setItems(new ArrayList<>(Arrays.asList(urls)));
 
         }
 
@@ -694,7 +694,7 @@ public class ActivityModPage extends BaseActivity<ActivityDetailPresenter> imple
     private boolean checkStepOne() {
         if (!TextUtils.isEmpty(activityTime)) {
             if (picRequired) {
-                if (ListUtils.isEmpty(picsAdapter.ʿ())) {
+                if (ListUtils.isEmpty(picsAdapter.getItems())) {
                     Toast.makeText(this, "请选择活动图片", Toast.LENGTH_SHORT).show();
                     return false;
                 }
@@ -949,11 +949,11 @@ public class ActivityModPage extends BaseActivity<ActivityDetailPresenter> imple
         switch (toDo) {
             case 1005:
                 // Opens the viewer on a copy of the current picture list at the tapped position.
-                navigator.navigateToPhotoView(this, pos, new ArrayList<String>(picsAdapter.ʿ()),
+                navigator.navigateToPhotoView(this, pos, new ArrayList<String>(picsAdapter.getItems()),
                         (GridLayoutManager) rvPics.getLayoutManager(), true);
                 break;
             case 1006:
-                picsAdapter.ʼ(data);
+                picsAdapter.delItem(data);
                 picsSelected = true;
                 updateAddButton();
                 break;

@@ -267,12 +267,12 @@ public class AttendRecordFt extends LazyFragment<ActivityDetailPresenter> implem
                 // second click before the reply would move them to another row.
                 selectedRecord.setIsLike(2);
                 selectedRecord.setLike(selectedRecord.getLike() + 1);
-                recordAdapter.ʻ(clickedPosition, selectedRecord);
+                recordAdapter.updateItem(clickedPosition, selectedRecord);
                 break;
             case 9:
                 selectedRecord.setIsLike(1);
                 selectedRecord.setLike(selectedRecord.getLike() - 1);
-                recordAdapter.ʻ(clickedPosition, selectedRecord);
+                recordAdapter.updateItem(clickedPosition, selectedRecord);
                 break;
             case 13:
                 Share share = (Share) xsourcePattern.getData();
