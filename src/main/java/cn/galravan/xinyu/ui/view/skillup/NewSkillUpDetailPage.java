@@ -95,15 +95,15 @@ public class NewSkillUpDetailPage
      */
     private void initPlayer() {
         progressText = (TextView) findViewById(R.id.exo_video_dialog_pro_text);
-        videoHelper = new chuangyuan.ycj.videolibrary.video.VideoPlayerManager.b_2(this, 1, R.id.exo_player)
+        videoHelper = new chuangyuan.ycj.videolibrary.video.VideoPlayerManager.Builder(this, 1, R.id.exo_player)
                 // 播放监听
                 .ʻ(new VideoEventListener(this))
                 // 标题
-                .ʽ(video.getTitle())
-                .ʻ(true)
-                .ʻ(new VideoWindowListener() {
+                .setTitle(video.getTitle())
+                .setPlayerGestureOnTouch(true)
+                .addOnWindowListener(new VideoWindowListener() {
                     @Override
-                    public void ʻ(int windowIndex, int windowCount) {
+                    public void onCurrentIndex(int windowIndex, int windowCount) {
                         Toast
                                 .makeText(getApplication(),
                                         windowIndex + "windowCount:" + windowCount,
@@ -112,9 +112,9 @@ public class NewSkillUpDetailPage
                     }
                 })
                 // 进度监听
-                .ʻ(new OnGestureProgressListener() {
+                .setOnGestureProgressListener(new OnGestureProgressListener() {
                     @Override
-                    public void ʻ(long progress, long duration, String currentDuration,
+                    public void showProgressDialog(long progress, long duration, String currentDuration,
                                   String totalDuration) {
                         videoPlayerView.getGestureProgressLayout().setVisibility(View.VISIBLE);
                         progressText.setTextColor(Color.RED);
@@ -122,12 +122,12 @@ public class NewSkillUpDetailPage
                     }
 
                     @Override
-                    public void ʻ(long seekTime) {
+                    public void endGestureProgress(long seekTime) {
                         // Seek requests from the player are passed back into the helper.
                         videoHelper.ʻ(seekTime);
                     }
                 })
-                .ʻ();
+                .create();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class NewSkillUpDetailPage
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        videoHelper.ʻ(newConfig);
+        videoHelper.onConfigurationChanged(newConfig);
     }
 
     /**
@@ -166,7 +166,7 @@ public class NewSkillUpDetailPage
      */
     @Override
     protected void onDestroy() {
-        videoHelper.ٴ();
+        videoHelper.onDestroy();
         super.onDestroy();
     }
 
@@ -195,8 +195,8 @@ public class NewSkillUpDetailPage
         multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         url = t.getData().getUrl();
         fullUrl = EndpointUrls.buildUrl(config.rmsEndPoint(), url);
-        videoHelper.ʼ(fullUrl);
-        videoHelper.ﾞﾞ();
+        videoHelper.setPlayUri(fullUrl);
+        videoHelper.startPlayer();
     }
 
     @Override
@@ -210,13 +210,13 @@ public class NewSkillUpDetailPage
     @Override
     public void onPause() {
         super.onPause();
-        videoHelper.ᐧ();
+        videoHelper.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        videoHelper.ᴵ();
+        videoHelper.onResume();
     }
 
     @Override

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import chuangyuan.ycj.videolibrary.listener.OnGestureBrightnessListener;
 import chuangyuan.ycj.videolibrary.listener.VideoInfoListener;
 import chuangyuan.ycj.videolibrary.listener.VideoWindowListener;
-import chuangyuan.ycj.videolibrary.f.a_2;
+import chuangyuan.ycj.videolibrary.utils.AnimUtils;
 import chuangyuan.ycj.videolibrary.video.VideoPlayerManager;
 import chuangyuan.ycj.videolibrary.widget.VideoPlayerView;
 
@@ -41,7 +41,7 @@ import nucleus5.factory.RequiresPresenter;
 
 @RequiresPresenter(DataPresenter.class)
 public class NewVideoPlayerPage extends BaseActivity<DataPresenter>
-		implements XCallBack2Paging<SlxyDataPattern>, a_2.b_2 {
+		implements XCallBack2Paging<SlxyDataPattern>, AnimUtils.UpdateProgressListener {
 	chuangyuan.ycj.videolibrary.video.ExoUserPlayer player;
 	VideoPlayerView playerView;
 	ImageView audioImage, brightnessImage;
@@ -142,9 +142,9 @@ public class NewVideoPlayerPage extends BaseActivity<DataPresenter>
 		// Questions must be scheduled before the player starts, because the progress callback
 		// reads timePoints and questionShown.
 		initPlayer(buildVideoBean(),this);
-		player.ʼ(ExamAnswerUtils.buildVideoUrl(
+		player.setPlayUri(ExamAnswerUtils.buildVideoUrl(
 				config.rmsEndPoint(), lesson.getUrl()));
-		player.ﾞﾞ();
+		player.startPlayer();
 	}
 
 	@Override
@@ -195,20 +195,20 @@ public class NewVideoPlayerPage extends BaseActivity<DataPresenter>
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		// The player receives the new configuration before the activity handles it.
-		player.ʻ(newConfig);
+		player.onConfigurationChanged(newConfig);
 		super.onConfigurationChanged(newConfig);
 	}
 
 	@Override
 	protected void onDestroy() {
-		player.ٴ();
+		player.onDestroy();
 		super.onDestroy();
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		player.ᐧ();
+		player.onPause();
 	}
 
 	@Override
@@ -221,32 +221,32 @@ public class NewVideoPlayerPage extends BaseActivity<DataPresenter>
 
 	@Override
 	protected void setUpListener() {
-		player.ʻ(new VideoInfoListener() {
+		player.setVideoInfoListener(new VideoInfoListener() {
 			@Override
-			public void ʻ() {
+			public void onLoadingChanged() {
 
 			}
 
 			@Override
-			public void ʻ(long toPosition) {
+			public void onPlayStart(long toPosition) {
 				// playStatus is sent along with every progress upload.
 				playStatus = "1";
 			}
 
 			@Override
-			public void ʼ() {
+			public void onPlayEnd() {
 				// This sends progress, and its "status" reply finishes the activity.
 				playStatus = "2";
 				submitProgress(positionSeconds);
 			}
 
 			@Override
-			public void ʻ(ExoPlaybackException error) {
+			public void onPlayerError(ExoPlaybackException error) {
 
 			}
 
 			@Override
-			public void ʻ(boolean isLoading) {
+			public void isPlaying(boolean isLoading) {
 
 			}
 		});
@@ -269,7 +269,7 @@ public class NewVideoPlayerPage extends BaseActivity<DataPresenter>
 	 * show popQuestion Fragment and set time point.
 	 */
 	@Override
-	public void ʻ(long position, long bufferedPosition, long duration) {
+	public void updateProgress(long position, long bufferedPosition, long duration) {
 		// Position arrives in milliseconds and is truncated to whole seconds to match timePoints.
 		long seconds = position / 1000;
 		int position2 = (int) seconds;
@@ -299,13 +299,13 @@ public class NewVideoPlayerPage extends BaseActivity<DataPresenter>
 
 						@Override
 						public void onDismiss() {
-							player.ʿ(true);
+							player.setStartOrPause(true);
 						}
 					});
 					popQuestionFt.show(getSupportFragmentManager(), "video_player");
 					// Called with false while the question dialog is up. The dialog's dismissal
 					// and a player click call it with true.
-					player.ʿ(false);
+					player.setStartOrPause(false);
 					// This leaves only the inner loop, so a later question due in the same second
 					// can also open.
 					break;
@@ -314,7 +314,7 @@ public class NewVideoPlayerPage extends BaseActivity<DataPresenter>
 		}
 	}
 
-	private void initPlayer(VideoBean bean, a_2.b_2 progressListener) {
+	private void initPlayer(VideoBean bean, AnimUtils.UpdateProgressListener progressListener) {
 		playerView = (VideoPlayerView) findViewById(R.id.exo_player);
 		audioImage = (ImageView) findViewById(R.id.exo_video_audio_img);
 		audioProgress = (ProgressBar) findViewById(R.id.exo_video_audio_pro);
@@ -323,19 +323,19 @@ public class NewVideoPlayerPage extends BaseActivity<DataPresenter>
 
 		// The gesture lambdas use the views looked up above, so the lookups have to come first.
 		player = new VideoPlayerManager.Builder(this, 1, R.id.exo_player)
-				.ʽ(bean.getTitle())
-				.ʻ(true)
-				.ʻ(bean.getPositionTime())
-				.ʻ((VideoWindowListener) (total, currentIndex) ->
+				.setTitle(bean.getTitle())
+				.setPlayerGestureOnTouch(true)
+				.setPosition(bean.getPositionTime())
+				.addOnWindowListener((VideoWindowListener) (total, currentIndex) ->
 						com.orhanobut.logger.Logger.d(total + "windowCount:" + currentIndex, new Object[0]))
-				.ʻ(progressListener)
-				.ʻ((OnGestureBrightnessListener) (maxProgress, progress) -> {
+				.addUpdateProgressListener(progressListener)
+				.setOnGestureBrightnessListener((OnGestureBrightnessListener) (maxProgress, progress) -> {
 					playerView.getGestureBrightnessLayout().setVisibility(View.VISIBLE);
 					brightnessProgress.setMax(maxProgress);
 					brightnessImage.setImageResource(R.drawable.ic_brightness_6_white_48px);
 					brightnessProgress.setProgress(progress);
 				})
-				.ʻ((chuangyuan.ycj.videolibrary.listener.OnGestureVolumeListener) (maxProgress, progress) -> {
+				.setOnGestureVolumeListener((chuangyuan.ycj.videolibrary.listener.OnGestureVolumeListener) (maxProgress, progress) -> {
 					playerView.getGestureAudioLayout().setVisibility(View.VISIBLE);
 					audioProgress.setMax(maxProgress);
 					audioProgress.setProgress(progress);
@@ -346,9 +346,9 @@ public class NewVideoPlayerPage extends BaseActivity<DataPresenter>
 						audioImage.setImageResource(R.drawable.ic_volume_up_white_48px);
 					}
 				})
-				.ʻ((View.OnClickListener) v -> player.ʿ(true))
-				.ʻ();
-		player.ʽ(bean.isSeekBarSeek());
+				.setOnPlayClickListener((View.OnClickListener) v -> player.setStartOrPause(true))
+				.create();
+		player.setSeekBarSeek(bean.isSeekBarSeek());
 	}
 
 	private void submitAnswer(String practiceId, String answer) {
