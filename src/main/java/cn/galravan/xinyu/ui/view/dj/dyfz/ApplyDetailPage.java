@@ -170,7 +170,7 @@ public class ApplyDetailPage extends
 
 		// The player is prepared and started before the source is attached, so playback begins
 		// once the source is supplied.
-		player.ʽ(true);
+		player.setSeekBarSeek(true);
 		player.ˎ();
 		videoHelper.setMediaSource(mediaSource);
 	}
