@@ -170,7 +170,7 @@ public class LearnQuestionnairePage extends BaseActivity<DataPresenter> implemen
         mMultiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
 
         // 答案生成
-        answerBuilder = new GsonBuilder().ʼ().create();
+        answerBuilder = new GsonBuilder().serializeNulls().create();
         mRvSingle.setNestedScrollingEnabled(false);
         mRvMuitl.setNestedScrollingEnabled(false);
         mRvJudge.setNestedScrollingEnabled(false);
@@ -341,17 +341,17 @@ public class LearnQuestionnairePage extends BaseActivity<DataPresenter> implemen
     public void onInvalidateListAndMore(SlxyDataPattern dataPattern, String code, int index) {
         FinishExam questions = (FinishExam) dataPattern.getData();
         List<SingleQuestion> singleQuestions = questions.getSingle();
-        singleAdapter.ʼ(singleQuestions);
+        singleAdapter.setItems(singleQuestions);
 
         // A missing or empty multi-select list hides the multi heading and counts as 0 questions.
         if (questions.getMultiSelect() != null && questions.getMultiSelect().size() > 0) {
             List multiQuestions = questions.getMultiSelect();
-            multiAdapter.ʼ(multiQuestions);
+            multiAdapter.setItems(multiQuestions);
             mTvMulti.setVisibility(View.VISIBLE);
         } else {
             mTvMulti.setVisibility(View.GONE);
         }
-        judgeAdapter.ʼ(questions.getJudges());
+        judgeAdapter.setItems(questions.getJudges());
 
         this.paperId = questions.getId();
         // 没有多选题时按0题计
