@@ -259,8 +259,8 @@ public class ReviewPage extends BaseActivity<ClassManagePresenter>
     }
 
     /**
-     * Runs after a pass or reject call. It closes the dialog, leaves select mode and finishes the
-     * refresh layout, but the list is not reloaded here.
+     * Runs after a pass or reject call. It closes the dialog, leaves select mode and refreshes the
+     * list again.
      */
     @Override
     public void onInvalidateUI(SlxyDataPattern<List<ReviewEntity>> data, String extras) {

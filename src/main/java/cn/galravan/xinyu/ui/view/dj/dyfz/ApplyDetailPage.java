@@ -168,8 +168,8 @@ public class ApplyDetailPage extends
 		player = builder.create();
 		videoPlayerView.setTitle("宣誓视频");
 
-		// The player is prepared and started before the source is attached, so playback begins
-		// once the source is supplied.
+		// The seek bar is enabled and the player prepared before the source is attached, so
+		// playback begins once the source is supplied.
 		player.setSeekBarSeek(true);
 		player.ˎ();
 		videoHelper.setMediaSource(mediaSource);
