@@ -61,94 +61,91 @@ public class MsgAgree {
   private String text;
   private String inTime;
 
-  /**
-   * The accessors keep their odd get_$ and set_$ names, so callers must use those exact names.
-   */
-  public String get_$LikeNewsId130() {
+  public String getLikeNewsId() {
     return likeNewsId;
   }
 
-  public void set_$LikeNewsId130(String likeNewsId) {
+  public void setLikeNewsId(String likeNewsId) {
     this.likeNewsId = likeNewsId;
   }
 
-  public String get_$LikeNewsContent204() {
+  public String getLikeNewsContent() {
     return likeNewsContent;
   }
 
-  public void set_$LikeNewsContent204(String likeNewsContent) {
+  public void setLikeNewsContent(String likeNewsContent) {
     this.likeNewsContent = likeNewsContent;
   }
 
-  public String get_$LikeCommentId98() {
+  public String getLikeCommentId() {
     return likeCommentId;
   }
 
-  public void set_$LikeCommentId98(String likeCommentId) {
+  public void setLikeCommentId(String likeCommentId) {
     this.likeCommentId = likeCommentId;
   }
 
-  public String get_$LikeCommentContent316() {
+  public String getLikeCommentContent() {
     return likeCommentContent;
   }
 
-  public void set_$LikeCommentContent316(String likeCommentContent) {
+  public void setLikeCommentContent(String likeCommentContent) {
     this.likeCommentContent = likeCommentContent;
   }
 
-  public String get_$LikeLikerId23() {
+  public String getLikeLikerId() {
     return likeLikerId;
   }
 
-  public void set_$LikeLikerId23(String likeLikerId) {
+  public void setLikeLikerId(String likeLikerId) {
     this.likeLikerId = likeLikerId;
   }
 
-  public String get_$LikerInfoNick43() {
+  public String getLikerInfoNick() {
     return likerInfoNick;
   }
 
-  public void set_$LikerInfoNick43(String likerInfoNick) {
+  public void setLikerInfoNick(String likerInfoNick) {
     this.likerInfoNick = likerInfoNick;
   }
 
-  public String get_$LikerInfoBicon137() {
+  public String getLikerInfoBicon() {
     return likerInfoBicon;
   }
 
-  public void set_$LikerInfoBicon137(String likerInfoBicon) {
+  public void setLikerInfoBicon(String likerInfoBicon) {
     this.likerInfoBicon = likerInfoBicon;
   }
 
-  public String get_$LikerInfoIicon137() {
+  public String getLikerInfoIicon() {
     return likerInfoIicon;
   }
 
-  public void set_$LikerInfoIicon137(String likerInfoIicon) {
+  public void setLikerInfoIicon(String likerInfoIicon) {
     this.likerInfoIicon = likerInfoIicon;
   }
 
-  public String get_$LikerInfoMood149() {
+  public String getLikerInfoMood() {
     return likerInfoMood;
   }
 
-  public void set_$LikerInfoMood149(String likerInfoMood) {
+  public void setLikerInfoMood(String likerInfoMood) {
     this.likerInfoMood = likerInfoMood;
   }
 
-  public int get_$LikeType72() {
+  public int getLikeType() {
     return likeType;
   }
 
-  public void set_$LikeType72(int likeType) {
+  public void setLikeType(int likeType) {
     this.likeType = likeType;
   }
 
-  public String get_$LikeInTime12() {
+  public String getLikeInTime() {
     return likeInTime;
   }
 
-  public void set_$LikeInTime12(String likeInTime) {
+  public void setLikeInTime(String likeInTime) {
     this.likeInTime = likeInTime;
   }
 

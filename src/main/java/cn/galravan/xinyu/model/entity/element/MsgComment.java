@@ -36,10 +36,6 @@ public class MsgComment {
   private String fromInfoNick;
   @SerializedName("from.info.bicon")
   private String fromInfoBicon;
-  /**
-   * commentFromInfoIicon is the field read and written by get_$FromInfoIicon298 and
-   * set_$FromInfoIicon298.
-   */
   @SerializedName("comment.from.info.iicon")
   private String commentFromInfoIicon;
   @SerializedName("from.info.mood")
@@ -72,86 +68,82 @@ public class MsgComment {
   private String modelType;
   private String text;
   private String inTime;
-  /**
-   * fromInfoIicon is reached only through getFromInfoIicon and setFromInfoIicon, which are
-   * separate from the get_$FromInfoIicon298 pair.
-   */
   @SerializedName("from.info.iicon")
   private String fromInfoIicon;
 
-  public String get_$CommentNewsId194() {
+  public String getCommentNewsId() {
     return commentNewsId;
   }
 
-  public void set_$CommentNewsId194(String commentNewsId) {
+  public void setCommentNewsId(String commentNewsId) {
     this.commentNewsId = commentNewsId;
   }
 
-  public String get_$CommentNewsContent50() {
+  public String getCommentNewsContent() {
     return commentNewsContent;
   }
 
-  public void set_$CommentNewsContent50(String commentNewsContent) {
+  public void setCommentNewsContent(String commentNewsContent) {
     this.commentNewsContent = commentNewsContent;
   }
 
-  public String get_$CommentFromId132() {
+  public String getCommentFromId() {
     return commentFromId;
   }
 
-  public void set_$CommentFromId132(String commentFromId) {
+  public void setCommentFromId(String commentFromId) {
     this.commentFromId = commentFromId;
   }
 
-  public String get_$FromUnivName93() {
+  public String getFromUnivName() {
     return fromUnivName;
   }
 
-  public void set_$FromUnivName93(String fromUnivName) {
+  public void setFromUnivName(String fromUnivName) {
     this.fromUnivName = fromUnivName;
   }
 
-  public String get_$FromInfoNick298() {
+  public String getFromInfoNick() {
     return fromInfoNick;
   }
 
-  public void set_$FromInfoNick298(String fromInfoNick) {
+  public void setFromInfoNick(String fromInfoNick) {
     this.fromInfoNick = fromInfoNick;
   }
 
-  public String get_$FromInfoBicon298() {
+  public String getFromInfoBicon() {
     return fromInfoBicon;
   }
 
-  public void set_$FromInfoBicon298(String fromInfoBicon) {
+  public void setFromInfoBicon(String fromInfoBicon) {
     this.fromInfoBicon = fromInfoBicon;
   }
 
-  public String get_$FromInfoIicon298() {
+  public String getCommentFromInfoIicon() {
     return commentFromInfoIicon;
   }
 
-  public void set_$FromInfoIicon298(String commentFromInfoIicon) {
+  public void setCommentFromInfoIicon(String commentFromInfoIicon) {
     this.commentFromInfoIicon = commentFromInfoIicon;
   }
 
-  public String get_$FromInfoMood322() {
+  public String getFromInfoMood() {
     return fromInfoMood;
   }
 
-  public void set_$FromInfoMood322(String fromInfoMood) {
+  public void setFromInfoMood(String fromInfoMood) {
     this.fromInfoMood = fromInfoMood;
   }
 
-  public String get_$ToUnivName80() {
+  public String getToUnivName() {
     return toUnivName;
   }
 
-  public void set_$ToUnivName80(String toUnivName) {
+  public void setToUnivName(String toUnivName) {
     this.toUnivName = toUnivName;
   }
 
-  public String get_$ToInfoNick289() {
+  public String getToInfoNick() {
     return toInfoNick;
   }
 
@@ -159,63 +151,63 @@ public class MsgComment {
    * The accessors for toInfoNick are split, with the getter above these methods and its setter
    * below them.
    */
-  public String get_$CommentPreviousContent322() {
+  public String getCommentPreviousContent() {
     return commentPreviousContent;
   }
 
-  public void set_$CommentPreviousContent322(String commentPreviousContent) {
+  public void setCommentPreviousContent(String commentPreviousContent) {
     this.commentPreviousContent = commentPreviousContent;
   }
 
-  public String get_$CommentPreviousId322() {
+  public String getCommentPreviousId() {
     return commentPreviousId;
   }
 
-  public void set_$CommentPreviousId322(String commentPreviousId) {
+  public void setCommentPreviousId(String commentPreviousId) {
     this.commentPreviousId = commentPreviousId;
   }
 
-  public void set_$ToInfoNick289(String toInfoNick) {
+  public void setToInfoNick(String toInfoNick) {
     this.toInfoNick = toInfoNick;
   }
 
-  public String get_$ToInfoBicon156() {
+  public String getToInfoBicon() {
     return toInfoBicon;
   }
 
-  public void set_$ToInfoBicon156(String toInfoBicon) {
+  public void setToInfoBicon(String toInfoBicon) {
     this.toInfoBicon = toInfoBicon;
   }
 
-  public String get_$ToInfoMood35() {
+  public String getToInfoMood() {
     return toInfoMood;
   }
 
-  public void set_$ToInfoMood35(String toInfoMood) {
+  public void setToInfoMood(String toInfoMood) {
     this.toInfoMood = toInfoMood;
   }
 
-  public String get_$CommentContent40() {
+  public String getCommentContent() {
     return commentContent;
   }
 
-  public void set_$CommentContent40(String commentContent) {
+  public void setCommentContent(String commentContent) {
     this.commentContent = commentContent;
   }
 
-  public int get_$CommentType146() {
+  public int getCommentType() {
     return commentType;
   }
 
-  public void set_$CommentType146(int commentType) {
+  public void setCommentType(int commentType) {
     this.commentType = commentType;
   }
 
-  public String get_$CommentInTime51() {
+  public String getCommentInTime() {
     return commentInTime;
   }
 
-  public void set_$CommentInTime51(String commentInTime) {
+  public void setCommentInTime(String commentInTime) {
     this.commentInTime = commentInTime;
   }
 

@@ -12,21 +12,21 @@ public class ReviewEntity {
    * to match any key.
    */
   @SerializedName("identify.major.name")
-  private String _$IdentifyMajorName118;
+  private String identifyMajorName;
   @SerializedName("identify.grade")
-  private String _$IdentifyGrade60;
+  private String identifyGrade;
   @SerializedName("identify.clazz")
-  private String _$IdentifyClazz305;
+  private String identifyClazz;
   @SerializedName("identify.name")
-  private String _$IdentifyName292;
+  private String identifyName;
   @SerializedName("fuser.info.nick")
-  private String _$FuserInfoNick162;
+  private String fuserInfoNick;
   @SerializedName("fuser.info.iicon")
-  private String _$FuserInfoIicon128;
+  private String fuserInfoIicon;
   @SerializedName("fuser.info.mood")
-  private String _$FuserInfoMood97;
+  private String fuserInfoMood;
   @SerializedName("lesson.name")
-  private String _$LessonName102;
+  private String lessonName;
   /**
    * Unlike the fields above, this one uses a plain name but still takes its value from the
    * annotated path.
@@ -47,68 +47,68 @@ public class ReviewEntity {
     this.id = id;
   }
 
-  public String get_$IdentifyMajorName118() {
-    return _$IdentifyMajorName118;
+  public String getIdentifyMajorName() {
+    return identifyMajorName;
   }
 
-  public void set_$IdentifyMajorName118(String identifyMajorName) {
-    this._$IdentifyMajorName118 = identifyMajorName;
+  public void setIdentifyMajorName(String identifyMajorName) {
+    this.identifyMajorName = identifyMajorName;
   }
 
-  public String get_$IdentifyGrade60() {
-    return _$IdentifyGrade60;
+  public String getIdentifyGrade() {
+    return identifyGrade;
   }
 
-  public void set_$IdentifyGrade60(String identifyGrade) {
-    this._$IdentifyGrade60 = identifyGrade;
+  public void setIdentifyGrade(String identifyGrade) {
+    this.identifyGrade = identifyGrade;
   }
 
-  public String get_$IdentifyClazz305() {
-    return _$IdentifyClazz305;
+  public String getIdentifyClazz() {
+    return identifyClazz;
   }
 
-  public void set_$IdentifyClazz305(String identifyClazz) {
-    this._$IdentifyClazz305 = identifyClazz;
+  public void setIdentifyClazz(String identifyClazz) {
+    this.identifyClazz = identifyClazz;
   }
 
-  public String get_$IdentifyName292() {
-    return _$IdentifyName292;
+  public String getIdentifyName() {
+    return identifyName;
   }
 
-  public void set_$IdentifyName292(String identifyName) {
-    this._$IdentifyName292 = identifyName;
+  public void setIdentifyName(String identifyName) {
+    this.identifyName = identifyName;
   }
 
-  public String get_$FuserInfoNick162() {
-    return _$FuserInfoNick162;
+  public String getFuserInfoNick() {
+    return fuserInfoNick;
   }
 
-  public void set_$FuserInfoNick162(String fuserInfoNick) {
-    this._$FuserInfoNick162 = fuserInfoNick;
+  public void setFuserInfoNick(String fuserInfoNick) {
+    this.fuserInfoNick = fuserInfoNick;
   }
 
-  public String get_$FuserInfoIicon128() {
-    return _$FuserInfoIicon128;
+  public String getFuserInfoIicon() {
+    return fuserInfoIicon;
   }
 
-  public void set_$FuserInfoIicon128(String fuserInfoIicon) {
-    this._$FuserInfoIicon128 = fuserInfoIicon;
+  public void setFuserInfoIicon(String fuserInfoIicon) {
+    this.fuserInfoIicon = fuserInfoIicon;
   }
 
-  public String get_$FuserInfoMood97() {
-    return _$FuserInfoMood97;
+  public String getFuserInfoMood() {
+    return fuserInfoMood;
   }
 
-  public void set_$FuserInfoMood97(String fuserInfoMood) {
-    this._$FuserInfoMood97 = fuserInfoMood;
+  public void setFuserInfoMood(String fuserInfoMood) {
+    this.fuserInfoMood = fuserInfoMood;
   }
 
-  public String get_$LessonName102() {
-    return _$LessonName102;
+  public String getLessonName() {
+    return lessonName;
   }
 
-  public void set_$LessonName102(String lessonName) {
-    this._$LessonName102 = lessonName;
+  public void setLessonName(String lessonName) {
+    this.lessonName = lessonName;
   }
 
   public String getbIcon() {

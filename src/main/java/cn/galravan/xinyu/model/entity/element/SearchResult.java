@@ -15,13 +15,13 @@ public class SearchResult {
    * If the annotation text changes, the field is filled from a different key.
    */
   @SerializedName("user.info.nick")
-  private String _$UserInfoNick325;
+  private String userInfoNick;
   @SerializedName("user.info.iicon")
-  private String _$UserInfoIicon131;
+  private String userInfoIicon;
   @SerializedName("user.info.mood")
-  private String _$UserInfoMood42;
+  private String userInfoMood;
   @SerializedName("user.phone")
-  private String _$UserPhone107;
+  private String userPhone;
   @SerializedName("user.info.bicon")
   private String bIcon;
 
@@ -33,36 +33,36 @@ public class SearchResult {
     this.name = name;
   }
 
-  public String get_$UserInfoNick325() {
-    return _$UserInfoNick325;
+  public String getUserInfoNick() {
+    return userInfoNick;
   }
 
-  public void set_$UserInfoNick325(String userInfoNick) {
-    this._$UserInfoNick325 = userInfoNick;
+  public void setUserInfoNick(String userInfoNick) {
+    this.userInfoNick = userInfoNick;
   }
 
-  public String get_$UserInfoIicon131() {
-    return _$UserInfoIicon131;
+  public String getUserInfoIicon() {
+    return userInfoIicon;
   }
 
-  public void set_$UserInfoIicon131(String userInfoIicon) {
-    this._$UserInfoIicon131 = userInfoIicon;
+  public void setUserInfoIicon(String userInfoIicon) {
+    this.userInfoIicon = userInfoIicon;
   }
 
-  public String get_$UserInfoMood42() {
-    return _$UserInfoMood42;
+  public String getUserInfoMood() {
+    return userInfoMood;
   }
 
-  public void set_$UserInfoMood42(String userInfoMood) {
-    this._$UserInfoMood42 = userInfoMood;
+  public void setUserInfoMood(String userInfoMood) {
+    this.userInfoMood = userInfoMood;
   }
 
-  public String get_$UserPhone107() {
-    return _$UserPhone107;
+  public String getUserPhone() {
+    return userPhone;
   }
 
-  public void set_$UserPhone107(String userPhone) {
-    this._$UserPhone107 = userPhone;
+  public void setUserPhone(String userPhone) {
+    this.userPhone = userPhone;
   }
 
   public String getbIcon() {

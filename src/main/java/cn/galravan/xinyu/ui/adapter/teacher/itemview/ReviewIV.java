@@ -57,10 +57,10 @@ public class ReviewIV extends BaseAdapterItemView4CL<ReviewEntity> {
             checkBox.setChecked(false);
         }
 
-        mUserName.setText(reviewEntity.get_$IdentifyName292());
-        mMajorName.setText(reviewEntity.get_$IdentifyMajorName118());
-        mCourseName.setText(reviewEntity.get_$LessonName102());
-        mClazzName.setText(reviewEntity.get_$IdentifyClazz305());
+        mUserName.setText(reviewEntity.getIdentifyName());
+        mMajorName.setText(reviewEntity.getIdentifyMajorName());
+        mCourseName.setText(reviewEntity.getLessonName());
+        mClazzName.setText(reviewEntity.getIdentifyClazz());
         // A non-null Base64 icon is decoded and used, keyed by the entity id. Otherwise the avatar
         // loads from a full URL built from the icon path.
         if (reviewEntity.getbIcon() != null) {
@@ -71,7 +71,7 @@ public class ReviewIV extends BaseAdapterItemView4CL<ReviewEntity> {
                     reviewEntity.getId()
             );
         } else {
-            FrescoLoader.with(mIvIcon).load(ImageUrlUtils.getFullUrl(reviewEntity.get_$FuserInfoIicon128()));
+            FrescoLoader.with(mIvIcon).load(ImageUrlUtils.getFullUrl(reviewEntity.getFuserInfoIicon()));
         }
 
         // Action 1001 is a tap on the row.

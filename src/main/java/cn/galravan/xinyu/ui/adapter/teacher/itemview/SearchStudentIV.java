@@ -49,10 +49,10 @@ public class SearchStudentIV extends BaseAdapterItemView4LL<SearchResult> {
         // An inline base64 icon wins; only when it is null is the avatar fetched by URL from the
         // user-info icon field.
         if (searchResult.getbIcon() != null) {
-            AsyncTaskUtil.loadBase64Cover(context, mIvIcon, searchResult.getbIcon(), searchResult.get_$UserPhone107());
+            AsyncTaskUtil.loadBase64Cover(context, mIvIcon, searchResult.getbIcon(), searchResult.getUserPhone());
         } else {
             FrescoLoader.with(mIvIcon)
-                    .load(ImageUrlUtils.getImageUrl(searchResult.get_$UserInfoIicon131()));
+                    .load(ImageUrlUtils.getImageUrl(searchResult.getUserInfoIicon()));
         }
         mContactName.setText(searchResult.getName());
 

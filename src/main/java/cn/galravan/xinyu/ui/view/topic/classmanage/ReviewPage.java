@@ -250,7 +250,7 @@ public class ReviewPage
                     }
                     adapter.updateItem(pos, entity);
                 } else {
-                    navigator.navigateToAnswer(this, entity.getId(), entity.get_$IdentifyName292());
+                    navigator.navigateToAnswer(this, entity.getId(), entity.getIdentifyName());
                 }
             }
         }

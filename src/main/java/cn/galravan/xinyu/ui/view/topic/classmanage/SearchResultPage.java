@@ -144,7 +144,7 @@ public class SearchResultPage
             case 1001: {
                 SearchResult result = (SearchResult) item;
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" +
-                        result.get_$UserPhone107()));
+                        result.getUserPhone()));
                 // NEW_TASK is set on the dial intent even though it starts from an activity.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);

@@ -108,7 +108,7 @@ public class SituationCommentPage extends BaseActivity<MessagePresenter>
         switch (what) {
             case 1001: // the row: open the post the comment belongs to
                 Situation situation = new Situation();
-                situation.setId(((MsgComment) item).get_$CommentNewsId194());
+                situation.setId(((MsgComment) item).getCommentNewsId());
                 navigator.navigateToSituationDetails(this, "situation_msg", -1, situation, "", null);
                 break;
         }

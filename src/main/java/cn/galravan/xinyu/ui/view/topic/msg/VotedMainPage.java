@@ -137,11 +137,11 @@ public class VotedMainPage extends BaseActivity<MessagePresenter>
             // set on the Situation, taken from the like's news id.
             case 1001: // message item clicked
                 MsgAgree msgVoted = (MsgAgree) item;
-                switch (msgVoted.get_$LikeType72()) {
+                switch (msgVoted.getLikeType()) {
                     case 0:
                     case 1:
                         Situation situation = new Situation();
-                        situation.setId(msgVoted.get_$LikeNewsId130());
+                        situation.setId(msgVoted.getLikeNewsId());
                         // -1 and the empty string are passed as they stand, together with the
                         // "situation_msg" source tag.
                         navigator.navigateToSituationDetails(this, "situation_msg", -1, situation, "", null);

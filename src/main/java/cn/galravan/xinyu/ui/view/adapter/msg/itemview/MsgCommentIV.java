@@ -74,19 +74,19 @@ public class MsgCommentIV extends BaseAdapterItemView4RL<MsgComment> {
     @Override
     public void bindItem(final MsgComment comment) {
         // 设置头像
-        if (comment.get_$FromInfoBicon298() != null) {
-            AsyncTaskUtil.loadBase64Cover(mContext, civAvatar, comment.get_$FromInfoBicon298(), comment.get_$CommentFromId132());
+        if (comment.getFromInfoBicon() != null) {
+            AsyncTaskUtil.loadBase64Cover(mContext, civAvatar, comment.getFromInfoBicon(), comment.getCommentFromId());
         } else {
             FrescoLoader.with(civAvatar).load(AppViewUtils.buildAppUrl(comment.getFromInfoIicon()));
         }
         civAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mNavigator.navigateToUserProfile(getContext(), comment.get_$CommentFromId132());
+                mNavigator.navigateToUserProfile(getContext(), comment.getCommentFromId());
             }
         });
 
-        tvUserName.setText(comment.get_$FromInfoNick298());
+        tvUserName.setText(comment.getFromInfoNick());
         // A time that fails to format leaves tvPubTime unchanged and is only logged, so the row
         // still binds.
         try {
@@ -99,17 +99,17 @@ public class MsgCommentIV extends BaseAdapterItemView4RL<MsgComment> {
 
         // This text is always replaced by the branch below, which picks the content by comment
         // type.
-        tvContent.setText(comment.get_$CommentContent40());
+        tvContent.setText(comment.getCommentContent());
         // Type "0" shows the news content, any other number the previous content; a null or
         // non-numeric type throws here.
-        if (Integer.valueOf(comment.get_$CommentType146()) == 0) {
-            tvContent.setText(comment.get_$CommentNewsContent50());
+        if (Integer.valueOf(comment.getCommentType()) == 0) {
+            tvContent.setText(comment.getCommentNewsContent());
         } else {
-            tvContent.setText(comment.get_$CommentPreviousContent322());
+            tvContent.setText(comment.getCommentPreviousContent());
         }
         // The context must also be a SituationCommentPage, or this cast throws; the line shows the
         // user's nick and the reply text.
-        tvMyContent.setText("回复：" + ((SituationCommentPage) mContext).getUserNick() + "\n" + comment.get_$CommentContent40());
+        tvMyContent.setText("回复：" + ((SituationCommentPage) mContext).getUserNick() + "\n" + comment.getCommentContent());
 
         // The result is discarded, so this call has no effect on the layout.
         DensityUtils.dipToPx(getContext(), 56.0F);

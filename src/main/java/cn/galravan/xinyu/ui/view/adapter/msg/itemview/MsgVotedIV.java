@@ -73,19 +73,19 @@ public class MsgVotedIV extends BaseAdapterItemView4RL<MsgAgree> {
         rlMineRoot.setVisibility(View.GONE);
         // A non-null base64 avatar wins; otherwise the icon path is loaded through Fresco as an
         // app URL.
-        if (agree.get_$LikerInfoBicon137() != null) {
-            AsyncTaskUtil.loadBase64Cover(mContext, civAvatar, agree.get_$LikerInfoBicon137(), agree.get_$LikeLikerId23());
+        if (agree.getLikerInfoBicon() != null) {
+            AsyncTaskUtil.loadBase64Cover(mContext, civAvatar, agree.getLikerInfoBicon(), agree.getLikeLikerId());
         } else {
-            FrescoLoader.with(civAvatar).load(AppViewUtils.buildAppUrl(agree.get_$LikerInfoIicon137()));
+            FrescoLoader.with(civAvatar).load(AppViewUtils.buildAppUrl(agree.getLikerInfoIicon()));
         }
         civAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mNavigator.navigateToUserProfile(getContext(), agree.get_$LikeLikerId23());
+                mNavigator.navigateToUserProfile(getContext(), agree.getLikeLikerId());
 
             }
         });
-        tvUsername.setText(agree.get_$LikerInfoNick43());
+        tvUsername.setText(agree.getLikerInfoNick());
         // A time that fails to format leaves tvPubTime unchanged and is only logged.
         try {
             String pubTime = TimeUtils.formatPrettyTime(getContext(), agree.getInTime());
@@ -99,12 +99,12 @@ public class MsgVotedIV extends BaseAdapterItemView4RL<MsgAgree> {
         tvAgree.setText("赞了你");
         // Type 0 shows the liked news content and 1 the liked comment; any other type leaves
         // tvContent as it was.
-        switch (agree.get_$LikeType72()) {
+        switch (agree.getLikeType()) {
             case 0:
-                tvContent.setText(agree.get_$LikeNewsContent204());
+                tvContent.setText(agree.getLikeNewsContent());
                 break;
             case 1:
-                tvContent.setText(agree.get_$LikeCommentContent316());
+                tvContent.setText(agree.getLikeCommentContent());
                 break;
         }
 

@@ -64,16 +64,16 @@ public class ReviewIV extends BaseAdapterItemView4CL {
             checkBox.setChecked(false);
         }
 
-        mUserName.setText(data.get_$IdentifyName292());
-        mMajorName.setText(data.get_$IdentifyMajorName118());
-        mCourseName.setText(data.get_$LessonName102());
-        mClazzName.setText(data.get_$IdentifyClazz305());
+        mUserName.setText(data.getIdentifyName());
+        mMajorName.setText(data.getIdentifyMajorName());
+        mCourseName.setText(data.getLessonName());
+        mClazzName.setText(data.getIdentifyClazz());
         // An inline base64 icon takes precedence over the URL icon. The entity id is passed along
         // with the data.
         if (data.getbIcon() != null) {
             AsyncTaskUtil.loadBase64Cover(getContext(), mIvIcon, data.getbIcon(), data.getId());
         } else {
-            FrescoLoader.with(mIvIcon).load(AppViewUtils.buildAppUrl(data.get_$FuserInfoIicon128()));
+            FrescoLoader.with(mIvIcon).load(AppViewUtils.buildAppUrl(data.getFuserInfoIicon()));
         }
 
         setOnClickListener(view -> notifyItemAction(1001));

@@ -55,9 +55,9 @@ public class SearchStudentIV extends BaseAdapterItemView4LL<SearchResult> {
         // The inline base64 icon is preferred. The user phone is passed together with it. Without
         // that icon, the URL is built from the user's icon path.
         if (data.getbIcon() != null) {
-            AsyncTaskUtil.loadBase64Cover(context, mIvIcon, data.getbIcon(), data.get_$UserPhone107());
+            AsyncTaskUtil.loadBase64Cover(context, mIvIcon, data.getbIcon(), data.getUserPhone());
         } else {
-            FrescoLoader.with(mIvIcon).load(AppViewUtils.buildAppUrl(data.get_$UserInfoIicon131()));
+            FrescoLoader.with(mIvIcon).load(AppViewUtils.buildAppUrl(data.getUserInfoIicon()));
         }
         mContactName.setText(data.getName());
         mCallPhone.setOnClickListener(new OnClickListener() {
