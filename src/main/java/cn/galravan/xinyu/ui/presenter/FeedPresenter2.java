@@ -220,7 +220,7 @@ public class FeedPresenter2 extends BaseRxPresenter<XCallBack2Paging> {
                 new BiConsumer<XCallBack2Paging, BaseEntity>() {
                     @Override
                     public void accept(XCallBack2Paging view, BaseEntity pattern) {
-                        view.onInvalidateView(pattern, XCallBack._IGNORE);
+                        view.onInvalidateView(pattern, "agree");
                     }
                 },
                 new BiConsumer<XCallBack2Paging, Throwable>() {
@@ -368,7 +368,7 @@ public class FeedPresenter2 extends BaseRxPresenter<XCallBack2Paging> {
     }
 
     /**
-     * This starts id 6, whose request is likeArticle.
+     * This starts id 6, whose request is likeArticle, and its success is tagged "agree".
      */
     public void favorArticle(String atricleId) {
         this.targetId = atricleId;

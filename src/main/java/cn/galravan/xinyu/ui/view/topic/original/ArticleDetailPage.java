@@ -85,7 +85,7 @@ public class ArticleDetailPage extends BaseActivity<FeedPresenter2> implements X
     @Override
     protected void setUpListener() {
         ivbFavorite.setOnClickListener(v -> getPresenter().likeArticle(id));
-        ivbVoted.setOnClickListener(v -> getPresenter().agreeArticle(id));
+        ivbVoted.setOnClickListener(v -> getPresenter().favorArticle(id));
         ivReply.setOnClickListener(v -> navigator.navigateToNewCommentsPage(this, "article", id));
     }
 

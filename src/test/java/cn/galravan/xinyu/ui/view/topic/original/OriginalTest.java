@@ -53,6 +53,7 @@ public class OriginalTest {
         Screens.tapIcon(detail.findViewById(R.id.iv_voted));
         assertTrue(await(() -> "4".equals(likes.getText().toString())));
         assertTrue(detail.findViewById(R.id.iv_voted).isSelected());
+        assertEquals(1, server.server().store().records("ArticleLike", r -> "a1".equals(r.get("aid").getAsString())).size());
 
         tap(detail.findViewById(R.id.iv_reply));
         NewCommentsPage comments = openNext(NewCommentsPage.class);
