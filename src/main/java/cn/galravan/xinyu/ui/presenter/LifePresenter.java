@@ -321,6 +321,31 @@ public class LifePresenter extends BaseRxPresenter<XCallBack2Paging> {
 								 );
 
 		restartableFirst(
+				REQUEST_IS_POST_SALE_REPLY,
+				new Factory<Observable<BaseEntity>>() {
+					@Override
+					public Observable<BaseEntity> create() {
+						return lifeModel
+								.putSaleReply( id, content )
+								.compose( new ExceptionTransformer<>() )
+								.compose( new AndroidSchedulerTransformer<>() );
+					}
+				},
+				new BiConsumer<XCallBack2Paging, BaseEntity>() {
+					@Override
+					public void accept( XCallBack2Paging xCallBack2Paging, BaseEntity entity ) {
+						xCallBack2Paging.onInvalidateUI( entity, XCallBack._IGNORE );
+					}
+				},
+				new BiConsumer<XCallBack2Paging, Throwable>() {
+					@Override
+					public void accept( XCallBack2Paging xCallBack2Paging, Throwable throwable ) {
+						xCallBack2Paging.onError( throwable, -1 );
+					}
+				}
+								 );
+
+		restartableFirst(
 				REQUEST_IS_GET_WORK_DEATIIL,
 				new Factory<Observable<DataPattern<Work>>>() {
 					@Override
@@ -513,9 +538,6 @@ public class LifePresenter extends BaseRxPresenter<XCallBack2Paging> {
 		start( REQUEST_IS_GET_SALE_COMMENTS );
 	}
 
-	/**
-	 * REQUEST_IS_POST_SALE_REPLY has no restartable registered in onCreate.
-	 */
 	public void putSaleCommentReply( String id, String content ){
 		this.id = id;
 		this.content = content;

@@ -149,6 +149,22 @@ public class LifeBoardsTest {
     }
 
     @Test
+    public void aReplyToASaleCommentIsPosted() {
+        Screens.login("20180001", "123456");
+        CommonLivePage sale = board("SALE");
+        RecyclerView list = sale.findViewById(R.id.recycler_view);
+        rows(list);
+        tap(row(list, 0));
+        SaleDetailPage detail = openNext(SaleDetailPage.class);
+        assertTrue(listShows(detail.findViewById(R.id.recycler_view), "还能便宜吗"));
+
+        detail.getPresenter().putSaleCommentReply("1", "周末可以看车");
+        assertTrue(Screens.waitUntil(() -> !server.server().store().records("SaleComment", r -> "周末可以看车".equals(r.get("content").getAsString())).isEmpty()));
+        JsonObject stored = server.server().store().records("SaleComment", r -> "周末可以看车".equals(r.get("content").getAsString())).get(0);
+        assertEquals("1", stored.get("pid").getAsString());
+    }
+
+    @Test
     public void aFoundThingPublishedShowsOnTheBoard() {
         Screens.login("20180001", "123456");
         CommonLivePage lost = board("LOST");
