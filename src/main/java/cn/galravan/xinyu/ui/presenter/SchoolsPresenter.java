@@ -45,10 +45,6 @@ public class SchoolsPresenter extends BaseRxPresenter<XCallBack2Paging> {
 	private static final int REQUEST_HOT = 2;
 	private static final int REQUEST_EXPRESSING = 3;
 	private static final int REQUEST_PUT_SITUATION_VOTE = 4;
-	/**
-	 * Nothing in onCreate registers this id, so starting it through isVote4ADS finds no
-	 * restartable to run.
-	 */
 	private static final int REQUEST_PUT_ADS_VOTE = 5;
 	private static final int GET_ATTENTION_SITATION = 6;
 	private static final int GET_ALL_SCHOOL_SITUATION = 7;
@@ -253,6 +249,31 @@ public class SchoolsPresenter extends BaseRxPresenter<XCallBack2Paging> {
 						// Stops the restartable after a failure so it is not restarted again with
 						// the same failing vote.
 						stop(REQUEST_PUT_SITUATION_VOTE);
+						xCallBack2Paging.onError(throwable, -1);
+					}
+				});
+
+		restartableFirst(REQUEST_PUT_ADS_VOTE,
+				new Factory<Observable<BaseEntity>>() {
+					@Override
+					public Observable<BaseEntity> create() {
+						return schoolsModel
+								.isVote4Situation(topicId)
+								.compose(new ExceptionTransformer<>())
+								.compose(new AndroidSchedulerTransformer<>());
+					}
+				}, new BiConsumer<XCallBack2Paging, BaseEntity>() {
+					@Override
+					public void accept(XCallBack2Paging xCallBack2Paging,
+							BaseEntity entityPattern2) throws Exception {
+						xCallBack2Paging.onInvalidateView(
+								XCallBack2Paging.IGNORE, "vote");
+					}
+				}, new BiConsumer<XCallBack2Paging, Throwable>() {
+					@Override
+					public void accept(XCallBack2Paging xCallBack2Paging,
+							Throwable throwable) throws Exception {
+						stop(REQUEST_PUT_ADS_VOTE);
 						xCallBack2Paging.onError(throwable, -1);
 					}
 				});

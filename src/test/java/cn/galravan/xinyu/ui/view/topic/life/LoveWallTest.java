@@ -57,6 +57,15 @@ public class LoveWallTest {
     }
 
     @Test
+    public void aVoteOnACardIsSent() {
+        ExpressingPage wall = wall();
+        rows(wall.findViewById(R.id.recycler_view));
+        wall.getPresenter().isVote4ADS("41");
+        assertTrue(Screens.waitUntil(() -> !server.server().store().records("SituationLike", r -> true).isEmpty()));
+        assertEquals("41", server.server().store().records("SituationLike", r -> true).get(0).get("sid").getAsString());
+    }
+
+    @Test
     public void aCardIsSentWithItsCoverPicturesAndAddressee() throws Exception {
         ExpressingPage wall = wall();
         rows(wall.findViewById(R.id.recycler_view));
