@@ -29,7 +29,7 @@ public interface CoreApi {
     Observable<DataPattern<List<TopNews>>> topNewsList(@Url String url, @QueryMap Map<String, String> paramsMap);
 
     @GET
-    Observable<DataPattern<List<TopNewsSubject>>> topNewsSubject(@Url String url, @Query("appId") String id);
+    Observable<DataPattern<List<TopNewsSubject>>> topNewsSubject(@Url String url, @QueryMap Map<String, String> paramsMap);
 
     @GET
     Observable<DataPattern<RMSInfo>> getRMSInfo(@Url String url);

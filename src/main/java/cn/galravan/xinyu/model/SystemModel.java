@@ -77,9 +77,7 @@ public class SystemModel extends BaseModel<CoreApi,SystemModel> {
         Map<String, String> map = new HashMap<>();
         map.put("appId", "YOUR_APP_ID");
         map.put("id", String.valueOf(username));
-        // The map is built and then unused; only the URL and app id are sent, so username has no
-        // effect on the request.
-        return getService().topNewsSubject("http://app.service.example/crawl/api/news/subjectListById", "YOUR_APP_ID");
+        return getService().topNewsSubject("http://app.service.example/crawl/api/news/subjectListById", map);
     }
 
     /**
