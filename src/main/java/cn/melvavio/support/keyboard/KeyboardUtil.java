@@ -394,7 +394,16 @@ public class KeyboardUtil {
                 int start = targetEdit.getSelectionStart();
                 targetEdit.getSelectionEnd();
 
-                String newText = editable.subSequence(0, start).toString() + text.toString() + editable.subSequence(start, editable.length());
+                String typed = text.toString();
+                // In password mode, as for single keys, each character goes to passwordBuffer and
+                // the field shows '*' for it.
+                if (passwordMode) {
+                    for (int i = 0; i < typed.length(); i++) {
+                        passwordBuffer.push(Character.toString(typed.charAt(i)));
+                    }
+                    typed = typed.replaceAll("(?s).", "*");
+                }
+                String newText = editable.subSequence(0, start).toString() + typed + editable.subSequence(start, editable.length());
 
                 targetEdit.setText(newText);
                 // The cursor moves forward by one no matter how long the inserted text is.

@@ -88,6 +88,21 @@ public class KeyboardUtilTest {
     }
 
     @Test
+    public void aKeyThatTypesTextInPasswordModeShowsOnlyMasks() {
+        keyboard.passwordMode = true;
+        keyboard.showForEditText(field, 6, -1);
+        idle();
+        PpKeyBoardView view = page.findViewById(R.id.support_keyboard_view_abc_sym);
+        for (Keyboard.Key key : view.getKeyboard().getKeys()) {
+            if (key.label != null && key.label.toString().equals("a")) {
+                key.text = "ab";
+            }
+        }
+        press(R.id.support_keyboard_view_abc_sym, "a");
+        assertEquals("**", field.getText().toString());
+    }
+
+    @Test
     public void closingTheKeyboardSoonAfterOpeningOrByItsDoneKeyKeepsThePageRunning() {
         // closed before the scroll to the field, 500 ms after showing, is due
         keyboard.showForEditText(field, 2, 0);
