@@ -128,35 +128,42 @@ public class ConnectionManager {
         @Override
         public void sessionDestroyed(IoSession ioSession)
                 throws Exception {
-            int count = 0;
-            while (isRunning) {
-                try {
-                    // 每3秒重连一次
-                    Thread.sleep(3 * 1000);
-                    //重连
-                    Log.i("MinaSvc", "连接" +
-                            mConnection.getDefaultRemoteAddress()
-                                  .getAddress()
-                                  .getHostAddress());
-                    // 同步连接，阻塞
-                    ConnectFuture cf = mConnection.connect();
-                    cf.awaitUninterruptibly();
-                    mSession = cf.getSession();
-                    if (mSession == null || !mSession.isConnected()) {
-                        count++;
-                        Log.i("MinaSvc", "断线重连失败---->" + count + "次");
-                        continue;
+            // MINA calls this on the I/O processor thread, where waiting on a connect future is
+            // refused as a deadlock; the reconnect runs on a thread of its own.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    int count = 0;
+                    while (isRunning) {
+                        try {
+                            // 每3秒重连一次
+                            Thread.sleep(3 * 1000);
+                            //重连
+                            Log.i("MinaSvc", "连接" +
+                                    mConnection.getDefaultRemoteAddress()
+                                          .getAddress()
+                                          .getHostAddress());
+                            // 同步连接，阻塞
+                            ConnectFuture cf = mConnection.connect();
+                            cf.awaitUninterruptibly();
+                            mSession = cf.getSession();
+                            if (mSession == null || !mSession.isConnected()) {
+                                count++;
+                                Log.i("MinaSvc", "断线重连失败---->" + count + "次");
+                                continue;
+                            }
+                            Log.i("MinaSvc",
+                                    "断线重连[" + ((InetSocketAddress) mSession.getRemoteAddress()).getAddress()
+                                            .getHostAddress() +
+                                            ":" + ((InetSocketAddress) mSession.getRemoteAddress()).getPort() + "]成功");
+                            mSession.write("start");
+                            break;
+                        } catch (Exception ex) {
+                            Log.i("MinaSvc", "重连服务器登录失败,3秒再连接一次:" + ex.getMessage());
+                        }
                     }
-                    Log.i("MinaSvc",
-                            "断线重连[" + ((InetSocketAddress) mSession.getRemoteAddress()).getAddress()
-                                    .getHostAddress() +
-                                    ":" + ((InetSocketAddress) mSession.getRemoteAddress()).getPort() + "]成功");
-                    mSession.write("start");
-                    break;
-                } catch (Exception ex) {
-                    Log.i("MinaSvc", "重连服务器登录失败,3秒再连接一次:" + ex.getMessage());
                 }
-            }
+            }).start();
         }
     }
 
