@@ -92,8 +92,8 @@ public class LostHeaderIV extends BaseAdapterItemView4LL<LostTopic> {
 
             // The tag stores the last bound list, so an equal list skips rebuilding the adapter.
             rvPics.setTag(lostTopic.getAttas());
-            AdapterBuilder.from(lostTopic.getAttas())
-                    .map(String.class, ImageSingleBigIV.class)
+            AdapterBuilder.from(UriUtils.addHostPrefix(lostTopic.getAttas()))
+                    .map(String.class, ImageSingleBigIV2.class)
                     .setItemClickListener(new ItemClickListener(){
                         @Override
                         public void onItemClick(int type, Object o, int position, View v) {
