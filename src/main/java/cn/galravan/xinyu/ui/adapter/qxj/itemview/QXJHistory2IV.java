@@ -42,9 +42,8 @@ public class QXJHistory2IV extends BaseAdapterItemView4CL<QJInfo> {
 		tvCreate.setText(item.getCreate_time());
 		tvBegin.setText(getContext().getString(R.string
 				.qxj_history_over_time_begin, DurationFormatter.format(item.getStart_time())));
-		// The end time is formatted with the begin string resource, the same one used just above.
 		tvEnd.setText(getContext().getString(R.string
-				.qxj_history_over_time_begin, DurationFormatter.format(item.getEnd_time())));
+				.qxj_history_over_time_finish, DurationFormatter.format(item.getEnd_time())));
 		// The day count goes through DurationFormatter, the same call used for the times.
 		tvApprove.setText(TextUtils.concat("请假天数：", DurationFormatter.format(item.getDay())));
 		tvStatus.setText(getContext().getString(R.string
