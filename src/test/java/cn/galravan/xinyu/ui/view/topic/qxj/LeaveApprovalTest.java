@@ -211,6 +211,7 @@ public class LeaveApprovalTest {
         assertEquals(4, rows(leaveRows));
         List<String> leave = texts(row(leaveRows, 0));
         assertTrue(leave.toString(), leave.contains("赵小红的病假") && leave.contains("请假天数：48"));
+        assertTrue(leave.toString(), leave.contains("开始：2018-09-10 08:00") && leave.contains("结束：2018-09-12 08:00"));
         Screens.tapIcon(history.findViewById(R.id.btn_back));
         assertTrue(history.isFinishing());
     }

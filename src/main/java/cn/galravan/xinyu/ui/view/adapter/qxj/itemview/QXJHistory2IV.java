@@ -53,9 +53,7 @@ public class QXJHistory2IV extends BaseAdapterItemView4CL {
 		tvCreate.setText(qjInfo.getCreate_time());
 		tvBegin.setText(getContext().getString(R.string.qxj_history_over_time_begin,
 				DateFormatter.format(qjInfo.getStart_time())));
-		// The end date also uses the qxj_history_over_time_begin format string, the same one as
-		// the start date.
-		tvEnd.setText(getContext().getString(R.string.qxj_history_over_time_begin,
+		tvEnd.setText(getContext().getString(R.string.qxj_history_over_time_finish,
 				DateFormatter.format(qjInfo.getEnd_time())));
 		// The day count goes through DateFormatter like the dates.
 		tvApprove.setText(TextUtils.concat("请假天数：", DateFormatter.format(qjInfo.getDay())));
