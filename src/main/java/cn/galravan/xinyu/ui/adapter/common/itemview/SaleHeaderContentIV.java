@@ -98,8 +98,8 @@ public class SaleHeaderContentIV extends BaseAdapterItemView4LL<SaleTopic> {
             // here.
             if (!ListUtils.isEqual((ArrayList) atts, (ArrayList) rvPics.getTag())) {
                 rvPics.setTag(item.getAttas());
-                AdapterBuilder.items(item.getAttas())
-                        .map(String.class, ImageSingleBigIV.class)
+                AdapterBuilder.items(UriUtils.addHostPrefix(item.getAttas()))
+                        .map(String.class, ImageSingleBigIV2.class)
                         .listener(new ItemClickListener() {
                             @Override
                             public void onViewEvent(int viewType, Object data, int position, View view) {

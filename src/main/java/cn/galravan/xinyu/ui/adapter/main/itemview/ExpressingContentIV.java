@@ -22,7 +22,7 @@ import cn.galravan.xinyu.common.util.TimeUtils;
 import cn.galravan.xinyu.common.util.UriUtils;
 import cn.galravan.xinyu.common.widget.itemdecoration.SpacesItemDecoration;
 import cn.galravan.xinyu.model.entity.element2list.ExpressingData;
-import cn.galravan.xinyu.ui.adapter.common.itemview.ImageSingleBigIV;
+import cn.galravan.xinyu.ui.adapter.common.itemview.ImageSingleBigIV2;
 import cn.galravan.xinyu.widget.neo.CircleImageView;
 
 import java.util.ArrayList;
@@ -85,8 +85,8 @@ public class ExpressingContentIV extends BaseAdapterItemView4LL<ExpressingData> 
             // tag, which avoids reloading images when a row is bound again with the same data.
             if (!ListUtils.isSameList((ArrayList<?>) data.getAttas(), (ArrayList<?>) listPics.getTag())) {
                 listPics.setTag(data.getAttas());
-                AdapterBuilder.with(data.getAttas())
-                        .bind(String.class, ImageSingleBigIV.class)
+                AdapterBuilder.with(UriUtils.addHostPrefix(data.getAttas()))
+                        .bind(String.class, ImageSingleBigIV2.class)
                         .setItemClickListener(new ItemClickListener() {
                             @Override
                             public void onItemClick(int type, Object item, int i, View view) {

@@ -98,10 +98,8 @@ public class LostHeaderIV extends BaseAdapterItemView4LL<LostTopic> {
                 && !ListUtils.isSame((ArrayList) o.getAttas(), (ArrayList) rvPics.getTag())) {
 
             rvPics.setTag(o.getAttas());
-            // Each attachment string is mapped to ImageSingleBigIV, which expects an Attas object
-            // rather than a String.
-            SmartAdapter.of(o.getAttas())
-                    .map(String.class, ImageSingleBigIV.class)
+            SmartAdapter.of(UriUtils.addHostPrefix(o.getAttas()))
+                    .map(String.class, ImageSingleBigIV2.class)
                     .listener(new ItemEventListener() {
                         @Override
                         public void onViewEvent(int event,

@@ -98,8 +98,8 @@ public class SaleHeaderContentIV extends BaseAdapterItemView4LL<SaleTopic> {
 			// against it. The cast to ArrayList above throws if getAttas returns another List
 			// type.
 			rvPics.setTag(topic.getAttas());
-			SmartAdapter.items(topic.getAttas())
-			            .map(String.class , ImageSingleBigIV.class)
+			SmartAdapter.items(UriUtils.addHostPrefix(topic.getAttas()))
+			            .map(String.class , ImageSingleBigIV2.class)
 			            .listener(new ItemEventListener<String>() {
 				            @Override
 				            public void onViewEvent(int viewId , String item , int position , View itemView) {

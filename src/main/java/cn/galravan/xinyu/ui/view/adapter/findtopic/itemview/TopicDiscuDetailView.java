@@ -23,7 +23,7 @@ import cn.galravan.xinyu.common.util.ImageUtils;
 import cn.galravan.xinyu.common.util.UriUtils;
 import cn.galravan.xinyu.common.widget.itemdecoration.SpacesItemDecoration;
 import cn.galravan.xinyu.model.entity.element2list.DiscussData;
-import cn.galravan.xinyu.ui.view.adapter.common.itemview.ImageSingleBigIV;
+import cn.galravan.xinyu.ui.view.adapter.common.itemview.ImageSingleBigIV2;
 import cn.galravan.xinyu.widget.neo.CircleImageView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -121,8 +121,8 @@ public class TopicDiscuDetailView extends BaseAdapterItemView4LL<DiscussData> {
 			// The tag records which list the adapter shows; the check above compares against it.
 			listPics.setTag(discussData.getAttas());
 
-			SmartAdapter.of(discussData.getAttas())
-					.map(String.class, ImageSingleBigIV.class)
+			SmartAdapter.of(UriUtils.addHostPrefix(discussData.getAttas()))
+					.map(String.class, ImageSingleBigIV2.class)
 					.setEventListener(new ItemEventListener() {
 						@Override
 						public void onViewEvent(int eventType, Object item, int position, View view) {

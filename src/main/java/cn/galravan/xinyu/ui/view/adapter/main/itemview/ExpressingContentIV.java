@@ -21,7 +21,7 @@ import cn.galravan.xinyu.common.util.TimeUtils;
 import cn.galravan.xinyu.common.util.UriUtils;
 import cn.galravan.xinyu.common.widget.itemdecoration.SpacesItemDecoration;
 import cn.galravan.xinyu.model.entity.element2list.ExpressingData;
-import cn.galravan.xinyu.ui.view.adapter.common.itemview.ImageSingleBigIV;
+import cn.galravan.xinyu.ui.view.adapter.common.itemview.ImageSingleBigIV2;
 import cn.galravan.xinyu.widget.neo.CircleImageView;
 
 import java.util.ArrayList;
@@ -95,13 +95,13 @@ public class ExpressingContentIV extends BaseAdapterItemView4LL<ExpressingData> 
             // rebuild the picture list only when the attachments changed
             if (!ListUtils.isEqual((ArrayList) data.getAttas(), (ArrayList) listPics.getTag())) {
                 listPics.setTag(data.getAttas());
-                SmartAdapter.of(data.getAttas())
-                        .map(String.class, ImageSingleBigIV.class)
+                SmartAdapter.of(UriUtils.addHostPrefix(data.getAttas()))
+                        .map(String.class, ImageSingleBigIV2.class)
                         .listener(new ItemEventListener() {
                             @Override
                             public void onViewEvent(int eventType, Object object, int position, View view) {
                                 switch (eventType) {
-                                    // Event 1005 comes from ImageSingleBigIV; it opens the photo
+                                    // Event 1005 comes from ImageSingleBigIV2; it opens the photo
                                     // viewer at the tapped position with host-prefixed URLs.
                                     case 1005:
                                         navigator.navigateToPhotoView(
