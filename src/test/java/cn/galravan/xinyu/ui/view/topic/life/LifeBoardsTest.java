@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonObject;
 import com.kennyc.view.MultiStateView;
 
@@ -76,6 +77,28 @@ public class LifeBoardsTest {
             RecyclerView content = detail.findViewById(R.id.recycler_view);
             assertTrue(b[0] + " shows no comment", listShows(content, (String) b[3]));
             assertTrue(b[0] + " shows not its post", listTexts(content).contains((String) b[2]));
+        }
+    }
+
+    @Test
+    public void aPostWithPicturesShowsEachOfThem() {
+        JsonObject pictures = new JsonObject();
+        pictures.add("attas", new com.google.gson.Gson().toJsonTree(java.util.Arrays.asList("a.jpg", "b.jpg")));
+        server.server().store().update("SaleTopic", r -> true, pictures);
+        server.server().store().update("LostTopic", r -> true, pictures);
+        Screens.login("20180001", "123456");
+        Object[][] boards = {{"SALE", SaleDetailPage.class}, {"LOST", LostDetailPage.class}};
+        for (Object[] b : boards) {
+            RecyclerView list = board((String) b[0]).findViewById(R.id.recycler_view);
+            rows(list);
+            tap(row(list, 0));
+            Activity detail = openNext((Class<? extends Activity>) b[1]);
+            RecyclerView content = detail.findViewById(R.id.recycler_view);
+            rows(content);
+            RecyclerView pics = row(content, 0).findViewById(R.id.rv_pics);
+            // a row per picture, the first loading its picture
+            assertEquals(b[0] + " shows not its pictures", 2, pics.getAdapter().getItemCount());
+            assertTrue(((SimpleDraweeView) pics.getChildAt(0)).getController().toString().contains("uri=a.jpg"));
         }
     }
 

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -54,6 +55,24 @@ public class LoveWallTest {
         RecyclerView content = detail.findViewById(R.id.recycler_view);
         assertTrue(listShows(content, "同意"));
         assertTrue(listTexts(content).contains("一食堂:"));
+    }
+
+    @Test
+    public void aCardWithPicturesShowsEachOfThem() {
+        JsonObject pictures = new JsonObject();
+        pictures.add("attas", new com.google.gson.Gson().toJsonTree(Arrays.asList("a.jpg", "b.jpg")));
+        server.server().store().update("ExpressingData", r -> true, pictures);
+        ExpressingPage wall = wall();
+        RecyclerView list = wall.findViewById(R.id.recycler_view);
+        rows(list);
+        tap(row(list, 0));
+        ExpressingDetailPage detail = openNext(ExpressingDetailPage.class);
+        RecyclerView content = detail.findViewById(R.id.recycler_view);
+        rows(content);
+        // a row per picture, the first loading its picture
+        RecyclerView pics = row(content, 0).findViewById(R.id.list_pics);
+        assertEquals(2, pics.getAdapter().getItemCount());
+        assertTrue(((SimpleDraweeView) pics.getChildAt(0)).getController().toString().contains("uri=a.jpg"));
     }
 
     @Test

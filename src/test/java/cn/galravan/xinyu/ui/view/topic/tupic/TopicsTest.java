@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.kennyc.view.MultiStateView;
 
@@ -22,6 +23,7 @@ import org.robolectric.Shadows;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.App;
 import cn.galravan.xinyu.model.entity.element.Topic;
+import cn.galravan.xinyu.model.entity.element2list.DiscussData;
 import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.testing.ServerRule;
 import cn.galravan.xinyu.ui.view.topic.schools.PublishSchoolsPage;
@@ -38,6 +40,18 @@ public class TopicsTest {
         TopicMainPage page = Screens.open(TopicMainPage.class, TopicMainPage.newIntent(App.getInstance()));
         assertEquals(MultiStateView.VIEW_STATE_EMPTY, page.mMultiStateView.getViewState());
         assertEquals("话题", page.toolbarTitleView.getText().toString());
+    }
+
+    @Test
+    public void aDiscussionWithPicturesShowsEachOfThem() {
+        Screens.login("20180001", "123456");
+        DiscussData discussion = new Gson().fromJson("{\"id\":\"d1\",\"topicId\":\"t1\",\"title\":\"校园美食\",\"content\":\"牛肉面\",\"userId\":\"1002\",\"userName\":\"小红\",\"attas\":[\"a.jpg\",\"b.jpg\"]}", DiscussData.class);
+        TopicDiscussDetailPage detail = Screens.open(TopicDiscussDetailPage.class, TopicDiscussDetailPage.newIntent(App.getInstance(), discussion, 0));
+        rows(detail.mRvContent);
+        // a row per picture, the first loading its picture
+        RecyclerView pics = row(detail.mRvContent, 0).findViewById(R.id.list_pics);
+        assertEquals(2, pics.getAdapter().getItemCount());
+        assertTrue(((SimpleDraweeView) pics.getChildAt(0)).getController().toString().contains("uri=a.jpg"));
     }
 
     @Test
