@@ -23,7 +23,7 @@ public class ChapterIV_ViewBinding<T extends ChapterIV> implements Unbinder {
     // The quoted text names the field being bound, so a failed lookup can say which one was meant.
     target.btnSure = Utils.findRequiredViewAsType(source, R.id.btn_sure, "field 'btnSure'", Button.class);
     target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip_2, "field 'tvTip'", TextView.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
   }
 
   @Override
