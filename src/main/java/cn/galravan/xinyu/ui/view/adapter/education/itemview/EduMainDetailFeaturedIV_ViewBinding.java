@@ -21,10 +21,8 @@ public class EduMainDetailFeaturedIV_ViewBinding<T extends EduMainDetailFeatured
   public EduMainDetailFeaturedIV_ViewBinding(T target, View source) {
     this.target = target;
 
-    // The cover and name fields use the shared sdv_cover and tv_name ids, which the item layout
-    // must contain.
-    target.sdvXjHistory = Utils.findRequiredViewAsType(source, R.id.sdv_cover, "field 'sdvXjHistory'", SimpleDraweeView.class);
-    target.tvLearnName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvLearnName'", TextView.class);
+    target.sdvXjHistory = Utils.findRequiredViewAsType(source, R.id.sdv_xj_history, "field 'sdvXjHistory'", SimpleDraweeView.class);
+    target.tvLearnName = Utils.findRequiredViewAsType(source, R.id.tv_learn_name, "field 'tvLearnName'", TextView.class);
     target.tvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'tvScore'", TextView.class);
     target.tvLooks = Utils.findRequiredViewAsType(source, R.id.tv_looks, "field 'tvLooks'", TextView.class);
   }
