@@ -19,8 +19,7 @@ public class CommonLookPersonIV_ViewBinding<T extends CommonLookPersonIV> implem
   public CommonLookPersonIV_ViewBinding(T target, View source) {
     this.target = target;
 
-    // The avatar is found by the sale_details_img id, so the layout must include that id.
-    target.mAvatar = Utils.findRequiredViewAsType(source, R.id.sale_details_img, "field 'mAvatar'", CircleImageView.class);
+    target.mAvatar = Utils.findRequiredViewAsType(source, R.id.civ_avatar, "field 'mAvatar'", CircleImageView.class);
   }
 
   @Override
