@@ -43,13 +43,13 @@ public class MyQRCodePage extends BaseActivity {
      * Prefixing the key with the class name keeps it from clashing with other extras.
      */
     private static final String EXTRA_USER = MyQRCodePage.class.getSimpleName() + ".User";
-    @BindView(R.id.btn)
+    @BindView(R.id.m_btn)
     Button mBtn;
     @BindView(R.id.tv_name)
     TextView tvName;
     @BindView(R.id.tv_school)
     TextView tvSchool;
-    @BindView(R.id.iv_QR_code)
+    @BindView(R.id.iv_qr_code)
     ImageView ivQrCode;
     @BindView(R.id.sdv_avatar)
     SimpleDraweeView mSdvAvatar;
