@@ -227,12 +227,12 @@ public class AudioAlbumPage extends BaseActivity<AlbumListPresenter>
             case R.id.prev:
                 playService.playPrevious();
                 break;
-            // The play button either pauses or stops; no branch here starts playback.
+            // The play button pauses while playing and otherwise plays the current track.
             case R.id.play:
                 if (playService.isPlaying()) {
                     playService.pausePlayback();
                 } else {
-                    playService.stopPlayback();
+                    playService.playCurrent();
                 }
                 break;
             case R.id.next:

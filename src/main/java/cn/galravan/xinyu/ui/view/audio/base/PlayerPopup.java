@@ -101,7 +101,7 @@ public class PlayerPopup extends PopupWindow {
                 if (playService.isPlaying()) {
                     playService.pausePlayback();
                 } else {
-                    playService.stopPlayback();
+                    playService.playCurrent();
                 }
                 break;
             case R.id.prev:
