@@ -426,7 +426,7 @@ public class RMDBPage extends BaseActivity<AlbumListPresenter>
 					if (playService.isPlaying()) {
 						playService.pausePlayback();
 					} else {
-						playService.stopPlayback();
+						playService.playCurrent();
 					}
 				}
 				started = true;
