@@ -203,6 +203,7 @@ public class BcdcDetailPage extends BaseActivity<ApplyPresenter> implements
 
     @Override
     public void onError(Throwable e, int callType) {
+        hideWaitDialog();
         ResultException resultException = ExceptionHandler.handleException(e);
 
         // Error codes 0 and 100 are shown both as a toast and as the error state with the message.

@@ -160,6 +160,7 @@ public class GlbzDetailPage
 
     @Override
     public void onError(Throwable error, int type) {
+        hideWaitDialog();
         ResultException exception = ExceptionHandler.handleException(error);
 
         int errCode = exception.getErrCode();

@@ -163,6 +163,7 @@ public class JmxfDetailPage extends BaseActivity<ApplyPresenter> implements Item
 
     @Override
     public void onError(Throwable tr, int invokeFuncId) {
+        hideWaitDialog();
         ResultException e = ExceptionHandler.handleException(tr);
         // Codes 0 and 100 show the server message in the error state; any other code goes to the
         // shared error handler.

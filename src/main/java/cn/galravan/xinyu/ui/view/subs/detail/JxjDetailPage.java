@@ -186,6 +186,7 @@ public class JxjDetailPage extends BaseActivity<ApplyPresenter>
 
     @Override
     public void onError(Throwable err, int operationId) {
+        hideWaitDialog();
         ResultException rex = ExceptionHandler.handleException(err);
 
         // Codes 0 and 100 show the message both as a toast and in the error view; every other code

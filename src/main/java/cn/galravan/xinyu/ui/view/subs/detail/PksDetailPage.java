@@ -186,6 +186,7 @@ public class PksDetailPage extends BaseActivity<ApplyPresenter> implements ItemC
 
     @Override
     public void onError(Throwable e, int what) {
+        hideWaitDialog();
         ResultException ex = ExceptionHandler.handleException(e);
         switch (ex.getErrCode()) {
         // Codes 0 and 100 show the message both as a toast and in the error view with an empty

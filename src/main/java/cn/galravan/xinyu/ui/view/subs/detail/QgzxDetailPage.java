@@ -123,6 +123,7 @@ public class QgzxDetailPage extends BaseActivity<ApplyPresenter>
 
 	@Override
 	public void onError(Throwable e, int requestCode) {
+		hideWaitDialog();
 		ResultException error = ExceptionHandler.handleException(e);
 		// Codes 0 and 100 show the message twice, as a toast and in the error view with an empty
 		// title. Every other code goes to the shared handler.
@@ -427,7 +428,7 @@ public class QgzxDetailPage extends BaseActivity<ApplyPresenter>
 			if (pageType == 3) {
 				btnSubmit.setText("撤    销");
 				btnSubmit.setOnClickListener(v -> {
-					// The wait dialog is not dismissed here. Success finishes the page.
+					// Success finishes the page; an error dismisses the wait dialog in onError.
 					showWaitDialog();
 					cancelApply();
 				});

@@ -163,6 +163,7 @@ public class XjgrDetailPage extends BaseActivity<ApplyPresenter>
 
 	@Override
 	public void onError(Throwable e, int flag) {
+		hideWaitDialog();
 		ResultException exception = ExceptionHandler.handleException(e);
 
 		// Error codes 0 and 100 show the message both as a toast and in the error state with an

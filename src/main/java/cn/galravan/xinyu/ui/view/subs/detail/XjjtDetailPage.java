@@ -155,6 +155,7 @@ public class XjjtDetailPage extends BaseActivity<ApplyPresenter>
 
     @Override
     public void onError(Throwable e, int tag) {
+        hideWaitDialog();
         // Codes 0 and 100 are shown both as a toast and as the error view's message with an empty
         // title; every other code goes to the shared handler.
         ResultException exception = ExceptionHandler.handleException(e);

@@ -146,6 +146,7 @@ public class ZxdkDetailPage extends BaseActivity<ApplyPresenter>
 
 	@Override
 	public void onError(Throwable e, int code) {
+		hideWaitDialog();
 		ResultException resultException = ExceptionHandler.handleException(e);
 		// Error codes 0 and 100 are shown both as a toast and in the error view, with an empty
 		// title. All other codes go to the shared result error handler.

@@ -160,6 +160,7 @@ public class ZxjDetailPage extends BaseActivity<ApplyPresenter>
 
 	@Override
 	public void onError(Throwable e, int requestCode) {
+		hideWaitDialog();
 		ResultException er = ExceptionHandler.handleException(e);
 		int code = er.getErrCode();
 
