@@ -4,6 +4,7 @@ import static cn.galravan.xinyu.ui.view.subs.SubsScreens.STUDENT;
 import static cn.galravan.xinyu.ui.view.subs.SubsScreens.rowTexts;
 import static cn.galravan.xinyu.ui.view.topic.qxj.AreaScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.App;
+import cn.galravan.xinyu.testing.PageChecks;
 import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.testing.ServerRule;
 import cn.galravan.xinyu.ui.view.subs.common.CommonRecordFt;
@@ -103,6 +105,22 @@ public class SubsRecordTest {
         assertTrue(Screens.waitUntil(detail::isFinishing));
         JsonObject record = server.server().store().records("SubsApply", r -> r.get("id").getAsString().equals("g1")).get(0);
         assertEquals("1", record.get("revoke").getAsString());
+    }
+
+    @Test
+    public void aWithdrawalTheServerRefusesLeavesThePageUsable() {
+        RecordPage page = records();
+        RecyclerView doing = page(page.getSupportFragmentManager(), 0).getView().findViewById(R.id.recycler_view);
+        rowTexts(doing, 1);
+        row(doing, 0).findViewById(R.id.tv_detail).performClick();
+        GlbzDetailPage detail = openNext(GlbzDetailPage.class);
+        assertTrue(Screens.waitUntil(() -> "临时困难补助".equals(value(detail.findViewById(R.id.cl_type)))));
+        // gone from the server meanwhile: the withdrawal fails, and the wait dialog must not stay
+        server.server().store().remove("SubsApply", r -> r.get("id").getAsString().equals("g1"));
+        detail.findViewById(R.id.btn_submit).performClick();
+        MultiStateView state = detail.findViewById(R.id.multiStateView);
+        assertTrue(Screens.waitUntil(() -> state.getViewState() == MultiStateView.VIEW_STATE_ERROR));
+        assertFalse(PageChecks.waiting(detail));
     }
 
     @Test
