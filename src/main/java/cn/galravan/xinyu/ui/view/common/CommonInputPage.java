@@ -110,10 +110,11 @@ public class CommonInputPage
 
     @Override
     public void onBackPressed() {
-        // Back is handled only when a result is expected, and super is never called, so back closes
-        // the page only through submitResult.
+        // When a result is expected, back submits the text; otherwise it closes the page as usual.
         if (onResultRequest != -1) {
             submitResult();
+        } else {
+            super.onBackPressed();
         }
     }
 

@@ -63,8 +63,8 @@ public class CommonInputPage extends BaseActivity implements Toolbar.OnMenuItemC
         title = getIntent().getStringExtra(EXTRA_TITLE);
         viewId = getIntent().getIntExtra(EXTRA_VIEW_ID, -1);
         category = getIntent().getIntExtra(EXTRA_CATEGORY, -1);
-        // A value of -1 means no result was requested. In that case the back key neither submits
-        // nor closes the page.
+        // A value of -1 means no result was requested. In that case the back key only closes the
+        // page.
         resultRequestCode = getIntent().getIntExtra(INTENT_EXTRA_ON_RESULT_4REQUEST, -1);
         viewText = getIntent().getStringExtra(EXTRA_VIEW_TEXT);
     }
@@ -78,10 +78,11 @@ public class CommonInputPage extends BaseActivity implements Toolbar.OnMenuItemC
 
     @Override
     public void onBackPressed() {
-        // The super call is never made, so the back key finishes this activity only through a
-        // successful submit().
+        // With a result requested, back submits the text; otherwise it closes the page as usual.
         if (resultRequestCode != -1) {
             submit();
+        } else {
+            super.onBackPressed();
         }
     }
 
