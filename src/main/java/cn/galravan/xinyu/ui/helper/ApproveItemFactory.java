@@ -165,15 +165,15 @@ public class ApproveItemFactory {
     }
 
     /**
-     * The course names, which the course task sends in place of ids; none when no course was
-     * picked (null).
+     * The ids of the picked courses, which the course task sends; none when no course was picked
+     * (null).
      */
-    public static String joinNames(List<Course> courses) {
-        List<String> names = new ArrayList<>();
+    public static String joinCourseIds(List<Course> courses) {
+        List<String> ids = new ArrayList<>();
         for (Course course : courses == null ? new ArrayList<Course>() : courses) {
-            names.add(course.getName());
+            ids.add(course.getId());
         }
-        return joinStrings(names);
+        return joinStrings(ids);
     }
 
     public static String getIds(ArrayList<Executor> executors) {

@@ -281,8 +281,8 @@ public class DKXXFt extends LazyFragment<PartyPresenter> implements XCallBack2Pa
     }
 
     public void submit(String partyId) {
-        // Built from course names through joinNames, not from ids; empty if no course was picked.
-        courseIds = ApproveItemFactory.joinNames(courses);
+        // Built from the picked courses' ids; empty if no course was picked.
+        courseIds = ApproveItemFactory.joinCourseIds(courses);
         // Rebuilt on every submit so toggles made after the last submit count.
         requireIds = ApproveItemFactory.joinRequireIds(requires);
         if (checkInput()) {
