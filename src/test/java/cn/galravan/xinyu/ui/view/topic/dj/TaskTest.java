@@ -211,6 +211,27 @@ public class TaskTest {
     }
 
     @Test
+    public void aCourseTaskSendsThePickedCoursesIds() {
+        CreatePage page = Screens.open(CreatePage.class, CreatePage.newIntent(App.getInstance()));
+        pickType(page, "党课学习");
+        pickDate(page, "学习开始时间");
+        pickDate(page, "学习截止时间");
+        Dj.tap(page, "指定课程");
+        Dj.tap(page, "课程要求：");
+        Intent started = Screens.nextStarted();
+        CourseMainPage picker = Screens.open(CourseMainPage.class, started);
+        Dj.tap(picker, "中国共产党简史");
+        Dj.tap(picker, "确定");
+        Dj.returnResult(page, started, picker);
+        pickExecutor(page, "王小明");
+
+        publish(page);
+        assertTrue(Screens.waitUntil(page::isFinishing));
+        JsonObject task = Dj.stored(server, "Task", "taskTypeId", "TASK_TYPE.DKXX").get(0);
+        assertEquals("c1", task.get("courseIds").getAsString());
+    }
+
+    @Test
     public void aNewsTaskIsPublished() {
         CreatePage page = Screens.open(CreatePage.class, CreatePage.newIntent(App.getInstance()));
         pickType(page, "阅读要闻");
