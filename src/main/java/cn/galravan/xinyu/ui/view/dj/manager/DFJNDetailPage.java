@@ -140,14 +140,13 @@ public class DFJNDetailPage extends BaseActivity<DjApplyPresenter>
 				.getDuesPayClosingTime()));
 		tvTypeValue.setText(data.getDuesPayMethod());
 		tvContent.setText(data.getReplenish());
-		// The loading state is cleared only in mode 3; in other modes the multi-state view keeps
-		// showing loading after the fields are filled.
+		// Only mode 3 lists the executors; every mode leaves loading once the fields are filled.
 		if (mode == 3) {
 			adapter.ʻ("执行人列表");
 			// The type string is passed so joined rows are tagged as DFJN tasks.
 			adapter.ʻ(FileIdJoiner.joinUserReTasks(data.getUserReTaskDTO(), "TASK_TYPE.DFJN"));
-			multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
 		}
+		multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
 
 	}
 
