@@ -161,8 +161,7 @@ public class ZZSHDetailPage extends BaseActivity<DjApplyPresenter> implements It
 		// The picture list is handed over whole, replacing whatever the grid showed before.
 		pictureAdapter.setItems(urls);
 
-		// Only pageType 3 switches the view to content, so other page types remain in the loading
-		// state after data arrives.
+		// Only pageType 3 lists the executors; every page type leaves loading once data arrives.
 		if (pageType == 3) {
 			TaskTitle title = new TaskTitle();
 			title.setListHint("执行人");
@@ -170,8 +169,8 @@ public class ZZSHDetailPage extends BaseActivity<DjApplyPresenter> implements It
 			todoAdapter.ʻ(title);
 
 			todoAdapter.ʻ(FileIdJoiner.join(data.getUserReTaskDTO(), "TASK_TYPE.ZZSH"));
-			multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
 		}
+		multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
 
 		// The listener is set on each bind so it uses the ids and title of the latest data.
 		btnGoto.setOnClickListener(v -> {
