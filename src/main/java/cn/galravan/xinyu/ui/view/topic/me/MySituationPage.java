@@ -115,7 +115,7 @@ public class MySituationPage extends BaseActivity<TopicListPresenter>
   public void handleItemAction(int resId, Situation situation, int position, View v) {
     switch (resId) {
       case 1000:
-        navigator.navigateToUserProfile(this, situation.getId());
+        navigator.navigateToUserProfile(this, situation.getSender());
         break;
       case 1001:
         List<Attas> attas = situation.getAttas();
