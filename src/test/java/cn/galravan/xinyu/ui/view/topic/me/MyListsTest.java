@@ -50,6 +50,9 @@ public class MyListsTest {
         MySituationPage page = Screens.open(MySituationPage.class, new android.content.Intent(App.getInstance(), MySituationPage.class));
         assertTrue(Screens.waitUntil(() -> PageChecks.rows(page.mRecyclerView) == 1));
         assertTrue(PageChecks.showsText(PageChecks.row(page.mRecyclerView, 0), "开学第一天"));
+        // the avatar opens the profile of the post's sender, 小明 (1001), not of post 1
+        Screens.tap(PageChecks.row(page.mRecyclerView, 0).findViewById(R.id.iv_icon));
+        assertEquals("1001", Screens.nextStarted().getStringExtra("HisProfilePage.USER_ID"));
 
         Screens.tapIcon(PageChecks.row(page.mRecyclerView, 0).findViewById(R.id.iv_menu));
         PageChecks.chooseMenuItem(PageChecks.latestDialog(), 0);
