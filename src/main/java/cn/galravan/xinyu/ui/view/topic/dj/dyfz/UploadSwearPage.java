@@ -12,6 +12,7 @@ import butterknife.BindView;
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
+import cn.galravan.xinyu.common.util.UriUtils;
 import cn.galravan.xinyu.model.entity.base.DataPattern;
 import cn.galravan.xinyu.model.entity.element.dj.data.ApplyDetail;
 import cn.galravan.xinyu.ui.helper.ApproveItemFactory;
@@ -19,8 +20,6 @@ import cn.galravan.xinyu.ui.helper.TitleBarHelper;
 import cn.galravan.xinyu.ui.presenter.PartyPresenter;
 
 import java.io.File;
-import java.net.URI;
-import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,24 +108,19 @@ public class UploadSwearPage extends BaseActivity<PartyPresenter>
 	}
 
 	private void uploadVideo() {
-		try {
-			// java.io.File(URI) accepts only file: URIs; a content: URI from the picker throws
-			// IllegalArgumentException, which the URISyntaxException catch does not handle.
-			URI uri = new URI(videoUri.toString());
-			File videoFile = new File(uri);
-			// 100 * 1024 * 1024 is 104857600 bytes; length() returns 0 for a missing file, so such
-			// a file passes this check.
-			if (videoFile.length() > 100 * 1024 * 1024) {
-				Toast.makeText(this, "文件大于100M了", Toast.LENGTH_SHORT).show();
-			} else {
-				// The presenter takes a list of paths, so the single file is wrapped in a
-				// one-element list.
-				getPresenter().uploadVideos(new ArrayList<String>() {{
-					add(videoFile.getPath());
-				}});
-			}
-		} catch (URISyntaxException e) {
-			e.printStackTrace();
+		// The picker's content: URI (or a file: URI) is turned into a file path, as the upload
+		// takes paths.
+		File videoFile = new File(UriUtils.getPath(this, videoUri));
+		// 100 * 1024 * 1024 is 104857600 bytes; length() returns 0 for a missing file, so such
+		// a file passes this check.
+		if (videoFile.length() > 100 * 1024 * 1024) {
+			Toast.makeText(this, "文件大于100M了", Toast.LENGTH_SHORT).show();
+		} else {
+			// The presenter takes a list of paths, so the single file is wrapped in a
+			// one-element list.
+			getPresenter().uploadVideos(new ArrayList<String>() {{
+				add(videoFile.getPath());
+			}});
 		}
 
 	}
