@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -390,5 +393,31 @@ public class DyfzTest {
         String url = server.server().store().records("uploads", r -> true).get(0).get("url").getAsString();
         assertTrue(url, url.endsWith("oath.mp4"));
         assertEquals(url, Dj.stored(server, "ApplyOrgan", "memberFromId", "ao7").get(0).get("files").getAsString());
+    }
+
+    @Test
+    public void anOathVideoPickedAsAContentUriIsUploaded() throws IOException {
+        WaitFinishPage page = Screens.open(WaitFinishPage.class, WaitFinishPage.newIntent(App.getInstance()));
+        Dj.assertShows(page, "发起人：孙发展");
+        ((RecyclerView) page.findViewById(R.id.recycler_view)).scrollToPosition(6);
+        Dj.tap(page, "发起人：陈宣誓");
+        UploadSwearPage swear = Screens.open(UploadSwearPage.class, Screens.nextStarted());
+        Dj.tap(swear, "上传");
+        Intent pick = Screens.nextStarted();
+        // the system picker answers a content: URI of the media store, which keeps the file's path
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.DISPLAY_NAME, "picked.mp4");
+        Uri picked = swear.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+        Cursor stored = swear.getContentResolver().query(picked, new String[]{MediaStore.MediaColumns.DATA}, null, null, null);
+        stored.moveToFirst();
+        File video = new File(stored.getString(0));
+        stored.close();
+        Files.createDirectories(video.toPath().getParent());
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
+        shadowOf(swear).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        Dj.tap(swear, "提交");
+        assertTrue(Screens.waitUntil(swear::isFinishing));
+        String url = server.server().store().records("uploads", r -> true).get(0).get("url").getAsString();
+        assertTrue(url, url.endsWith(video.getName()));
     }
 }
