@@ -34,7 +34,7 @@ import cn.galravan.xinyu.model.entity.base.Three21_DataPattern;
 import cn.galravan.xinyu.model.entity.element.three21.Display;
 import cn.galravan.xinyu.model.entity.element.three21.UserConnect;
 import cn.galravan.xinyu.ui.adapter.three21.itemview.ImageIV;
-import cn.galravan.xinyu.ui.view.three21.common.YMD_AMPMDialog;
+import cn.galravan.xinyu.ui.view.topic.three21.common.YMD_AMPMDialog;
 
 import com.kennyc.view.MultiStateView;
 
@@ -88,8 +88,7 @@ public class StuSubmit321Page extends BaseActivity<ActivityDetailPresenter>
      */
     boolean picRequired;
     /**
-     * Either the full date string from fillDisplay or "month-day" from the dialog, so its format
-     * depends on which path set it last.
+     * The full year-month-day date, from fillDisplay or from the dialog.
      */
     String activityDate;
 
@@ -273,11 +272,18 @@ public class StuSubmit321Page extends BaseActivity<ActivityDetailPresenter>
                 "1"
         }, view -> {
             dateDialog = YMD_AMPMDialog.newInstance("请选择活动时间", 0, 0, 0, "中午");
-            dateDialog.setListener((month, day, timeIndex) -> {
-                activityDate = month + "-" + day;
-                displayTime = timeIndex;
-                InfoRowHelper.setValueText(clActTime,
-                        TextUtils.concat(activityDate, "  ", displayTime).toString());
+            dateDialog.setListener(new YMD_AMPMDialog.DateSlotListener() {
+                @Override
+                public void onDateSelected(String year, String month, String day) {
+                    activityDate = getString(R.string.three21_date_ymd_simple_2, year, month, day);
+                }
+
+                @Override
+                public void onSlotSelected(String timeIndex) {
+                    displayTime = timeIndex;
+                    InfoRowHelper.setValueText(clActTime,
+                            TextUtils.concat(activityDate, "  ", displayTime).toString());
+                }
             });
             dateDialog.show(getSupportFragmentManager(), "act_date_select");
         });
