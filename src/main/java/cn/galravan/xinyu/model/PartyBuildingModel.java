@@ -387,10 +387,9 @@ public class PartyBuildingModel extends BaseModel<DjService, PartyBuildingModel>
 
     public Observable<DataPattern> updateMeeting(String actTypeId, String participants, String preact,
                                           String process, String spot, String satrtTime,
-                                          String endTime, String title) {
+                                          String endTime, String title, String id) {
         Map<String, String> params = new HashMap<>();
-        // The map holds no meeting id, so the target of the update is decided only by the fields
-        // listed here.
+        params.put("id", id);
         params.put("actTypeId", actTypeId);
         params.put("participants", participants);
         params.put("preact", preact);

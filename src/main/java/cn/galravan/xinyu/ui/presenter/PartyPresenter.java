@@ -243,8 +243,8 @@ public class PartyPresenter extends BaseRxPresenter<XCallBack2Paging> {
                 (present, error) -> present.onError(error, 18));
 
 
-        // Creation and update (id 38) take the same eight fields in the same order. Only the id
-        // and the result key differ.
+        // Creation and update (id 38) take the same eight fields in the same order. Only the id,
+        // the result key and the meeting id that update sends from targetId differ.
         restartableFirst(34,
                 () -> service.createMeeting(meetingId, organId, startTime, meetingContent, meetingPlace, name, subject, remark)
                         .compose(new AndroidSchedulerTransformer<>())
@@ -313,7 +313,7 @@ public class PartyPresenter extends BaseRxPresenter<XCallBack2Paging> {
 
 
         restartableFirst(38,
-                () -> service.updateMeeting(meetingId, organId, startTime, meetingContent, meetingPlace, name, subject, remark)
+                () -> service.updateMeeting(meetingId, organId, startTime, meetingContent, meetingPlace, name, subject, remark, targetId)
                         .compose(new AndroidSchedulerTransformer<>())
                         .compose(new ExceptionTransformer<>()),
                 (present, res) -> present.onInvalidateUI(res, "dj_update_meeting"),
@@ -914,7 +914,7 @@ public class PartyPresenter extends BaseRxPresenter<XCallBack2Paging> {
         start(39);
     }
 
-    public void updateMeeting(String name, String category, String content, String remark, String place, String subject, String pushContent, String pushTime) {
+    public void updateMeeting(String name, String category, String content, String remark, String place, String subject, String pushContent, String pushTime, String id) {
         this.meetingId = name;
         this.organId = category;
         this.startTime = content;
@@ -923,6 +923,7 @@ public class PartyPresenter extends BaseRxPresenter<XCallBack2Paging> {
         this.name = subject;
         this.subject = pushContent;
         this.remark = pushTime;
+        this.targetId = id;
         start(38);
     }
 

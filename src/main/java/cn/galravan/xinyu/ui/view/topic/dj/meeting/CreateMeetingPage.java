@@ -275,7 +275,7 @@ public class CreateMeetingPage extends BaseActivity<PartyPresenter>
     private void submitUpdate() {
         PartyPresenter presenter = getPresenter();
 
-        // Sends the same fields as creation in the same order; no meeting id is passed here.
+        // Sends the same fields as creation in the same order, then the id of the meeting edited.
         presenter.updateMeeting(
                 typeId,
                 participantIds,
@@ -284,7 +284,8 @@ public class CreateMeetingPage extends BaseActivity<PartyPresenter>
                 ItemViewHelper.getInputText(clPlace),
                 ItemViewHelper.getValueText(clBeginTime),
                 ItemViewHelper.getValueText(clEndTime),
-                ItemViewHelper.getInputText(clTitle));
+                ItemViewHelper.getInputText(clTitle),
+                meeting.getId());
     }
 
     /**
