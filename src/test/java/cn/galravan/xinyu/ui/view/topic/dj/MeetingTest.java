@@ -140,6 +140,22 @@ public class MeetingTest {
     }
 
     @Test
+    public void anEditedMeetingIsSavedUnderItsOwnId() {
+        MeetingHistoryPage page = Screens.open(MeetingHistoryPage.class, MeetingHistoryPage.newIntent(App.getInstance()));
+        Dj.tap(page, "我发起的");
+        assertTrue(Screens.waitUntil(() -> !Dj.texts(page).contains("会议议题：党史党课")));
+        row(page, "会议议题：学习党章").performLongClick();
+        Dj.tapInDialog("编辑");
+        CreateMeetingPage edit = Screens.open(CreateMeetingPage.class, Screens.nextStarted());
+        Dj.assertShows(edit, "学习党章");
+        ((EditText) edit.findViewById(R.id.cl_place).findViewById(R.id.et_target)).setText("会议室909");
+        edit.findViewById(R.id.tv_custom).performClick();
+        assertTrue(Dj.toast(), Screens.waitUntil(edit::isFinishing));
+        assertEquals("编辑会议成功", Dj.toast());
+        assertEquals("会议室909", Dj.stored(server, "Meeting", "id", "m1").get(0).get("spot").getAsString());
+    }
+
+    @Test
     public void holdingAMeetingOnlyAsksWhatToDo() {
         MeetingHistoryPage page = Screens.open(MeetingHistoryPage.class, MeetingHistoryPage.newIntent(App.getInstance()));
         Dj.tap(page, "我发起的");
