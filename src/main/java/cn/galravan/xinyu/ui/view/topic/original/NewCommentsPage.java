@@ -45,9 +45,9 @@ public class NewCommentsPage extends BaseActivity<FeedPresenter2> implements
 	RecyclerView recyclerView;
 	@BindView(R.id.refresh)
 	MaterialRefreshLayout refresh;
-	@BindView(R.id.inputLayerIn)
+	@BindView(R.id.input_layer_in)
 	AppCompatEditText inputLayerIn;
-	@BindView(R.id.inputLayerSend)
+	@BindView(R.id.input_layer_send)
 	AppCompatImageButton inputLayerSend;
 
 	RecyclerMultiAdapter adapter;
