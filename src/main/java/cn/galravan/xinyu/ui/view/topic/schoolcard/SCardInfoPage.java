@@ -18,13 +18,13 @@ import java.math.BigDecimal;
 public class SCardInfoPage extends BaseActivity {
 	private static final String INFO_KEY = SCardInfoPage.class.getSimpleName() + ".Obj";
 
-	@BindView(R.id.ll_card_type)
+	@BindView(R.id.rl_card_type)
 	LinearLayout llCardType;
-	@BindView(R.id.ll_card_status)
+	@BindView(R.id.rl_card_status)
 	LinearLayout llCardStatus;
-	@BindView(R.id.ll_card_dept_name)
+	@BindView(R.id.rl_card_deptname)
 	LinearLayout llCardDeptName;
-	@BindView(R.id.ll_card_balance)
+	@BindView(R.id.rl_card_balance)
 	LinearLayout llCardBalance;
 	@BindView(R.id.tv_name)
 	TextView mTvName;
