@@ -35,9 +35,9 @@ public class SCardModPwdPage
     private static final String EXTRA_KEY = SCardModPwdPage.class.getSimpleName() + ".SK";
     String mStudentId;
 
-    @BindView(R.id.ll_step_one)
+    @BindView(R.id.ll_step_1_root)
     LinearLayout mLlStepOne;
-    @BindView(R.id.ll_step_two)
+    @BindView(R.id.ll_step_2_root)
     LinearLayout mLlStepTwo;
     @BindView(R.id.et_old_password)
     EditText mEtOldPassword;
@@ -49,9 +49,9 @@ public class SCardModPwdPage
     Button mBtnNext;
     @BindView(R.id.btn_submit)
     Button mBtnSubmit;
-    @BindView(R.id.ll_keyboard_root)
+    @BindView(R.id.ll_keyborad_root)
     LinearLayout mLlKeyBoardRoot;
-    @BindView(R.id.sv_view)
+    @BindView(R.id.sv_root)
     ScrollView scrollView;
 
     KeyboardUtil mKeyboardHelper;
