@@ -48,9 +48,9 @@ public class LostHeaderIV extends BaseAdapterItemView4LL<LostTopic> {
     RecyclerView rvPics;
     @BindView(R.id.rl_header_root)
     RelativeLayout rlHeaderRoot;
-    @BindView(R.id.original_price)
+    @BindView(R.id.originalPrice)
     AppCompatTextView originalPrice;
-    @BindView(R.id.present_price)
+    @BindView(R.id.presentPrice)
     AppCompatTextView presentPrice;
 
     public LostHeaderIV(Context context) {
