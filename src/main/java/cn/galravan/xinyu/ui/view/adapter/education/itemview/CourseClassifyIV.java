@@ -23,7 +23,7 @@ public class CourseClassifyIV extends BaseAdapterItemView4LL<EduCommendData> {
 
     @BindView(R.id.tv_title)
     TextView     tvTitle;
-    @BindView(R.id.rv_classify)
+    @BindView(R.id.recycler_view)
     RecyclerView rvClassify;
 
     public CourseClassifyIV(Context context) {
