@@ -17,6 +17,7 @@ import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
 import cn.galravan.xinyu.core.util.InfoRowHelper;
 import cn.galravan.xinyu.core.presenter.DjApplyPresenter;
 import cn.galravan.xinyu.model.entity.base.SlxyDataPattern;
+import cn.galravan.xinyu.model.entity.element.dj.Organ;
 import cn.galravan.xinyu.model.entity.element.dj.OrganMember;
 import cn.galravan.xinyu.model.entity.element.dj.data.DJApproveMemberData;
 
@@ -48,6 +49,10 @@ public class EnsurePreplanPage extends BaseActivity<DjApplyPresenter> implements
 	 * Stays null until the picker returns RESULT_OK; submit is blocked while it is null.
 	 */
 	OrganMember introducer;
+	/**
+	 * Null until getMyOrgan answers; the introducer picker lists this organisation's members.
+	 */
+	String organId;
 
 	/**
 	 * Builds the launch intent, passing the applicant bean under INTENT_EXTRA_OBJECT.
@@ -75,15 +80,16 @@ public class EnsurePreplanPage extends BaseActivity<DjApplyPresenter> implements
 				clApplyName,
 				new String[]{"申请人", applicant.getName(), "0", "1"},
 				null);
-		// The current introducer goes to the picker so it can show the existing choice; the result
-		// arrives under REQUEST_CODE_INTRODUCER.
+		// The picker lists the members of the organisation getMyOrgan brings; the current introducer
+		// goes with it so it can show the existing choice, and the result arrives under
+		// REQUEST_CODE_INTRODUCER.
 		InfoRowHelper.setupInfoRow(
 				this,
 				clIntroduce,
 				new String[]{"指派入党介绍人", "", "0", "0"},
 				v -> {
 					navigator.toOrganMember2Page(EnsurePreplanPage.this,
-							applicant.getId(),
+							organId,
 							introducer,
 							REQUEST_CODE_INTRODUCER);
 				});
@@ -98,6 +104,11 @@ public class EnsurePreplanPage extends BaseActivity<DjApplyPresenter> implements
 			introducer = data.getParcelableExtra("data");
 			etContent.setText(introducer.getName());
 		}
+	}
+
+	@Override
+	protected void onLoadingTask() {
+		getPresenter().getMyOrgan();
 	}
 
 	@Override
@@ -143,8 +154,10 @@ public class EnsurePreplanPage extends BaseActivity<DjApplyPresenter> implements
 	@Override
 	public void onInvalidateUI(SlxyDataPattern baseData, String netTaskKey) {
 		switch (netTaskKey) {
-		// Only the submit task's key is handled; on success the page reports RESULT_OK to its
-		// caller and closes.
+		case "dj_get_my_organ":
+			organId = ((Organ) baseData.getData()).getId();
+			break;
+		// On success of the submit the page reports RESULT_OK to its caller and closes.
 		case "dj_post_dev_ensure":
 			Toast.makeText(this, "提交成功", Toast.LENGTH_SHORT).show();
 			setResult(RESULT_OK);

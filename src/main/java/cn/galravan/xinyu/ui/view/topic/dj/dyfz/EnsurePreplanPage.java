@@ -14,6 +14,7 @@ import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.common.interfxxx.XCallBack2Paging;
 import cn.galravan.xinyu.model.entity.base.DataPattern;
+import cn.galravan.xinyu.model.entity.element.dj.Organ;
 import cn.galravan.xinyu.model.entity.element.dj.OrganMember;
 import cn.galravan.xinyu.model.entity.element.dj.data.DJApproveMemberData;
 import cn.galravan.xinyu.ui.helper.ItemViewHelper;
@@ -37,6 +38,11 @@ public class EnsurePreplanPage extends BaseActivity<PartyPresenter>
 	OrganMember introducer;
 
 	DJApproveMemberData.BaseBean applicant;
+
+	/**
+	 * Null until loadMyOrgan answers; the introducer picker lists this organ's members.
+	 */
+	String organId;
 
 	@Override
 	public void onViewEvent(int eventId, Object item, int position, View view) {
@@ -77,17 +83,22 @@ public class EnsurePreplanPage extends BaseActivity<PartyPresenter>
 	protected void initView() {
 		ItemViewHelper.bindArrowItem(this, clApplyName,
 				new String[]{"申请人", applicant.getName(), "0", "1"}, null);
-		// Unlike EnsureDevPage, this row is clickable right away and passes the applicant id
-		// instead of an organ id.
+		// Unlike EnsureDevPage, this row is clickable right away; like it, it passes the organ id
+		// that loadMyOrgan brings.
 		ItemViewHelper.bindArrowItem(this, clIntroduce,
 				new String[]{"指派入党介绍人", "", "0", "0"}, new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						navigator.toOrganMember2Page(EnsurePreplanPage.this, 120
-								, applicant.getId(), introducer);
+								, organId, introducer);
 					}
 				});
 
+	}
+
+	@Override
+	protected void onLoadingTask() {
+		getPresenter().loadMyOrgan();
 	}
 
 	@Override
@@ -119,6 +130,9 @@ public class EnsurePreplanPage extends BaseActivity<PartyPresenter>
 	public void handleResult(DataPattern data, String method) {
 		// No wait dialog is shown on this page, so nothing needs hiding here.
 		switch (method) {
+			case "dj_get_my_organ":
+				organId = ((Organ) data.getData()).getId();
+				break;
 			case "dj_post_dev_ensure":
 				Toast.makeText(EnsurePreplanPage.this, "提交成功", Toast.LENGTH_SHORT).show();
 				setResult(RESULT_OK);
