@@ -15,6 +15,7 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -30,6 +31,8 @@ import org.robolectric.annotation.Config;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.App;
+import cn.galravan.xinyu.common.base.BaseActivity;
+import cn.galravan.xinyu.model.entity.element.dj.data.DJApproveMemberData;
 import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.testing.ServerRule;
 import cn.galravan.xinyu.ui.view.topic.dj.common.OrganMember2Page;
@@ -45,6 +48,7 @@ import cn.galravan.xinyu.ui.view.topic.dj.dyfz.ConversationListPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.CreateConversationPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.DyfzMainPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.EnsureDevPage;
+import cn.galravan.xinyu.ui.view.topic.dj.dyfz.EnsurePreplanPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.MyCreatedApplyPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.MyFinishApplyPage;
 import cn.galravan.xinyu.ui.view.topic.dj.dyfz.OrganRecodePage;
@@ -292,6 +296,16 @@ public class DyfzTest {
         assertEquals("1001", ensured.get("introducer").getAsString());
         Dj.returnResult(page, devStarted, dev);
         Dj.assertShows(page, "钱积极");
+    }
+
+    @Test
+    public void aProbationaryMembersIntroducerIsPickedFromTheOrgansMembers() {
+        DJApproveMemberData.BaseBean bean = new Gson().fromJson("{id:'p3',name:'孙发展'}", DJApproveMemberData.BaseBean.class);
+        EnsurePreplanPage page = Screens.open(EnsurePreplanPage.class,
+                new Intent(App.getInstance(), EnsurePreplanPage.class).putExtra(BaseActivity.INTENT_EXTRA_OBJECT, bean));
+        Dj.tap(page, "指派入党介绍人");
+        OrganMember2Page members = Screens.open(OrganMember2Page.class, Screens.nextStarted());
+        Dj.assertShows(members, "王小明");
     }
 
     @Test
