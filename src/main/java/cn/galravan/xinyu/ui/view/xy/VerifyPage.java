@@ -159,13 +159,10 @@ public class VerifyPage extends BaseActivity<YxPresenter>
 				} );
 		InfoRowHelper.setup( this , clProf , new String[] {"所在专业" , "" , "1" , "1"} ,
 				( v ) -> {
-					// The wait dialog is shown even when no college is chosen. In that branch no
-					// request starts, so nothing calls onInvalidateUI to hide it again.
-					showWaitDialog();
-
 					// Professions are listed per college, so a college must be picked before this
 					// row can load anything.
 					if ( collegeBean != null ) {
+						showWaitDialog();
 						loadProfessions( collegeBean.getValue() );
 					} else {
 						Toast.makeText( this , "请先选择学院" , Toast.LENGTH_SHORT ).show();
