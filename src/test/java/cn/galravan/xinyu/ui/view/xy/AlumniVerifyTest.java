@@ -139,6 +139,7 @@ public class AlumniVerifyTest {
         // the professions are those of the college picked
         form.findViewById(R.id.cl_prof).performClick();
         assertEquals("请先选择学院", ShadowToast.getTextOfLatestToast());
+        assertFalse(PageChecks.waiting(form));
         form.findViewById(R.id.cl_xueyuan).performClick();
         pick(form, "type_select", 0);
         assertEquals("信息学院", value(form.findViewById(R.id.cl_xueyuan)));
