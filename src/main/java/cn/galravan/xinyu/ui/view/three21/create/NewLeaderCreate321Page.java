@@ -918,12 +918,13 @@ public class NewLeaderCreate321Page
 				}
 				userSelectDialog.setListener(
 					selected -> {
-						// Types 877, 879 and the 3c5a81a6 type have no separate target, so an
+						// Types 877, 879, 880 and the 3c5a81a6 type have no separate target, so an
 						// empty string marks the target as chosen and lets checkAll pass its null
 						// check.
 						switch (typeId) {
 							case "06d34953-742f-11e8-9bc4-00ffdda7e877":
 							case "06d34953-742f-11e8-9bc4-00ffdda7e879":
+							case "06d34953-742f-11e8-9bc4-00ffdda7e880":
 							case "3c5a81a6-8465-46b8-a7e7-4f1bcf65187c":
 								targetId = "";
 								break;
