@@ -13,6 +13,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -37,6 +38,7 @@ import cn.galravan.xinyu.common.base.BaseActivity;
 import cn.galravan.xinyu.model.entity.element.three21.LocationPoi;
 import cn.galravan.xinyu.model.entity.element.three21.Notice;
 import cn.galravan.xinyu.model.entity.element.three21.SearchValue;
+import cn.galravan.xinyu.testing.PageChecks;
 import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.testing.ServerRule;
 import cn.galravan.xinyu.ui.view.three21.act.ActivityWebPage;
@@ -49,6 +51,7 @@ import cn.galravan.xinyu.ui.view.three21.notice.NoticeDetailPage;
 import cn.galravan.xinyu.ui.view.three21.notice.NoticeListPage;
 import cn.galravan.xinyu.ui.view.three21.personinfo.StuManagementPage;
 import cn.galravan.xinyu.ui.view.topic.dj.Dj;
+import cn.galravan.xinyu.ui.view.topic.qxj.AreaScreens;
 import cn.galravan.xinyu.ui.view.topic.three21.Three21Screens;
 import cn.galravan.xinyu.ui.view.topic.three21.personinfo.StuSearchPage;
 import cn.galravan.xinyu.ui.view.topic.three21.record.ActivityDetailPage;
@@ -252,6 +255,37 @@ public class Three21Test {
         assertEquals("k1", record.get("activityTarget").getAsString());
         assertEquals("很有收获", record.get("solveSpeech").getAsString());
         assertEquals("20189001", record.get("teacherId").getAsString());
+    }
+
+    @Test
+    public void aRecordForTeachersTakesThePickedPeopleAsItsTarget() {
+        JsonObject teachers = new JsonObject();
+        teachers.addProperty("typeId", "06d34953-742f-11e8-9bc4-00ffdda7e880");
+        teachers.addProperty("typeName", "走访老师");
+        server.server().store().add("ActType", teachers, "typeId");
+        JsonObject found = new JsonObject();
+        found.addProperty("id", "06d34953-742f-11e8-9bc4-00ffdda7e880");
+        found.addProperty("name", "信息学院");
+        server.server().store().add("ActTargetData", found, "id");
+        NewLeaderCreate321Page page = Screens.open(NewLeaderCreate321Page.class,
+                NewLeaderCreate321Page.newIntent(App.getInstance(), "a9"));
+        Dj.assertShows(page, "学生感言");
+        Dj.tap(page, "活动类型");
+        Dj.tapInDialog("走访老师");
+        Dj.tap(page, "活动主题");
+        Dj.tapInDialog("学风建设");
+        Dj.tap(page, "活动对象");
+        View people = AreaScreens.dialog(page, "dialog_student");
+        PageChecks.row(people.findViewById(R.id.recyclerView), 0).performClick();
+        PageChecks.tap(people.findViewById(R.id.tv_sure));
+        Screens.idle();
+        ((EditText) page.findViewById(R.id.cl_act_content).findViewById(R.id.et_target)).setText("走访信息学院的老师");
+        ((EditText) page.findViewById(R.id.cl_act_stu_speech).findViewById(R.id.et_target)).setText("很有收获");
+        Dj.tap(page, "提交");
+        assertTrue(Screens.waitUntil(page::isFinishing));
+        JsonObject record = Dj.stored(server, "ActRecord", "activityContent", "走访信息学院的老师").get(0);
+        assertEquals("06d34953-742f-11e8-9bc4-00ffdda7e880", record.get("activityTypeId").getAsString());
+        assertEquals("20180001", record.get("studentId").getAsString());
     }
 
     @Test
