@@ -81,6 +81,7 @@ public class MessageTest {
         LyDetail4StuPage detail = openNext(LyDetail4StuPage.class);
         assertTrue(Screens.waitUntil(() -> "睡前少看手机，保持规律作息。".equals(text(detail.findViewById(R.id.tv_comment)))));
         assertEquals("最近总是失眠怎么办？", text(detail.findViewById(R.id.tv_content)));
+        assertFalse("a student sends no reply: its button deleted the message", detail.findViewById(R.id.btn_submit).isShown());
 
         detail.findViewById(R.id.toolbar_fake).findViewById(R.id.tv_custom).performClick();
         confirm(alert());
