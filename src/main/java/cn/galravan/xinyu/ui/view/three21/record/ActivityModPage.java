@@ -1131,6 +1131,7 @@ public class ActivityModPage extends BaseActivity<ActivityDetailPresenter> imple
                     switch (typeId) {
                         case "06d34953-742f-11e8-9bc4-00ffdda7e877":
                         case "06d34953-742f-11e8-9bc4-00ffdda7e879":
+                        case "06d34953-742f-11e8-9bc4-00ffdda7e880":
                         case "3c5a81a6-8465-46b8-a7e7-4f1bcf65187c":
                             // These types have no target object, so targetId is blanked and no
                             // lookup is made.
