@@ -174,6 +174,6 @@ public class ZZSHDetailPage extends BaseActivity<PartyPresenter> implements View
 
     @Override
     public void onError(Throwable error, int tag) {
-
+        resultErrorHelper.handler(this, null, null, tag, error);
     }
 }
