@@ -121,6 +121,15 @@ public class TaskTest {
         assertEquals(CreateThinkingPage.class.getName(), Dj.nextPage());
     }
 
+    @Test
+    public void theActivityTaskTellsWhenItCannotLoad() {
+        MyWaitPage page = Screens.open(MyWaitPage.class, MyWaitPage.newIntent(App.getInstance()));
+        Dj.tap(page, "支部党员大会");
+        server.server().stop();
+        ZZSHDetailPage detail = Screens.open(ZZSHDetailPage.class, Screens.nextStarted());
+        assertTrue(Screens.waitUntil(() -> Dj.texts(detail).contains("检查网络是否连接")));
+    }
+
     /** Picks the task type in the form's type picker. */
     private static void pickType(CreatePage page, String type) {
         Dj.tap(page, "任务类型");
