@@ -216,6 +216,7 @@ public class CheckRoomPage extends BaseActivity<CheckClassPresenter> implements 
 
   @Override
   public void onError(Throwable e, int requestCode) {
+    hideWaitDialog();
     // Lets the user retry the submit after any failed request.
     tvCustom.setEnabled(true);
     ExceptionHandler.handleException(e).getErrCode();

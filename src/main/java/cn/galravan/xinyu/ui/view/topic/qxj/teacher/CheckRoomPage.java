@@ -239,6 +239,7 @@ public class CheckRoomPage extends BaseActivity<QxjLeavePresenter> implements XC
 
     @Override
     public void onError(Throwable e, int pageIndex) {
+        hideWaitDialog();
         tvTitle.setEnabled(true);
         int code = ExceptionHandler.handleException(e).getErrCode();
         switch (code) {
