@@ -34,6 +34,7 @@ import cn.galravan.xinyu.R;
 import cn.melvavio.support.recyclerview.material.MaterialRefreshLayout;
 import cn.galravan.xinyu.model.entity.element.qxj.QXJQJTeacher;
 import cn.galravan.xinyu.testing.ServerRule;
+import cn.galravan.xinyu.testing.PageChecks;
 import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.ui.view.topic.qxj.check.CheckDetailPage;
 import cn.galravan.xinyu.ui.view.topic.qxj.check.CheckListPage;
@@ -189,6 +190,19 @@ public class AttendanceTest {
         assertEquals(time, check.get("checkTime").getAsString());
         assertEquals("1", check.get("lastCount").getAsString());
         assertEquals("钱小刚", check.get("lateStu").getAsString());
+    }
+
+    @Test
+    public void aDormitoryCheckThatFailsLeavesNoWaitDialog() {
+        QXJMainPage main = LeaveRequestTest.enter("20180002");
+        main.navigator.toCheckRoomPage(main);
+        CheckRoomPage page = openNext(CheckRoomPage.class);
+        page.findViewById(R.id.cl_buildnumber_root).performClick();
+        pick(page, "dormId", 0);
+        server.server().stop();
+        next(page);
+        assertTrue(Screens.waitUntil(() -> page.findViewById(R.id.tv_custom).isEnabled()));
+        assertFalse(PageChecks.waiting(page));
     }
 
     @Test
