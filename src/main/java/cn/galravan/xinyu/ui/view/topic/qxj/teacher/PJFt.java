@@ -191,7 +191,7 @@ public class PJFt extends LazyFragment<QxjLeavePresenter>
 	}
 
 	private void approveLeave( int id , String audit_id , String result ) {
-		// Wait dialog is hidden in handleResult.
+		// Wait dialog is hidden in handleResult, or in onError when the request fails.
 		showWaitDialog();
 		getPresenter().sureQj( String.valueOf( id ) ,
 				userDataProvider.getUserPropertyQXJ( "qxj_user_id" ) ,
@@ -311,6 +311,7 @@ public class PJFt extends LazyFragment<QxjLeavePresenter>
 
 	@Override
 	public void onError( Throwable e , int loadType ) {
+		hideWaitDialog();
 		switch (ExceptionHandler.handleException( e ).getErrCode()) {
 			// No next approver returned: approve without one
 			case 2:
