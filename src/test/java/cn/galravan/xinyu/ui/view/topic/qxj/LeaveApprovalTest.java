@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.testing.ServerRule;
+import cn.galravan.xinyu.testing.PageChecks;
 import cn.galravan.xinyu.testing.Screens;
 import cn.galravan.xinyu.ui.view.topic.qxj.common.QJDetailPage;
 import cn.galravan.xinyu.ui.view.topic.qxj.statistics.CheckStatisticsPage;
@@ -147,6 +148,17 @@ public class LeaveApprovalTest {
         assertEquals("时间冲突", leave(4).get("comment").getAsString());
         assertEquals("4", leave(4).get("procInstId").getAsString());
         assertEquals("已驳回", leave(4).get("status_description").getAsString());
+    }
+
+    @Test
+    public void aRejectionThatFailsLeavesNoWaitDialog() {
+        QJTecListPage page = approvals();
+        RecyclerView rows = list(tab(page, 0, 0));
+        rows(rows);
+        Screens.tap(withText(row(rows, 0), "不同意"));
+        server.server().stop();
+        confirm(alert());
+        assertTrue(Screens.waitUntil(() -> !PageChecks.waiting(page)));
     }
 
     @Test
