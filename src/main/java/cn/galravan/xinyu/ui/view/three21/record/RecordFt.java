@@ -27,6 +27,7 @@ import cn.galravan.xinyu.mvp.presenter.ActivityDetailPresenter;
 import cn.galravan.xinyu.model.entity.base.Three21_DataPattern;
 import cn.galravan.xinyu.model.entity.element.three21.ActRecord;
 import cn.galravan.xinyu.ui.adapter.three21.itemview.RecordIV;
+import cn.galravan.xinyu.ui.view.cas.CASLoginPage;
 
 import com.kennyc.view.MultiStateView;
 
@@ -118,11 +119,11 @@ public class RecordFt extends LazyFragment<ActivityDetailPresenter>
     public void onError(Throwable e, int requestCode) {
         ResultException ex = ExceptionHandler.handleException(e);
         switch (ex.getErrCode()) {
-            // 404 is treated as an expired session. The login page is opened with request 888, so
-            // a successful login triggers a refresh in onActivityResult.
+            // 404 is treated as an expired session. The login page is opened from this fragment
+            // with request 888, so a successful login triggers a refresh in onActivityResult.
             case 404:
-                navigator.toCASLoginPage(getActivity(),
-                        "err_need_login",
+                startActivityForResult(CASLoginPage.newIntent(getContext(),
+                        "err_need_login"),
                         888);
                 break;
             case 100:
