@@ -71,6 +71,13 @@ public class ActivityConnPage extends BaseActivity<UserDataPresenter> implements
     }
 
     @Override
+    protected void initView() {
+        canShare = userDataProvider.getUserProperty321IS("321_user_share");
+        canLike = userDataProvider.getUserProperty321IS("321_user_fav");
+        canComment = userDataProvider.getUserProperty321IS("321_user_comment");
+    }
+
+    @Override
     protected void setUpToolbarView() {
         TitleBarHelper.setTitle(mFakeToolbar,
                 userDataProvider.getUserProperty321("321_user_conn_school_name"));
