@@ -73,10 +73,10 @@ public class YMDHDateDialog extends DialogFragment implements DatePicker.OnDateC
 		// 0) cannot be preselected and shows the current hour instead.
 		numberPicker.setValue(hourAarg == 0 ? hour : hourAarg);
 		hour = numberPicker.getValue();
-		// The month is 0-based here, as DatePicker expects, so January as 0 also falls back to the
-		// current month.
+		// The month is 0-based here, as DatePicker expects, so January is 0 too: the month falls
+		// back to the current one only when the year is unset.
 		datepicker.init(yearAarg == 0 ? year : yearAarg,
-				mouthAarg == 0 ? month : mouthAarg,
+				yearAarg == 0 ? month : mouthAarg,
 				dayAarg == 0 ? day : dayAarg,
 				YMDHDateDialog.this);
 		year = datepicker.getYear();
@@ -88,7 +88,8 @@ public class YMDHDateDialog extends DialogFragment implements DatePicker.OnDateC
 	}
 
 	/**
-	 * Pass 0 for any field to default it to now, and -1 as the hour to ask for a date only.
+	 * Pass 0 for any field to default it to now (a month of 0 is January unless the year is 0 too),
+	 * and -1 as the hour to ask for a date only.
 	 */
 	public static YMDHDateDialog newInstance(String title, int year, int month, int day, int hour) {
 		Bundle arguments = new Bundle();

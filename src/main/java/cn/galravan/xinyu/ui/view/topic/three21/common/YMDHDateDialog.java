@@ -120,10 +120,10 @@ public class YMDHDateDialog extends DialogFragment implements DatePicker.OnDateC
         numberPicker.setValue(h == 0 ? hour : h);
         hour = numberPicker.getValue();
 
-        // Month follows Calendar and is zero based, so a January argument (0) also counts as unset
-        // and falls back to the current month.
+        // Month follows Calendar and is zero based, so January is 0 too: the month falls back to
+        // the current one only when the year is unset.
         datepicker.init(y == 0 ? year : y,
-                m == 0 ? month : m,
+                y == 0 ? month : m,
                 d == 0 ? day : d,
                 this);
         year = datepicker.getYear();
