@@ -25,14 +25,14 @@ import java.util.Arrays;
  * History card with text details and a four-column picture grid.
  */
 public class CircleHistoryIV extends BaseAdapterItemView4CL {
-    @BindView(R.id.tv_school) TextView tvSchool;
-    @BindView(R.id.tv_time) TextView tvCreateTime;
-    @BindView(R.id.tv_tec) TextView tvTeacher;
-    @BindView(R.id.tv_stu) TextView tvStudent;
+    @BindView(R.id.tvSchool) TextView tvSchool;
+    @BindView(R.id.tv_create_time) TextView tvCreateTime;
+    @BindView(R.id.tv_teacher) TextView tvTeacher;
+    @BindView(R.id.tv_student) TextView tvStudent;
     @BindView(R.id.tv_type) TextView tvType;
     @BindView(R.id.tv_target) TextView tvTarget;
     @BindView(R.id.tv_theme) TextView tvTheme;
-    @BindView(R.id.tv_judgement) TextView tvJudement;
+    @BindView(R.id.tv_judement) TextView tvJudement;
     @BindView(R.id.tv_content) NeoSpannableTextView tvContent;
     @BindView(R.id.rv_pics) RecyclerView rvPics;
     Navigator navigator;

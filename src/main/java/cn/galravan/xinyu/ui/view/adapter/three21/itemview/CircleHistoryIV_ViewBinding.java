@@ -21,16 +21,16 @@ public class CircleHistoryIV_ViewBinding<T extends CircleHistoryIV> implements U
 
     // Each lookup throws if the inflated layout lacks the id or the view is not of the named type,
     // so a layout edit fails here at bind time and not later as a null field.
-    target.tvSchool = Utils.findRequiredViewAsType(source, R.id.tv_school, "field 'tvSchool'", TextView.class);
-    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvCreateTime'", TextView.class);
-    target.tvTeacher = Utils.findRequiredViewAsType(source, R.id.tv_tec, "field 'tvTeacher'", TextView.class);
-    target.tvStudent = Utils.findRequiredViewAsType(source, R.id.tv_stu, "field 'tvStudent'", TextView.class);
+    target.tvSchool = Utils.findRequiredViewAsType(source, R.id.tvSchool, "field 'tvSchool'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_create_time, "field 'tvCreateTime'", TextView.class);
+    target.tvTeacher = Utils.findRequiredViewAsType(source, R.id.tv_teacher, "field 'tvTeacher'", TextView.class);
+    target.tvStudent = Utils.findRequiredViewAsType(source, R.id.tv_student, "field 'tvStudent'", TextView.class);
     target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
     target.tvTarget = Utils.findRequiredViewAsType(source, R.id.tv_target, "field 'tvTarget'", TextView.class);
     target.tvTheme = Utils.findRequiredViewAsType(source, R.id.tv_theme, "field 'tvTheme'", TextView.class);
     target.rvPics = Utils.findRequiredViewAsType(source, R.id.rv_pics, "field 'rvPics'", RecyclerView.class);
     target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", NeoSpannableTextView.class);
-    target.tvJudement = Utils.findRequiredViewAsType(source, R.id.tv_judgement, "field 'tvJudement'", TextView.class);
+    target.tvJudement = Utils.findRequiredViewAsType(source, R.id.tv_judement, "field 'tvJudement'", TextView.class);
   }
 
   @Override

@@ -32,10 +32,10 @@ public class CircleHistoryIVTest {
         Three21History history = Three21DataCreater.getCircleData().get(0);
         history.setUniversityName("示例大学");
         card.bind(history);
-        assertEquals("示例大学", text(card, R.id.tv_school));
-        assertEquals("2018-7-5", text(card, R.id.tv_time));
-        assertEquals(card.getContext().getString(R.string.three21_tec_fix, "刘亦菲，青霞姐，婉儿妹"), text(card, R.id.tv_tec));
-        assertEquals(card.getContext().getString(R.string.three21_stu_fix, "张小明"), text(card, R.id.tv_stu));
-        assertEquals(history.getActivityStarContent(), text(card, R.id.tv_judgement));
+        assertEquals("示例大学", text(card, R.id.tvSchool));
+        assertEquals("2018-7-5", text(card, R.id.tv_create_time));
+        assertEquals(card.getContext().getString(R.string.three21_tec_fix, "刘亦菲，青霞姐，婉儿妹"), text(card, R.id.tv_teacher));
+        assertEquals(card.getContext().getString(R.string.three21_stu_fix, "张小明"), text(card, R.id.tv_student));
+        assertEquals(history.getActivityStarContent(), text(card, R.id.tv_judement));
     }
 }
