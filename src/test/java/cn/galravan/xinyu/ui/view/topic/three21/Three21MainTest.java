@@ -97,6 +97,15 @@ public class Three21MainTest {
     }
 
     @Test
+    public void aTeacherWithTheLikeRightLikesAConnectedSchoolsActivity() {
+        ActivityConnPage page = Three21Screens.openAction("20189001", "活动联系", ActivityConnPage.class);
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        assertTrue(Screens.waitUntil(() -> list.getChildCount() > 0));
+        list.getChildAt(0).findViewById(R.id.tv_fav).performClick();
+        assertTrue(Screens.waitUntil(() -> !server.server().store().records("ActivityLike", r -> "a3".equals(r.get("activityId").getAsString())).isEmpty()));
+    }
+
+    @Test
     public void aLikeIsSentToTheServerAndCountedOnce() {
         Three21MainPage main = openMain("20180001");
         RecyclerView activities = main.findViewById(R.id.rv_activity);
