@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.graphics.Bitmap;
@@ -19,6 +20,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -46,6 +48,7 @@ import cn.galravan.xinyu.ui.view.topic.three21.create.LeaderCreate321Page;
 import cn.galravan.xinyu.ui.view.topic.three21.create.StuSubmit321Page;
 import cn.galravan.xinyu.ui.view.topic.three21.common.CommonPublishCommentPage;
 import cn.galravan.xinyu.ui.view.topic.three21.common.InputObjectPage;
+import cn.galravan.xinyu.ui.view.topic.three21.common.YMDHDateDialog;
 import cn.galravan.xinyu.ui.view.topic.three21.mystatistics.MyStatisticsPage;
 import cn.galravan.xinyu.ui.view.topic.three21.record.ActivityDetailPage;
 import cn.galravan.xinyu.ui.view.topic.three21.record.ActivityModPage;
@@ -355,6 +358,21 @@ public class Three21RecordTest {
         MultiStateView state = ((View) records.findViewById(R.id.viewpager)).findViewById(R.id.multiStateView);
         assertTrue(Screens.waitUntil(() -> state.getViewState() == MultiStateView.VIEW_STATE_EMPTY));
         assertFalse(refresh.isRefreshing());
+    }
+
+    @Test
+    public void aDatePickerPresetToJanuaryOpensOnJanuary() {
+        FragmentActivity page = Three21Screens.openMain("20189001");
+        Bundle args = new Bundle();
+        args.putString("title", "活动时间");
+        args.putInt("year", 2020);
+        args.putInt("month", 0);
+        args.putInt("day", 15);
+        args.putInt("hour", -1);
+        YMDHDateDialog picker = new YMDHDateDialog();
+        picker.setArguments(args);
+        picker.show(page.getSupportFragmentManager(), "ymdh");
+        assertEquals(0, ((DatePicker) dialog(page, "ymdh").findViewById(R.id.datepicker)).getMonth());
     }
 
     @Test
