@@ -60,7 +60,9 @@ public class PlayListPopUpWindow extends PopupWindow {
     private void initView() {
         View v = LayoutInflater.from(context).inflate(
                 R.layout.view_custom_audio, null);
-        ButterKnife.bind(context, v);
+        ButterKnife.bind(this, v);
+        btnClose = (Button) v.findViewById(R.id.btn_close);
+        rvResult = (RecyclerView) v.findViewById(R.id.rv_result);
 
         setPopupWindow(v);
         setUpRecyclerView();
