@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -119,6 +120,17 @@ public class RMDBTest {
         assertEquals(R.mipmap.ic_audio_download_success, shadowOf(mark.getDrawable()).getCreatedFromResId());
         mark.performClick();
         assertNull(shadowOf(App.getInstance()).getNextStartedService());
+    }
+
+    @Test
+    public void theEpisodePopupBuiltOnThePageTakesItsCloseListener() {
+        RMDBPage page = open();
+        PlayListPopUpWindow popup = new PlayListPopUpWindow(page);
+        boolean[] closed = {false};
+        popup.setOnCloseClickListener(v -> closed[0] = true);
+        popup.showAtLocation(page.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        Screens.tap(Screens.withText(popup.getContentView(), "关闭"));
+        assertTrue(closed[0]);
     }
 
     /** The download mark of the playlist row showing that name. */
