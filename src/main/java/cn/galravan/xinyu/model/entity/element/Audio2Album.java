@@ -96,4 +96,8 @@ public class Audio2Album implements Parcelable {
   public String getId() {
     return id;
   }
+
+  public void setId(String id) {
+    this.id = id;
+  }
 }

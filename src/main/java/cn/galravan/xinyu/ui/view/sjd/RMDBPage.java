@@ -583,6 +583,7 @@ public class RMDBPage extends BaseActivity<AlbumListPresenter>
 		for (Audio audio : data) {
 			Audio2Album audio2Album = new Audio2Album();
 			audio2Album.setPath(audio.getUrl());
+			audio2Album.setId(audio.getId());
 			audio2Album.setName(audio.getName());
 			audio2Album.set_albumName("十九大的声音");
 			audio2Albums.add(audio2Album);

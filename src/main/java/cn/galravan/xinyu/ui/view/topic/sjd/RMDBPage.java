@@ -502,6 +502,7 @@ public class RMDBPage extends BaseActivity<AudioPresenter>
 		for (Audio audio : audios) {
 			Audio2Album audio2Album = new Audio2Album();
 			audio2Album.setPath(audio.getUrl());
+			audio2Album.setId(audio.getId());
 			audio2Album.setName(audio.getName());
 			audio2Album.set_albumName("十九大的声音");
 			data.add(audio2Album);
