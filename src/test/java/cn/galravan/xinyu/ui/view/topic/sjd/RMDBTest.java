@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -131,6 +132,14 @@ public class RMDBTest {
         popup.showAtLocation(page.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         Screens.tap(Screens.withText(popup.getContentView(), "关闭"));
         assertTrue(closed[0]);
+    }
+
+    @Test
+    public void theShareLinkEndsInTheBroadcastsId() {
+        RMDBPage page = open();
+        Screens.tap(page.findViewById(R.id.btn_share));
+        ShadowLog.LogItem link = ShadowLog.getLogsForTag("umengsocial").get(0);
+        assertEquals("分享地址：" + page.config.SHARE_AUDIO() + "r1", link.msg);
     }
 
     /** The download mark of the playlist row showing that name. */
