@@ -161,6 +161,13 @@ public class CreateRelativePage extends BaseActivity<MztjPresenter>
 				rgSex.check(R.id.rbtn_woman);
 			}
 
+			RadioGroup rgNdl = (RadioGroup) v.findViewById(R.id.rg_ndl);
+			if (TextUtils.equals("有", i.getManpowerValue())) {
+				rgNdl.check(R.id.rbtn_have);
+			} else if (TextUtils.equals("无", i.getManpowerValue())) {
+				rgNdl.check(R.id.rbtn_no_have);
+			}
+
 			RadioGroup rgWcd = (RadioGroup) v.findViewById(R.id.rg_sfwc);
 			// The listener is attached before `check()` so that the programmatic check also goes
 			// through it. Visibility is then also set directly below.

@@ -292,6 +292,11 @@ public class CreateRelativePage extends BaseActivity<MztjPresenter>
                 genderRg.check(R.id.rbtn_man);
             else
                 genderRg.check(R.id.rbtn_woman);
+            RadioGroup ndlRg = familyItem.findViewById(R.id.rg_ndl);
+            if (TextUtils.equals("有",relativeFamily.getManpowerValue()))
+                ndlRg.check(R.id.rbtn_have);
+            else if (TextUtils.equals("无",relativeFamily.getManpowerValue()))
+                ndlRg.check(R.id.rbtn_no_have);
             RadioGroup outGoingRg = familyItem.findViewById(R.id.rg_sfwc);
             // The listener must be attached before the check calls below, so that the check also
             // sets the visibility of the outer-location row. The explicit setVisibility calls then
