@@ -181,6 +181,8 @@ public class RelativeTest {
         JsonObject changed = server.server().store().records("Relative", r -> r.get("id").getAsString().equals("1")).get(0);
         assertEquals("13900000009", changed.get("phone").getAsString());
         assertEquals("艾力", changed.get("relativeFamily").getAsJsonArray().get(0).getAsJsonObject().get("name").getAsString());
+        // the member's stored labor status (无) goes back as "no labor"
+        assertEquals(2, changed.get("relativeFamily").getAsJsonArray().get(0).getAsJsonObject().get("manpower").getAsInt());
 
         detail.findViewById(R.id.tv_custom).performClick();
         choose(R.id.action_delete);
