@@ -163,12 +163,13 @@ public class PublishPlayPage extends BaseActivity<PushPresenter> implements XPus
                 SimpleDateFormat df = TimeUtils.DEFAULT_DATE_FORMAT;
                 Date curDate = new Date(System.currentTimeMillis());// 获取当前时间
                 try {
-                    // The end time has to parse with DEFAULT_DATE_FORMAT; a parse failure is
-                    // caught below and nothing is sent.
-                    Date closeDate = df.parse(endTime); //截止时间
+                    // Type "0" sets no deadline, so no end time is parsed. Otherwise the end time
+                    // has to parse with DEFAULT_DATE_FORMAT; a parse failure is caught below and
+                    // nothing is sent.
+                    Date closeDate = "0".equals(playType) ? null : df.parse(endTime); //截止时间
                     // A negative difference means the end time is still ahead; an end time at or
                     // before now is rejected with a toast.
-                    if ((curDate.getTime() - closeDate.getTime()) < 0) {
+                    if (closeDate == null || (curDate.getTime() - closeDate.getTime()) < 0) {
                         // closeDate > curDate;
                         showWaitDialog();
                         getPresenter().publishWithDetails(
@@ -249,8 +250,8 @@ public class PublishPlayPage extends BaseActivity<PushPresenter> implements XPus
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    // Type "0" hides the end-time field and "1" shows it; the submit check still
-                    // requires an end time either way.
+                    // Type "0" hides the end-time field and "1" shows it; only "1" needs an end
+                    // time.
                     case R.id.rbt7:
                         playType = "0";
                         mEtEndTime.setVisibility(View.GONE);
@@ -261,6 +262,7 @@ public class PublishPlayPage extends BaseActivity<PushPresenter> implements XPus
                         break;
                 }
 
+                updateSubmitState();
             }
         });
 
@@ -304,8 +306,8 @@ public class PublishPlayPage extends BaseActivity<PushPresenter> implements XPus
 
 
     private void updateSubmitState() {
-        // Every listed field is required; hasPlayTime is checked twice, and the amount counts only
-        // when the cost type is not "0".
+        // Every listed field is required; hasPlayTime is checked twice, the amount counts only
+        // when the cost type is not "0", and the end time only when the activity type is not "0".
         if (hasPass() && hasContent() &&
                 hasPlayTime() && hasWhere() &&
                 hasEndTime() && hasCover() &&
@@ -343,7 +345,12 @@ public class PublishPlayPage extends BaseActivity<PushPresenter> implements XPus
     }
 
     private boolean hasEndTime() {
-        return !StringUtils.isEmpty(mEtEndTime.getText().toString());
+        switch (playType) {
+            case "0":
+                return true;
+            default:
+                return !StringUtils.isEmpty(mEtEndTime.getText().toString());
+        }
     }
 
     private boolean hasCover() {
