@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonObject;
@@ -208,14 +209,19 @@ public class LifeBoardsTest {
         assertTrue(rowTexts(again.findViewById(R.id.recycler_view), 0).contains("捡到雨伞"));
     }
 
-    @Test
-    public void anOutingIsPublishedOnlyWithAnEndTimeAhead() throws Exception {
+    /** The outing form of the play board, as its publish action opens it. */
+    private static PublishPlayPage outingForm() {
         Screens.login("20180001", "123456");
         CommonLivePage play = board("REVELRY");
         rows(play.findViewById(R.id.recycler_view));
         shadowOf(play).clickMenuItem(R.id.action_publish);
         PublishPlayPage publish = openNext(PublishPlayPage.class);
         assertFalse("an empty activity isn't sent", publish.findViewById(R.id.btn_submit).isEnabled());
+        return publish;
+    }
+
+    /** Fills in 夜跑 on the playground, with a cover picked and cropped. */
+    private static void fillOuting(PublishPlayPage publish) throws Exception {
         ((EditText) publish.findViewById(R.id.et_content)).setText("夜跑");
         ((EditText) publish.findViewById(R.id.et_ps)).setText("绕操场十圈");
         ((EditText) publish.findViewById(R.id.et_active_time)).setText("周三晚上");
@@ -232,6 +238,13 @@ public class LifeBoardsTest {
                 java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         shadowOf(publish).receiveResult(crop, Activity.RESULT_OK, new android.content.Intent());
         Screens.idle();
+    }
+
+    @Test
+    public void anOutingIsPublishedOnlyWithAnEndTimeAhead() throws Exception {
+        PublishPlayPage publish = outingForm();
+        fillOuting(publish);
+        ((RadioGroup) publish.findViewById(R.id.revelry_type)).check(R.id.rbt8);
 
         ((EditText) publish.findViewById(R.id.et_end_time)).setText("2000-01-01 00:00:00");
         assertTrue(publish.findViewById(R.id.btn_submit).isEnabled());
@@ -246,6 +259,17 @@ public class LifeBoardsTest {
         assertEquals("操场", stored.get("activitySite").getAsString());
         assertEquals("2099-01-01 00:00:00", stored.get("joinEndTime").getAsString());
         assertEquals(1, stored.getAsJsonArray("attas").size());
+    }
+
+    @Test
+    public void anOutingWithNoDeadlineIsPublishedWithoutAnEndTime() throws Exception {
+        PublishPlayPage publish = outingForm();
+        fillOuting(publish);
+        assertTrue(publish.findViewById(R.id.btn_submit).isEnabled());
+        tap(publish.findViewById(R.id.btn_submit));
+        assertTrue(Screens.waitUntil(publish::isFinishing));
+        JsonObject stored = server.server().store().records("PlayTopic", r -> "夜跑".equals(r.get("title").getAsString())).get(0);
+        assertEquals("0", stored.get("form").getAsString());
     }
 
     @Test
