@@ -157,16 +157,20 @@ public class KanWuPage extends BaseActivity<YxPresenter>
         // top
         if (what == 50) {
             List<KanWuBean> list = (List<KanWuBean>) data.getData();
-            // Only the first item of the top response is shown.
-            topAdapter.add(list.get(0));
+            // Only the first item of the top response is shown, when it has one.
+            if (!list.isEmpty()) {
+                topAdapter.add(list.get(0));
+            }
             clTop.setVisibility(View.VISIBLE);
         } else if (what == 51) {
             List<KanWuBean> list = (List<KanWuBean>) data.getData();
             // list
             if (totalPage == 1) {
                 listAdapter.replaceAll(list);
-                // On the first page, the grid's first item is also added to the top list.
-                topAdapter.add(list.get(0));
+                // On the first page, the grid's first item, if any, is also added to the top list.
+                if (!list.isEmpty()) {
+                    topAdapter.add(list.get(0));
+                }
             } else {
                 loadMoreLayout.finishLoadMore();
                 listAdapter.addAll(list);
