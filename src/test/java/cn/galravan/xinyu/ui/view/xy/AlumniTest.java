@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.App;
+import cn.galravan.xinyu.model.entity.base.Yx_DataPattern;
 import cn.galravan.xinyu.model.entity.element.xy.KanWuBean;
 import cn.galravan.xinyu.testing.PageChecks;
 import cn.galravan.xinyu.testing.Screens;
@@ -243,5 +244,18 @@ public class AlumniTest {
         KanWuDetailPage last = Screens.open(KanWuDetailPage.class, KanWuDetailPage.newIntent(App.getInstance(), noFile));
         last.findViewById(R.id.cl_footer).performClick();
         assertEquals("没有可以阅读的PDF文件", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void emptyMagazineListsLeaveThePageUp() {
+        KanWuPage magazines = Screens.open(KanWuPage.class, KanWuPage.newIntent(App.getInstance()));
+        RecyclerView grid = magazines.findViewById(R.id.recycler_view_2);
+        assertEquals(2, rows(grid));
+        // the presenter's delivery of a top list and a first grid page that hold no magazine
+        Yx_DataPattern none = new Gson().fromJson("{code:1,data:[]}", Yx_DataPattern.class);
+        magazines.onInvalidateListAndMore(none, 50, 1);
+        magazines.onInvalidateListAndMore(none, 51, 1);
+        assertEquals(0, grid.getAdapter().getItemCount());
+        assertFalse(magazines.isFinishing());
     }
 }
