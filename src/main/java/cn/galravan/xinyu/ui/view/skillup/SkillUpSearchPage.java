@@ -101,12 +101,12 @@ public class SkillUpSearchPage extends BaseActivity<SkillUpPresenter>
 	}
 
 	/**
-	 * A new search sent to this page only updates searchQuery; nothing here reloads the list for
-	 * it.
+	 * A new search sent to this page updates searchQuery and reloads the list for it.
 	 */
 	@Override
 	protected void onNewIntent(Intent intent) {
 		handleIntent(intent);
+		onLoadingTask();
 	}
 
 	@Override

@@ -95,11 +95,12 @@ public class SkillUpSearchPage extends BaseActivity<SkillPresenter> implements
 	@Override
 	protected void onNewIntent(Intent intent) {
 		handleIntent(intent);
+		onLoadingTask();
 	}
 
 	/**
 	 * Only a search intent changes the query. Any other intent keeps the previous one. A new
-	 * intent stores the query but does not reload by itself.
+	 * intent stores the query here, and onNewIntent then loads its first page.
 	 */
 	private void handleIntent(Intent intent) {
 		if (Intent.ACTION_SEARCH.equals(intent.getAction())) {
