@@ -1,8 +1,10 @@
 package cn.galravan.xinyu.ui.view.topic.skillup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.SearchManager;
 import android.content.Intent;
 
 import com.google.gson.Gson;
@@ -11,7 +13,9 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.galravan.xinyu.R;
 import cn.galravan.xinyu.common.App;
@@ -98,5 +102,18 @@ public class SkillUpPagesTest {
         // the related video's page, which lists the first one as its related video
         assertTrue(Screens.showsText(detail, "Java 入门"));
         assertTrue(Screens.texts(detail).contains("Java 进阶"));
+    }
+
+    @Test
+    public void aSecondSearchShowsItsOwnVideos() {
+        Intent first = new Intent(Intent.ACTION_SEARCH).setClass(App.getInstance(), SkillUpSearchPage.class)
+                .putExtra(SearchManager.QUERY, "入门");
+        ActivityController<SkillUpSearchPage> search =
+                Robolectric.buildActivity(SkillUpSearchPage.class, first).setup().windowFocusChanged(true);
+        assertTrue(Screens.showsText(search.get(), "Java 入门"));
+        // the host hands the running page the next search
+        search.newIntent(new Intent(first).putExtra(SearchManager.QUERY, "进阶"));
+        assertTrue(Screens.showsText(search.get(), "Java 进阶"));
+        assertFalse(Screens.texts(search.get()).contains("Java 入门"));
     }
 }
