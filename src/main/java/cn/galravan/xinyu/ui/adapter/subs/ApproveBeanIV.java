@@ -27,10 +27,11 @@ public class ApproveBeanIV extends BaseAdapterItemView4CL<ApproveBean> {
   public void bind(ApproveBean approveBean) {
     BannerUtils.initMsgBar(this, approveBean.getIcon(), approveBean.getName(),
         v -> notifyItemAction(1001));
-    // A zero count never sets the badge. A recycled row may still show the badge from an earlier
-    // item.
+    // A zero count hides the badge, so a recycled row shows no count from an earlier item.
     if (approveBean.getCount() != 0) {
       BannerUtils.setMsgCount(this, approveBean.getCount());
+    } else {
+      BannerUtils.hideBadge(this);
     }
   }
 }
