@@ -87,6 +87,24 @@ public class SubsApproveTest {
     }
 
     @Test
+    public void aKindWithNothingPendingAnyMoreLosesItsCount() {
+        TeacherMainPage main = SubsScreens.enterTo(TEACHER, TeacherMainPage.class);
+        assertTrue(rowTexts(kinds(main, 0), 9).contains("1"));
+        // all is reviewed: the pending counts become the reviewed ones, all none
+        JsonObject none = server.server().store().records("SubsApproveCount", r -> "1".equals(r.get("status").getAsString())).get(0).deepCopy();
+        none.addProperty("status", "2");
+        server.server().store().update("SubsApproveCount", r -> "2".equals(r.get("status").getAsString()), none);
+        // the pending tab loads its counts again when shown again, into the rows it shows
+        main.findViewById(R.id.rb_finish).performClick();
+        step();
+        main.findViewById(R.id.rb_wait).performClick();
+        MultiStateView state = page(main.getSupportFragmentManager(), 0).getView().findViewById(R.id.multiStateView);
+        assertTrue(Screens.waitUntil(() -> state.getViewState() == MultiStateView.VIEW_STATE_CONTENT));
+        List<String> pending = rowTexts(kinds(main, 0), 9);
+        assertFalse(pending.toString(), pending.contains("1") || pending.contains("2"));
+    }
+
+    @Test
     public void aKindsPendingApplicationsAreListed() {
         GlbzDetailPage detail = open("各类补助", GlbzDetailPage.class);
         assertEquals("各类补助(待审核)", ((android.widget.TextView) list.findViewById(R.id.toolbar_fake)
