@@ -31,7 +31,7 @@ public class BankCardIV extends BaseAdapterItemView4FL<UnCard> {
     @BindView(R.id.cv_item)
     CardView mCvItem;
 
-    // shared by all items, so each bound card sits higher than the previous one
+    // the base of every item's elevation, so each card sits higher than the previous one
     static int cardElevation = 5;
     Context context;
 
@@ -49,10 +49,9 @@ public class BankCardIV extends BaseAdapterItemView4FL<UnCard> {
     @Override
     public void bind(final UnCard perBankBindZfb) {
 
-        // This grows on every bind and is never reset: the first bind gives 10, the third gives
-        // 20, and it keeps rising across rebinds and screens.
-        cardElevation += 5;
-        mCvItem.setCardElevation(cardElevation);
+        // Counted from the card's place in the list: the first card gives 10, the third gives 20,
+        // however often the rows are bound again.
+        mCvItem.setCardElevation(cardElevation + 5 * (position + 1));
 
         mTvBankName.setText(perBankBindZfb.getIssInsName());
         mTvCardType.setText("01".equals(perBankBindZfb.getCardAttr()) ? "借记卡" : "贷记卡");

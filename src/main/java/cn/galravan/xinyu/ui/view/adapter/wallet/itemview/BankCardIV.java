@@ -18,7 +18,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 public class BankCardIV extends BaseAdapterItemView4FL<UnCard> {
 
-    // Shared across instances: every bound card gets a higher elevation than the previous one
+    // The base every card's elevation is counted from: each card lies higher than the one before it
     static int elevation = 5;
     @BindView(R.id.sv_bank_logo)
     SimpleDraweeView mSvBankLogo;
@@ -47,10 +47,9 @@ public class BankCardIV extends BaseAdapterItemView4FL<UnCard> {
 
     @Override
     public void bind(UnCard data) {
-        // The static counter is raised before use, so the first card bound in the process gets 10,
-        // the next 15, and so on across all instances.
-        elevation = elevation + 5;
-        mCvItem.setCardElevation(elevation);
+        // Counted from the card's place in the list, so the first card gets 10, the next 15, and so
+        // on, however often the rows are bound again.
+        mCvItem.setCardElevation(elevation + 5 * (position + 1));
         mTvBankName.setText(data.getIssInsName());
         mTvCardType.setText("01".equals(data.getCardAttr()) ? "借记卡" : "贷记卡");
         // The decrypted number is masked before it is shown.
