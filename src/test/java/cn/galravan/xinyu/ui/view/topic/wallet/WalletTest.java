@@ -100,6 +100,16 @@ public class WalletTest {
     }
 
     @Test
+    public void aCardLiesAsHighWhenTheWalletIsOpenedAgain() {
+        float first = cardElevation(openWallet(WalletMainPage.newIntent(App.getInstance())));
+        assertEquals(first, cardElevation(openWallet(WalletMainPage.newIntent(App.getInstance()))), 0f);
+    }
+
+    private static float cardElevation(WalletMainPage page) {
+        return ((android.support.v7.widget.CardView) PageChecks.row(page.mRvBankCard, 0).findViewById(R.id.cv_item)).getCardElevation();
+    }
+
+    @Test
     public void withoutACardPayingAsksForOne() {
         server.server().store().remove("UnCard", r -> true);
         WalletMainPage page = openWallet(WalletMainPage.newIntent(App.getInstance()));
