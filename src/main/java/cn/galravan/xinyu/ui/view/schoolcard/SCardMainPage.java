@@ -195,13 +195,13 @@ public class SCardMainPage
                 if (data2View.isSuccess()) {
                     this.cardInfo = (NZ_CardInfo) data2View.getMsg();
                     showCardBalance(this.cardInfo);
+                    this.loginDialog.dismiss();
                 } else {
                     showDialogMessage((String) data2View.getMsg());
                     showError4Long((String) data2View.getMsg());
                     this.loginFlipper.showPrevious();
                     this.loginDialog.getButton(-1).setEnabled(true);
                 }
-                this.loginDialog.dismiss();
                 break;
         }
     }

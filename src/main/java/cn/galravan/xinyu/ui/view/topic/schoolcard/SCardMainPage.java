@@ -233,13 +233,13 @@ public class SCardMainPage
                 if (onSuccess.isSuccess()) {
                     mCardInfo = (NZ_CardInfo) onSuccess.getMsg();
                     showBalance(mCardInfo);
+                    mLoginDialog.dismiss();
                 } else {
                     showDialogMessage((String) onSuccess.getMsg());
                     showError4Long((String) onSuccess.getMsg());
                     mViewFlipper.showPrevious();
                     mLoginDialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(true);
                 }
-                mLoginDialog.dismiss();
                 break;
         }
     }
