@@ -39,14 +39,7 @@ public class CircleHistoryIVTest {
         assertEquals(card.getContext().getString(R.string.three21_tec_fix, "刘亦菲，青霞姐，婉儿妹"), text(card, R.id.tv_teacher));
         assertEquals(card.getContext().getString(R.string.three21_stu_fix, "张小明"), text(card, R.id.tv_student));
         assertEquals(history.getActivityStarContent(), text(card, R.id.tv_judement));
-    }
-
-    @Test
-    public void aBoundHistoryCardHasNoEmptyRow() {
-        CircleHistoryIV card = new CircleHistoryIV(Three21Screens.openMain("20180001"));
-        Three21History history = Three21DataCreater.getCircleData().get(0);
-        history.setUniversityName("示例大学");
-        card.bind(history);
+        // and no row of the card is left empty
         ViewGroup rows = (ViewGroup) card.getChildAt(0);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (rows.getChildAt(i) instanceof TextView) assertNotEquals("row " + i, "", ((TextView) rows.getChildAt(i)).getText().toString());
